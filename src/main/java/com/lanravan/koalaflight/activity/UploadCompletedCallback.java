@@ -1,0 +1,55 @@
+package com.lanravan.koalaflight.activity;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.lanravan.koalaflight.oss_android_sdk.ClientException;
+import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
+import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+
+/**
+ * Handles the result of the asynchronous put started by the upload thread; only a success is
+ * passed back to the fragment.
+ */
+class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+    final UploadThread uploadThread;
+
+    @Override
+    public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+        // 请求异常
+        if (clientExcepion != null) {
+            // 本地异常如网络异常等
+            clientExcepion.printStackTrace();
+        }
+        // On failure nothing is sent to the fragment's handler, so the screen gets no result
+        // message for this upload.
+        if (serviceException != null) {
+            Log.e("ErrorCode", serviceException.getErrorCode());
+            Log.e("RequestId", serviceException.getRequestId());
+            Log.e("HostId", serviceException.getHostId());
+            Log.e("RawMessage", serviceException.getRawMessage());
+        }
+    }
+
+    @Override
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        // Built from the same timestamp as the object key, so the address points at the object
+        // just written, e.g. timestamp 1700000000000 gives android_mp3/1700000000000.mp3.
+        String address="http://audio-bucket.oss.example/android_mp3/" + uploadThread.timestamp + ".mp3";
+        Message message=new Message();
+        // The bean is given the audio address before it is posted, so the handler receives it
+        // already filled in.
+        uploadThread.ossTokenCallback.bean.setAudioUrl(address);
+        message.obj=uploadThread.ossTokenCallback.bean;
+        // The handler tells this message apart by what equal to 1; a changed value must match the
+        // handler side.
+        message.what=1;
+        uploadThread.ossTokenCallback.fragment.handler.sendMessage(message);
+    }
+
+    UploadCompletedCallback(UploadThread uploadThread) {
+        this.uploadThread = uploadThread;
+    }
+}

@@ -1,0 +1,261 @@
+package com.lanravan.koalaflight.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.view.StretBackScrollView;
+
+/**
+ * Binds WrongActivity's view fields and routes nine clickable views to its onViewClicked; unbind
+ * reverses both and may run only once.
+ */
+public class WrongActivity_ViewBinding implements Unbinder {
+  private WrongActivity target;
+
+  /**
+   * Clicked views are kept here so unbind can detach their listeners even after the target's
+   * fields are nulled.
+   */
+  private View backImgView;
+  private View moreLlView;
+  private View fyButtonView;
+  private View typeView;
+  private View editBjView;
+  private View scView;
+  private View jxView;
+  private View indexView;
+  private View checkBigView;
+
+  @UiThread
+  public WrongActivity_ViewBinding(WrongActivity target) {
+    // Uses the window's decor view as the search root, so the activity's content view must already
+    // be set or every required lookup fails.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WrongActivity_ViewBinding(final WrongActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // The message names both the field and the method so a missing id reports which binding needed
+    // it; findRequiredView throws rather than returning null.
+    view = Utils.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
+    // castView throws if the found view is not a LinearLayout, so a layout change of this id's
+    // type breaks binding at startup.
+    target.backImg = Utils.castView(view, R.id.back_img, "field 'backImg'", LinearLayout.class);
+    backImgView = view;
+    // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
+    // handled, so rapid double taps reach onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // All nine clickable views share this one handler; onViewClicked must tell them apart by
+        // the view passed in.
+        target.onViewClicked(p0);
+      }
+    });
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more_ll, "field 'moreLl' and method 'onViewClicked'");
+    target.moreLl = Utils.castView(view, R.id.more_ll, "field 'moreLl'", LinearLayout.class);
+    moreLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.addrPlace = Utils.findRequiredViewAsType(source, R.id.addrPlace, "field 'addrPlace'", TextView.class);
+    target.fyText = Utils.findRequiredViewAsType(source, R.id.fyText, "field 'fyText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fy_button, "field 'fyButton' and method 'onViewClicked'");
+    target.fyButton = Utils.castView(view, R.id.fy_button, "field 'fyButton'", ImageView.class);
+    fyButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.webviewEn = Utils.findRequiredViewAsType(source, R.id.webviewEn, "field 'webviewEn'", WebView.class);
+    target.fyRe = Utils.findRequiredViewAsType(source, R.id.fy_re, "field 'fyRe'", RelativeLayout.class);
+    target.questionList = Utils.findRequiredViewAsType(source, R.id.questionList, "field 'questionList'", RecyclerView.class);
+    target.dnText = Utils.findRequiredViewAsType(source, R.id.dnText, "field 'dnText'", TextView.class);
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.rightText, "field 'rightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.type, "field 'type' and method 'onViewClicked'");
+    target.type = Utils.castView(view, R.id.type, "field 'type'", TextView.class);
+    typeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.wrongText = Utils.findRequiredViewAsType(source, R.id.wrongText, "field 'wrongText'", TextView.class);
+    target.wrongLv = Utils.findRequiredViewAsType(source, R.id.wrong_lv, "field 'wrongLv'", TextView.class);
+    target.answerLl = Utils.findRequiredViewAsType(source, R.id.answer_ll, "field 'answerLl'", LinearLayout.class);
+    target.addressLL = Utils.findRequiredViewAsType(source, R.id.addressLL, "field 'addressLL'", LinearLayout.class);
+    // jx_text and db_text are bound as WebView, not TextView; their layout elements must stay
+    // WebViews despite the names.
+    target.jxText = Utils.findRequiredViewAsType(source, R.id.jx_text, "field 'jxText'", WebView.class);
+    target.jxLl = Utils.findRequiredViewAsType(source, R.id.jx_ll, "field 'jxLl'", LinearLayout.class);
+    target.dbText = Utils.findRequiredViewAsType(source, R.id.db_text, "field 'dbText'", WebView.class);
+    target.dbLl = Utils.findRequiredViewAsType(source, R.id.db_ll, "field 'dbLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.editBj, "field 'editBj' and method 'onViewClicked'");
+    target.editBj = Utils.castView(view, R.id.editBj, "field 'editBj'", ImageView.class);
+    editBjView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.bjText = Utils.findRequiredViewAsType(source, R.id.bj_text, "field 'bjText'", TextView.class);
+    target.myBjText = Utils.findRequiredViewAsType(source, R.id.myBjText, "field 'myBjText'", TextView.class);
+    target.myBjLl = Utils.findRequiredViewAsType(source, R.id.my_bj_ll, "field 'myBjLl'", LinearLayout.class);
+    target.usBj = Utils.findRequiredViewAsType(source, R.id.usBj, "field 'usBj'", TextView.class);
+    target.allRecyclerview = Utils.findRequiredViewAsType(source, R.id.all_recyclerview, "field 'allRecyclerview'", RecyclerView.class);
+    target.allBjLl = Utils.findRequiredViewAsType(source, R.id.all_bj_ll, "field 'allBjLl'", LinearLayout.class);
+    target.bjLl = Utils.findRequiredViewAsType(source, R.id.bj_ll, "field 'bjLl'", LinearLayout.class);
+    // The scroll view is the app's own StretBackScrollView class, so the layout must declare that
+    // exact class for the cast to pass.
+    target.stretbackscrollview = Utils.findRequiredViewAsType(source, R.id.stretbackscrollview, "field 'stretbackscrollview'", StretBackScrollView.class);
+    view = Utils.findRequiredView(source, R.id.sc, "field 'sc' and method 'onViewClicked'");
+    target.sc = Utils.castView(view, R.id.sc, "field 'sc'", ImageView.class);
+    scView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.jx, "field 'jx' and method 'onViewClicked'");
+    target.jx = Utils.castView(view, R.id.jx, "field 'jx'", ImageView.class);
+    jxView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.index, "field 'index' and method 'onViewClicked'");
+    target.index = Utils.castView(view, R.id.index, "field 'index'", TextView.class);
+    indexView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // Here ll is a LinearLayout, unlike the RelativeLayout ll bound for the welcome activity; each
+    // layout's ll id keeps its own type.
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.homeNoSuccessImage = Utils.findRequiredViewAsType(source, R.id.homeNoSuccessImage, "field 'homeNoSuccessImage'", ImageView.class);
+    target.homeTextRefresh = Utils.findRequiredViewAsType(source, R.id.homeTextRefresh, "field 'homeTextRefresh'", TextView.class);
+    target.textReshre = Utils.findRequiredViewAsType(source, R.id.textReshre, "field 'textReshre'", TextView.class);
+    target.homeButtonRefresh = Utils.findRequiredViewAsType(source, R.id.homeButtonRefresh, "field 'homeButtonRefresh'", RelativeLayout.class);
+    target.locatedRe = Utils.findRequiredViewAsType(source, R.id.located_re, "field 'locatedRe'", LinearLayout.class);
+    // mMineHeadImg must be a SimpleDraweeView from the Fresco library, not a plain ImageView.
+    target.mMineHeadImg = Utils.findRequiredViewAsType(source, R.id.mMineHeadImg, "field 'mMineHeadImg'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.checkBig, "field 'checkBig' and method 'onViewClicked'");
+    target.checkBig = Utils.castView(view, R.id.checkBig, "field 'checkBig'", TextView.class);
+    checkBigView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.imageRe = Utils.findRequiredViewAsType(source, R.id.imageRe, "field 'imageRe'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Copying to a local and nulling the field first makes a repeat call fail at the check instead
+    // of clearing twice.
+    WrongActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing every field drops the target's view references; any use of these fields after
+    // unbind meets null.
+    target.backImg = null;
+    target.titleTv = null;
+    target.moreLl = null;
+    target.addrPlace = null;
+    target.fyText = null;
+    target.fyButton = null;
+    target.webview = null;
+    target.webviewEn = null;
+    target.fyRe = null;
+    target.questionList = null;
+    target.dnText = null;
+    target.rightText = null;
+    target.type = null;
+    target.wrongText = null;
+    target.wrongLv = null;
+    target.answerLl = null;
+    target.addressLL = null;
+    target.jxText = null;
+    target.jxLl = null;
+    target.dbText = null;
+    target.dbLl = null;
+    target.editBj = null;
+    target.bjText = null;
+    target.myBjText = null;
+    target.myBjLl = null;
+    target.usBj = null;
+    target.allRecyclerview = null;
+    target.allBjLl = null;
+    target.bjLl = null;
+    target.stretbackscrollview = null;
+    target.sc = null;
+    target.jx = null;
+    target.index = null;
+    target.ll = null;
+    target.homeNoSuccessImage = null;
+    target.homeTextRefresh = null;
+    target.textReshre = null;
+    target.homeButtonRefresh = null;
+    target.locatedRe = null;
+    target.mMineHeadImg = null;
+    target.checkBig = null;
+    target.imageRe = null;
+
+    // Listeners are removed so the views no longer hold listeners referring to the unbound
+    // activity; a new clickable view needs a matching pair here.
+    backImgView.setOnClickListener(null);
+    backImgView = null;
+    moreLlView.setOnClickListener(null);
+    moreLlView = null;
+    fyButtonView.setOnClickListener(null);
+    fyButtonView = null;
+    typeView.setOnClickListener(null);
+    typeView = null;
+    editBjView.setOnClickListener(null);
+    editBjView = null;
+    scView.setOnClickListener(null);
+    scView = null;
+    jxView.setOnClickListener(null);
+    jxView = null;
+    indexView.setOnClickListener(null);
+    indexView = null;
+    checkBigView.setOnClickListener(null);
+    checkBigView = null;
+  }
+}

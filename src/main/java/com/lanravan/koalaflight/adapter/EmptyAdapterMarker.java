@@ -1,0 +1,7 @@
+package com.lanravan.koalaflight.adapter;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class EmptyAdapterMarker {
+}

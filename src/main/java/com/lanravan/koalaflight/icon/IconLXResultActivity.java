@@ -1,0 +1,76 @@
+package com.lanravan.koalaflight.icon;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.base.BaseActivity;
+import com.lanravan.koalaflight.event.EventBuss;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Result screen whose only input is the back row and the hardware back key, both of which close
+ * it.
+ */
+public class IconLXResultActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK; returning false after finish skips the superclass's handling
+        // of the key.
+        if(keyCode ==4){
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @OnClick(R.id.ly_back)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ly_back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void setViews() {
+        // Registers this activity with the default EventBus so onDataSynEvent can receive events.
+        EventBus.getDefault().t(this);
+        ImmersionBar.with(this).statusBarDarkFont(false,0.2f).x0(false).B0(R.color.transparent).q0();
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int getRootViewId() {
+        return R.layout.icon_result_activity;
+    }
+
+    /**
+     * Runs on the main thread at priority 100, ahead of lower-priority subscribers; the body does
+     * nothing with the event.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
+    public void onDataSynEvent(EventBuss eventBuss) {
+
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Receives the result of the audio put request, reaching the bean, fragment and timestamp through
+ * the UploadThread it was built with. On failure it only logs the client or service error details.
+ * On success it stores the object's URL in the shared bean and sends that bean to the fragment's
+ * handler as message 1.
+ */
+package com.lanravan.koalaflight.icon.collect.p3;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.lanravan.koalaflight.oss_android_sdk.ClientException;
+import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
+import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+
+class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+    final UploadThread uploadThread;
+
+    @Override
+    public void onFailure(final PutObjectRequest request, final ClientException clientException, final ServiceException serviceException) {
+        // Either exception may be null. Failure never messages the fragment, so the bean gets no
+        // URL.
+        if (clientException != null) {
+            clientException.printStackTrace();
+        }
+        if (serviceException != null) {
+            Log.e("ErrorCode", serviceException.getErrorCode());
+            Log.e("RequestId", serviceException.getRequestId());
+            Log.e("HostId", serviceException.getHostId());
+            Log.e("RawMessage", serviceException.getRawMessage());
+        }
+    }
+
+    @Override
+    public void onSuccess(final PutObjectRequest request, final PutObjectResult result) {
+        // The path must match the key OssTokenCallback built: timestamp 12345 gives
+        // android_mp3/12345.mp3 in both places.
+        final String audioUrl = "http://sample-bucket.oss.example/android_mp3/" + this.uploadThread.timestamp + ".mp3";
+        final Message message = new Message();
+        this.uploadThread.ossTokenCallback.bean.setAudioUrl(audioUrl);
+        message.obj = this.uploadThread.ossTokenCallback.bean;
+        message.what = 1;
+        // Sending through the handler queues the bean on the handler's looper instead of handling
+        // it on this callback's thread.
+        this.uploadThread.ossTokenCallback.fragment.handler.sendMessage(message);
+    }
+
+    UploadCompletedCallback(final UploadThread uploadThread) {
+        this.uploadThread = uploadThread;
+    }
+}

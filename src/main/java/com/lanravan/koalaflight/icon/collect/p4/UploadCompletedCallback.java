@@ -1,0 +1,58 @@
+package com.lanravan.koalaflight.icon.collect.p4;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.lanravan.koalaflight.oss_android_sdk.ClientException;
+import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
+import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+
+/**
+ * Reports the result of the audio upload back to the fragment that asked for it.
+ */
+class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest,
+        PutObjectResult> {
+    final UploadThread uploadThread;
+    UploadCompletedCallback(UploadThread uploadThread) {
+        super();
+        this.uploadThread=uploadThread;
+    }
+
+    @Override
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        // The URL reuses the timestamp that named the object key, so it points at the file just
+        // uploaded.
+        String uploadUrl ="http://audio-bucket.oss.example/android_mp3/"+uploadThread.timestamp+".mp3";
+        // what = 1 with the bean as obj is the message the fragment's handler receives once the
+        // audio URL is set.
+        Message msg = new Message();
+        uploadThread.ossTokenCallback.bean.setAudioUrl(uploadUrl);
+        msg.obj = uploadThread.ossTokenCallback.bean;
+        msg.what = 1;
+        // Runs on the SDK callback thread, so the result goes through the fragment handler rather
+        // than touching views here.
+        uploadThread.ossTokenCallback.fragment.handler.sendMessage(msg);
+    }
+
+    /**
+     * Failure is only logged; no message is sent, so the fragment is not told the upload failed.
+     */
+    @Override
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+        // 请求异常
+        if (clientException != null) {
+            // 本地异常如网络异常等
+            clientException.printStackTrace();
+        }
+        // Client and service errors can arrive separately, so each is checked for null on its own.
+        if (serviceException != null) {
+            // 服务异常
+            Log.e("ErrorCode", serviceException.getErrorCode());
+            Log.e("RequestId", serviceException.getRequestId());
+            Log.e("HostId", serviceException.getHostId());
+            Log.e("RawMessage", serviceException.getRawMessage());
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.lanravan.koalaflight.icon.exam.icon4again;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.view.StretBackScrollView;
+
+/**
+ * Binds the page's views and sends clicks on the image to onViewClicked, which opens the full-size
+ * popup.
+ */
+public class ExamP3DetailFragment_ViewBinding implements Unbinder {
+  private ExamP3DetailFragment target;
+
+  private View viewImage;
+
+  /**
+   * No single-argument constructor; a fragment must pass its own inflated root view as source.
+   */
+  @UiThread
+  public ExamP3DetailFragment_ViewBinding(final ExamP3DetailFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", TextView.class);
+    target.tsText = Utils.findRequiredViewAsType(source, R.id.tsText, "field 'tsText'", TextView.class);
+    target.addressLL = Utils.findRequiredViewAsType(source, R.id.addressLL, "field 'addressLL'", LinearLayout.class);
+    target.stretbackscrollview = Utils.findRequiredViewAsType(source, R.id.stretbackscrollview, "field 'stretbackscrollview'", StretBackScrollView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.desText = Utils.findRequiredViewAsType(source, R.id.desText, "field 'desText'", TextView.class);
+    // The same view object is kept for unbind, so the listener can be removed after the field is
+    // nulled.
+    view = Utils.findRequiredView(source, R.id.image, "field 'image' and method 'onViewClicked'");
+    target.image = Utils.castView(view, R.id.image, "field 'image'", ImageView.class);
+    viewImage = view;
+    // Debouncing keeps a fast double tap from opening two popups.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExamP3DetailFragment target = this.target;
+    // Throws if called twice; the target reference is cleared before the fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webview = null;
+    target.tsText = null;
+    target.addressLL = null;
+    target.stretbackscrollview = null;
+    target.ll = null;
+    target.desText = null;
+    target.image = null;
+
+    // Removes the listener so the image view no longer holds the fragment through target.
+    viewImage.setOnClickListener(null);
+    viewImage = null;
+  }
+}

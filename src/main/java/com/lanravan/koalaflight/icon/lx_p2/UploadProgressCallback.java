@@ -1,0 +1,16 @@
+package com.lanravan.koalaflight.icon.lx_p2;
+
+import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+
+ /**
+  * Ignores upload progress; only the completion callback tells the fragment anything.
+  */
+ class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
+        @Override
+        public void onProgress(PutObjectRequest request, long currentSize,
+                               long totalSize) {
+            // 上传进度不做处理
+        }
+
+    }

@@ -1,0 +1,100 @@
+package com.lanravan.koalaflight.icon.lx_p3;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.lanravan.koalaflight.activity.LoginActivity;
+import com.lanravan.koalaflight.application.MyApplication;
+import com.lanravan.koalaflight.bean.OSStoken;
+import com.lanravan.koalaflight.bean.TenceTestBean;
+import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.oss_android_sdk.ClientConfiguration;
+import com.lanravan.koalaflight.oss_android_sdk.OSSClient;
+import com.lanravan.koalaflight.oss_android_sdk.common.OSSLog;
+import com.lanravan.koalaflight.oss_android_sdk.common.auth.OSSStsTokenCredentialProvider;
+import com.lanravan.koalaflight.oss_android_sdk.model.ObjectMetadata;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.lanravan.koalaflight.utils.ToastUtil;
+import com.lanravan.koalaflight.utils.Tools;
+
+import net.solroto.okhttp.NetCallBack;
+import net.solroto.okhttp.ResultModel;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Receives temporary OSS credentials, then uploads the recorded audio at audioPath and reports the
+ * result to fragment for bean.
+ */
+class OssTokenCallback extends NetCallBack {
+    final IconLxP3DetailV1Fragment fragment;
+    final String audioPath;
+    final TenceTestBean bean;
+
+    @Override
+    public void onFail(String codeStr, final String msg, final String model) {
+        Tools.dismissWaitDialog();
+        if (!TextUtils.isEmpty((model))) {
+            ToastUtil.showToast(fragment.getContext(), model + "11111");
+        }
+
+        // Codes 2, 4 and 5 end the session: the saved user is cleared, a logout event is posted,
+        // and the user is sent to the login screen.
+        if (TextUtils.equals("2", codeStr) || TextUtils.equals("4", codeStr) || TextUtils.equals("5", codeStr)) {
+            MyApplication.getInstance().saveUser(null);
+            EventBus.getDefault().post((new EventBuss(EventBuss.LOGIN_OUT)));
+            fragment.getActivity().finish();
+            fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+        }
+    }
+
+    @Override
+    public void onSuccess(String code, String msg, ResultModel model) {
+        Tools.dismissWaitDialog();
+        // If the model holds no token, the call ends silently after the wait dialog is dismissed.
+        OSStoken bean = (com.lanravan.koalaflight.bean.OSStoken) model.getModel();
+        if (bean != null) {
+
+            final String AK = bean.getAccessKeyId();
+            final String SK = bean.getAccessKeySecret();
+            String token = bean.getSecurityToken();
+            OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(AK, SK, token);
+
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
+            conf.setSocketTimeout(15 * 1000); // socket超时15秒
+            conf.setMaxConcurrentRequest(5); // 最大并发请求数
+            conf.setMaxErrorRetry(2); // 失败后最大重试次数
+            ObjectMetadata metadata = new ObjectMetadata();
+            metadata.setContentType("audio/mpeg");
+
+
+
+
+           // The OSSClient needs a Context. If the fragment is detached, the upload is dropped and
+           // a toast is shown instead.
+           if(fragment.getContext()==null){
+               ToastUtil.showToast(fragment.getActivity(),"数据问题，请返回重新操作！");
+               return;
+           }
+            OSSClient oss = new OSSClient(fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+
+            OSSLog.enableLog();
+            // Millisecond timestamp, e.g. 1700000000000 gives key android_mp3/1700000000000.mp3.
+            // Two uploads in the same millisecond would share a key.
+            final long timestamp = System.currentTimeMillis();//时间戳，作为上传文件名
+            PutObjectRequest put = new PutObjectRequest("sample-bucket", "android_mp3/" + timestamp + ".mp3", audioPath);
+            put.setMetadata(metadata);
+            OssUploadThread ossUploadThread = new OssUploadThread(this, put, oss, timestamp);
+            ossUploadThread.start();
+
+
+        }
+    }
+
+    OssTokenCallback(IconLxP3DetailV1Fragment fragment, final String audioPath, TenceTestBean bean) {
+        this.fragment = fragment;
+        this.audioPath = audioPath;
+        this.bean = bean;
+    }
+}

@@ -1,0 +1,59 @@
+package com.lanravan.koalaflight.icon.lx_p3;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.lanravan.koalaflight.oss_android_sdk.ClientException;
+import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
+import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+
+class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult>
+{
+    /**
+     * Gives access to the timestamp, and through callback to the bean and the fragment's handler.
+     */
+    final UploadThread uploadThread;
+    /**
+     * May run on an SDK worker thread. Failures are only logged, and the handler never gets a
+     * message.
+     */
+    @Override
+    public void onFailure(PutObjectRequest request, ClientException clientException,
+                          ServiceException serviceException) {
+        // 请求异常
+        if (clientException != null) {
+            // 本地异常如网络异常等
+            clientException.printStackTrace();
+        }
+        // Server-side errors carry request and host ids that link the failure to a specific OSS
+        // request.
+        if (serviceException != null) {
+            // 服务异常
+            Log.e("ErrorCode", serviceException.getErrorCode());
+            Log.e("RequestId", serviceException.getRequestId());
+            Log.e("HostId", serviceException.getHostId());
+            Log.e("RawMessage", serviceException.getRawMessage());
+        }
+    }
+
+    @Override
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        // The URL must use the same "android_mp3/<timestamp>.mp3" key that StsTokenCallback gave
+        // the PutObjectRequest. Changing one means changing the other.
+        String url = "http://sample-bucket.oss.example/android_mp3/" + uploadThread.timestamp + ".mp3";
+        Message message = new Message();
+        // Changes the shared bean from a background thread before handing it over by message.
+        uploadThread.callback.bean.setAudioUrl(url);
+        message.obj = uploadThread.callback.bean;
+        // what = 1 is the code the fragment's handler must recognise as a finished upload.
+        message.what = 1;
+        uploadThread.callback.fragment.handler.sendMessage(message);
+    }
+
+    UploadCompletedCallback(UploadThread uploadThread)
+    {
+        this.uploadThread = uploadThread;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanravan.koalaflight.icon.lx_p3;
+
+import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+
+/**
+ * Gets upload progress for a PutObjectRequest. No progress is reported anywhere.
+ */
+class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
+    final UploadThread uploadThread;
+
+    @Override
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+    }
+
+    UploadProgressCallback(UploadThread uploadThread)
+    {
+        this.uploadThread = uploadThread;
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanravan.koalaflight.icon.lx_p3;
+
+import com.lanravan.koalaflight.oss_android_sdk.OSS;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+
+/**
+ * Starts an asynchronous OSS put. run returns right away, and the results come back through the
+ * callbacks below.
+ */
+class UploadThread extends Thread {
+    final StsTokenCallback callback;
+    final PutObjectRequest request;
+    final OSS oss;
+    /**
+     * The same millisecond value used in the object key. It is kept so that the success callback
+     * can rebuild the public URL.
+     */
+    final long timestamp;
+
+    @Override
+    public void run() {
+        // 异步上传
+        request.setProgressCallback(new UploadProgressCallback(this));
+
+        // asyncPutObject runs the upload on the SDK's own threads, so this thread ends soon after
+        // starting it.
+        oss.asyncPutObject(request, new UploadCompletedCallback(this));
+    }
+
+    UploadThread(StsTokenCallback callback, PutObjectRequest request, OSS oss, long timestamp)
+    {
+        this.callback = callback;
+        this.request = request;
+        this.oss = oss;
+        this.timestamp = timestamp;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanravan.koalaflight.icon.lx_p4;
+
+import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+
+/**
+ * Progress listener for one upload. It records nothing, so progress is not shown anywhere.
+ */
+class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
+    final UploadThread thread;
+
+    UploadProgressCallback(UploadThread uploadThread) {
+        thread = uploadThread;
+    }
+
+    @Override
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+    }
+}

@@ -1,0 +1,56 @@
+package com.lanravan.koalaflight.icon.lx_p4;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.lanravan.koalaflight.oss_android_sdk.ClientException;
+import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
+import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+
+/**
+ * Handles the end of an audio upload started by AudioUploadThread and passes success back to the
+ * fragment through its handler.
+ */
+class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+        final AudioUploadThread audioUploadThread;
+        
+        UploadResultCallback(AudioUploadThread audioUploadThread) {
+                this.audioUploadThread = audioUploadThread;
+                }
+        
+        @Override
+        public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                // The object key part must match the one OssTokenCallback built from the same
+                // timeMillis. For example, 1700000000000 gives android_mp3/1700000000000.mp3.
+                String url = "http://" + "audio-bucket.example" + "/" + "android_mp3" + "/" + audioUploadThread.timeMillis + ".mp3";
+                // Runs off the UI thread, so the result travels as a Message instead of touching
+                // the fragment directly.
+                Message message = new Message();
+                audioUploadThread.ossTokenCallback.bean.setAudioUrl(url);
+                message.obj = audioUploadThread.ossTokenCallback.bean;
+                // what = 1 is the code the fragment's handler reads as "audio uploaded". The bean
+                // in obj already carries the audio URL.
+                message.what = 1;
+                audioUploadThread.ossTokenCallback.fragment.handler.sendMessage(message);
+                }
+        
+        @Override
+        public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                // 请求异常
+                if (clientException != null) {
+                        // 本地异常如网络异常等
+                        clientException.printStackTrace();
+                        }
+                // Either exception may be null, and both may be set, so each is checked on its
+                // own.
+                if (serviceException != null) {
+                        // 服务异常
+                        Log.e("ErrorCode", serviceException.getErrorCode());
+                        Log.e("RequestId", serviceException.getRequestId());
+                        Log.e("HostId", serviceException.getHostId());
+                        Log.e("RawMessage", serviceException.getRawMessage());
+                        }
+                }
+        }

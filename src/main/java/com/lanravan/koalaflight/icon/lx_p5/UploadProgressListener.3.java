@@ -1,0 +1,21 @@
+package com.lanravan.koalaflight.icon.lx_p5;
+
+import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+
+/**
+ * Progress callback attached to each upload request; it keeps the owning UploadThread but ignores
+ * every progress update.
+ */
+class UploadProgressListener implements OSSProgressCallback<PutObjectRequest> {
+    final UploadThread uploadThread;
+
+    UploadProgressListener(UploadThread uploadThread) {
+        this.uploadThread = uploadThread;
+    }
+
+    @Override
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+
+    }
+}

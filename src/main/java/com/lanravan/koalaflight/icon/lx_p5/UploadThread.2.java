@@ -1,0 +1,36 @@
+package com.lanravan.koalaflight.icon.lx_p5;
+
+import com.lanravan.koalaflight.oss_android_sdk.OSS;
+import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+
+/**
+ * Only registers the callbacks and queues the put; the transfer itself runs asynchronously inside
+ * the client.
+ */
+class UploadThread extends Thread {
+
+	TokenCallback tokenCallback;
+	PutObjectRequest put;
+	OSS oss;
+	long xq;
+
+	UploadThread(TokenCallback tokenCallback, PutObjectRequest put, OSS oss, long xq) {
+		this.tokenCallback = tokenCallback;
+		this.put = put;
+		this.oss = oss;
+		this.xq = xq;
+	}
+
+	@Override
+	public void run() {
+		// Callbacks are set before the put is queued so they take effect for this request.
+		put.setProgressCallback(new UploadProgressListener(this));
+		// 异步上传
+		OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback = new UploadCompletedListener(this);
+		// Returns at once; the result arrives later through UploadCompletedListener, on a thread
+		// that is not the UI thread.
+		oss.asyncPutObject(put, completedCallback);
+	}
+}
