@@ -1,0 +1,6 @@
+package com.lanravan.koalaflight.bean;
+
+import java.io.Serializable;
+
+public class OSStoken implements Serializable {
+}
