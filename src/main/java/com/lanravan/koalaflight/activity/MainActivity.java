@@ -56,7 +56,7 @@ import com.lanravan.koalaflight.fragment.MineFragment;
 import com.lanravan.koalaflight.fragment.ShopFragment;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
-import com.lanravan.koalaflight.utils.NotificationsUtils;
+import org.daldalia.common.utils.Toaster;
 import com.lanravan.koalaflight.utils.SpUtil;
 
 import java.util.List;
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void initData() {
-        NotificationsUtils.isNotificationEnabled(this);
+        Toaster.isNotificationEnabled(this);
         // The popup is posted 500 ms late, after the layout, because showAtLocation needs
         // mainActuvuty attached to a window.
         if (!SpUtil.getBooleanSP(getApplicationContext(), "showHomePop", false)) {

@@ -8,6 +8,8 @@ package com.lanravan.koalaflight.utils;
 import android.os.Build;
 import android.util.Log;
 
+import net.solroto.okhttp.Base64;
+
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.Signature;

@@ -1014,6 +1014,13 @@ public class Tools {
     /**
      * 网络接口写日志
      */
+    /**
+     * 上传操作日志（JSON 数组文本），走同一个日志接口
+     */
+    public static void commonUploadOplog(String logs) {
+        commonUploadlog(logs);
+    }
+
     public static void commonUploadlog(String log) {
         // Uploads are fire-and-forget; both outcomes are only logged.
         NetUtils.getInstance().commonUploadlog(log, DateUtil.getCurrentTime(), new NetCallBack() {
