@@ -1,6 +1,110 @@
 package com.lanravan.koalaflight.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AnswerInfo implements Serializable {
+    private String answer;
+    private String answerContent;
+    private String chapterId;
+    private String errorRate;
+    private String isCollection;
+    private String isOnEn;
+    private String isPass;
+    private AnswerInfo.MyNotesBean myNotes;
+    private List<NotesBean> notes;
+    private String option;
+    private List<OptionsBean> options;
+    private String passNums;
+    private String tabs;
+    private String teacherContent;
+    private List thumb;
+    private String thumbAnswer;
+    private String thumbTeacher;
+    private String title;
+    private String titleEn;
+    private String typeTitle;
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public String getAnswerContent() {
+        return answerContent;
+    }
+
+    public String getChapterId() {
+        return chapterId;
+    }
+
+    public String getErrorRate() {
+        return errorRate;
+    }
+
+    public String getIsCollection() {
+        return isCollection;
+    }
+
+    public String getIsOnEn() {
+        return isOnEn;
+    }
+
+    public String getIsPass() {
+        return isPass;
+    }
+
+    public AnswerInfo.MyNotesBean getMyNotes() {
+        return myNotes;
+    }
+
+    public List<NotesBean> getNotes() {
+        return notes;
+    }
+
+    public String getOption() {
+        return option;
+    }
+
+    public List<OptionsBean> getOptions() {
+        return options;
+    }
+
+    public String getPassNums() {
+        return passNums;
+    }
+
+    public String getTabs() {
+        return tabs;
+    }
+
+    public String getTeacherContent() {
+        return teacherContent;
+    }
+
+    public List getThumb() {
+        return thumb;
+    }
+
+    public String getThumbAnswer() {
+        return thumbAnswer;
+    }
+
+    public String getThumbTeacher() {
+        return thumbTeacher;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTitleEn() {
+        return titleEn;
+    }
+
+    public String getTypeTitle() {
+        return typeTitle;
+    }
+
+    public static class MyNotesBean implements Serializable {
+    }
 }

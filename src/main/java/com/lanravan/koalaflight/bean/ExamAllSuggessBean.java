@@ -1,6 +1,8 @@
 package com.lanravan.koalaflight.bean;
 
-import java.io.Serializable;
-
-public class ExamAllSuggessBean implements Serializable {
+/**
+ * The examiner's overall comment on a whole test (level pj and the suggestion list): the same
+ * record as AllSuggessBean.
+ */
+public class ExamAllSuggessBean extends AllSuggessBean {
 }

@@ -1,6 +1,8 @@
 package com.lanravan.koalaflight.bean;
 
-import java.io.Serializable;
-
-public class LXQuestionInfo implements Serializable {
+/**
+ * One answered question of the old practice flow (answer, my answer, times right), kept in
+ * SharedPreferences lists: the same record as WrongHistoryInfo.
+ */
+public class LXQuestionInfo extends WrongHistoryInfo {
 }

@@ -3,4 +3,47 @@ package com.lanravan.koalaflight.bean;
 import java.io.Serializable;
 
 public class NotesBean implements Serializable {
+    private String noteId;
+    private int resNoteCount;
+    private String zan;
+    private String content;
+    private String isZan;
+    private NotesBean res_note;
+    private String userName;
+
+    public String getNoteId() {
+        return noteId;
+    }
+
+    public int getResNoteCount() {
+        return resNoteCount;
+    }
+
+    public void setResNoteCount(int resNoteCount) {
+        this.resNoteCount = resNoteCount;
+    }
+
+    public String getZan() {
+        return zan;
+    }
+
+    public void setZan(String zan) {
+        this.zan = zan;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setIsZan(String isZan) {
+        this.isZan = isZan;
+    }
+
+    public void setRes_note(NotesBean res_note) {
+        this.res_note = res_note;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
 }

@@ -1,6 +1,20 @@
 package com.lanravan.koalaflight.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NotesInfo implements Serializable {
+    private NotesInfo.MyNotesBean myNotes;
+    private List<NotesBean> notes;
+
+    public NotesInfo.MyNotesBean getMyNotes() {
+        return myNotes;
+    }
+
+    public List<NotesBean> getNotes() {
+        return notes;
+    }
+
+    public static class MyNotesBean implements Serializable {
+    }
 }

@@ -3,4 +3,19 @@ package com.lanravan.koalaflight.bean;
 import java.io.Serializable;
 
 public class PxMProjectBean implements Serializable {
+    private String isStatus;
+    private String isValue;
+    private String title;
+
+    public String getIsStatus() {
+        return isStatus;
+    }
+
+    public String getIsValue() {
+        return isValue;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

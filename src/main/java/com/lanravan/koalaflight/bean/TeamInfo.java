@@ -3,4 +3,7 @@ package com.lanravan.koalaflight.bean;
 import java.io.Serializable;
 
 public class TeamInfo implements Serializable {
+
+    public static class ListBean implements Serializable {
+    }
 }

@@ -3,4 +3,43 @@ package com.lanravan.koalaflight.bean;
 import java.io.Serializable;
 
 public class VideoCjBean implements Serializable {
+    private String ext;
+    private String id;
+    private String tid;
+    private String timeLength;
+    private String title;
+    private String videoUrl;
+    private boolean isSelect;
+
+    public String getExt() {
+        return ext;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public String getTimeLength() {
+        return timeLength;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean isSelect) {
+        this.isSelect = isSelect;
+    }
 }

@@ -110,8 +110,8 @@ public class SpUtil {
 
     @SuppressWarnings("unchecked")
     public static <T> List<T> getDataList(Context context, String key) {
-        Class<?> clazz = savedClass(context, key);
-        return (List<T>) getDataList(context, key, clazz == null ? Object.class : clazz);
+        Class<T> clazz = (Class<T>) savedClass(context, key);
+        return getDataList(context, key, clazz == null ? (Class<T>) Object.class : clazz);
     }
 
     public static void saveStrListValue(Context context, String key, List<String> list) {
