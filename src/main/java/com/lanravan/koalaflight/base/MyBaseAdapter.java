@@ -1,6 +1,6 @@
 package com.lanravan.koalaflight.base;
 
-import android.content.Context;
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +18,13 @@ import java.util.List;
  */
 public abstract class MyBaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
-    protected Context context;
+    protected Activity context;
     protected List<T> data;
     protected LayoutInflater mInflater;
     private OnRecyclerViewItemClickListener mOnItemClickListener;
     private OnRecyclerViewItemLongClickListener mOnItemLongClickListener;
 
-    public MyBaseAdapter(Context context, List<T> data) {
+    public MyBaseAdapter(Activity context, List<T> data) {
         this.context = context;
         this.data = data == null ? new ArrayList<T>() : data;
         mInflater = LayoutInflater.from(context);
