@@ -1,7 +1,7 @@
 /*
  * Stand-in for XRecyclerView of the XRecyclerView library (com.jcodecraeer:xrecyclerview), which the app had
  * copied into its own package and which no registry serves. Written from the app's calls only: a RecyclerView
- * with a pull-down refresh header (layout listview_header), extra header views and a load-more footer;
+ * with a pull-down refresh header, extra header views and a load-more footer;
  * pulling past the header's height and letting go calls LoadingListener.onRefresh, coming to rest at the
  * last row calls onLoadMore, and refreshComplete/loadMoreComplete end each. The progress styles are taken
  * and ignored: the header and footer always show a plain ProgressBar.
@@ -10,7 +10,6 @@ package com.lanravan.koalaflight.xrecyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +22,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import com.lanravan.koalaflight.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -226,15 +223,32 @@ public class XRecyclerView extends RecyclerView {
 
         ArrowRefreshHeader(Context context) {
             super(context);
-            mContainer = LayoutInflater.from(context).inflate(R.layout.listview_header, this, false);
             setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            int padding = (int) (10 * getResources().getDisplayMetrics().density);
+            LinearLayout content = new LinearLayout(context);
+            content.setGravity(android.view.Gravity.CENTER);
+            content.setPadding(padding, padding, padding, padding);
+            mContainer = content;
             addView(mContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            mArrow = mContainer.findViewById(R.id.listview_header_arrow);
-            mStatusTextView = mContainer.findViewById(R.id.refresh_status_textview);
-            mLastRefreshTime = mContainer.findViewById(R.id.last_refresh_time);
-            mTimeContainer = mContainer.findViewById(R.id.header_refresh_time_container);
-            mProgressBar = mContainer.findViewById(R.id.listview_header_progressbar);
+            mArrow = new ImageView(context);
+            content.addView(mArrow);
+            mProgressBar = new SimpleViewSwitcher(context);
             mProgressBar.setView(new ProgressBar(context, null, android.R.attr.progressBarStyleSmall));
+            content.addView(mProgressBar);
+            LinearLayout texts = new LinearLayout(context);
+            texts.setOrientation(VERTICAL);
+            texts.setPadding(padding, 0, 0, 0);
+            content.addView(texts);
+            mStatusTextView = new TextView(context);
+            texts.addView(mStatusTextView);
+            LinearLayout timeContainer = new LinearLayout(context);
+            TextView timeLabel = new TextView(context);
+            timeLabel.setText("上次更新时间：");
+            timeContainer.addView(timeLabel);
+            mLastRefreshTime = new TextView(context);
+            timeContainer.addView(mLastRefreshTime);
+            mTimeContainer = timeContainer;
+            texts.addView(mTimeContainer);
             mTimeContainer.setVisibility(GONE);
             int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             measure(unspecified, unspecified);
