@@ -21,7 +21,7 @@ public abstract class MyBaseAdapter<T, VH extends RecyclerView.ViewHolder> exten
     protected Activity context;
     protected List<T> data;
     protected LayoutInflater mInflater;
-    private OnRecyclerViewItemClickListener mOnItemClickListener;
+    private OnRecyclerViewItemClickListener<T> mOnItemClickListener;
     private OnRecyclerViewItemLongClickListener mOnItemLongClickListener;
 
     public MyBaseAdapter(Activity context, List<T> data) {
@@ -95,6 +95,7 @@ public abstract class MyBaseAdapter<T, VH extends RecyclerView.ViewHolder> exten
         notifyDataSetChanged();
     }
 
+    @SuppressWarnings("unchecked")
     public void setOnItemClickListener(OnRecyclerViewItemClickListener listener) {
         mOnItemClickListener = listener;
     }
@@ -103,8 +104,8 @@ public abstract class MyBaseAdapter<T, VH extends RecyclerView.ViewHolder> exten
         mOnItemLongClickListener = listener;
     }
 
-    public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, List data, int position);
+    public interface OnRecyclerViewItemClickListener<E> {
+        void onItemClick(View view, List<E> data, int position);
     }
 
     public interface OnRecyclerViewItemLongClickListener {
