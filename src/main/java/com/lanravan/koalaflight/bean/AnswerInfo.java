@@ -18,7 +18,7 @@ public class AnswerInfo implements Serializable {
     private String passNums;
     private String tabs;
     private String teacherContent;
-    private List thumb;
+    private List<String> thumb;
     private String thumbAnswer;
     private String thumbTeacher;
     private String title;
@@ -81,7 +81,7 @@ public class AnswerInfo implements Serializable {
         return teacherContent;
     }
 
-    public List getThumb() {
+    public List<String> getThumb() {
         return thumb;
     }
 
@@ -106,5 +106,20 @@ public class AnswerInfo implements Serializable {
     }
 
     public static class MyNotesBean implements Serializable {
+        private String content;
+        private String noteId;
+        private String zan;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getNoteId() {
+            return noteId;
+        }
+
+        public String getZan() {
+            return zan;
+        }
     }
 }

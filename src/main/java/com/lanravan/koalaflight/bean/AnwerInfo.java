@@ -1,14 +1,23 @@
 package com.lanravan.koalaflight.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AnwerInfo implements Serializable {
-    private String data;
+    private AnwerInfo.DataBean data;
 
-    public String getData() {
+    public AnwerInfo.DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
+        private List<AnwerInfo.DataBean.SubDataBean> data;
+
+        public List<AnwerInfo.DataBean.SubDataBean> getData() {
+            return data;
+        }
+
+        public static class SubDataBean implements Serializable {
+        }
     }
 }

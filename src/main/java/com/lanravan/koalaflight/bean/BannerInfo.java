@@ -46,5 +46,30 @@ public class BannerInfo implements Serializable {
     }
 
     public static class BannerBean implements Serializable {
+        private String isUrlType;
+        private String isValue;
+        private String simg;
+        private String title;
+        private String url;
+
+        public String getIsUrlType() {
+            return isUrlType;
+        }
+
+        public String getIsValue() {
+            return isValue;
+        }
+
+        public String getSimg() {
+            return simg;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -9,7 +9,7 @@ public class CarInfo implements Serializable {
     private String goodsPrice;
     private String goodsThumb;
     private String goodsTypeName;
-    private String key;
+    private int key;
     private String markePrice;
     private boolean isSelect;
 
@@ -37,7 +37,7 @@ public class CarInfo implements Serializable {
         return goodsTypeName;
     }
 
-    public String getKey() {
+    public int getKey() {
         return key;
     }
 

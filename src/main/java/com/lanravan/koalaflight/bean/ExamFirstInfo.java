@@ -56,5 +56,15 @@ public class ExamFirstInfo implements Serializable {
     }
 
     public static class SettingsBean implements Serializable {
+        private String chapterId;
+        private String num;
+
+        public String getChapterId() {
+            return chapterId;
+        }
+
+        public String getNum() {
+            return num;
+        }
     }
 }

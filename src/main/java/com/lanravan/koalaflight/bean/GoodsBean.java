@@ -11,6 +11,7 @@ public class GoodsBean implements Serializable {
     private String goodsName;
     private String goodsThumb;
     private String markePrice;
+    private String goodsType;
 
     public String getGoodsId() {
         return goodsId;
@@ -54,5 +55,9 @@ public class GoodsBean implements Serializable {
 
     public void setMarkePrice(String markePrice) {
         this.markePrice = markePrice;
+    }
+
+    public void setGoodsType(String goodsType) {
+        this.goodsType = goodsType;
     }
 }

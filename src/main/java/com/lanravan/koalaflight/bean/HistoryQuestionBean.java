@@ -1,13 +1,13 @@
 package com.lanravan.koalaflight.bean;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class HistoryQuestionBean implements Serializable {
-    private List<ProblemAndAnswerSheet.ListsBean> list;
+    private ArrayList<ProblemAndAnswerSheet.ListsBean> list;
     private String typeId;
 
-    public List<ProblemAndAnswerSheet.ListsBean> getList() {
+    public ArrayList<ProblemAndAnswerSheet.ListsBean> getList() {
         return list;
     }
 

@@ -16,5 +16,10 @@ public class HomeQuestionInfo implements Serializable {
     }
 
     public static class QqBean implements Serializable {
+        private String qqAndroidKey;
+
+        public String getQqAndroidKey() {
+            return qqAndroidKey;
+        }
     }
 }

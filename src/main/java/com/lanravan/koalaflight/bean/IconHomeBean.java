@@ -5,5 +5,15 @@ import java.io.Serializable;
 public class IconHomeBean implements Serializable {
 
     public static class CountArrBean implements Serializable {
+        private String ctName;
+        private String typeId;
+
+        public String getCtName() {
+            return ctName;
+        }
+
+        public String getTypeId() {
+            return typeId;
+        }
     }
 }

@@ -101,5 +101,15 @@ public class LXAnswerInfo implements Serializable {
     }
 
     public static class MyNotesBean implements Serializable {
+        private String content;
+        private String noteId;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getNoteId() {
+            return noteId;
+        }
     }
 }

@@ -10,6 +10,8 @@ public class NotesBean implements Serializable {
     private String isZan;
     private NotesBean res_note;
     private String userName;
+    private String addtime;
+    private String isStatus;
 
     public String getNoteId() {
         return noteId;
@@ -31,8 +33,16 @@ public class NotesBean implements Serializable {
         this.zan = zan;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getIsZan() {
+        return isZan;
     }
 
     public void setIsZan(String isZan) {
@@ -43,7 +53,19 @@ public class NotesBean implements Serializable {
         this.res_note = res_note;
     }
 
+    public String getUserName() {
+        return userName;
+    }
+
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public String getAddtime() {
+        return addtime;
+    }
+
+    public String getIsStatus() {
+        return isStatus;
     }
 }

@@ -16,5 +16,25 @@ public class NotesInfo implements Serializable {
     }
 
     public static class MyNotesBean implements Serializable {
+        private String content;
+        private String isStatus;
+        private String noteId;
+        private String zan;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getIsStatus() {
+            return isStatus;
+        }
+
+        public String getNoteId() {
+            return noteId;
+        }
+
+        public String getZan() {
+            return zan;
+        }
     }
 }

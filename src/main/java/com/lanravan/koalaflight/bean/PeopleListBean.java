@@ -21,5 +21,15 @@ public class PeopleListBean implements Serializable {
     }
 
     public static class ListBean implements Serializable {
+        private String id;
+        private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

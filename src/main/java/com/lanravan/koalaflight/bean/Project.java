@@ -2,6 +2,10 @@ package com.lanravan.koalaflight.bean;
 
 import java.io.Serializable;
 
+/**
+ * A course (subject) the user studies: id, name, question type, the water-mark text and whether
+ * it is bought or has free questions. The current one is kept by MyApplication.
+ */
 public class Project implements Serializable {
     private String catId;
     private String catName;
@@ -9,8 +13,8 @@ public class Project implements Serializable {
     private String exercisesType;
     private String questionType;
     private String waterMark;
-    private boolean isHasBought;
-    private boolean isHasFree;
+    private boolean hasBought;
+    private boolean hasFree;
 
     public String getCatId() {
         return catId;
@@ -53,10 +57,10 @@ public class Project implements Serializable {
     }
 
     public boolean isHasBought() {
-        return isHasBought;
+        return hasBought;
     }
 
     public boolean isHasFree() {
-        return isHasFree;
+        return hasFree;
     }
 }

@@ -31,11 +31,106 @@ public class ProjectInfo implements Serializable {
     }
 
     public static class CourseBean implements Serializable {
+        private List<ClassifyArr> classifyArr;
+        private String goodsDay;
+        private String goodsTypeName;
+        private String recId;
+        private String speed;
+        private String startDay;
+        private String startEnd;
+        private String title;
+
+        public List<ClassifyArr> getClassifyArr() {
+            return classifyArr;
+        }
+
+        public String getGoodsDay() {
+            return goodsDay;
+        }
+
+        public String getGoodsTypeName() {
+            return goodsTypeName;
+        }
+
+        public String getRecId() {
+            return recId;
+        }
+
+        public String getSpeed() {
+            return speed;
+        }
+
+        public String getStartDay() {
+            return startDay;
+        }
+
+        public String getStartEnd() {
+            return startEnd;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 
     public static class EndCourseBean implements Serializable {
+        private String goodsDay;
+        private String goodsTypeName;
+        private String recId;
+        private String startDay;
+        private String startEnd;
+        private String title;
+
+        public String getGoodsDay() {
+            return goodsDay;
+        }
+
+        public String getGoodsTypeName() {
+            return goodsTypeName;
+        }
+
+        public String getRecId() {
+            return recId;
+        }
+
+        public String getStartDay() {
+            return startDay;
+        }
+
+        public String getStartEnd() {
+            return startEnd;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 
     public static class UnPassCourseBean implements Serializable {
+        private String buyData;
+        private String goodsTypeName;
+        private String recId;
+        private String startDay;
+        private String title;
+
+        public String getBuyData() {
+            return buyData;
+        }
+
+        public String getGoodsTypeName() {
+            return goodsTypeName;
+        }
+
+        public String getRecId() {
+            return recId;
+        }
+
+        public String getStartDay() {
+            return startDay;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

@@ -6,6 +6,8 @@ public class PxMProjectBean implements Serializable {
     private String isStatus;
     private String isValue;
     private String title;
+    private String nums;
+    private String otherNums;
 
     public String getIsStatus() {
         return isStatus;
@@ -17,5 +19,13 @@ public class PxMProjectBean implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getNums() {
+        return nums;
+    }
+
+    public String getOtherNums() {
+        return otherNums;
     }
 }

@@ -16,8 +16,48 @@ public class TestRuseltInfo implements Serializable {
     }
 
     public static class ChapterChildBean implements Serializable {
+        private String code;
+        private String rate;
+        private String title;
+        private String totalNo;
+        private String totalYes;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getRate() {
+            return rate;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTotalNo() {
+            return totalNo;
+        }
+
+        public String getTotalYes() {
+            return totalYes;
+        }
     }
 
     public static class ChapterChildErroBean implements Serializable {
+        private String code;
+        private String content;
+        private String title;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

@@ -68,5 +68,20 @@ public class User implements Serializable {
     }
 
     public static class IcaoScoreLevelBean implements Serializable {
+        private String max;
+        private String min;
+        private String name;
+
+        public String getMax() {
+            return max;
+        }
+
+        public String getMin() {
+            return min;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -1,11 +1,12 @@
 package com.lanravan.koalaflight.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class WrongQuestionListInfo implements Serializable {
     private String allTotal;
-    private String lists;
-    private String setOption;
+    private List<ExercisesInfo> lists;
+    private List<WrongQuestionListInfo.SetOptionBean> setOption;
     private String todayTotal;
     private String userSet;
 
@@ -13,11 +14,11 @@ public class WrongQuestionListInfo implements Serializable {
         return allTotal;
     }
 
-    public String getLists() {
+    public List<ExercisesInfo> getLists() {
         return lists;
     }
 
-    public String getSetOption() {
+    public List<WrongQuestionListInfo.SetOptionBean> getSetOption() {
         return setOption;
     }
 
@@ -30,5 +31,23 @@ public class WrongQuestionListInfo implements Serializable {
     }
 
     public static class SetOptionBean implements Serializable {
+        private String name;
+        private String nums;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getNums() {
+            return nums;
+        }
+
+        public void setNums(String nums) {
+            this.nums = nums;
+        }
     }
 }

@@ -1,11 +1,12 @@
 package com.lanravan.koalaflight.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ZxTestHeadBean implements Serializable {
     private String chapterId;
     private String chapterTitle;
-    private String childs;
+    private List<ZxTestHeadBean.ChildsBean> childs;
     private boolean isSelect;
 
     public String getChapterId() {
@@ -16,7 +17,7 @@ public class ZxTestHeadBean implements Serializable {
         return chapterTitle;
     }
 
-    public String getChilds() {
+    public List<ZxTestHeadBean.ChildsBean> getChilds() {
         return childs;
     }
 
@@ -29,5 +30,23 @@ public class ZxTestHeadBean implements Serializable {
     }
 
     public static class ChildsBean implements Serializable {
+        private String chapterId;
+        private String chapterTitle;
+
+        public String getChapterId() {
+            return chapterId;
+        }
+
+        public void setChapterId(String chapterId) {
+            this.chapterId = chapterId;
+        }
+
+        public String getChapterTitle() {
+            return chapterTitle;
+        }
+
+        public void setChapterTitle(String chapterTitle) {
+            this.chapterTitle = chapterTitle;
+        }
     }
 }
