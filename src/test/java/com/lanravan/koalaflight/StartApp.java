@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubserver.StubServer;
+
 /**
  * The README's start command (`mvn -B -q test -Dtest=StartApp`): starts the app as Android does, from the
  * manifest (the application class, then the launcher activity), lets its start-up run and follows each screen it
@@ -36,6 +38,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The server stand-in (stubs/server) on 127.0.0.1; NetUtils reads its address from a system property.
+        System.out.println("server: " + StubServer.start());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
