@@ -1253,12 +1253,11 @@ public class NetUtils {
 
     @SuppressWarnings("unchecked")
     private void handleReply(String body, NetCallBack callBack, Class<?> clazz) {
-        final ResultModel resultModel = new ResultModel();
-        String code;
+        ResultModel resultModel = new ResultModel();
         String msg;
         try {
             JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
-            code = text(reply.get("code"));
+            String code = text(reply.get("code"));
             msg = text(reply.get("msg"));
             if (!CODE_SUCCESS.equals(code)) {
                 fail(callBack, code, body, msg);
