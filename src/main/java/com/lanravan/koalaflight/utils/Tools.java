@@ -66,7 +66,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import net.solroto.okhttp.NetCallBack;
@@ -1014,6 +1016,23 @@ public class Tools {
     /**
      * 网络接口写日志
      */
+    /**
+     * 当前内存：系统可用/总量/是否低内存，本应用堆的已用/上限（字节）
+     */
+    public static Map<String, Object> getCurrentMemoryInfo(Activity activity) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+        am.getMemoryInfo(info);
+        Runtime rt = Runtime.getRuntime();
+        Map<String, Object> mem = new LinkedHashMap<>();
+        mem.put("availMem", info.availMem);
+        mem.put("totalMem", info.totalMem);
+        mem.put("lowMemory", info.lowMemory);
+        mem.put("heapUsed", rt.totalMemory() - rt.freeMemory());
+        mem.put("heapMax", rt.maxMemory());
+        return mem;
+    }
+
     /**
      * 上传操作日志（JSON 数组文本），走同一个日志接口
      */
