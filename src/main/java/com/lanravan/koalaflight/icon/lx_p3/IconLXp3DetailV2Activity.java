@@ -58,7 +58,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.finalteam.toolsfinal.r_2;
+import cn.finalteam.toolsfinal.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -776,10 +776,10 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
             ImmersionBar.with(IconLXp3DetailV2Activity.this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
             soundRecyclerView.setBackgroundResource(R.color.text);
 
         } else {
@@ -792,10 +792,10 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
             ImmersionBar.with(IconLXp3DetailV2Activity.this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
             soundRecyclerView.setBackgroundResource(R.color.white);
         }
     }
@@ -1182,10 +1182,10 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                 } else if (curTimeDown.equals("45")) {
                     btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_45min_btn);
                 }
-                // When r_2.g(curTimeDown) is false, any earlier timer is cancelled and a new one
+                // When StringUtils.isEmpty(curTimeDown) is false, any earlier timer is cancelled and a new one
                 // runs for curTimeDown minutes, ticking every second. "15" gives 15 * 60 * 1000 =
                 // 900000 ms, and the long literals keep that multiplication in long.
-                if (!r_2.g(curTimeDown)) {
+                if (!StringUtils.isEmpty(curTimeDown)) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         countDownTimer = null;
@@ -2008,12 +2008,12 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
