@@ -24,7 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 
  /**
   * Handles the response for the upload credentials, then uploads the recording at filePath with
-  * those credentials.
+  * those credentials. Made by IconLxP2Detail_V1Fragment (filePath, tenceTestBean) or by
+  * IconLxP2Detail_V2Fragment (audioFile, bean: the ...V2 members).
   */
  class UploadTokenCallback  extends NetCallBack{
         private final String filePath;
@@ -32,6 +33,10 @@ import org.greenrobot.eventbus.EventBus;
 
         @Override
         public void onFail(String errorCode, String tag, String errorMsg) {
+            if (v2Fragment != null) {
+                onFailV2(errorCode, tag, errorMsg);
+                return;
+            }
             Tools.dismissWaitDialog();
             if (!TextUtils.isEmpty(errorMsg)) {
                 ToastUtil.showToast(fragment.getContext(), errorMsg + "11111");
@@ -50,6 +55,10 @@ import org.greenrobot.eventbus.EventBus;
 
         @Override
         public void onSuccess(String errorCode, String tag, ResultModel resultModel) {
+            if (v2Fragment != null) {
+                onSuccessV2(errorCode, tag, resultModel);
+                return;
+            }
             Tools.dismissWaitDialog();
             OSStoken stSuper = (OSStoken) resultModel.getModel();
             if(stSuper!=null){
@@ -91,8 +100,69 @@ import org.greenrobot.eventbus.EventBus;
             this.filePath = filePath;
             this.tenceTestBean = tenceTestBean;
             this.fragment = fragment;
+            this.v2Fragment = null;
+            this.audioFile = null;
+            this.bean = null;
         }
 
         final IconLxP2Detail_V1Fragment fragment;
+
+    final IconLxP2Detail_V2Fragment v2Fragment;
+    final String audioFile;
+    final TenceTestBean bean;
+
+    UploadTokenCallback(IconLxP2Detail_V2Fragment fragment, String audioFile, TenceTestBean bean) {
+        this.v2Fragment = fragment;
+        this.audioFile = audioFile;
+        this.bean = bean;
+        this.fragment = null;
+        this.filePath = null;
+        this.tenceTestBean = null;
+    }
+
+    private void onFailV2(String code, String message, String error) {
+        Tools.dismissWaitDialog();
+        if (!TextUtils.isEmpty(error))
+            ToastUtil.showToast(v2Fragment.getContext(), error + "11111");
+        // Codes "2", "4" and "5" are treated as session loss: the saved user is cleared, logout is
+        // broadcast and the login screen opens.
+        if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
+            MyApplication.getInstance().saveUser(null);
+            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
+            v2Fragment.getActivity().finish();
+            v2Fragment.startActivity(new Intent(v2Fragment.getContext(), LoginActivity.class));
+        }
+    }
+
+    private void onSuccessV2(String code, String message, ResultModel result) {
+        Tools.dismissWaitDialog();
+        // A null model counts as an upload failure and only shows a toast, without any retry.
+        OSStoken tokenBean = (OSStoken) result.getModel();
+        if (tokenBean != null) {
+            OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(tokenBean.getAccessKeyId(), tokenBean.getAccessKeySecret(), tokenBean.getSecurityToken());
+            ClientConfiguration conf = new ClientConfiguration();
+            // Timeouts are in milliseconds, so 20 * 1000 gives twenty seconds.
+            conf.setConnectionTimeout(20 * 1000); // 连接超时
+            conf.setSocketTimeout(20 * 1000); // socket超时
+            conf.setMaxConcurrentRequest(10); // 最大并发请求数
+            conf.setMaxErrorRetry(2); // 失败后最大重试次数
+            ObjectMetadata metadata = new ObjectMetadata();
+            metadata.setContentType("audio/mpeg");
+            // Return before building the client, because OSSClient needs a live context; a
+            // detached fragment gets no upload and no message.
+            if(v2Fragment.getContext() == null) return;
+            OSSClient oss = new OSSClient(v2Fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSSLog.enableLog();
+            // The same timestamp is both the object key and, through UploadThread, the public URL;
+            // two uploads in the same millisecond would share a key.
+            long timestamp = System.currentTimeMillis();
+            PutObjectRequest put = new PutObjectRequest("audio-bucket", "android_mp3/" + timestamp + ".mp3", audioFile);
+            put.setMetadata(metadata);
+            UploadThread uploadThread = new UploadThread(this, put, oss, timestamp);
+            uploadThread.start();
+        } else {
+            ToastUtil.showToast(v2Fragment.getContext(), "录音上传异常！");
+        }
+    }
 
     }
