@@ -24,15 +24,22 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives temporary OSS credentials, then uploads the recorded audio at audioPath and reports the
- * result to fragment for bean.
+ * result to fragment for bean. For the V2 fragment (v2Fragment, filePath) the upload goes through
+ * UploadThread instead of OssUploadThread.
  */
 class OssTokenCallback extends NetCallBack {
     final IconLxP3DetailV1Fragment fragment;
     final String audioPath;
     final TenceTestBean bean;
+    final IconLxP3DetailV2Fragment v2Fragment;
+    final String filePath;
 
     @Override
     public void onFail(String codeStr, final String msg, final String model) {
+        if (v2Fragment != null) {
+            onFailV2(codeStr, msg, model);
+            return;
+        }
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty((model))) {
             ToastUtil.showToast(fragment.getContext(), model + "11111");
@@ -50,6 +57,10 @@ class OssTokenCallback extends NetCallBack {
 
     @Override
     public void onSuccess(String code, String msg, ResultModel model) {
+        if (v2Fragment != null) {
+            onSuccessV2(code, msg, (ResultModel<OSStoken>) model);
+            return;
+        }
         Tools.dismissWaitDialog();
         // If the model holds no token, the call ends silently after the wait dialog is dismissed.
         OSStoken bean = (com.lanravan.koalaflight.bean.OSStoken) model.getModel();
@@ -96,5 +107,69 @@ class OssTokenCallback extends NetCallBack {
         this.fragment = fragment;
         this.audioPath = audioPath;
         this.bean = bean;
+        this.v2Fragment = null;
+        this.filePath = null;
+    }
+
+    OssTokenCallback(IconLxP3DetailV2Fragment fragment, String filePath, TenceTestBean bean) {
+        this.v2Fragment = fragment;
+        this.filePath = filePath;
+        this.bean = bean;
+        this.fragment = null;
+        this.audioPath = null;
+    }
+
+    private void onSuccessV2(String info, String infoID, ResultModel<OSStoken> resultModel) {
+        // The wait dialog is dismissed before anything else, so early returns below do not leave
+        // it showing.
+        Tools.dismissWaitDialog();
+        // A null model ends the flow without a message or an upload.
+        if (resultModel.getModel() != null) {
+            OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(resultModel.getModel().getAccessKeyId(), resultModel.getModel().getAccessKeySecret(), resultModel.getModel().getSecurityToken());
+            ClientConfiguration conf = new ClientConfiguration();
+            // Connection and socket timeouts are 15 * 1000 = 15000 ms.
+            conf.setConnectionTimeout(15 * 1000);
+            conf.setSocketTimeout(15 * 1000);
+            conf.setMaxConcurrentRequest(5);
+            conf.setMaxErrorRetry(2);
+
+            final ObjectMetadata objectMetadata = new ObjectMetadata();
+            objectMetadata.setContentType("audio/mpeg");
+            // A fragment detached from its context cannot build the client, so the user is asked
+            // to go back and retry.
+            if (v2Fragment.getContext()==null){
+                ToastUtil.showToast(v2Fragment.getActivity(),"数据问题，请返回重新操作！");
+                return;
+            }
+
+            OSSClient oss = new OSSClient(v2Fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSSLog.enableLog();
+
+            // The millisecond timestamp makes the object name; two uploads in the same millisecond
+            // would use the same key.
+            final long timestamp = System.currentTimeMillis();
+            final PutObjectRequest request = new PutObjectRequest("media-bucket", "android_mp3/" + timestamp + ".mp3", filePath);
+            request.setMetadata(objectMetadata);
+            new UploadThread(this, request, oss, timestamp).start();
+        }
+
+    }
+
+    private void onFailV2(String errorCode, String errorStr, String msg) {
+        Tools.dismissWaitDialog();
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.showToast(v2Fragment.getContext(), msg+"11111");
+        }
+        // Error codes 2, 4 and 5 end the session: the stored user is cleared, a logout event is
+        // posted and the login screen is opened.
+        if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
+            MyApplication.getInstance().saveUser(null);
+            EventBuss uploadBuss = new EventBuss(EventBuss.LOGIN_OUT);
+            EventBus.getDefault().post(uploadBuss);
+            // getActivity() must still be non-null here, since finish is called on it without a
+            // check.
+            v2Fragment.getActivity().finish();
+            v2Fragment.startActivity(new Intent(v2Fragment.getContext(), LoginActivity.class));
+        }
     }
 }

@@ -15,6 +15,8 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
      * Gives access to the timestamp, and through callback to the bean and the fragment's handler.
      */
     final UploadThread uploadThread;
+    /** Set instead of uploadThread for the V1 fragment's uploads (OssTokenCallback). */
+    final OssUploadThread ossUploadThread;
     /**
      * May run on an SDK worker thread. Failures are only logged, and the handler never gets a
      * message.
@@ -40,6 +42,24 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
 
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        if (ossUploadThread != null) {
+            String str = "http://sample-bucket.example/" + "android_mp3/" + ossUploadThread.timestamp + ".mp3";
+            Message msg = new Message();
+            ossUploadThread.tokenCallback.bean.setAudioUrl(str);
+            msg.obj = ossUploadThread.tokenCallback.bean;
+            msg.what = 1;
+            ossUploadThread.tokenCallback.fragment.handler.sendMessage(msg);
+            return;
+        }
+        if (uploadThread.tokenCallback != null) {
+            String audio = "http://media-bucket.storage.example/android_mp3/"+uploadThread.timestamp+".mp3";
+            Message message = new Message();
+            uploadThread.tokenCallback.bean.setAudioUrl(audio);
+            message.obj = uploadThread.tokenCallback.bean;
+            message.what = 1;
+            uploadThread.tokenCallback.v2Fragment.handler.sendMessage(message);
+            return;
+        }
         // The URL must use the same "android_mp3/<timestamp>.mp3" key that StsTokenCallback gave
         // the PutObjectRequest. Changing one means changing the other.
         String url = "http://sample-bucket.oss.example/android_mp3/" + uploadThread.timestamp + ".mp3";
@@ -55,5 +75,11 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
     UploadCompletedCallback(UploadThread uploadThread)
     {
         this.uploadThread = uploadThread;
+        this.ossUploadThread = null;
+    }
+
+    UploadCompletedCallback(OssUploadThread uploadThread) {
+        this.uploadThread = null;
+        this.ossUploadThread = uploadThread;
     }
 }

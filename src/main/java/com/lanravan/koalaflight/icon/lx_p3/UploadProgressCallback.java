@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
  */
 class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
     final UploadThread uploadThread;
+    final OssUploadThread ossUploadThread;
 
     @Override
     public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -16,5 +17,11 @@ class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
     UploadProgressCallback(UploadThread uploadThread)
     {
         this.uploadThread = uploadThread;
+        this.ossUploadThread = null;
+    }
+
+    UploadProgressCallback(OssUploadThread uploadThread) {
+        this.uploadThread = null;
+        this.ossUploadThread = uploadThread;
     }
 }

@@ -9,6 +9,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
  */
 class UploadThread extends Thread {
     final StsTokenCallback callback;
+    /** The V2 fragment's token callback; null when started by StsTokenCallback. */
+    final OssTokenCallback tokenCallback;
     final PutObjectRequest request;
     final OSS oss;
     /**
@@ -30,8 +32,17 @@ class UploadThread extends Thread {
     UploadThread(StsTokenCallback callback, PutObjectRequest request, OSS oss, long timestamp)
     {
         this.callback = callback;
+        this.tokenCallback = null;
         this.request = request;
         this.oss = oss;
+        this.timestamp = timestamp;
+    }
+
+    UploadThread(OssTokenCallback tokenCallback, PutObjectRequest request, OSS ossClient, long timestamp) {
+        this.callback = null;
+        this.tokenCallback = tokenCallback;
+        this.request = request;
+        this.oss = ossClient;
         this.timestamp = timestamp;
     }
 }
