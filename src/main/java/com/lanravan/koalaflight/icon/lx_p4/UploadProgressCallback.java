@@ -8,9 +8,16 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
  */
 class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
     final UploadThread thread;
+    final AudioUploadThread audioUploadThread;
 
     UploadProgressCallback(UploadThread uploadThread) {
         thread = uploadThread;
+        audioUploadThread = null;
+    }
+
+    UploadProgressCallback(AudioUploadThread audioUploadThread) {
+        this.thread = null;
+        this.audioUploadThread = audioUploadThread;
     }
 
     @Override
