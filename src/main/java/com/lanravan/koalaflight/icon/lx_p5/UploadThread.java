@@ -1,8 +1,9 @@
 package com.lanravan.koalaflight.icon.lx_p5;
 
 import com.alibaba.sdk.android.oss.OSS;
-import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
