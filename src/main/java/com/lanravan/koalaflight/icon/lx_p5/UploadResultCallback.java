@@ -9,9 +9,6 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import com.lanravan.koalaflight.utils.ToastUtil;
-import com.lanravan.koalaflight.utils.Tools;
-
 /**
  * Handles the end of the asynchronous put started by UploadThread; only success sends anything
  * back to the fragment.
@@ -101,8 +98,8 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
         }
         // Both the remote log and the toast run even when both exceptions are null and error stays
         // empty.
-        Tools.commonUploadlog("安卓icon p5 部分 录音文件上传异常："+error);
-        ToastUtil.showToast(uploadThread.callback.fragment.getActivity(), "文件上传异常！");
+        com.lanravan.koalaflight.utils.Tools.commonUploadlog("安卓icon p5 部分 录音文件上传异常："+error);
+        com.lanravan.koalaflight.utils.ToastUtil.showToast(uploadThread.callback.fragment.getActivity(), "文件上传异常！");
 
 
     }

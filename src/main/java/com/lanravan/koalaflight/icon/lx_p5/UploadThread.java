@@ -3,9 +3,6 @@ package com.lanravan.koalaflight.icon.lx_p5;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
-
 /**
  * Starts the asynchronous put; run only attaches the callbacks and returns, and the upload carries
  * on in the client. Started by UploadTokenCallback, by OssTokenCallback (both report through
@@ -23,8 +20,7 @@ class UploadThread extends Thread {
     public void run() {
         if (tokenCallback != null) {
             request.setProgressCallback(new UploadProgressListener(this));
-            OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback = new UploadCompletedListener(this);
-            client.asyncPutObject(request, completedCallback);
+            client.asyncPutObject(request, new UploadCompletedListener(this));
             return;
         }
         // The progress callback is set on the request before the put begins, so no progress report
