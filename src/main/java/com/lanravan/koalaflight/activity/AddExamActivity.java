@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.g_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.BaseActivity;
@@ -161,11 +161,11 @@ public class AddExamActivity extends BaseActivity {
             addressLL.setBackgroundResource(R.color.text_black);
             titleRe.setBackgroundResource(R.color.text);
             ll.setBackgroundResource(R.color.text_black);
-            g_2.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             title.setTextColor(getResources().getColor(R.color.dark));
             backImgage.setBackgroundResource(R.mipmap.material_back);
@@ -178,11 +178,11 @@ public class AddExamActivity extends BaseActivity {
             titleRe.setBackgroundResource(R.color.white);
             addressLL.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.line_color);
-            g_2.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -232,17 +232,17 @@ public class AddExamActivity extends BaseActivity {
     public void setViews() {
         // Registers with EventBus so onDataSynEvent receives subject changes; this code never
         // unregisters.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         project = MyApplication.getInstance().getCurrentProject();
         // Assumes the application already holds a current project; a null project throws here.
         kmText.setText(MyApplication.getInstance().getCurrentProject().getCatName());
         kmText.setTextColor(getResources().getColor(R.color.text_black));
-        g_2.Q1(this)
-                .i1(R.color.transparent)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
         // The theme is applied after the generic bar setup, so its colours win.
         initView(MyApplication.getInstance().isDarkTheme());
     }
@@ -263,7 +263,7 @@ public class AddExamActivity extends BaseActivity {
                                 // cleared, a logout is broadcast, and the login screen opens.
                                 if (TextUtils.equals("2", requestCode) || TextUtils.equals("4", requestCode) || TextUtils.equals("5", requestCode)) {
                                     MyApplication.getInstance().saveUser(null);
-                                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                                     finish();
                                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                                 }
@@ -316,7 +316,7 @@ public class AddExamActivity extends BaseActivity {
                                     SpUtil.delete(getApplicationContext(), "showPlayer");
                                     SpUtil.delete(getApplicationContext(), "showHomePop");
                                     MyApplication.getInstance().saveUser(null);
-                                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                                     finish();
                                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                                 }

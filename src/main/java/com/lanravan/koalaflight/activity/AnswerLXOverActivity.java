@@ -140,12 +140,12 @@ public class AnswerLXOverActivity extends BaseActivity {
     @Override
     public void setViews() {
     //设置沉浸式状态栏
-    ImmersionBar.Q1(this)
-            .i1(R.color.transparent)
-            .w1(false, 0.2f)
-            .x0(false)
-            .B0(R.color.colorPrimary)
-            .q0();
+    ImmersionBar.with(this)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(false)
+            .navigationBarColor(R.color.colorPrimary)
+            .init();
 
     }
 
@@ -168,7 +168,7 @@ public class AnswerLXOverActivity extends BaseActivity {
                 // the close.
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) { 
@@ -203,7 +203,7 @@ public class AnswerLXOverActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {

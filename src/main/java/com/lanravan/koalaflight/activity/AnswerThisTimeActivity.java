@@ -129,7 +129,7 @@ public class AnswerThisTimeActivity extends BaseActivity {
     public void setViews() {
         // Called on single-letter members of the bar library as they stand; the colour arguments
         // set a transparent status bar and a primary-coloured navigation bar.
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(false, 0.2f).x0(false).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class AnswerThisTimeActivity extends BaseActivity {
                 // get LOGIN_OUT, and this screen closes before login opens.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);

@@ -186,7 +186,7 @@ public class BaseCJVideoDetialActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.text_black);
             addressLL.setBackgroundResource(R.color.text_black);
             cardLL.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
 
         } else {
             titleRe.setBackgroundResource(R.color.white);
@@ -200,7 +200,7 @@ public class BaseCJVideoDetialActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.line_color);
             addressLL.setBackgroundResource(R.color.white);
             cardLL.setBackgroundResource(R.color.white);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -378,7 +378,7 @@ public class BaseCJVideoDetialActivity extends BaseActivity {
             NetUtils.getInstance().upVideoBaseStudySpeed(temp, DateUtil.getCurrentTime(), new NetCallBack() {
                 @Override
                 public void onSuccess(String code, String msg, ResultModel model) {
-                    EventBus.f().o(new EventBuss(EventBuss.BACK_STORE));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.BACK_STORE));
                     finish();
                 }
 
@@ -421,7 +421,7 @@ public class BaseCJVideoDetialActivity extends BaseActivity {
                 // logout event is posted, and the login screen opens.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -452,7 +452,7 @@ public class BaseCJVideoDetialActivity extends BaseActivity {
         super.initImmersionBar();
         // Default light status bar; setViews later overrides the colours via initView to match the
         // theme.
-        ImmersionBar.Q1(this).w1(true, 0.2f).x0(false).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -545,7 +545,7 @@ public class BaseCJVideoDetialActivity extends BaseActivity {
                                 ToastUtil.showToast(getApplicationContext(), msg);
                             }
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {

@@ -34,8 +34,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.b_2;
-import com.gyf.barlibrary.g_2;
+import com.gyf.barlibrary.BarHide;
+import com.gyf.barlibrary.ImmersionBar;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.shuyu.gsyvideoplayer.utils.f_2;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -119,7 +119,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
      * only guards against null or empty.
      */
     private List<VideoCjBean> list; //存储播放的视频list
-    private g_2 mImmersionBar;
+    private ImmersionBar mImmersionBar;
     private String videoTypeId;
     /**
      * Id of the video to preselect, read from the intent in initData; null or unmatched leaves the
@@ -210,7 +210,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
                         TextUtils.equals("4", number) ||
                         TextUtils.equals("5", number)) {
                     MyApplication.getInstance().saveUser(null);
-                    org.greenrobot.eventbus.c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     BaseCJVideoDetial_V1Activity.this.finish();
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);
@@ -284,8 +284,8 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
             addressLL.setBackgroundResource(R.color.text_black);
             cardLL.setBackgroundResource(R.color.text_black);
             // The system bar styling is applied directly here and is not kept in mImmersionBar.
-            g_2.Q1(this).i1(R.color.text)
-                    .B0(R.color.text_black).w1(false,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black).statusBarDarkFont(false,0.2f).init();
 
         } else {
             titleRe.setBackgroundResource(R.color.white);
@@ -299,8 +299,8 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
             ll.setBackgroundResource(R.color.line_color);
             addressLL.setBackgroundResource(R.color.white);
             cardLL.setBackgroundResource(R.color.white);
-            g_2.Q1(this).i1(R.color.white)
-                    .B0(R.color.colorPrimary).w1(true,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true,0.2f).init();
         }
     }
 
@@ -367,13 +367,13 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
                     // depends on initImmersionBar having run and onDestroy not yet having cleared
                     // it.
                     if (mImmersionBar != null) {
-                        mImmersionBar.I();
+                        mImmersionBar.destroy();
                         mImmersionBar = null;
 
-                        mImmersionBar = g_2.Q1(BaseCJVideoDetial_V1Activity.this)
-                                .w1(true, 0.2f).x0(false).M(true)
-                                .B0(R.color.colorPrimary);
-                        mImmersionBar.q0();
+                        mImmersionBar = ImmersionBar.with(BaseCJVideoDetial_V1Activity.this)
+                                .statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).keyboardEnable(true)
+                                .navigationBarColor(R.color.colorPrimary);
+                        mImmersionBar.init();
                     }
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     initView(MyApplication.getInstance().isDarkTheme());
@@ -402,14 +402,14 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
                     // The existing bar object is replaced by one built with the hide flag; it is
                     // replaced again when uiChange fires on leaving full screen.
                     if (mImmersionBar != null) {
-                        mImmersionBar.I();
+                        mImmersionBar.destroy();
                         mImmersionBar = null;
 
-                        mImmersionBar = g_2.Q1(BaseCJVideoDetial_V1Activity.this)
-                                .o0(b_2.FLAG_HIDE_BAR).Z(true)
-                                .B0(R.color.colorPrimary);
+                        mImmersionBar = ImmersionBar.with(BaseCJVideoDetial_V1Activity.this)
+                                .hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true)
+                                .navigationBarColor(R.color.colorPrimary);
 
-                        mImmersionBar.q0();
+                        mImmersionBar.init();
                     }
                 }
             });
@@ -545,7 +545,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
                         ToastUtil.showToast(getApplicationContext(), code);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    org.greenrobot.eventbus.c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     BaseCJVideoDetial_V1Activity.this.finish();
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);
@@ -630,7 +630,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
             public void onSuccess(String number, String msg, ResultModel resultModel) {
                 // A BACK_STORE event is posted before finish so other screens can react to the
                 // saved progress.
-                org.greenrobot.eventbus.c_2.f().o(new EventBuss(EventBuss.BACK_STORE));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBuss(EventBuss.BACK_STORE));
                 finish();
             }
 
@@ -658,7 +658,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
         // Clearing the field here stops the full-screen handlers from rebuilding the bar after
         // destruction.
         if (mImmersionBar != null) {
-            mImmersionBar.I();
+            mImmersionBar.destroy();
             mImmersionBar = null;
         }
 
@@ -677,10 +677,10 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
     protected void initImmersionBar() {
         // The stored bar object is what the full-screen handlers replace; without it they skip
         // their bar changes.
-        mImmersionBar = g_2.Q1(this)
-                .w1(true, 0.2f).x0(false).M(true)
-                .B0(R.color.colorPrimary);
+        mImmersionBar = ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary);
 
-        mImmersionBar.q0();
+        mImmersionBar.init();
     }
 }

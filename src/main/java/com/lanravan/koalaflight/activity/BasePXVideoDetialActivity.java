@@ -60,7 +60,7 @@ public class BasePXVideoDetialActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).w1(true, 0.2f).x0(false).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class BaseVideoDetialActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).w1(true, 0.2f).x0(false).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class BaseVideoDetialActivity extends BaseActivity {
             @Override
             public void onSuccess(String code, String msg, ResultModel t) {
                 // Tells listeners the stored progress changed before this screen closes.
-                EventBus.f().o(new EventBuss(EventBuss.BACK_STORE));
+                EventBus.getDefault().post(new EventBuss(EventBuss.BACK_STORE));
                 finish();
             }
 
@@ -228,7 +228,7 @@ public class BaseVideoDetialActivity extends BaseActivity {
                 // is opened.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     //跳转登录界面
                     BaseVideoDetialActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));

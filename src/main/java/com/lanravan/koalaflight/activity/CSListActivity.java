@@ -124,12 +124,12 @@ public class CSListActivity extends BaseActivity implements XRecyclerView.Loadin
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar
-                .Q1(this)
-                .i1(R.color.white).x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+                .with(this)
+                .statusBarColor(R.color.white).fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class CSListActivity extends BaseActivity implements XRecyclerView.Loadin
         super.onDestroy();
         // Unregisters the subscriber that setViews registered, so events are not sent to a
         // destroyed activity.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadDatas() {
@@ -176,7 +176,7 @@ public class CSListActivity extends BaseActivity implements XRecyclerView.Loadin
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
         // Registration happens here and is paired with unregistration in onDestroy.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("测试");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();

@@ -351,7 +351,7 @@ public class CarListActivity extends BaseActivity implements XRecyclerView.Loadi
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).statusBarColor(R.color.white).x0(false).statusBarDarkFont(true,0.2f).M(true).navigationBarColor(R.color.colorPrimary).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true,0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
 
     }
 

@@ -171,8 +171,8 @@ public class ChangeExamActivity extends BaseActivity {
     public void setViews() {
         // Registers for EventBus so that a subject chosen in ChangeProjectListActivity arrives in
         // onDataSynEvent.
-        EventBus.f().t(ChangeExamActivity.this);
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(true, 0.2F).x0(false).B0(R.color.colorPrimary).q0();
+        EventBus.getDefault().register(ChangeExamActivity.this);
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true, 0.2F).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
 
         initView(MyApplication.getInstance().isDarkTheme());
     }
@@ -199,7 +199,7 @@ public class ChangeExamActivity extends BaseActivity {
             addressLL.setBackgroundResource(R.color.text_black);//背景
             titleRe.setBackgroundResource(R.color.text);
             ll.setBackgroundResource(R.color.text_black);//back
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2F).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2F).init();
 
         } else {
             //切换成日间模式
@@ -220,7 +220,7 @@ public class ChangeExamActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.line_color);
 
 
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2F).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2F).init();
         }
     }
 
@@ -343,7 +343,7 @@ public class ChangeExamActivity extends BaseActivity {
                             SpUtil.delete(getApplicationContext(),"showPlayer");
                             SpUtil.delete(getApplicationContext(),"showHomePop");
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -403,7 +403,7 @@ public class ChangeExamActivity extends BaseActivity {
                 if (TextUtils.equals("2", noticeCode) || TextUtils.equals("4", noticeCode) || TextUtils.equals("5", noticeCode)) {
                     //需要清除用户数据并且跳转到登录页
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Makes the status bar transparent with dark icons over the primary-colour background.
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
         //设置默认是遮盖的
         password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//密文
         // Assumes a logged-in user is cached; a null user would crash here.
@@ -187,7 +187,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -218,7 +218,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

@@ -60,7 +60,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
 
     }
 
@@ -125,7 +125,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -158,7 +158,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

@@ -103,7 +103,7 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
         locatedRe.setVisibility(View.GONE);
 
         // Registers for events here; onDestroy unregisters, so every bound instance pairs the two.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
 
         setTitleTv("课程切换");
 
@@ -124,7 +124,7 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
 
         } else {
             headView.setBackgroundResource(R.color.white);
@@ -133,14 +133,14 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     private void initXRecyclerView() {
@@ -192,7 +192,7 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
                 SpUtil.saveBean(getApplicationContext(), "g_class_type", project);
                 EventBuss buss = new EventBuss(EventBuss.SELECT_PROJECT);
                 buss.setMessage(project);
-                EventBus.f().o(buss);
+                EventBus.getDefault().post(buss);
                 finish();
 
             }
@@ -232,7 +232,7 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
                 if (TextUtils.equals("2", result) || TextUtils.equals("4", result) || TextUtils.equals("5", result)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -295,7 +295,7 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
@@ -312,7 +312,7 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
                 if (TextUtils.equals("2", result) || TextUtils.equals("4", result) || TextUtils.equals("5", result)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 

@@ -94,13 +94,13 @@ public class ChangeProjectListV1Activity extends BaseActivity implements XRecycl
         super.initImmersionBar();
         // Light style: white status bar with dark icons; initView repaints these bars when the
         // dark theme is on.
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true,0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true,0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ChangeProjectListV1Activity extends BaseActivity implements XRecycl
         locatedRe.setVisibility(View.GONE);
         // Registered here and unregistered in onDestroy; the pair must stay balanced or the bus
         // keeps the finished activity.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv( "课程切换");
         initXRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -139,11 +139,11 @@ public class ChangeProjectListV1Activity extends BaseActivity implements XRecycl
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(this.getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false,0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false,0.2f)
+                    .init();
         }else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(this.getResources().getColor(R.color.dark));
@@ -151,11 +151,11 @@ public class ChangeProjectListV1Activity extends BaseActivity implements XRecycl
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(this.getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true,0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true,0.2f)
+                    .init();
         }
     }
 
@@ -221,7 +221,7 @@ public class ChangeProjectListV1Activity extends BaseActivity implements XRecycl
                 SpUtil.saveBean(getApplicationContext(),"g_class_type", project);
                 EventBuss eventBuss = new EventBuss(EventBuss.SELECT_PROJECT);
                 eventBuss.setMessage(project);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 // Finishing last lets the event go out while this screen is still alive.
                 ChangeProjectListV1Activity.this.finish();
             }
@@ -269,7 +269,7 @@ public class ChangeProjectListV1Activity extends BaseActivity implements XRecycl
                 // posted, and the login screen opens.
                 if(TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     ChangeProjectListV1Activity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if(TextUtils.equals("404",code)){
@@ -325,7 +325,7 @@ public class ChangeProjectListV1Activity extends BaseActivity implements XRecycl
                 }
                 if(TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     ChangeProjectListV1Activity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if(TextUtils.equals("404",code)){
@@ -348,7 +348,7 @@ public class ChangeProjectListV1Activity extends BaseActivity implements XRecycl
     protected void onDestroy() {
         super.onDestroy();
         // Unregistering after super.onDestroy() still matches the registration in setViews().
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

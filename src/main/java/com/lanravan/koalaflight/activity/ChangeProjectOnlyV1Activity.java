@@ -165,7 +165,7 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false,0.2f).init();
         }else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -173,7 +173,7 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true,0.2f).init();
         }
     }
 
@@ -183,7 +183,7 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
 
         // This default light styling is replaced as soon as setViews calls initView with the
         // current theme.
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true,0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true,0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     private void initXRecyclerView() {
@@ -231,7 +231,7 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
                 Project project=dataList.get(position);
                 EventBuss eventBuss= new EventBuss(EventBuss.SELECT_PROJECT_ONLY);
                 eventBuss.setMessage(project);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 finish();
             }
         });
@@ -270,8 +270,8 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
         super.onDestroy();
         // Unregister only if registered; unregistering an unknown subscriber makes EventBus log a
         // warning.
-        if (EventBus.f().m(this)){
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -280,8 +280,8 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
         locatedRe.setVisibility(View.VISIBLE);
         // The guard keeps repeated setViews calls from registering twice, which EventBus rejects
         // with an exception.
-        if (!EventBus.f().m(this)){
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         setTitleTv("课程切换");
         // Must run after the views are bound, since initView touches the header and empty-state
@@ -303,7 +303,7 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
                 // about the logout, and the login screen opens.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(ChangeProjectOnlyV1Activity.this.getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -356,7 +356,7 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(ChangeProjectOnlyV1Activity.this.getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -404,7 +404,7 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(ChangeProjectOnlyV1Activity.this.getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

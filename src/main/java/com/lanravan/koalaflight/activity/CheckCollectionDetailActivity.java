@@ -169,13 +169,13 @@ public class CheckCollectionDetailActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         //设置共同沉浸式样式
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
                 // Every request in this class handles them the same way.
                 if (TextUtils.equals("2", url) || TextUtils.equals("4", url) || TextUtils.equals("5", url)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", url)) {
@@ -369,7 +369,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
 
                     if (TextUtils.equals("2", url) || TextUtils.equals("4", url) || TextUtils.equals("5", url)) {
                         MyApplication.getInstance().saveUser(null);
-                        EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                         finish();
                         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     } else if (TextUtils.equals("404", url)) {
@@ -407,7 +407,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", url) || TextUtils.equals("4", url) || TextUtils.equals("5", url)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", url)) {
@@ -694,7 +694,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", url) || TextUtils.equals("4", url) || TextUtils.equals("5", url)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", url)) {
@@ -893,7 +893,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", url) || TextUtils.equals("4", url) || TextUtils.equals("5", url)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", url)) {
@@ -932,7 +932,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", url) || TextUtils.equals("4", url) || TextUtils.equals("5", url)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", url)) {
@@ -967,7 +967,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", url) || TextUtils.equals("4", url) || TextUtils.equals("5", url)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", url)) {
@@ -999,7 +999,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
         headTitle.setText(title);
         // Registering here lets a CLOSELASTACTIVITY event close this screen. The subscriber runs
         // on the main thread at priority 100.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
         mGestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -1065,7 +1065,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
         // sureList is empty and no request is sent.
         collection();
         // Listening screens are told to refresh so that un-collected items disappear from them.
-        EventBus.f().o(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
 
     float x1 = 0;
@@ -1108,7 +1108,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", url) || TextUtils.equals("4", url) || TextUtils.equals("5", url)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", url)) {
@@ -1137,7 +1137,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", url) || TextUtils.equals("4", url) || TextUtils.equals("5", url)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", url)) {

@@ -241,7 +241,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                         // screen. The same branch appears in every request callback in this class.
                         if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", tag)) {
@@ -388,7 +388,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                     }
                     if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                         MyApplication.getInstance().saveUser(null);
-                        EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                         finish();
                         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     } else if (TextUtils.equals("404", tag)) {
@@ -707,7 +707,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", tag)) {
@@ -761,7 +761,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", tag)) {
@@ -774,7 +774,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -805,7 +805,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
         // Posts a refresh event when this screen closes, so screens underneath can reload their
         // lists.
         super.onDestroy();
-        EventBus.f().o(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
 
     @OnClick({R.id.back_img, R.id.type, R.id.sc, R.id.more_ll, R.id.jx, R.id.yc, R.id.index, R.id.fy_button, R.id.checkBig, R.id.editBj})
@@ -871,7 +871,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
         locatedRe.setVisibility(View.VISIBLE);
         jx.setBackgroundResource(jxStart ? R.mipmap.sq_wrong : R.mipmap.jx_wrong);
         headTitle.setText(getIntent().getStringExtra("title"));
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
         // A horizontal fling moves one question; the toasts mark the first and the last question.
         mGestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
@@ -943,7 +943,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", tag)) {
@@ -971,7 +971,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", tag)) {
@@ -1008,7 +1008,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", tag)) {
@@ -1053,7 +1053,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", tag)) {
@@ -1081,7 +1081,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", tag)) {
@@ -1115,7 +1115,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", tag)) {
@@ -1154,7 +1154,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", tag)) {

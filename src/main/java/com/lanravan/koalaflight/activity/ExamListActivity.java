@@ -101,7 +101,7 @@ public class ExamListActivity extends BaseActivity implements XRecyclerView.Load
         locatedRe.setVisibility(View.GONE);
         // Registers this activity with EventBus. onDestroy must unregister it, or the bus keeps
         // the destroyed activity.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("考试信息");
         initXRecyclerView();
         // Styles the header, the refresh area and the system bars to match the app-wide dark or
@@ -117,7 +117,7 @@ public class ExamListActivity extends BaseActivity implements XRecyclerView.Load
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
 
         } else {
             headView.setBackgroundResource(R.color.white);
@@ -126,7 +126,7 @@ public class ExamListActivity extends BaseActivity implements XRecyclerView.Load
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -281,7 +281,7 @@ public class ExamListActivity extends BaseActivity implements XRecyclerView.Load
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -305,8 +305,8 @@ public class ExamListActivity extends BaseActivity implements XRecyclerView.Load
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true)
-                .B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
@@ -338,7 +338,7 @@ public class ExamListActivity extends BaseActivity implements XRecyclerView.Load
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters from EventBus, pairing with the registration in setViews.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

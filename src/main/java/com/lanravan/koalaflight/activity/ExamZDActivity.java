@@ -170,7 +170,7 @@ public class ExamZDActivity extends BaseActivity implements XRecyclerView.Loadin
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -178,7 +178,7 @@ public class ExamZDActivity extends BaseActivity implements XRecyclerView.Loadin
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -429,7 +429,7 @@ public class ExamZDActivity extends BaseActivity implements XRecyclerView.Loadin
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -450,7 +450,7 @@ public class ExamZDActivity extends BaseActivity implements XRecyclerView.Loadin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -481,7 +481,7 @@ public class ExamZDActivity extends BaseActivity implements XRecyclerView.Loadin
     public void setViews() {
         // Hidden until loadDatas decides whether any group exists.
         locatedRe.setVisibility(View.GONE);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initXRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
     }
@@ -500,7 +500,7 @@ public class ExamZDActivity extends BaseActivity implements XRecyclerView.Loadin
                 if (!TextUtils.isEmpty(s2)) ToastUtil.showToast(getApplicationContext(), s2);
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {

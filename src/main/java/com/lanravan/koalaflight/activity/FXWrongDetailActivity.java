@@ -190,7 +190,7 @@ public class FXWrongDetailActivity extends BaseActivity {
     protected void initImmersionBar() {
         // 初始化沉浸式
         super.initImmersionBar();
-        ImmersionBar.with(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @OnClick({R.id.back_img, R.id.yc, R.id.sc, R.id.jx,  R.id.fy_button, R.id.type,R.id.index, R.id.editBj,  R.id.more_ll, R.id.checkBig})
@@ -580,7 +580,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication myApplication = MyApplication.getInstance();
                     myApplication.saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -625,7 +625,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication myApplication = MyApplication.getInstance();
                     myApplication.saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -667,7 +667,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication myApplication = MyApplication.getInstance();
                     myApplication.saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -880,7 +880,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||TextUtils.equals("5", errorCode) ) {
                             MyApplication myApplication = MyApplication.getInstance();
                             myApplication.saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -911,7 +911,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||TextUtils.equals("5", errorCode) ) {
                     MyApplication myApplication = MyApplication.getInstance();
                     myApplication.saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -1024,7 +1024,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||TextUtils.equals("5", errorCode) ) {
                             MyApplication myApplication = MyApplication.getInstance();
                             myApplication.saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -1071,7 +1071,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||TextUtils.equals("5", errorCode) ) {
                             MyApplication myApplication = MyApplication.getInstance();
                             myApplication.saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -1115,7 +1115,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||TextUtils.equals("5", errorCode) ) {
                     MyApplication myApplication = MyApplication.getInstance();
                     myApplication.saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -1170,7 +1170,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                   if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||TextUtils.equals("5", errorCode) ) {
                       MyApplication myApplication = MyApplication.getInstance();
                       myApplication.saveUser(null);
-                      EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                      EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                       finish();
                       startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                   } else if (TextUtils.equals("404", errorCode)) {
@@ -1320,7 +1320,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||TextUtils.equals("5", errorCode) ) {
                     MyApplication myApplication = MyApplication.getInstance();
                     myApplication.saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -1365,7 +1365,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||TextUtils.equals("5", errorCode) ) {
                     MyApplication myApplication = MyApplication.getInstance();
                     myApplication.saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -1395,7 +1395,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||TextUtils.equals("5", errorCode) ) {
                             MyApplication myApplication = MyApplication.getInstance();
                             myApplication.saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -1446,7 +1446,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||TextUtils.equals("5", errorCode) ) {
                             MyApplication myApplication = MyApplication.getInstance();
                             myApplication.saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -1488,7 +1488,7 @@ public class FXWrongDetailActivity extends BaseActivity {
         // initData.
         headTitle.setText(getIntent().getStringExtra("title"));
         // 注册方法
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
        initList();
         mGestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override

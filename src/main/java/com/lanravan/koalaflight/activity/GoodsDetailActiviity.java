@@ -118,8 +118,8 @@ public class GoodsDetailActiviity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f)
-                .x0(false).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class GoodsDetailActiviity extends BaseActivity {
                 // Other codes only show the detail text.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -260,7 +260,7 @@ public class GoodsDetailActiviity extends BaseActivity {
             cardLLL.setBackgroundResource(R.color.text);
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             re.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -277,7 +277,7 @@ public class GoodsDetailActiviity extends BaseActivity {
             cardLL.setBackgroundResource(R.color.white);
             cardLLL.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -338,7 +338,7 @@ public class GoodsDetailActiviity extends BaseActivity {
                         }
                         if (TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(),LoginActivity.class));
                         }
@@ -367,7 +367,7 @@ public class GoodsDetailActiviity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -385,7 +385,7 @@ public class GoodsDetailActiviity extends BaseActivity {
                 }
                 // NOTIFYCARNUM is posted after every successful load, including an empty cart, so
                 // other listeners can resync their counts.
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYCARNUM));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCARNUM));
             }
         }, CarInfo.class);
     }

@@ -141,7 +141,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
         dimension = dimen;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     /**
@@ -184,7 +184,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
                 // cleared, other screens are told to log out, and the login screen opens.
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {//账号被踢
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {
@@ -286,7 +286,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
                 // request callbacks.
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {//账号被踢
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {
@@ -340,7 +340,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
                 }
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 eventBuss.setMessage(currentPosition);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
 
             }
 
@@ -354,7 +354,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
         eventBuss.setMessage(currentPosition);
         Log.e("当前播放音频",currentPosition+"----currentPosition");
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     private void initOtherView() {
@@ -392,7 +392,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     /**
@@ -440,7 +440,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {//账号被踢
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {
@@ -453,8 +453,8 @@ public class IconP1NotesDetailActivity extends BaseActivity {
     @Override
     public void setViews() {
         // The check avoids registering twice, which EventBus rejects with an exception.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         title.setText("题目详情");
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
@@ -492,7 +492,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -502,7 +502,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
     }
@@ -967,7 +967,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
                         jxStart = false;
                         // The clear event is sent inside the loop, once for every question rather
                         // than once in all.
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
                 }
             }
@@ -979,7 +979,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {//账号被踢
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {

@@ -216,12 +216,12 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
         // theme.
         super.initImmersionBar();
         ImmersionBar
-                .Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true).q0();
+                .with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true).init();
     }
 
 
@@ -698,11 +698,11 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
 
 
             ImmersionBar
-                    .Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+                    .with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -714,11 +714,11 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
             ll.setBackgroundResource(R.color.line_color);
 
             ImmersionBar
-                    .Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+                    .with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 

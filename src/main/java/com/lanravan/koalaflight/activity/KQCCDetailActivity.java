@@ -173,7 +173,7 @@ public class KQCCDetailActivity extends BaseActivity {
                         TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)
                 ) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (
@@ -261,7 +261,7 @@ public class KQCCDetailActivity extends BaseActivity {
                         TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)
                 ) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (
@@ -299,7 +299,7 @@ public class KQCCDetailActivity extends BaseActivity {
                         TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)
                 ) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (
@@ -344,7 +344,7 @@ public class KQCCDetailActivity extends BaseActivity {
                                 TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)
                         ) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (
@@ -405,7 +405,7 @@ public class KQCCDetailActivity extends BaseActivity {
                                     TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)
                             ) {
                                 MyApplication.getInstance().saveUser(null);
-                                EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                                EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                                 finish();
                                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                             } else if (
@@ -502,7 +502,7 @@ public class KQCCDetailActivity extends BaseActivity {
     @Override
     public void setViews() {
         locatedRe.setVisibility(View.VISIBLE);
-        EventBus.f().t(KQCCDetailActivity.this);
+        EventBus.getDefault().register(KQCCDetailActivity.this);
         initList();
         mGestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -1025,7 +1025,7 @@ public class KQCCDetailActivity extends BaseActivity {
         super.onDestroy();
         // A REFRESH event goes out whenever this screen is destroyed, whether the user left or
         // handed the exam in.
-        EventBus.f().o(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
 
     /**
@@ -1042,12 +1042,12 @@ public class KQCCDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar mImersionBar = ImmersionBar.Q1(this);
-        mImersionBar.i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar mImersionBar = ImmersionBar.with(this);
+        mImersionBar.statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 }

@@ -97,7 +97,7 @@ public class KQCCTeamActivity extends BaseActivity {
         super.initImmersionBar();
         // Chained ImmersionBar setup for white status-bar styling with dark icons; the
         // single-letter calls are used as they stand.
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class KQCCTeamActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registration here means events can arrive from this point on.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // The adapter starts with no data; loadDatas fills it later.
         pxAdapter=new PxAdapter(this, null);
         mRecyclerview.setAdapter(pxAdapter);
@@ -218,7 +218,7 @@ public class KQCCTeamActivity extends BaseActivity {
                         ToastUtil.showToast(getApplicationContext(),message);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -443,7 +443,7 @@ public class KQCCTeamActivity extends BaseActivity {
                         ToastUtil.showToast(getApplicationContext(),message);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -474,7 +474,7 @@ public class KQCCTeamActivity extends BaseActivity {
                 }
                 if(TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -510,7 +510,7 @@ public class KQCCTeamActivity extends BaseActivity {
                 }
                 if(TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){

@@ -93,7 +93,7 @@ public class KqccZDActivity extends BaseActivity implements XRecyclerView.Loadin
         super.onDestroy();
         // Unregisters from EventBus; it pairs with the registration in setViews, so an activity
         // that never reached setViews should not reach this either.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.back_img, R.id.homeButtonRefresh})
@@ -113,7 +113,7 @@ public class KqccZDActivity extends BaseActivity implements XRecyclerView.Loadin
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
         // Registers for events; onDataSynEvent is the subscriber and it has an empty body.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initXRecyclerView();
         // The dark-theme flag is passed in as isDayStyle, so the true branch of initView paints
         // the dark colours.
@@ -204,7 +204,7 @@ public class KqccZDActivity extends BaseActivity implements XRecyclerView.Loadin
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -212,7 +212,7 @@ public class KqccZDActivity extends BaseActivity implements XRecyclerView.Loadin
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -237,7 +237,7 @@ public class KqccZDActivity extends BaseActivity implements XRecyclerView.Loadin
                 // toast.
                 if(TextUtils.equals("2", code)||TextUtils.equals("4", code)||TextUtils.equals("5", code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     Intent loginIntent=new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(loginIntent);
@@ -283,7 +283,7 @@ public class KqccZDActivity extends BaseActivity implements XRecyclerView.Loadin
         super.initImmersionBar();
         // The base bar setup is replaced with the light style here; initView runs later from
         // setViews and sets the bar again for the theme.
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override

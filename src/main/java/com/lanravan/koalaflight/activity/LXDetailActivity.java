@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -34,7 +34,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.bumptech.glide.Glide;
-import com.gyf.barlibrary.g;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.adapter.BJAdapter;
 import com.lanravan.koalaflight.adapter.LXNumAdapter;
@@ -66,7 +66,7 @@ import net.solroto.okhttp.ResultModel;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LXDetailActivity extends BaseActivity {
 
@@ -226,7 +226,7 @@ public class LXDetailActivity extends BaseActivity {
     @Override
     public void setViews() {
         locatedRe.setVisibility(View.VISIBLE);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         long l = System.currentTimeMillis();
         // The session start is stored as epoch milliseconds in text form.
         SpUtil.saveStringToSP(getApplicationContext(), "startTime", l + "");
@@ -434,7 +434,7 @@ public class LXDetailActivity extends BaseActivity {
         super.initImmersionBar();
         // Configuration chain for the immersion bar library. It is called after the base setup so
         // these settings take effect last.
-        g.a(this).a(R.color.white).a(true, 0.2f).g(false).c(R.color.colorPrimary).d(true).f();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @OnClick({R.id.more_ll, R.id.fy_button, R.id.back_img, R.id.checkBig, R.id.type, R.id.index, R.id.editBj,
@@ -666,7 +666,7 @@ public class LXDetailActivity extends BaseActivity {
                     //被踢下线
                     JPushInterface.setAlias(getApplicationContext(),1,"");
                     MyApplication.getInstance().saveUser(null);
-                    c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1179,7 +1179,7 @@ public class LXDetailActivity extends BaseActivity {
                                 //被踢下线
                                 JPushInterface.setAlias(getApplicationContext(),1,"");
                                 MyApplication.getInstance().saveUser(null);
-                                c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                                EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                                 finish();
                                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                             } else if (TextUtils.equals("404", code)) {
@@ -1216,7 +1216,7 @@ public class LXDetailActivity extends BaseActivity {
                             //被踢下线
                             JPushInterface.setAlias(getApplicationContext(),1,"");
                             MyApplication.getInstance().saveUser(null);
-                            c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -1270,7 +1270,7 @@ public class LXDetailActivity extends BaseActivity {
                     //被踢下线
                     JPushInterface.setAlias(getApplicationContext(),1,"");
                     MyApplication.getInstance().saveUser(null);
-                    c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1302,7 +1302,7 @@ public class LXDetailActivity extends BaseActivity {
                     //被踢下线
                     JPushInterface.setAlias(getApplicationContext(),1,"");
                     MyApplication.getInstance().saveUser(null);
-                    c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1353,7 +1353,7 @@ public class LXDetailActivity extends BaseActivity {
                             //被踢下线
                             JPushInterface.setAlias(getApplicationContext(),1,"");
                             MyApplication.getInstance().saveUser(null);
-                            c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -1390,7 +1390,7 @@ public class LXDetailActivity extends BaseActivity {
                     //被踢下线
                     JPushInterface.setAlias(getApplicationContext(),1,"");
                     MyApplication.getInstance().saveUser(null);
-                    c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1433,7 +1433,7 @@ public class LXDetailActivity extends BaseActivity {
                     //被踢下线
                     JPushInterface.setAlias(getApplicationContext(),1,"");
                     MyApplication.getInstance().saveUser(null);
-                    c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1465,7 +1465,7 @@ public class LXDetailActivity extends BaseActivity {
                     //被踢下线
                     JPushInterface.setAlias(getApplicationContext(),1,"");
                     MyApplication.getInstance().saveUser(null);
-                    c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1497,7 +1497,7 @@ public class LXDetailActivity extends BaseActivity {
                             //被踢下线
                             JPushInterface.setAlias(getApplicationContext(),1,"");
                             MyApplication.getInstance().saveUser(null);
-                            c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -1540,7 +1540,7 @@ public class LXDetailActivity extends BaseActivity {
                             //被踢下线
                             JPushInterface.setAlias(getApplicationContext(),1,"");
                             MyApplication.getInstance().saveUser(null);
-                            c_2.a().d(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {

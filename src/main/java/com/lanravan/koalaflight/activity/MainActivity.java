@@ -96,10 +96,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .B0(R.color.colorPrimary)
-                .w1(true, 0.2f)
-                .x0(false)
-                .q0();
+                .navigationBarColor(R.color.colorPrimary)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
     }
 
     @Override
@@ -301,30 +301,30 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         switch (view.getId()) {
             case R.id.tab_home:
                 position = 0;
-                ImmersionBar.with(this).U0().B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+                ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
                 if (MyApplication.getInstance().isDarkTheme()) {
-                    ImmersionBar.with(this).w1(false, 0.2f).q0();
+                    ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).init();
                 } else {
-                    ImmersionBar.with(this).w1(true, 0.2f).q0();
+                    ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
                 }
                 break;
             case R.id.tab_ph:
                 position = 1;
-                ImmersionBar.with(this).U0().B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+                ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
                 if (MyApplication.getInstance().isDarkTheme()) {
-                    ImmersionBar.with(this).w1(false, 0.2f).q0();
+                    ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).init();
                 } else {
-                    ImmersionBar.with(this).w1(true, 0.2f).q0();
+                    ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
                 }
                 break;
 
             case R.id.tab_video:
                 position = 2;
-                ImmersionBar.with(this).U0().M(false).B0(R.color.colorPrimary).x0(false).q0();
+                ImmersionBar.with(this).transparentStatusBar().keyboardEnable(false).navigationBarColor(R.color.colorPrimary).fitsSystemWindows(false).init();
                 break;
             case R.id.tab_me:
                 position = 3;
-                ImmersionBar.with(this).U0().M(false).B0(R.color.colorPrimary).x0(false).q0();
+                ImmersionBar.with(this).transparentStatusBar().keyboardEnable(false).navigationBarColor(R.color.colorPrimary).fitsSystemWindows(false).init();
                 break;
         }
         // position must be 0..3 here; an id not in the switch keeps the previous position.
@@ -332,9 +332,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         setDefaultFragment(false, position);
         // This runs after the per-tab calls, so its colour wins over the one set in each case.
         if (MyApplication.getInstance().isDarkTheme()) {
-            ImmersionBar.with(this).B0(R.color.text_black).q0();
+            ImmersionBar.with(this).navigationBarColor(R.color.text_black).init();
         } else {
-            ImmersionBar.with(this).B0(R.color.colorPrimary).q0();
+            ImmersionBar.with(this).navigationBarColor(R.color.colorPrimary).init();
         }
     }
 
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             position = 0;
             setTabSelect(0);
             setDefaultFragment(false, position);
-            ImmersionBar.with(this).U0().B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         } else if (event.getState() == event.GLOBAL_COIN_DIALOG) {
             // The runnable reads position when it runs, 3000 ms later, not when the event arrives,
             // so a tab switch in between picks that tab's fragment.
@@ -575,11 +575,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         if (isDark) {
             MyApplication.isDark = true;
             mainTab.setBackgroundResource(R.color.darkback);
-            ImmersionBar.with(this).B0(R.color.text_black).q0();
+            ImmersionBar.with(this).navigationBarColor(R.color.text_black).init();
         } else {
             MyApplication.isDark = false;
             mainTab.setBackgroundResource(R.color.white);
-            ImmersionBar.with(this).B0(R.color.text_black).q0();
+            ImmersionBar.with(this).navigationBarColor(R.color.text_black).init();
         }
     }
 
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             int id = homeIntent.getIntExtra("id", 0);
             if (id == 0) {
                 position = 0;
-                ImmersionBar.with(this).U0().B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+                ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
                 setTabSelect(position);
                 setDefaultFragment(false, position);
             } else if (id == 2) {
@@ -609,7 +609,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 // while the previous tab is still visible.
                 EventBus.getDefault().post(new EventBuss(EventBuss.SHOWPROJECT));
                 position = 2;
-                ImmersionBar.with(this).U0().B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+                ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
                 setTabSelect(position);
                 setDefaultFragment(false, position);
             }

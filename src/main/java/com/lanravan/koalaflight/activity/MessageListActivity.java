@@ -118,11 +118,11 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
                     .getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
             ImmersionBar
-                    .Q1(MessageListActivity.this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+                    .with(MessageListActivity.this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources()
@@ -133,11 +133,11 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
                     .getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
             ImmersionBar
-                    .Q1(MessageListActivity.this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+                    .with(MessageListActivity.this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -149,13 +149,13 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar
-                .Q1(MessageListActivity.this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+                .with(MessageListActivity.this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -269,12 +269,12 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
                     ToastUtil.showToast(getApplicationContext(), error);
                 }
                 // Flags 2, 4 and 5 are handled as a lost login: the saved user is cleared, a
-                // LOGIN_OUT EventBuss is passed to EventBus.f().o, this screen closes and
+                // LOGIN_OUT EventBuss is passed to EventBus.getDefault().post, this screen closes and
                 // LoginActivity opens. Flag 404 only keeps the error panel visible.
                 if (TextUtils.equals("2", flag) || TextUtils.equals("4", flag) || TextUtils.equals("5", flag)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f()
-                            .o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault()
+                            .post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", flag)) {
@@ -288,8 +288,8 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with the EventBus.f().t call made in setViews.
-        EventBus.f().y(MessageListActivity.this);
+        // Pairs with the EventBus.getDefault().register call made in setViews.
+        EventBus.getDefault().unregister(MessageListActivity.this);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
     public void setViews() {
         // The error panel starts hidden, and only a failed load shows it.
         locatedRe.setVisibility(View.GONE);
-        EventBus.f().t(MessageListActivity.this);
+        EventBus.getDefault().register(MessageListActivity.this);
         setTitleTv("消息");
         initXRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -353,12 +353,12 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
     }
 
     private void readMessage(MessageInfo info) {
-        // On success a REFRESHNUM EventBuss is passed to EventBus.f().o; failures are ignored.
+        // On success a REFRESHNUM EventBuss is passed to EventBus.getDefault().post; failures are ignored.
         NetUtils.getInstance().readMessage(info.getSysId(), info.getType(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String flag, String msg, ResultModel data) {
-                EventBus.f()
-                        .o(new EventBuss(EventBuss.REFRESHNUM));
+                EventBus.getDefault()
+                        .post(new EventBuss(EventBuss.REFRESHNUM));
             }
 
             @Override

@@ -92,7 +92,7 @@ public class MyCollectionActivity extends BaseActivity
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
 
     }
 
@@ -107,7 +107,7 @@ public class MyCollectionActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private String isClassCollection = "0";//0代表收藏题
@@ -266,7 +266,7 @@ public class MyCollectionActivity extends BaseActivity
                 // LOGIN_OUT event is posted, this screen closes and LoginActivity opens.
                 if (TextUtils.equals("2", code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){

@@ -89,7 +89,7 @@ public class MyProjectNewActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
 
@@ -113,12 +113,12 @@ public class MyProjectNewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("我的课程");
         setBottomViewVisity(View.GONE);
         setNextTv("课程购买记录");
@@ -166,10 +166,10 @@ public class MyProjectNewActivity extends BaseActivity {
             storeIndicator.setBackgroundColor(getResources().getColor(R.color.text));
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(this).
-                    i1(R.color.text).
-                    B0(R.color.text_black).w1(false, 0.2f).
-                    q0();
+            ImmersionBar.with(this).
+                    statusBarColor(R.color.text).
+                    navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).
+                    init();
         } else {
             //日间
             headView.setBackgroundResource(R.color.white);
@@ -178,10 +178,10 @@ public class MyProjectNewActivity extends BaseActivity {
             storeIndicator.setBackgroundColor(getResources().getColor(R.color.white));
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this).
-                    i1(R.color.white).
-                    B0(R.color.colorPrimary).w1(true, 0.2f).
-                    q0();
+            ImmersionBar.with(this).
+                    statusBarColor(R.color.white).
+                    navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).
+                    init();
         }
     }
 
@@ -209,7 +209,7 @@ public class MyProjectNewActivity extends BaseActivity {
         homeViewpager.setCurrentItem(currentPosition);
         // Posted after the adapter is set, so the new fragments exist when listeners of this event
         // react.
-        EventBus.f().o(new EventBuss(EventBuss.REFRESHMYPROJECTFRAGMENT));
+        EventBus.getDefault().post(new EventBuss(EventBuss.REFRESHMYPROJECTFRAGMENT));
         homeViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -246,7 +246,7 @@ public class MyProjectNewActivity extends BaseActivity {
                 // code only shows the message, if there is one.
                 if (TextUtils.equals("2", num) || TextUtils.equals("4", num) || TextUtils.equals("5", num)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", num)) {

@@ -210,7 +210,7 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
                     MyApplication.getInstance().saveUser(null);
                     // Posted before finish so subscribers to LOGIN_OUT react while this screen is
                     // still registered.
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -343,13 +343,13 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -376,7 +376,7 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
         super.onDestroy();
         // Unregisters the subscriber registered in setViews, so no events are delivered after
         // destruction.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -396,7 +396,7 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
         // Registration happens here and is paired with the unregister call in onDestroy.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("新题介绍");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();

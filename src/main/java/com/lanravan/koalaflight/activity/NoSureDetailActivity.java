@@ -178,7 +178,7 @@ public class NoSureDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -273,7 +273,7 @@ public class NoSureDetailActivity extends BaseActivity {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
         locatedRe.setVisibility(View.VISIBLE);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         //list 设置
         initList();
         mGestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener(){
@@ -900,7 +900,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -935,7 +935,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -1026,7 +1026,7 @@ public class NoSureDetailActivity extends BaseActivity {
                     if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                         MyApplication.getInstance().saveUser(null);
-                        EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                         finish();
                         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     }else if (TextUtils.equals("404",code)){
@@ -1192,7 +1192,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -1240,7 +1240,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -1290,7 +1290,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -1393,7 +1393,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -1435,7 +1435,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -1469,7 +1469,7 @@ public class NoSureDetailActivity extends BaseActivity {
         collection();
         SpUtil.delete(getApplicationContext(),"currentLXQestionListNoSure");
 
-        EventBus.f().o(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
     /**
      * Sends the ids of every question whose sureList flag is false as a single batch. Nothing is
@@ -1497,7 +1497,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -1524,7 +1524,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)|| TextUtils.equals("5",code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){

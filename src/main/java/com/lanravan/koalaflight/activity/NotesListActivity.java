@@ -200,7 +200,7 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -208,7 +208,7 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
     }
@@ -240,7 +240,7 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
 
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -292,7 +292,7 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -315,7 +315,7 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
         project = MyApplication.getInstance().getCurrentProject();
         // Registers for EventBus. It must be paired with the unregister in onDestroy, or events
         // keep reaching a destroyed activity.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("我的笔记");
         initXRecyclerView();
         setNextAndImage("筛选");
@@ -352,7 +352,7 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -387,7 +387,7 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
         // Removes "g_class_type" from preferences on exit, so setTempClassType later falls back to
         // the current project.
         SpUtil.delete(getApplicationContext(), "g_class_type");
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -454,7 +454,7 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
                 locatedRe.setVisibility(View.VISIBLE);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals(code, "404")) {

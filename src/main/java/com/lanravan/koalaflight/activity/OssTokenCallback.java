@@ -43,7 +43,7 @@ class OssTokenCallback extends NetCallBack{
         // signed in.
         if (TextUtils.equals("2", failCode) || TextUtils.equals("4", failCode) || TextUtils.equals("5", failCode)) {
             MyApplication.getInstance().saveUser(null);
-            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
             fragment.getActivity().finish();
             fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
         }

@@ -181,13 +181,13 @@ public class PDFViewActivity extends BaseActivity implements d_2, a_2, c_2 {
 
     @Override
     public void setViews() {
-        ImmersionBar.Q1(PDFViewActivity.this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(PDFViewActivity.this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
 
         // Runs after the light-theme bar setup above, so the dark branch overrides those colours.
         initView(MyApplication.getInstance().isDarkTheme());
@@ -217,21 +217,21 @@ public class PDFViewActivity extends BaseActivity implements d_2, a_2, c_2 {
             ll.setBackgroundResource(R.color.text_black);
             // Status and navigation bar colours must follow the header colours, or the bars
             // mismatch the theme.
-            ImmersionBar.Q1(PDFViewActivity.this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(PDFViewActivity.this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
             backImg.setBackgroundResource(R.mipmap.material_back);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(PDFViewActivity.this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(PDFViewActivity.this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 }

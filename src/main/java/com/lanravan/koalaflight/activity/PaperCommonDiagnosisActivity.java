@@ -91,7 +91,7 @@ public class PaperCommonDiagnosisActivity extends BaseActivity implements XRecyc
         locatedRe.setVisibility(View.GONE);
         // Registers with EventBus here and unregisters in onDestroy; the two calls must stay
         // paired or the activity leaks.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initXRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
     }
@@ -158,10 +158,10 @@ public class PaperCommonDiagnosisActivity extends BaseActivity implements XRecyc
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.with(PaperCommonDiagnosisActivity.this).i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(PaperCommonDiagnosisActivity.this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         }else {
             titleRe.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -169,10 +169,10 @@ public class PaperCommonDiagnosisActivity extends BaseActivity implements XRecyc
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.with(PaperCommonDiagnosisActivity.this).i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(PaperCommonDiagnosisActivity.this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
 
     }
@@ -228,12 +228,12 @@ public class PaperCommonDiagnosisActivity extends BaseActivity implements XRecyc
         super.initImmersionBar();
         // The base immersion bar uses light theme colours; initView later overrides them for the
         // dark theme.
-        ImmersionBar.with(PaperCommonDiagnosisActivity.this).i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(PaperCommonDiagnosisActivity.this).statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     public void backgroundAlpha(float f) {
@@ -284,7 +284,7 @@ public class PaperCommonDiagnosisActivity extends BaseActivity implements XRecyc
                 // login screen.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -327,6 +327,6 @@ public class PaperCommonDiagnosisActivity extends BaseActivity implements XRecyc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -162,7 +162,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
             passwordText.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.with(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -174,7 +174,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
             phone.setTextColor(getResources().getColor(R.color.searchhead));
             passwordText.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.with(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
     }
@@ -209,7 +209,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                 MyApplication.getInstance().user.setFaces(imgUrl);
                 MyApplication.getInstance().user.setUserName(nickName);
                 MyApplication.getInstance().saveUser(MyApplication.getInstance().user);
-                EventBus.getDefault().o(new EventBuss(EventBuss.REFRESH_USER));
+                EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH_USER));
                 finish();
                 ToastUtil.showToast(getApplicationContext(),"保存成功");
             }
@@ -264,7 +264,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                             // opens. The same rule applies in loadDatas.
                             if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode)||TextUtils.equals("5",errorCode)) {
                                 MyApplication.getInstance().saveUser(null);
-                                EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                                EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                                 finish();
                                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                             }
@@ -406,7 +406,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                 }
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode)||TextUtils.equals("5",errorCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -585,12 +585,12 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
 
     }
 

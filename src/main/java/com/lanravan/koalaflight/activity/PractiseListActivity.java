@@ -103,13 +103,13 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
         super.onDestroy();
         // Unregisters the subscriber registered in setViews. Without this the bus keeps the
         // finished activity reachable.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
         locatedRe.setVisibility(View.GONE);
         // Registering here pairs with the unregister in onDestroy. Registering twice would throw
         // from EventBus.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("练习");
         setBottomViewVisity(View.GONE);
 
@@ -234,7 +234,7 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
                         if (TextUtils.equals("2", errCode)||TextUtils.equals("4", errCode)||TextUtils.equals("5", errCode)) {
                             if (!TextUtils.isEmpty(errMsg)) ToastUtil.showToast(getApplicationContext(), errMsg);
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errCode)) {

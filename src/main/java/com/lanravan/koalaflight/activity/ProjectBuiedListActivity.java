@@ -110,19 +110,19 @@ public class ProjectBuiedListActivity extends BaseActivity implements
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2F)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2F)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
     //初始化头部布局
     private void initView(boolean isDarkTheme) {
@@ -138,11 +138,11 @@ public class ProjectBuiedListActivity extends BaseActivity implements
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
 
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2F)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2F)
+                    .init();
         }else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -151,11 +151,11 @@ public class ProjectBuiedListActivity extends BaseActivity implements
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
 
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2F)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2F)
+                    .init();
         }
     }
 
@@ -184,7 +184,7 @@ public class ProjectBuiedListActivity extends BaseActivity implements
         // The panel starts hidden and reappears only from loadDatas, on failure or on an empty
         // first page.
         locatedRe.setVisibility(View.GONE);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         //初始化标题栏
         setTitleTv("课程购买记录");
         initXRecyclerView();
@@ -272,7 +272,7 @@ public class ProjectBuiedListActivity extends BaseActivity implements
                 // including "404", leaves the user on this screen with the panel visible.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",code)) {

@@ -129,11 +129,11 @@ public class ProjectDetailActiviity extends BaseActivity {
             cardLLL.setBackgroundResource(R.color.text);
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         }else {
             re.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -151,11 +151,11 @@ public class ProjectDetailActiviity extends BaseActivity {
             cardLLL.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .w1(true, 0.2f)
-                    .B0(R.color.colorPrimary)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .statusBarDarkFont(true, 0.2f)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .init();
         }
     }
 
@@ -189,7 +189,7 @@ public class ProjectDetailActiviity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(),"showPlayer");
                     SpUtil.delete(getApplicationContext(),"showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(),LoginActivity.class));
                 }
@@ -207,7 +207,7 @@ public class ProjectDetailActiviity extends BaseActivity {
                 }
                 // The cart count notification is posted after every successful fetch, including
                 // when the cart is empty.
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYCARNUM));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCARNUM));
             }
         },CarInfo.class);
     }
@@ -222,7 +222,7 @@ public class ProjectDetailActiviity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(),msg);
                 if (TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(),LoginActivity.class));
                 }else if (TextUtils.equals("404",code)){
@@ -272,13 +272,13 @@ public class ProjectDetailActiviity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -504,7 +504,7 @@ public class ProjectDetailActiviity extends BaseActivity {
                             ToastUtil.showToast(getApplicationContext(),msg);
                         if (TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(),LoginActivity.class));
                         }

@@ -103,13 +103,13 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
         super.initImmersionBar();
         // The ImmersionBar calls are used as they stand. They set the status bar colour from the
         // white and primary colour resources with a 0.2 alpha value.
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
         super.onDestroy();
         // Unregisters from the bus that setViews registered with, so the bus drops its reference
         // to this activity after destroy.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
         // Registration happens here, not in onCreate, so it must stay paired with the unregister
         // in onDestroy. The setup path must run only once per activity, or the bus would get a
         // double registration.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("我的课程");
         setNextTv("购买记录");
         setNextOnClick(new View.OnClickListener() {
@@ -259,7 +259,7 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
                             project.setCatId(arr.getClassifyId());
                             EventBuss busEvent = new EventBuss(EventBuss.SELECT_PROJECT_ONLY);
                             busEvent.setMessage(project);
-                            EventBus.f().o(busEvent);
+                            EventBus.getDefault().post(busEvent);
                             Intent intent = new Intent(ProjectListActivity.this.getApplicationContext(), MainActivity.class);
                             intent.putExtra("id",0);
                             startActivity(intent);
@@ -365,7 +365,7 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
                 // codes 2, 4 and 5: the login is no longer valid, log out and go to login
                 if (TextUtils.equals("2",errorType)||TextUtils.equals("4",errorType)||TextUtils.equals("5",errorType)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if(TextUtils.equals("404",errorType)){
@@ -447,7 +447,7 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
                 }
                 if (TextUtils.equals("2",errorType)||TextUtils.equals("4",errorType)||TextUtils.equals("5",errorType)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if(TextUtils.equals("404",errorType)){
@@ -478,7 +478,7 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
                 }
                 if (TextUtils.equals("2",errorType)||TextUtils.equals("4",errorType)||TextUtils.equals("5",errorType)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if(TextUtils.equals("404",errorType)){
@@ -530,7 +530,7 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
                 }
                 if (TextUtils.equals("2",errorType)||TextUtils.equals("4",errorType)||TextUtils.equals("5",errorType)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if(TextUtils.equals("404",errorType)){

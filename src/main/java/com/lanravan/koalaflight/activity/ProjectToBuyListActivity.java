@@ -135,13 +135,13 @@ public class ProjectToBuyListActivity extends BaseActivity implements XRecyclerV
     @Override
     protected void    initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
 
@@ -164,11 +164,11 @@ public class ProjectToBuyListActivity extends BaseActivity implements XRecyclerV
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             bottomLL.setBackgroundResource(R.color.text_black);
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         }else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -179,11 +179,11 @@ public class ProjectToBuyListActivity extends BaseActivity implements XRecyclerV
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             bottomLL.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
@@ -208,7 +208,7 @@ public class ProjectToBuyListActivity extends BaseActivity implements XRecyclerV
         super.onDestroy();
         // Unregisters the subscriber that setViews registered, so no further events reach a
         // destroyed activity.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -305,7 +305,7 @@ public class ProjectToBuyListActivity extends BaseActivity implements XRecyclerV
         locatedRe.setVisibility(View.GONE);
         // Registration happens here and is undone in onDestroy, which keeps registrations and
         // unregistrations paired one-to-one.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("购买课程");
         initXRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -328,7 +328,7 @@ public class ProjectToBuyListActivity extends BaseActivity implements XRecyclerV
                 // this screen and open the login screen.
                 if (TextUtils.equals("2",errCode) || TextUtils.equals("4",errCode) || TextUtils.equals("5",errCode)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",errCode)){

@@ -107,12 +107,12 @@ public class QQBindActivity extends BaseActivity {
         textView2.setText(getIntent().getStringExtra("title"));
         // ImmersionBar chain as used by this app: status bar colors and dark status-bar text. The
         // short method names are used as they stand.
-        ImmersionBar.Q1(this)
-                .i1(R.color.transparent)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
         usename.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -291,7 +291,7 @@ public class QQBindActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -315,7 +315,7 @@ public class QQBindActivity extends BaseActivity {
                 startActivity(new Intent(QQBindActivity.this, MainActivity.class));
                 // WXLOGINSUCCESS is posted after MainActivity is started and before this screen
                 // finishes, so listeners can close other login screens.
-                EventBus.getDefault().o(new EventBuss(EventBuss.WXLOGINSUCCESS));
+                EventBus.getDefault().post(new EventBuss(EventBuss.WXLOGINSUCCESS));
                 finish();
             }
 
@@ -330,7 +330,7 @@ public class QQBindActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -387,7 +387,7 @@ public class QQBindActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

@@ -186,7 +186,7 @@ public class QuestionDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", requestCode)
                         || TextUtils.equals("5", requestCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", requestCode)) {
@@ -444,7 +444,7 @@ public class QuestionDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(QuestionDetailActivity.this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(QuestionDetailActivity.this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -470,7 +470,7 @@ public class QuestionDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(QuestionDetailActivity.this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(QuestionDetailActivity.this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -653,7 +653,7 @@ public class QuestionDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", requestCode)
                         || TextUtils.equals("5", requestCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", requestCode)) {
@@ -1019,7 +1019,7 @@ public class QuestionDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", requestCode)
                         || TextUtils.equals("5", requestCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", requestCode)) {
@@ -1038,7 +1038,7 @@ public class QuestionDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(QuestionDetailActivity.this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(QuestionDetailActivity.this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     /**
@@ -1055,7 +1055,7 @@ public class QuestionDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", requestCode)
                         || TextUtils.equals("5", requestCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", requestCode)) {
@@ -1085,7 +1085,7 @@ public class QuestionDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", requestCode)
                         || TextUtils.equals("5", requestCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", requestCode)) {
@@ -1126,7 +1126,7 @@ public class QuestionDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", requestCode)
                         || TextUtils.equals("5", requestCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", requestCode)) {
@@ -1179,7 +1179,7 @@ public class QuestionDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", requestCode)
                         || TextUtils.equals("5", requestCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", requestCode)) {

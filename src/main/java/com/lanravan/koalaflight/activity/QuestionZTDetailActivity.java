@@ -188,7 +188,7 @@ public class QuestionZTDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", errCode)
                         || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     QuestionZTDetailActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errCode)) {
@@ -752,7 +752,7 @@ public class QuestionZTDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", errCode)
                         || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     QuestionZTDetailActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errCode)) {
@@ -797,7 +797,7 @@ public class QuestionZTDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", errCode)
                         || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     QuestionZTDetailActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errCode)) {
@@ -860,12 +860,12 @@ public class QuestionZTDetailActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -993,7 +993,7 @@ public class QuestionZTDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", errCode)
                         || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     QuestionZTDetailActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errCode)) {
@@ -1025,7 +1025,7 @@ public class QuestionZTDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", errCode)
                         || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     QuestionZTDetailActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errCode)) {
@@ -1066,7 +1066,7 @@ public class QuestionZTDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", errCode)
                         || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     QuestionZTDetailActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errCode)) {
@@ -1113,7 +1113,7 @@ public class QuestionZTDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", errCode)
                         || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     QuestionZTDetailActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errCode)) {

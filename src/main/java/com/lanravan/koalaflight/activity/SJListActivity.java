@@ -87,7 +87,7 @@ public class SJListActivity extends BaseActivity implements XRecyclerView.Loadin
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
 
     }
 
@@ -145,7 +145,7 @@ public class SJListActivity extends BaseActivity implements XRecyclerView.Loadin
                         // the login screen.
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -191,7 +191,7 @@ public class SJListActivity extends BaseActivity implements XRecyclerView.Loadin
         super.onDestroy();
         // Unregisters the EventBus subscriber that setViews registered, so the bus holds no
         // reference to this finished activity.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -210,7 +210,7 @@ public class SJListActivity extends BaseActivity implements XRecyclerView.Loadin
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -218,7 +218,7 @@ public class SJListActivity extends BaseActivity implements XRecyclerView.Loadin
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -234,7 +234,7 @@ public class SJListActivity extends BaseActivity implements XRecyclerView.Loadin
         // at least one item.
         locatedRe.setVisibility(View.VISIBLE);
         //EvenBus注解添加
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("速记口诀");
         initXRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());

@@ -84,7 +84,7 @@ public class SetPasswordActivity extends BaseActivity {
         // input.
         password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         // 初始化状态栏
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
 
         password.addTextChangedListener(new TextWatcher() {
             @Override
@@ -177,7 +177,7 @@ public class SetPasswordActivity extends BaseActivity {
                 SetPasswordActivity.this.startActivity(new Intent(SetPasswordActivity.this, MainActivity.class));
                 // The login event is posted after MainActivity is started, so listeners on the
                 // open screens can react.
-                EventBus.f().o(new EventBuss(EventBuss.LOGINSUCCESS));
+                EventBus.getDefault().post(new EventBuss(EventBuss.LOGINSUCCESS));
                 SetPasswordActivity.this.finish();
             }
 
@@ -193,7 +193,7 @@ public class SetPasswordActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     SetPasswordActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

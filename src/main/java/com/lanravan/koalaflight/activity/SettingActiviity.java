@@ -395,9 +395,9 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).i1(R.color.white)
-                .w1(true, 0.2f).x0(false).M(true).
-                B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).keyboardEnable(true).
+                navigationBarColor(R.color.colorPrimary).init();
     }
 
     /**
@@ -999,8 +999,8 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
             ll.setBackgroundResource(R.color.text_black);
 
 
-            ImmersionBar.with(this).i1(R.color.text)
-                    .B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
 
         } else {
             //白色
@@ -1019,8 +1019,8 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
             copyright.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.with(this).i1(R.color.white)
-                    .B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
 

@@ -94,7 +94,7 @@ public class SuggestBackActivity extends BaseActivity {
             cardLL.setBackgroundResource(R.color.text);
             cardLLL.setBackgroundResource(R.color.text);
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -106,7 +106,7 @@ public class SuggestBackActivity extends BaseActivity {
             cardLL.setBackgroundResource(R.color.white);
             cardLLL.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -118,12 +118,12 @@ public class SuggestBackActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         //设置共同沉浸式样式
-        ImmersionBar.Q1(this).i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
@@ -211,7 +211,7 @@ public class SuggestBackActivity extends BaseActivity {
                                         TextUtils.equals("4",errCode)||
                                         TextUtils.equals("5",errCode)){
                                     MyApplication.getInstance().saveUser(null);
-                                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                                     finish();
                                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                                 }

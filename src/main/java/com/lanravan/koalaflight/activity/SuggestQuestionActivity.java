@@ -143,7 +143,7 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
 
     @Override
     public void setViews() {
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         initRecy();
 
@@ -239,11 +239,11 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
             ll.setBackgroundResource(R.color.text_black);
 
             //修改沉浸色
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -258,11 +258,11 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
             ll.setBackgroundResource(R.color.line_color);
 
             //修改沉浸色
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -474,13 +474,13 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
 
@@ -554,7 +554,7 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
                             SpUtil.delete(getApplicationContext(), "showPlayer");
                             SpUtil.delete(getApplicationContext(), "showHomePop");
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }

@@ -145,7 +145,7 @@ public class SureOrderActivity extends BaseActivity{
         super.onDestroy();
         // Unregisters from the bus that setViews registered with, so events no longer reach a
         // destroyed activity.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class SureOrderActivity extends BaseActivity{
     @Override
     public void setViews() {
         // Registration happens here, not in onCreate. onDestroy unregisters it.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("确认订单");
         initGoodList();
         // Applies the light or dark colours. This must run after binding, because it writes to the
@@ -190,13 +190,13 @@ public class SureOrderActivity extends BaseActivity{
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
 
     }
 
@@ -217,7 +217,7 @@ public class SureOrderActivity extends BaseActivity{
             ll.setBackgroundResource(R.color.text_black);
             // In dark theme the status bar uses dark-font false, so light text shows on the dark
             // bar.
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -232,7 +232,7 @@ public class SureOrderActivity extends BaseActivity{
             cardLLL.setBackgroundResource(R.color.white);
             bottomLL.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -317,7 +317,7 @@ public class SureOrderActivity extends BaseActivity{
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     //retLogin
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 

@@ -167,13 +167,13 @@ public class SureOrderNewActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true,0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true,0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SureOrderNewActivity extends BaseActivity {
                         // when there is one.
                         if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -239,7 +239,7 @@ public class SureOrderNewActivity extends BaseActivity {
                         PayInfo payInfo = (PayInfo) model.getModel();
                         // A null model ends the flow silently, and no payment is started.
                         if (payInfo != null) {
-                            EventBus.f().o(new EventBuss(EventBuss.NOTIFYCARNUM));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCARNUM));
                             // Only payment "2" goes to Alipay, using the order string and trade
                             // number. Every other value, including the default "1", goes to WeChat
                             // with the whole PayInfo.
@@ -265,7 +265,7 @@ public class SureOrderNewActivity extends BaseActivity {
      */
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("确认订单");
         initGoodList();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -291,10 +291,10 @@ public class SureOrderNewActivity extends BaseActivity {
             cardLLL.setBackgroundResource(R.color.text_black);
             bottomLL.setBackgroundResource(R.color.text_black);
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         }else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -309,10 +309,10 @@ public class SureOrderNewActivity extends BaseActivity {
             cardLLL.setBackgroundResource(R.color.white);
             bottomLL.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -334,7 +334,7 @@ public class SureOrderNewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

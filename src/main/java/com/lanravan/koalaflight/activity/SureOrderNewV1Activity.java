@@ -162,7 +162,7 @@ public class SureOrderNewV1Activity extends BaseActivity {
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(SureOrderNewV1Activity.this, LoginActivity.class));
-                    ImmersionBar.Q1(SureOrderNewV1Activity.this).U0().M(false).B0(R.color.colorPrimary).x0(false).q0();
+                    ImmersionBar.with(SureOrderNewV1Activity.this).transparentStatusBar().keyboardEnable(false).navigationBarColor(R.color.colorPrimary).fitsSystemWindows(false).init();
                 } else if (TextUtils.equals("404", code)) {
                 }
             }
@@ -257,7 +257,7 @@ public class SureOrderNewV1Activity extends BaseActivity {
             bottomLL.setBackgroundResource(R.color.text_black);
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -275,7 +275,7 @@ public class SureOrderNewV1Activity extends BaseActivity {
             bottomLL.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
         coinNum.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -387,7 +387,7 @@ public class SureOrderNewV1Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
 
@@ -498,7 +498,7 @@ public class SureOrderNewV1Activity extends BaseActivity {
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(SureOrderNewV1Activity.this, LoginActivity.class));
-                    ImmersionBar.Q1(SureOrderNewV1Activity.this).U0().M(false).B0(R.color.colorPrimary).x0(false).q0();
+                    ImmersionBar.with(SureOrderNewV1Activity.this).transparentStatusBar().keyboardEnable(false).navigationBarColor(R.color.colorPrimary).fitsSystemWindows(false).init();
                 } else if (TextUtils.equals("404", code)) {
                 }
             }

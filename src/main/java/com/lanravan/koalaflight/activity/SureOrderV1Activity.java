@@ -206,7 +206,7 @@ public class SureOrderV1Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true,0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true,0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -256,10 +256,10 @@ public class SureOrderV1Activity extends BaseActivity {
                     if (TextUtils.equals("2",error) || TextUtils.equals("4",error) ||
                             TextUtils.equals("5",error)){
                         MyApplication.getInstance().saveUser(null);
-                        EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                         finish();
                         startActivity(new Intent(SureOrderV1Activity.this, LoginActivity.class));
-                        ImmersionBar.Q1(SureOrderV1Activity.this).U0().M(false).B0(R.color.colorPrimary).x0(false).q0();
+                        ImmersionBar.with(SureOrderV1Activity.this).transparentStatusBar().keyboardEnable(false).navigationBarColor(R.color.colorPrimary).fitsSystemWindows(false).init();
                     }
                 }
             },User.class);
@@ -269,7 +269,7 @@ public class SureOrderV1Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.buyNew, R.id.buyLater, R.id.payWX,R.id.payAL,R.id.sure})
@@ -374,7 +374,7 @@ public class SureOrderV1Activity extends BaseActivity {
                         if (TextUtils.equals("2",s) || TextUtils.equals("4",s) ||
                                 TextUtils.equals("5",s)){
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -384,7 +384,7 @@ public class SureOrderV1Activity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("确认订单");
         // Creates the adapter here, which initData fills later.
         initGoodList();
@@ -411,7 +411,7 @@ public class SureOrderV1Activity extends BaseActivity {
             bottomLL.setBackgroundResource(R.color.text);
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false,0.2f).init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -429,7 +429,7 @@ public class SureOrderV1Activity extends BaseActivity {
             bottomLL.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true,0.2f).init();
         }
 
         // Done, or an Enter key-down, closes the keyboard and consumes the action; any other
@@ -559,10 +559,10 @@ public class SureOrderV1Activity extends BaseActivity {
                 if (TextUtils.equals("2",errorCode) || TextUtils.equals("4",errorCode) ||
                         TextUtils.equals("5",errorCode)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(SureOrderV1Activity.this, LoginActivity.class));
-                    ImmersionBar.Q1(SureOrderV1Activity.this).U0().M(false).B0(R.color.colorPrimary).x0(false).q0();
+                    ImmersionBar.with(SureOrderV1Activity.this).transparentStatusBar().keyboardEnable(false).navigationBarColor(R.color.colorPrimary).fitsSystemWindows(false).init();
                 }
             }
         },User.class);

@@ -49,10 +49,10 @@ public class SurePhoneActivity extends BaseActivity {
     public void setViews() {
         // Chained status bar setup from the immersion bar library, using a transparent color and
         // colorPrimary.
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(true,0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true,0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class SurePhoneActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -192,7 +192,7 @@ public class SurePhoneActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

@@ -96,12 +96,12 @@ public class TJKqccActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this)
-                .w1(false, 0.2f)
-                .x0(false)
-                .B0(R.color.transparent)
-                .q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.transparent)
+                .init();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class TJKqccActivity extends BaseActivity {
                         // codes 2, 4 and 5 log the user out
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {

@@ -135,9 +135,9 @@ public class TeacherAnswerActivity extends BaseActivity {
         ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true, 0.2f)
-                .x0(false)
+                .fitsSystemWindows(false)
                 .navigationBarColor(R.color.colorPrimary)
-                .M(true)
+                .keyboardEnable(true)
                 .init();
     }
 

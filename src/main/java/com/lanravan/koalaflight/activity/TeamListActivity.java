@@ -92,7 +92,7 @@ public class TeamListActivity extends BaseActivity implements XRecyclerView.Load
         super.initImmersionBar();
         // ImmersionBar calls here use the library's short method names as they stand; initView
         // applies them again with theme colours after this base setup.
-        ImmersionBar.Q1(this).i1( R.color.white).x0(false).w1(true,0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor( R.color.white).fitsSystemWindows(false).statusBarDarkFont(true,0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TeamListActivity extends BaseActivity implements XRecyclerView.Load
         locatedRe.setVisibility(View.VISIBLE);
         // Registered here and unregistered in onDestroy; both must stay paired or EventBus keeps a
         // reference to a finished activity.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("考试大纲");
         initXRecyclerView();
        // Runs after initXRecyclerView so the recycler and bound views already exist when colours
@@ -122,7 +122,7 @@ public class TeamListActivity extends BaseActivity implements XRecyclerView.Load
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1( R.color.text).B0(R.color.text_black).w1(false,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor( R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false,0.2f).init();
         } else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -130,7 +130,7 @@ public class TeamListActivity extends BaseActivity implements XRecyclerView.Load
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1( R.color.white).B0(R.color.colorPrimary).w1(true,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor( R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true,0.2f).init();
         }
 
 
@@ -215,7 +215,7 @@ public class TeamListActivity extends BaseActivity implements XRecyclerView.Load
                         // screen and open login; return skips the 404 branch.
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code)||TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                             return;
@@ -265,6 +265,6 @@ public class TeamListActivity extends BaseActivity implements XRecyclerView.Load
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -33,7 +33,7 @@ public class TestActiviity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1( R.color.white).w1(true,0.2f).x0(false).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor( R.color.white).statusBarDarkFont(true,0.2f).fitsSystemWindows(false).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override

@@ -99,13 +99,13 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
     public void setViews() {
         // The empty-state layout stays hidden until a load reports no data or fails.
         locatedRe.setVisibility(View.GONE);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("测试");
         // This screen has no bottom bar.
         setBottomViewVisity(View.GONE);
@@ -206,7 +206,7 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
                             // saveUser(null) runs before the logout event is posted, so
                             // subscribers see the user already cleared.
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -250,7 +250,7 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.homeButtonRefresh})
@@ -361,7 +361,7 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
                             ToastUtil.showToast(getApplicationContext(), msg);
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {

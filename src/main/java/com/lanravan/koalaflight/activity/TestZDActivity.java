@@ -96,11 +96,11 @@ public class TestZDActivity extends BaseActivity implements XRecyclerView.Loadin
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false,0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false,0.2f)
+                    .init();
         }else {
             titleRe.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -108,11 +108,11 @@ public class TestZDActivity extends BaseActivity implements XRecyclerView.Loadin
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true,0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true,0.2f)
+                    .init();
         }
     }
 
@@ -248,7 +248,7 @@ public class TestZDActivity extends BaseActivity implements XRecyclerView.Loadin
         locatedRe.setVisibility(View.VISIBLE);
         // Registers for EventBus here and unregisters in onDestroy. setViews must run only once
         // per instance, or registration is attempted twice.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initXRecyclerView();
         // Runs after initXRecyclerView, and overrides the bar colours that initImmersionBar set
         // with the theme-specific ones.
@@ -258,13 +258,13 @@ public class TestZDActivity extends BaseActivity implements XRecyclerView.Loadin
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true,0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true,0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class TestZDActivity extends BaseActivity implements XRecyclerView.Loadin
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode)
                         || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -340,7 +340,7 @@ public class TestZDActivity extends BaseActivity implements XRecyclerView.Loadin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class VideoKqccZDActivity extends BaseActivity implements  XRecyclerView.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.back_img, R.id.homeButtonRefresh})
@@ -107,7 +107,7 @@ public class VideoKqccZDActivity extends BaseActivity implements  XRecyclerView.
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class VideoKqccZDActivity extends BaseActivity implements  XRecyclerView.
         locatedRe.setVisibility(View.GONE);
         // Registered here and unregistered in onDestroy, so each subscription is matched by one
         // removal.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initXRecyclerView();
 
     }
@@ -255,7 +255,7 @@ public class VideoKqccZDActivity extends BaseActivity implements  XRecyclerView.
                 // shows the toast.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     VideoKqccZDActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

@@ -205,13 +205,13 @@ public class VideoPXZDActivity extends BaseActivity implements XRecyclerView.Loa
     protected void initImmersionBar() {
         super.initImmersionBar();
         // status bar and navigation bar styling
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class VideoPXZDActivity extends BaseActivity implements XRecyclerView.Loa
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.back_img, R.id.homeButtonRefresh})
@@ -241,7 +241,7 @@ public class VideoPXZDActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initXRecyclerView();
     }
 
@@ -284,7 +284,7 @@ public class VideoPXZDActivity extends BaseActivity implements XRecyclerView.Loa
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
 
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {

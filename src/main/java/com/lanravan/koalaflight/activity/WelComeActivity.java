@@ -92,10 +92,10 @@ public class WelComeActivity extends BaseActivity {
     @Override
     public void setViews() {
 
-        ImmersionBar.Q1(this)
-                .x0(false)
-                .o0(BarHide.FLAG_HIDE_BAR)
-                .q0();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .init();
     }
 
     private void checkOpen() {

@@ -200,7 +200,7 @@ public class WrongActivity extends BaseActivity {
                 // repeated in every network callback here.
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", error_code)) {
@@ -251,7 +251,7 @@ public class WrongActivity extends BaseActivity {
                     }
                     if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                         MyApplication.getInstance().saveUser(null);
-                        EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                         finish();
                         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     }
@@ -452,9 +452,9 @@ public class WrongActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         //设置共同沉浸式样式
-        ImmersionBar.Q1(this).i1(R.color.white)
-                .w1(true, 0.2f).x0(false).B0(R.color.colorPrimary)
-                .M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true).init();
     }
 
     @Override
@@ -761,7 +761,7 @@ public class WrongActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", error_code)) {
@@ -924,7 +924,7 @@ public class WrongActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", error_code)) {
@@ -996,7 +996,7 @@ public class WrongActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", error_code)) {
@@ -1042,7 +1042,7 @@ public class WrongActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", error_code)) {
@@ -1170,7 +1170,7 @@ public class WrongActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", error_code)) {
@@ -1202,7 +1202,7 @@ public class WrongActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", error_code)) {

@@ -158,7 +158,7 @@ public class WrongExamActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
 
     }
 
@@ -393,7 +393,7 @@ public class WrongExamActivity extends BaseActivity {
                 // opens. Every request in this class handles these codes the same way.
                 if (TextUtils.equals("2", eCode) || TextUtils.equals("4", eCode) || TextUtils.equals("5", eCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -442,7 +442,7 @@ public class WrongExamActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", eCode) || TextUtils.equals("4", eCode) || TextUtils.equals("5", eCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -941,7 +941,7 @@ public class WrongExamActivity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", eCode) || TextUtils.equals("4", eCode) || TextUtils.equals("5", eCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -974,7 +974,7 @@ public class WrongExamActivity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", eCode) || TextUtils.equals("4", eCode) || TextUtils.equals("5", eCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -1004,7 +1004,7 @@ public class WrongExamActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", eCode) || TextUtils.equals("4", eCode) || TextUtils.equals("5", eCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -1051,7 +1051,7 @@ public class WrongExamActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", eCode) || TextUtils.equals("4", eCode) || TextUtils.equals("5", eCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -1078,7 +1078,7 @@ public class WrongExamActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", eCode) || TextUtils.equals("4", eCode) || TextUtils.equals("5", eCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 

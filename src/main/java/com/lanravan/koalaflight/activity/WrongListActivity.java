@@ -140,7 +140,7 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
         // Runs the base styling first, then applies this screen's ImmersionBar settings using the
         // white and colorPrimary colour resources.
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
         super.onDestroy();
         // Passes the same instance that setViews hands to EventBus, so the two calls stay paired
         // over the activity's life.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
@@ -244,7 +244,7 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
                         ToastUtil.showToast(getApplicationContext(), json);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -508,7 +508,7 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
         // Called once here while the views are set up; onDestroy makes the matching call.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("我的错题");
         // Hides the base layout's bottom view and relabels the header's next action for this
         // screen.
@@ -543,7 +543,7 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

@@ -192,7 +192,7 @@ public class WrongTestActivity extends BaseActivity {
                         || TextUtils.equals("4", errorType)
                         || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorType)) {
@@ -351,7 +351,7 @@ public class WrongTestActivity extends BaseActivity {
                         || TextUtils.equals("4", errorType)
                         || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorType)) {
@@ -503,7 +503,7 @@ public class WrongTestActivity extends BaseActivity {
                         || TextUtils.equals("4", errorType)
                         || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorType)) {
@@ -652,7 +652,7 @@ public class WrongTestActivity extends BaseActivity {
                             || TextUtils.equals("4", errorType)
                             || TextUtils.equals("5", errorType)) {
                         MyApplication.getInstance().saveUser(null);
-                        EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                         finish();
                         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     } else if (TextUtils.equals("404", errorType)) {
@@ -933,7 +933,7 @@ public class WrongTestActivity extends BaseActivity {
                         || TextUtils.equals("4", errorType)
                         || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorType)) {
@@ -962,7 +962,7 @@ public class WrongTestActivity extends BaseActivity {
                         || TextUtils.equals("4", errorType)
                         || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorType)) {
@@ -1004,7 +1004,7 @@ public class WrongTestActivity extends BaseActivity {
                         || TextUtils.equals("4", errorType)
                         || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorType)) {
@@ -1052,7 +1052,7 @@ public class WrongTestActivity extends BaseActivity {
                         || TextUtils.equals("4", errorType)
                         || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorType)) {
@@ -1068,13 +1068,13 @@ public class WrongTestActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

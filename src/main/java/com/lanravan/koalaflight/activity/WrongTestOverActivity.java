@@ -238,7 +238,7 @@ public class WrongTestOverActivity extends BaseActivity {
                 // the same way.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code)|| TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404", code)){
@@ -275,7 +275,7 @@ public class WrongTestOverActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(message)) ToastUtil.showToast(getApplicationContext(), message);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code)|| TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404", code)){
@@ -311,7 +311,7 @@ public class WrongTestOverActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -428,7 +428,7 @@ public class WrongTestOverActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(message)) ToastUtil.showToast(getApplicationContext(), message);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code)|| TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404", code)){
@@ -450,7 +450,7 @@ public class WrongTestOverActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(message)) ToastUtil.showToast(getApplicationContext(), message);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code)|| TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404", code)){
@@ -487,7 +487,7 @@ public class WrongTestOverActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(message)) ToastUtil.showToast(getApplicationContext(), message);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code)|| TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404", code)){
@@ -548,7 +548,7 @@ public class WrongTestOverActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(message)) ToastUtil.showToast(getApplicationContext(), message);
                     if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                         MyApplication.getInstance().saveUser(null);
-                        EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                         finish();
                         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     } else if (TextUtils.equals("404", code)) {
@@ -851,7 +851,7 @@ public class WrongTestOverActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(message)) ToastUtil.showToast(getApplicationContext(), message);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code)|| TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404", code)){
@@ -877,7 +877,7 @@ public class WrongTestOverActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(message)) ToastUtil.showToast(getApplicationContext(), message);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code)|| TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404", code)){

@@ -96,7 +96,7 @@ public class WxBindActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -139,7 +139,7 @@ public class WxBindActivity extends BaseActivity {
                             SpUtil.delete(getApplicationContext(), "showPlayer");
                             SpUtil.delete(getApplicationContext(), "showHomePop");
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -156,7 +156,7 @@ public class WxBindActivity extends BaseActivity {
                         // MainActivity is started before WXLOGINSUCCESS is posted and before this
                         // screen finishes, so the saved user is already in place when it opens.
                         startActivity(new Intent(WxBindActivity.this, MainActivity.class));
-                        EventBus.f().o(new EventBuss(EventBuss.WXLOGINSUCCESS));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.WXLOGINSUCCESS));
                         finish();
                     }
                 }, User.class);
@@ -208,7 +208,7 @@ public class WxBindActivity extends BaseActivity {
                             SpUtil.delete(getApplicationContext(), "showPlayer");
                             SpUtil.delete(getApplicationContext(), "showHomePop");
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -353,12 +353,12 @@ public class WxBindActivity extends BaseActivity {
         textView2.setText(getIntent().getStringExtra("title"));
 
 
-        com.gyf.barlibrary.ImmersionBar.Q1(this)
-                .i1(R.color.transparent)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .q0();
+        com.gyf.barlibrary.ImmersionBar.with(this)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
 
         usename.addTextChangedListener(new TextWatcher() {
             @Override

@@ -72,7 +72,7 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
     }
 
     protected void initImmersionBar() {
-        ImmersionBar.Q1(this).q0();
+        ImmersionBar.with(this).init();
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
     protected void onDestroy() {
         super.onDestroy();
         // Releases the immersion bar state held for this activity.
-        ImmersionBar.Q1(this).I();
+        ImmersionBar.with(this).destroy();
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -466,15 +466,15 @@ public abstract class BaseActivityV1<T extends RootBinding> extends FragmentActi
 
     protected void initImmersionBar() {
         //在BaseActivity里初始化
-        ImmersionBar.Q1(this)
-                .q0();
+        ImmersionBar.with(this)
+                .init();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Runs for every activity, even when isImmersionBarEnabled returned false.
-        ImmersionBar.Q1(this).I();
+        ImmersionBar.with(this).destroy();
     }
 
 

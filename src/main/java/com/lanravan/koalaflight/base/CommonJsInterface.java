@@ -475,7 +475,7 @@ public class CommonJsInterface {
     public void loginInvalid(String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
         MyApplication.getInstance().saveUser(null);
-        EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
 
         context.finish();
         context.startActivity(new Intent(context, LoginActivity.class));
@@ -742,7 +742,7 @@ public class CommonJsInterface {
     public void selectIcaoType(String type) {
         MyApplication.getInstance().icaoType = type;
 
-        EventBus.f().o(new EventBuss(EventBuss.ICAO_INDEX_TEST));
+        EventBus.getDefault().post(new EventBuss(EventBuss.ICAO_INDEX_TEST));
         if (MyApplication.gPopWindow != null && MyApplication.gPopWindow.isShowing()) {
             context.runOnUiThread(new Runnable() {
                 @Override
@@ -762,7 +762,7 @@ public class CommonJsInterface {
         map.put("data", exam_id_list);
         eventBuss.setMessage(map);
 
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
 
         if (MyApplication.gPopWindow != null && MyApplication.gPopWindow.isShowing()) {
             context.runOnUiThread(new Runnable() {

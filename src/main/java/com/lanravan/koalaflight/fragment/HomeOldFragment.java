@@ -186,8 +186,8 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
-        ImmersionBar.d1(getActivity(), headView);
+        EventBus.getDefault().register(this);
+        ImmersionBar.setTitleBar(getActivity(), headView);
         initRecyclerView();
 
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -245,7 +245,7 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
         super.onDetach();
         // This is paired with the EventBus call in setViews, so it runs once per attach and detach
         // rather than once per view.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void getProject() {
@@ -309,13 +309,13 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                 if (locatedRe == null) {
                     return;
                 }
-                ImmersionBar.Q1(getActivity()).U0()
-                        .M(true)
-                        .B0(R.color.colorPrimary)
-                        .i1(R.color.colorPrimary)
-                        .w1(true, 0.2f)
-                        .x0(false)
-                        .q0();
+                ImmersionBar.with(getActivity()).transparentStatusBar()
+                        .keyboardEnable(true)
+                        .navigationBarColor(R.color.colorPrimary)
+                        .statusBarColor(R.color.colorPrimary)
+                        .statusBarDarkFont(true, 0.2f)
+                        .fitsSystemWindows(false)
+                        .init();
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtil.showToast(getContext(), message);
                 }
@@ -327,14 +327,14 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                     SpUtil.delete(getContext(), "showPlayer");
                     SpUtil.delete(getContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
-                    ImmersionBar.Q1(getActivity()).U0()
-                            .M(false)
-                            .B0(R.color.colorPrimary)
-                            .x0(false)
-                            .q0();
+                    ImmersionBar.with(getActivity()).transparentStatusBar()
+                            .keyboardEnable(false)
+                            .navigationBarColor(R.color.colorPrimary)
+                            .fitsSystemWindows(false)
+                            .init();
                     locatedRe.setVisibility(View.GONE);
                 } else if (TextUtils.equals("404", code)) {
                     locatedRe.setVisibility(View.VISIBLE);
@@ -428,13 +428,13 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                 if (locatedRe == null) {
                     return;
                 }
-                ImmersionBar.Q1(getActivity()).U0()
-                        .M(true)
-                        .B0(R.color.colorPrimary)
-                        .i1(R.color.colorPrimary)
-                        .w1(true, 0.2f)
-                        .x0(false)
-                        .q0();
+                ImmersionBar.with(getActivity()).transparentStatusBar()
+                        .keyboardEnable(true)
+                        .navigationBarColor(R.color.colorPrimary)
+                        .statusBarColor(R.color.colorPrimary)
+                        .statusBarDarkFont(true, 0.2f)
+                        .fitsSystemWindows(false)
+                        .init();
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtil.showToast(getContext(), message);
                 }
@@ -442,14 +442,14 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                     SpUtil.delete(getContext(), "showPlayer");
                     SpUtil.delete(getContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
-                    ImmersionBar.Q1(getActivity()).U0()
-                            .M(false)
-                            .B0(R.color.colorPrimary)
-                            .x0(false)
-                            .q0();
+                    ImmersionBar.with(getActivity()).transparentStatusBar()
+                            .keyboardEnable(false)
+                            .navigationBarColor(R.color.colorPrimary)
+                            .fitsSystemWindows(false)
+                            .init();
                     locatedRe.setVisibility(View.GONE);
                 } else if (TextUtils.equals("404", code)) {
                     locatedRe.setVisibility(View.VISIBLE);

@@ -150,8 +150,8 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         String token = "";
         if (MyApplication.getInstance().user != null) {
@@ -313,8 +313,8 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -525,7 +525,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
             Toast.makeText(getActivity(), text, Toast.LENGTH_LONG).show();
 
             MyApplication.getInstance().saveUser(null);
-            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
 
@@ -801,12 +801,12 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
 
             swipeLayout.setProgressBackgroundColorSchemeResource(R.color.text);
 
-            ImmersionBar.W1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
 
-                    .w1(false, 0.2f)
-                    .q0();
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             this.isDark = false;
             headView.setBackgroundResource(R.color.white);
@@ -817,12 +817,12 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
 
             swipeLayout.setProgressBackgroundColorSchemeResource(R.color.white);
 
-            ImmersionBar.W1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
 
-                    .w1(true, 0.2f)
-                    .q0();
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -1058,7 +1058,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
                     }
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
                     if (!TextUtils.isEmpty(msg)) {
@@ -1095,7 +1095,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
                     SpUtil.delete(getContext(), "showPlayer");
                     SpUtil.delete(getContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }

@@ -536,10 +536,10 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                 // A null locatedRe means the view was unbound before the reply arrived, so the
                 // reply is ignored.
                 if (locatedRe == null) return;
-                ImmersionBar.Q1(getActivity()).U0().M(true).B0(R.color.colorPrimary)
-                        .i1(R.color.colorPrimary)
-                        .w1(true, 0.2f)
-                        .x0(false).q0();
+                ImmersionBar.with(getActivity()).transparentStatusBar().keyboardEnable(true).navigationBarColor(R.color.colorPrimary)
+                        .statusBarColor(R.color.colorPrimary)
+                        .statusBarDarkFont(true, 0.2f)
+                        .fitsSystemWindows(false).init();
                 if (!TextUtils.isEmpty(errorMsg)) {
                     ToastUtil.showToast(getContext(), errorMsg);
                 }
@@ -556,7 +556,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                     // its Activity. The later calls still use getActivity() and locatedRe.
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
-                    ImmersionBar.Q1(getActivity()).U0().M(false).B0(R.color.colorPrimary).x0(false).q0();
+                    ImmersionBar.with(getActivity()).transparentStatusBar().keyboardEnable(false).navigationBarColor(R.color.colorPrimary).fitsSystemWindows(false).init();
                     locatedRe.setVisibility(View.GONE);
                 } else if (TextUtils.equals("404", errorCode)) {
                     locatedRe.setVisibility(View.VISIBLE);

@@ -88,7 +88,7 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
         //注册eventBus
         EventBus.getDefault().register(this);
         //注册状态栏
-        ImmersionBar.d1(getActivity(),headView);
+        ImmersionBar.setTitleBar(getActivity(),headView);
         //初始化
         initRecyclerView();
         //设置黑夜模式

@@ -121,7 +121,7 @@ public class VideoFragment extends BaseFragment implements XRecyclerView.Loading
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ImmersionBar.d1(getActivity(), headView);
+        ImmersionBar.setTitleBar(getActivity(), headView);
         initXRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
     }

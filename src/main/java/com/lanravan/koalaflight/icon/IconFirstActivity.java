@@ -123,7 +123,7 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
         // Registered here and unregistered in onDestroy, so it must stay paired with that call.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("练习");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();
@@ -181,12 +181,12 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
 
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
 
-                    .q0();
+                    .init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             lin.setBackgroundResource(R.color.white);
@@ -196,11 +196,11 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -474,14 +474,14 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
 
-                .q0();
+                .init();
     }
 
     @Override
@@ -495,7 +495,7 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
 
 
     }
@@ -562,15 +562,15 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
                 if (locatedRe == null) {
                     return;
                 }
-                ImmersionBar.Q1(IconFirstActivity.this)
+                ImmersionBar.with(IconFirstActivity.this)
 
-                        .U0()
-                        .M(true)
-                        .B0(R.color.colorPrimary)
-                        .i1(R.color.colorPrimary)
-                        .w1(true, 0.2f)
-                        .x0(false)
-                        .q0();
+                        .transparentStatusBar()
+                        .keyboardEnable(true)
+                        .navigationBarColor(R.color.colorPrimary)
+                        .statusBarColor(R.color.colorPrimary)
+                        .statusBarDarkFont(true, 0.2f)
+                        .fitsSystemWindows(false)
+                        .init();
 
 
                 if (!TextUtils.isEmpty(e)) {
@@ -581,19 +581,19 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     IconFirstActivity.this.finish();
                     // The current screen is finished first, then login is started from the
                     // application context.
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                    ImmersionBar.Q1(IconFirstActivity.this)
+                    ImmersionBar.with(IconFirstActivity.this)
 
 
-                            .U0()
-                            .M(false)
-                            .B0(R.color.colorPrimary)
-                            .x0(false)
-                            .q0();
+                            .transparentStatusBar()
+                            .keyboardEnable(false)
+                            .navigationBarColor(R.color.colorPrimary)
+                            .fitsSystemWindows(false)
+                            .init();
                     locatedRe.setVisibility(View.GONE);
                 } else if (TextUtils.equals("404", resultCode)) {
                     locatedRe.setVisibility(View.VISIBLE);

@@ -51,8 +51,8 @@ public class IconLXResultActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers this activity with the default EventBus so onDataSynEvent can receive events.
-        EventBus.getDefault().t(this);
-        ImmersionBar.with(this).statusBarDarkFont(false,0.2f).x0(false).B0(R.color.transparent).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(false,0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
     }
 
     @Override

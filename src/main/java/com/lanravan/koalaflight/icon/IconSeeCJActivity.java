@@ -52,10 +52,10 @@ public class IconSeeCJActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registration lets onDataSynEvent receive events from the default EventBus.
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         // Unlike the two result screens, this one passes true to statusBarDarkFont, giving dark
         // status-bar text.
-        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).x0(false).B0(R.color.transparent).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
     }
 
     @Override

@@ -49,8 +49,8 @@ public class IconTLResultActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registering makes onDataSynEvent reachable through the default EventBus.
-        EventBus.getDefault().t(this);
-        ImmersionBar.with(this).statusBarDarkFont(false,0.2f).x0(false).B0(R.color.transparent).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(false,0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
 
     }
 

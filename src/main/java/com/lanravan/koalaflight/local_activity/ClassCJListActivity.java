@@ -114,7 +114,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2F).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2F).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     // 清除用户并跳转登录
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -373,7 +373,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
         // The empty placeholder is visible until the first successful load with data hides it.
         locatedRe.setVisibility(View.VISIBLE);
         bottomRe.setVisibility(View.GONE);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // 设置title
         setTitleTv("冲刺列表");
         initXRecyclerView();
@@ -401,7 +401,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
             ll.setBackgroundResource(R.color.text_black);
             bottomRe.setBackgroundResource(R.color.text_black);
             // 状态栏适配
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2F).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2F).init();
         } else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -413,7 +413,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
             ll.setBackgroundResource(R.color.line_color);
             bottomRe.setBackgroundResource(R.color.searchhead);
             // 状态栏适配
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2F).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2F).init();
         }
     }
 
@@ -439,7 +439,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.collectRe, R.id.wrongRe, R.id.back_img})
@@ -511,7 +511,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             // 清除用户并跳转登录
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -556,7 +556,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             // 清除用户并跳转登录
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {

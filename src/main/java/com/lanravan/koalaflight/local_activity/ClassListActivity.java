@@ -120,7 +120,7 @@ public class ClassListActivity extends BaseActivity implements XRecyclerView.Loa
         locatedRe.setVisibility(View.VISIBLE);
         // Registration here is matched by unregistration in onDestroy; without it this instance
         // would keep receiving events after it is gone.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initXRecyclerView();
         // The theme is applied after the list is set up, and only once; a later theme change is
         // not picked up by this screen.
@@ -210,7 +210,7 @@ public class ClassListActivity extends BaseActivity implements XRecyclerView.Loa
                 // 这些状态码需要清除用户并重新登录
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {
@@ -264,7 +264,7 @@ public class ClassListActivity extends BaseActivity implements XRecyclerView.Loa
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in setViews.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -298,11 +298,11 @@ public class ClassListActivity extends BaseActivity implements XRecyclerView.Loa
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
 
 
         } else {
@@ -312,11 +312,11 @@ public class ClassListActivity extends BaseActivity implements XRecyclerView.Loa
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
 
         }
 
@@ -326,13 +326,13 @@ public class ClassListActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
 
     }
 }

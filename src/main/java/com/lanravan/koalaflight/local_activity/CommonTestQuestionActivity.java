@@ -178,7 +178,7 @@ public class CommonTestQuestionActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorStatus) || TextUtils.equals("4", errorStatus) ||
                         TextUtils.equals("5", errorStatus)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     CommonTestQuestionActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorStatus)) {
@@ -337,8 +337,8 @@ public class CommonTestQuestionActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text)
-                    .B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -348,8 +348,8 @@ public class CommonTestQuestionActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white)
-                    .B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -384,7 +384,7 @@ public class CommonTestQuestionActivity extends BaseActivity {
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
         headTitle.setText(getIntent().getStringExtra("title"));
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initView(MyApplication.getInstance().isDarkTheme());
     }
 
@@ -397,20 +397,20 @@ public class CommonTestQuestionActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white)
+        ImmersionBar.with(this).statusBarColor(R.color.white)
                 //接着设置其他需要的
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true).q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true).init();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Unregister only when registered. This avoids unregistering twice if setViews never ran.
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Detaching the adapter and listeners releases the fragment list and the anonymous
@@ -442,7 +442,7 @@ public class CommonTestQuestionActivity extends BaseActivity {
             case R.id.jx:
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.sq_wrong : R.mipmap.jx_wrong);
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.yc:
                 // Disabled until the request finishes, so a double tap cannot send two deletes. It
@@ -488,7 +488,7 @@ public class CommonTestQuestionActivity extends BaseActivity {
         this.dimension = dimension;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     private void showPop() {
@@ -748,7 +748,7 @@ public class CommonTestQuestionActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorStatus) || TextUtils.equals("4", errorStatus) ||
                         TextUtils.equals("5", errorStatus)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     CommonTestQuestionActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorStatus)) {
@@ -792,7 +792,7 @@ public class CommonTestQuestionActivity extends BaseActivity {
 
                         // Broadcasting the clear moves this screen back to page 0 through
                         // onDataSynEvent. Fragments can use the same event to redraw.
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
                 }
             }
@@ -894,7 +894,7 @@ public class CommonTestQuestionActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorStatus) || TextUtils.equals("4", errorStatus) ||
                         TextUtils.equals("5", errorStatus)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     CommonTestQuestionActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorStatus)) {
@@ -938,7 +938,7 @@ public class CommonTestQuestionActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorStatus) || TextUtils.equals("4", errorStatus) ||
                         TextUtils.equals("5", errorStatus)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     CommonTestQuestionActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorStatus)) {
@@ -984,7 +984,7 @@ public class CommonTestQuestionActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorStatus) || TextUtils.equals("4", errorStatus) ||
                         TextUtils.equals("5", errorStatus)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     CommonTestQuestionActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorStatus)) {

@@ -300,17 +300,17 @@ public class ExamDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f).x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true).q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f).fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true).init();
     }
 
     @Override
     public void setViews() {
         //注册EventBus
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
 
         // Shows the loading overlay. initData hides it again once a non-empty question list is
         // present.
@@ -350,7 +350,7 @@ public class ExamDetailActivity extends BaseActivity {
         locatedRe.setBackgroundResource(R.color.white);
         homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
         ll.setBackgroundResource(R.color.line_color);
-        ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
     }
 
     /**
@@ -365,7 +365,7 @@ public class ExamDetailActivity extends BaseActivity {
         locatedRe.setBackgroundResource(R.color.text);
         homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
         ll.setBackgroundResource(R.color.text_black);
-        ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
     }
 
     /**
@@ -453,7 +453,7 @@ public class ExamDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     //退到登录
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -653,11 +653,11 @@ public class ExamDetailActivity extends BaseActivity {
 
     private void changeTextSize(double poss) {
         // Stores the factor on the activity, then sends an EventBuss of type NOTIFYSIZE carrying
-        // it through EventBus.f().o.
+        // it through EventBus.getDefault().post.
         this.dimension = poss;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(poss);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     /**
@@ -790,7 +790,7 @@ public class ExamDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     //退到登录
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -963,7 +963,7 @@ public class ExamDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     //退到登录
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {

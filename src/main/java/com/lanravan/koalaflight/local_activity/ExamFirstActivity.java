@@ -133,12 +133,12 @@ public class ExamFirstActivity extends BaseActivity {
     public void setViews() {
         // Registers this activity for EventBus so onDataSynEvent can receive events on the main
         // thread.
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this)
-                .w1(false, .2f)
-                .x0(false)
-                .B0(R.color.transparent)
-                .q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false, .2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.transparent)
+                .init();
         initView(MyApplication.getInstance().isDarkTheme());
     }
 
@@ -161,16 +161,16 @@ public class ExamFirstActivity extends BaseActivity {
             time.setTextColor(getResources().getColor(R.color.white));
             fsNum.setTextColor(getResources().getColor(R.color.white));
             titleTv.setTextColor(getResources().getColor(R.color.white));
-            ImmersionBar.Q1(this)
-                    .B0(R.color.text_black)
-                    .w1(false, .2f)
-                    .x0(false)
-                    .B0(R.color.transparent)
-                    .q0();
-            ImmersionBar.Q1(this)
-                    .B0(R.color.transparent)
-                    .B0(R.color.text_black)
-                    .q0();
+            ImmersionBar.with(this)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, .2f)
+                    .fitsSystemWindows(false)
+                    .navigationBarColor(R.color.transparent)
+                    .init();
+            ImmersionBar.with(this)
+                    .navigationBarColor(R.color.transparent)
+                    .navigationBarColor(R.color.text_black)
+                    .init();
         } else {
             backImg.setBackgroundResource(R.mipmap.tj_finish);
             rell.setBackgroundResource(R.color.white);
@@ -184,10 +184,10 @@ public class ExamFirstActivity extends BaseActivity {
             answerNum.setTextColor(getResources().getColor(R.color.dark));
             time.setTextColor(getResources().getColor(R.color.dark));
             fsNum.setTextColor(getResources().getColor(R.color.dark));
-            ImmersionBar.Q1(this)
-                    .B0(R.color.transparent)
-                    .B0(R.color.colorPrimary)
-                    .q0();
+            ImmersionBar.with(this)
+                    .navigationBarColor(R.color.transparent)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .init();
         }
     }
 
@@ -267,7 +267,7 @@ public class ExamFirstActivity extends BaseActivity {
                 // LOGIN_OUT event is broadcast and the login screen replaces this one.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -407,7 +407,7 @@ public class ExamFirstActivity extends BaseActivity {
                         ToastUtil.showToast(getApplicationContext(), errorMsg);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -822,7 +822,7 @@ public class ExamFirstActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

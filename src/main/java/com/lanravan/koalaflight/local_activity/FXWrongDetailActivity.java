@@ -155,7 +155,7 @@ public class FXWrongDetailActivity extends BaseActivity {
         eventBuss.setMessage(dimension);
         // Only sends the scale; the fragments receiving NOTIFYSIZE apply it. The popup buttons
         // pass 0.5, 1.0 and 1.5.
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     //设置收藏
@@ -180,7 +180,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                 // the user to login; the same branch appears in every callback in this class.
                 if (TextUtils.equals("2", errorNo) || TextUtils.equals("4", errorNo) || TextUtils.equals("5", errorNo)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorNo)) {
@@ -227,7 +227,7 @@ public class FXWrongDetailActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", errorNo) || TextUtils.equals("4", errorNo) || TextUtils.equals("5", errorNo)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorNo)) {
@@ -631,7 +631,7 @@ public class FXWrongDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -641,7 +641,7 @@ public class FXWrongDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -654,7 +654,7 @@ public class FXWrongDetailActivity extends BaseActivity {
         headTitle.setText(getIntent().getStringExtra("title"));
         // The registration is made here, so onDataSynEvent starts receiving events once the views
         // are set up.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initView(MyApplication.getInstance().isDarkTheme());
     }
 
@@ -676,7 +676,7 @@ public class FXWrongDetailActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", errorNo) || TextUtils.equals("4", errorNo) || TextUtils.equals("5", errorNo)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorNo)) {
@@ -757,7 +757,7 @@ public class FXWrongDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
@@ -802,7 +802,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.sq_wrong : R.mipmap.jx_wrong);
                 //点击解析通知
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.yc:
                 // Disabled to stop repeated removals while a request is in flight; the callbacks
@@ -824,7 +824,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), message);
                 if (TextUtils.equals("2", errorNo) || TextUtils.equals("4", errorNo) || TextUtils.equals("5", errorNo)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorNo)) {
@@ -863,7 +863,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                         }
                         // Pages, and this activity's own subscriber, hear NOTIFYCLEAR once all
                         // local answers have been reset.
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
                 }
             }
@@ -881,7 +881,7 @@ public class FXWrongDetailActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", errorNo) || TextUtils.equals("4", errorNo) || TextUtils.equals("5", errorNo)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorNo)) {

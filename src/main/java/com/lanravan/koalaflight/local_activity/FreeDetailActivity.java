@@ -118,9 +118,9 @@ public class FreeDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary)
-                .M(true).q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true).init();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
@@ -138,7 +138,7 @@ public class FreeDetailActivity extends BaseActivity {
         this.dimension = dimension;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class FreeDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBuss eventBus = new EventBuss(EventBuss.LOGIN_OUT);
-                    EventBus.f().o(eventBus);
+                    EventBus.getDefault().post(eventBus);
                     finish();
                     Intent loginIntent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(loginIntent);
@@ -248,15 +248,15 @@ public class FreeDetailActivity extends BaseActivity {
                     jxStart = true;
                 }
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYJX);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 break;
         }
     }
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -346,8 +346,8 @@ public class FreeDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -357,8 +357,8 @@ public class FreeDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 

@@ -132,21 +132,21 @@ public class KQCCWrongDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
     public void setViews() {
         // The registration check prevents this activity from being registered twice if setViews
         // runs again.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // A loading placeholder is shown until initData decides between the pager and the "no
         // data" state.
@@ -172,10 +172,10 @@ public class KQCCWrongDetailActivity extends BaseActivity {
 
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f).q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -188,10 +188,10 @@ public class KQCCWrongDetailActivity extends BaseActivity {
 
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f).q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -284,7 +284,7 @@ public class KQCCWrongDetailActivity extends BaseActivity {
                 // open the login screen.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -499,7 +499,7 @@ public class KQCCWrongDetailActivity extends BaseActivity {
         this.dimension = dimension;
         EventBuss message = new EventBuss(EventBuss.NOTIFYSIZE);
         message.setMessage(dimension);
-        EventBus.f().o(message);
+        EventBus.getDefault().post(message);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class KQCCWrongDetailActivity extends BaseActivity {
         // as it is destroyed, so listeners receive the edited items.
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYDATA);
         eventBuss.setMessage(wronglists);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     private void showPop1() {

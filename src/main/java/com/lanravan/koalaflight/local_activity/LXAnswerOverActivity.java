@@ -126,7 +126,7 @@ public class LXAnswerOverActivity extends BaseActivity {
             time.setTextColor(getResources().getColor(R.color.searchhead));
             text.setTextColor(getResources().getColor(R.color.searchhead));
             backll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(LXAnswerOverActivity.this).i1(R.color.transparent).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(LXAnswerOverActivity.this).statusBarColor(R.color.transparent).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
             ll.setBackgroundResource(R.drawable.corner97);
         } else {
             ll.setBackgroundResource(R.drawable.corner33);
@@ -135,7 +135,7 @@ public class LXAnswerOverActivity extends BaseActivity {
             time.setTextColor(getResources().getColor(R.color.dark));
             text.setTextColor(getResources().getColor(R.color.dark));
             backll.setBackgroundResource(R.color.white);
-            ImmersionBar.Q1(LXAnswerOverActivity.this).i1(R.color.transparent).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(LXAnswerOverActivity.this).statusBarColor(R.color.transparent).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -265,14 +265,14 @@ public class LXAnswerOverActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
 
-        ImmersionBar.Q1(LXAnswerOverActivity.this)
-                .i1(R.color.transparent)
-                .w1(false, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(LXAnswerOverActivity.this)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
 
         // initView runs after the chain above and ends with its own ImmersionBar chain for the
         // chosen theme.
@@ -297,7 +297,7 @@ public class LXAnswerOverActivity extends BaseActivity {
                 // present.
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", state)) {

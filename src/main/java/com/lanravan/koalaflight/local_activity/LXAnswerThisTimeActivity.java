@@ -244,8 +244,8 @@ public class LXAnswerThisTimeActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers for EventBus so onDataSynEvent can replace the wrong list.
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(false, 0.2f).x0(false).B0(R.color.colorPrimary).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
         // The dark or light colours are applied once at setup, from the application-wide setting.
         boolean value = MyApplication.getInstance().isDarkTheme();
         initView(value);
@@ -267,7 +267,7 @@ public class LXAnswerThisTimeActivity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             backll.setBackgroundResource(R.color.text_black);
             // In dark mode the status bar takes the dark background and keeps light icons.
-            ImmersionBar.Q1(this).i1(R.color.transparent).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.transparent).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
             ll.setBackgroundResource(R.drawable.corner97);
             lll.setBackgroundResource(R.drawable.corner97);
         } else {
@@ -285,7 +285,7 @@ public class LXAnswerThisTimeActivity extends BaseActivity {
             time.setTextColor(getResources().getColor(R.color.dark));
             backll.setBackgroundResource(R.color.white);
             // In light mode the status bar asks for dark icons (first argument true).
-            ImmersionBar.Q1(this).i1(R.color.transparent).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.transparent).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 

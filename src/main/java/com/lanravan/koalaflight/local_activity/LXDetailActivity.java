@@ -196,12 +196,12 @@ public class LXDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -215,8 +215,8 @@ public class LXDetailActivity extends BaseActivity {
      */
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class LXDetailActivity extends BaseActivity {
                 jxStart = !jxStart;
                 analysisImage.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
                 fragmentPagerAdapter.notifyDataSetChanged();
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.sc:
                 //收藏
@@ -632,7 +632,7 @@ public class LXDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {//账号异常
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -741,8 +741,8 @@ public class LXDetailActivity extends BaseActivity {
         // After teardown the pager has no adapter or listeners left, which stops the page listener
         // from touching lists or lXinfoBean.
         super.onDestroy();
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (viewpager != null) {
             viewpager.setAdapter(null);
@@ -779,7 +779,7 @@ public class LXDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {//账号异常
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -891,7 +891,7 @@ public class LXDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {//账号异常
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -1087,7 +1087,7 @@ public class LXDetailActivity extends BaseActivity {
         this.dimension=dimension;
         EventBuss buss = new EventBuss(EventBuss.NOTIFYSIZE);
         buss.setMessage(dimension);
-        EventBus.f().o(buss);
+        EventBus.getDefault().post(buss);
     }
 
     /**
@@ -1109,10 +1109,10 @@ public class LXDetailActivity extends BaseActivity {
 
             rootLayout.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(this).i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -1127,7 +1127,7 @@ public class LXDetailActivity extends BaseActivity {
 
             rootLayout.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -1146,7 +1146,7 @@ public class LXDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {//账号异常
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -1176,7 +1176,7 @@ public class LXDetailActivity extends BaseActivity {
                             analysisImage.setBackgroundResource(R.mipmap.jx);
                             lists.get(i).setOption("");
                             lists.get(i).setLogMp3Url("");
-                            EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                         }
                     }
                 }

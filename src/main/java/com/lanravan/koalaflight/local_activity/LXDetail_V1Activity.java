@@ -125,8 +125,8 @@ public class LXDetail_V1Activity extends BaseActivity {
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this))
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
@@ -153,7 +153,7 @@ public class LXDetail_V1Activity extends BaseActivity {
                 // activity.
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.sc:
                 collection();
@@ -182,7 +182,7 @@ public class LXDetail_V1Activity extends BaseActivity {
                 // same block is repeated in every request callback here.
                 if (TextUtils.equals("2", hdCode) || TextUtils.equals("4", hdCode) || TextUtils.equals("5", hdCode)) {
                     MyApplication.getInstance().saveUser(null);//清空用户信息
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", hdCode)) {
@@ -226,9 +226,9 @@ public class LXDetail_V1Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
     /**
      * 获取全部题
@@ -256,7 +256,7 @@ public class LXDetail_V1Activity extends BaseActivity {
                         if (TextUtils.equals("2", hdCode) || TextUtils.equals("4", hdCode) || TextUtils.equals("5", hdCode)) {
                             //清空用户信息
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", hdCode)) {
@@ -464,8 +464,8 @@ public class LXDetail_V1Activity extends BaseActivity {
         // Unregisters from the bus so posted events no longer reach a destroyed activity. The
         // ViewPager is then detached from the adapter, its views and its listeners.
         super.onDestroy();
-        if (EventBus.f().m(this))
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         if (null != viewpager) {
             viewpager.setAdapter(null);
             viewpager.removeAllViews();
@@ -555,7 +555,7 @@ public class LXDetail_V1Activity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             MyApplication.isDark = false;
             titleRe.setBackgroundResource(R.color.white);
@@ -566,7 +566,7 @@ public class LXDetail_V1Activity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
 
         }
     }
@@ -584,7 +584,7 @@ public class LXDetail_V1Activity extends BaseActivity {
         this.dimension = size;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(size);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     /**
@@ -1025,7 +1025,7 @@ public class LXDetail_V1Activity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), bdMsg);
                 if (TextUtils.equals("2", hdCode) || TextUtils.equals("4", hdCode) || TextUtils.equals("5", hdCode)) {
                     MyApplication.getInstance().saveUser(null);//清空用户信息
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", hdCode)) {
@@ -1061,7 +1061,7 @@ public class LXDetail_V1Activity extends BaseActivity {
                         lists.get(i).setLogMp3Url("");
                         // Posted once per question inside the loop. Each post moves the pager back
                         // to question one.
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
                 }
 
@@ -1092,7 +1092,7 @@ public class LXDetail_V1Activity extends BaseActivity {
                         if (TextUtils.equals("2", hdCode) || TextUtils.equals("4", hdCode) || TextUtils.equals("5", hdCode)) {
                             //清空用户信息
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", hdCode)) {

@@ -151,14 +151,14 @@ public class LXDetail_V2Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
     public void setViews() {
         // Registers only once, even if setViews runs again.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class LXDetail_V2Activity extends BaseActivity {
                 // posted, this screen closes and the login screen opens.
                 if (TextUtils.equals(code, "2") || TextUtils.equals(code, "4") || TextUtils.equals(code, "5")) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals(code, "404")) {
@@ -352,7 +352,7 @@ public class LXDetail_V2Activity extends BaseActivity {
                 }
                 if (TextUtils.equals(code, "2") || TextUtils.equals(code, "4") || TextUtils.equals(code, "5")) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals(code, "404")) {
@@ -615,7 +615,7 @@ public class LXDetail_V2Activity extends BaseActivity {
             ll.setBackgroundResource(R.color.text_black);
 
 
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
 
         } else {
             MyApplication.isDark = false;
@@ -628,7 +628,7 @@ public class LXDetail_V2Activity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -654,8 +654,8 @@ public class LXDetail_V2Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // The adapter and listeners are detached and the pager reference is dropped, so later
         // callbacks that check viewpager for null skip the pager.
@@ -757,7 +757,7 @@ public class LXDetail_V2Activity extends BaseActivity {
             case R.id.jx:
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.sc:
                 collection();
@@ -787,7 +787,7 @@ public class LXDetail_V2Activity extends BaseActivity {
                 }
                 if (TextUtils.equals(code, "2") || TextUtils.equals(code, "4") || TextUtils.equals(code, "5")) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals(code, "404")) {
@@ -845,7 +845,7 @@ public class LXDetail_V2Activity extends BaseActivity {
                 }
                 if (TextUtils.equals(code, "2") || TextUtils.equals(code, "4") || TextUtils.equals(code, "5")) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals(code, "404")) {
@@ -886,7 +886,7 @@ public class LXDetail_V2Activity extends BaseActivity {
                             lists.get(i).setLogMp3Url("");
 
                         }
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
                 }
             }
@@ -1230,7 +1230,7 @@ public class LXDetail_V2Activity extends BaseActivity {
 
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     //改变屏幕亮度

@@ -152,7 +152,7 @@ public class LXDetail_V3Activity extends BaseActivity {
         this.dimension = dimension;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     /***
@@ -172,7 +172,7 @@ public class LXDetail_V3Activity extends BaseActivity {
                 // login screen. The same handling appears in every network call here.
                 if (TextUtils.equals("2", errorcode) || TextUtils.equals("4", errorcode) || TextUtils.equals("5", errorcode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorcode)) {
@@ -325,7 +325,7 @@ public class LXDetail_V3Activity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", errorcode) || TextUtils.equals("4", errorcode) || TextUtils.equals("5", errorcode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorcode)) {
@@ -448,7 +448,7 @@ public class LXDetail_V3Activity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             MyApplication.isDark = false;
             titleRe.setBackgroundResource(R.color.white);
@@ -460,7 +460,7 @@ public class LXDetail_V3Activity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
     }
@@ -486,12 +486,12 @@ public class LXDetail_V3Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -544,7 +544,7 @@ public class LXDetail_V3Activity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", errorcode) || TextUtils.equals("4", errorcode) || TextUtils.equals("5", errorcode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorcode)) {
@@ -843,8 +843,8 @@ public class LXDetail_V3Activity extends BaseActivity {
 
         // Registration is checked first so the activity is never subscribed twice. onDestroy
         // unregisters it under the same check.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
@@ -870,8 +870,8 @@ public class LXDetail_V3Activity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Adapter, views and listeners are dropped and viewpager is set to null. Any later
@@ -984,7 +984,7 @@ public class LXDetail_V3Activity extends BaseActivity {
                 // The analysis toggle is broadcast, so every question fragment can react to it.
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.more_ll:
                 showPop();
@@ -1327,7 +1327,7 @@ public class LXDetail_V3Activity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", errorcode) || TextUtils.equals("4", errorcode) || TextUtils.equals("5", errorcode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorcode)) {
@@ -1377,7 +1377,7 @@ public class LXDetail_V3Activity extends BaseActivity {
 
                     // The event is sent after the data is reset, so onDataSynEvent moves to
                     // question 0 with clean state.
-                    EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                 }
             }
         }, LXAnswerInfo.class);

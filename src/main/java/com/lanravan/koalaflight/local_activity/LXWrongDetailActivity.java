@@ -120,20 +120,20 @@ public class LXWrongDetailActivity extends BaseActivity {
         // Posts the wrong list, including any collection flags changed here, as a NOTIFYDATA event
         // when the activity is torn down. If initData returned early, the message is null or
         // empty.
-        EventBus.f().o(buss);
+        EventBus.getDefault().post(buss);
     }
 
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.20f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.20f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this); //订阅
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); //订阅
         }
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class LXWrongDetailActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.text_black);
             // The theme colours set the status bar and navigation bar again, replacing what
             // initImmersionBar set.
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.20f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.20f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -251,7 +251,7 @@ public class LXWrongDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(this.getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.20f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.20f).init();
         }
     }
 
@@ -407,7 +407,7 @@ public class LXWrongDetailActivity extends BaseActivity {
         this.dimension = dimension;
         EventBuss buss = new EventBuss(EventBuss.NOTIFYSIZE);
         buss.setMessage(dimension);
-        EventBus.f().o(buss);
+        EventBus.getDefault().post(buss);
     }
 
     /**
@@ -533,7 +533,7 @@ public class LXWrongDetailActivity extends BaseActivity {
                 // cleared, a LOGIN_OUT event is posted, and the login screen is opened.
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {

@@ -119,7 +119,7 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
         super.onDestroy();
         // Posted on every exit, whether by the back button, a delete that empties the list, or
         // logout, so subscribers reload their wrong-question counts.
-        EventBus.f().o(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
                         // state fall through with only the toast.
                         if (TextUtils.equals("2", loginState) || TextUtils.equals("4", loginState) || TextUtils.equals("5", loginState)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", loginState)) {
@@ -231,8 +231,8 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
         homeTextRefresh.setText("数据加载中...");
         // The registration check prevents a duplicate-subscriber error if setViews runs more than
         // once.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         jx.setBackgroundResource(jxStart ?R.mipmap.sq_wrong :R.mipmap.jx_wrong);
         headTitle.setText(getIntent().getStringExtra("title"));
@@ -241,12 +241,12 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true).q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true).init();
 
     }
 
@@ -269,7 +269,7 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
                 jx.setBackgroundResource(jxStart ?R.mipmap.sq_wrong :R.mipmap.jx_wrong);
                 // Tells the fragments to show or hide the explanation. jxStart starts true, and
                 // the icon reflects the current state.
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
 
                 break;
             case R.id.more_ll:
@@ -379,7 +379,7 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", loginState) || TextUtils.equals("4", loginState) || TextUtils.equals("5", loginState)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", loginState)) {
@@ -426,7 +426,7 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
                             }
                             if (TextUtils.equals("2", loginState) || TextUtils.equals("4", loginState) || TextUtils.equals("5", loginState)) {
                                 MyApplication.getInstance().saveUser(null);
-                                EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                                EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                                 finish();
                                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                             } else if (TextUtils.equals("404", loginState)) {
@@ -471,7 +471,7 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
         dimension=s;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(s);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     private int textSize = 1;
@@ -605,7 +605,7 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", loginState) || TextUtils.equals("4", loginState) || TextUtils.equals("5", loginState)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", loginState)) {

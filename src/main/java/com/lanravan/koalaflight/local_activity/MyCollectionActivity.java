@@ -104,10 +104,10 @@ public class MyCollectionActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.text_black);
             // Dark theme gives the status bar dark colours and light icons (false); the light
             // theme below asks for dark icons (true).
-            ImmersionBar.Q1(this).i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             //日间模式代码
             headViewRe.setBackgroundResource(R.color.white);
@@ -115,10 +115,10 @@ public class MyCollectionActivity extends BaseActivity {
             backImg.setBackgroundResource(R.mipmap.material_back);
 
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -267,12 +267,12 @@ public class MyCollectionActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class MyCollectionActivity extends BaseActivity {
         super.onDestroy();
         // Unregisters from the event bus on destroy so the bus holds no reference to a finished
         // activity.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class MyCollectionActivity extends BaseActivity {
                         if (TextUtils.equals("2", result) || TextUtils.equals("4", result) || TextUtils.equals("5", result)) {
 
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 

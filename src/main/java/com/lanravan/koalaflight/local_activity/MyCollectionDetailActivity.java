@@ -170,7 +170,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
         dimension = di;
         EventBuss event = new EventBuss(EventBuss.NOTIFYSIZE);
         event.setMessage(di);
-        EventBus.f().o(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -200,7 +200,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
                 // in this class.
                 if ( TextUtils.equals("2",error_type) || TextUtils.equals("4",error_type) || TextUtils.equals("5",error_type)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -256,8 +256,8 @@ public class MyCollectionDetailActivity extends BaseActivity {
         homeTextRefresh.setText("数据加载中...");
         // The check prevents a second registration, which EventBus rejects with an exception when
         // setViews runs again on an instance that is already registered.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initView(MyApplication.getInstance().isDarkTheme());
     }
@@ -330,7 +330,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -340,7 +340,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -365,12 +365,12 @@ public class MyCollectionDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         collection();
-        EventBus.f().o(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
 
@@ -405,7 +405,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
                 case R.id.jx:
                     jxStart = !jxStart;
                     jx.setBackgroundResource(jxStart?R.mipmap.jx_on:R.mipmap.jx);
-                    EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                     break;
                 case R.id.more_ll:
                     showPop();
@@ -712,7 +712,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
                     ToastUtil.showToast(MyCollectionDetailActivity.this.getApplicationContext(), message);
                 if (TextUtils.equals("2", error_type) || TextUtils.equals("4", error_type) || TextUtils.equals("5", error_type)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", error_type)) {
@@ -820,7 +820,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
                     ToastUtil.showToast(MyCollectionDetailActivity.this.getApplicationContext(), message);
                 if (TextUtils.equals("2", error_type) || TextUtils.equals("4", error_type) || TextUtils.equals("5", error_type)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", error_type)) {
@@ -858,7 +858,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
                             jx.setBackgroundResource(R.mipmap.jx);
                         }
 
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
                 }
             }

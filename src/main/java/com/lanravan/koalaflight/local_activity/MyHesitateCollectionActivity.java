@@ -121,16 +121,16 @@ public class MyHesitateCollectionActivity extends BaseActivity implements XRecyc
     private void initView(boolean isDarkTheme) {
         if (isDarkTheme){
             ImmersionBar.with(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         }else {
             ImmersionBar.with(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
 
     }
@@ -244,7 +244,7 @@ public class MyHesitateCollectionActivity extends BaseActivity implements XRecyc
                         ToastUtil.showToast(getApplicationContext(),msg);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404", errorCode)) {
@@ -344,7 +344,7 @@ public class MyHesitateCollectionActivity extends BaseActivity implements XRecyc
                         ToastUtil.showToast(getApplicationContext(),msg);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404", errorCode)) {
@@ -484,18 +484,18 @@ public class MyHesitateCollectionActivity extends BaseActivity implements XRecyc
         super.onDestroy();
         // Unregisters this activity from EventBus so the bus does not keep a reference to a
         // destroyed activity.
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 }

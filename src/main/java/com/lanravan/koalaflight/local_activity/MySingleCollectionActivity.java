@@ -125,7 +125,7 @@ public class MySingleCollectionActivity extends BaseActivity
                                 ToastUtil.showToast(getApplicationContext(), message);
                             }
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(),
                                     LoginActivity.class));
@@ -160,11 +160,11 @@ public class MySingleCollectionActivity extends BaseActivity
      */
     private void initView(boolean isDark) {
         if (!isDark) {
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary)
-                    .w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f).init();
         } else {
-            ImmersionBar.Q1(this).i1(R.color.text)
-                    .B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         }
     }
 
@@ -244,7 +244,7 @@ public class MySingleCollectionActivity extends BaseActivity
                                 ToastUtil.showToast(getApplicationContext(), message);
                             }
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(),
                                     LoginActivity.class));
@@ -451,9 +451,9 @@ public class MySingleCollectionActivity extends BaseActivity
         super.initImmersionBar();
         // Applies the light colour set. initView, called from setViews, applies a set chosen by
         // the dark-theme flag.
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false)
-                .w1(true, 0.2f).M(true)
-                .B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f).keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -467,7 +467,7 @@ public class MySingleCollectionActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.text1, R.id.text2})

@@ -111,13 +111,13 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
 
     }
 
@@ -137,11 +137,11 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
 
         } else {
             headViewRe.setBackgroundResource(R.color.white);
@@ -153,11 +153,11 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -262,7 +262,7 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
                             if (!TextUtils.isEmpty(error))
                                 ToastUtil.showToast(getApplicationContext(), error);
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -401,7 +401,7 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
         super.onDestroy();
         // Unregisters the subscriber that setViews registered, so the bus no longer holds this
         // finished activity.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
         // The empty-state view stays hidden until a load result decides whether to show it.
         locatedRe.setVisibility(View.GONE);
         // Registered here, and unregistered in onDestroy, to receive the close event.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("新题介绍");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();

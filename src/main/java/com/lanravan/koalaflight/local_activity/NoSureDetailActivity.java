@@ -189,7 +189,7 @@ public class NoSureDetailActivity extends BaseActivity {
         isHasBought= MyApplication.getInstance().getCurrentProject().isHasBought();
         locatedRe.setVisibility(View.VISIBLE);
         // Called with this activity, which holds the @Subscribe handler onDataSynEvent.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setViewPagerScrollSpeed();
         initView(MyApplication.getInstance().isDarkTheme());
     }
@@ -202,7 +202,7 @@ public class NoSureDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     /**
@@ -316,7 +316,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 // screen and open LoginActivity. The return skips any later handling.
                 if (TextUtils.equals("2", action)||TextUtils.equals("4", action)||TextUtils.equals("5", action)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     NoSureDetailActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     return;
@@ -376,7 +376,7 @@ public class NoSureDetailActivity extends BaseActivity {
             case R.id.jx:
                 jxStart=!jxStart;
                 jx.setBackgroundResource(jxStart?R.mipmap.jx_on:R.mipmap.jx);
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             // Flips the current question's flag and its icon. If the answer sheet has ever been
             // opened, ss still points at that popup's icon and is updated as well.
@@ -482,7 +482,7 @@ public class NoSureDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(NoSureDetailActivity.this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(NoSureDetailActivity.this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         }else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -492,7 +492,7 @@ public class NoSureDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(NoSureDetailActivity.this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(NoSureDetailActivity.this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -509,7 +509,7 @@ public class NoSureDetailActivity extends BaseActivity {
         this.dimension=dimension;
         EventBuss bussEvent=new EventBuss(EventBuss.NOTIFYSIZE);
         bussEvent.setMessage(dimension);
-        EventBus.f().o(bussEvent);
+        EventBus.getDefault().post(bussEvent);
     }
     /**
      * -1 hands brightness back to the system. Any other value becomes a fraction of 255, with
@@ -848,7 +848,7 @@ public class NoSureDetailActivity extends BaseActivity {
                         jxStart = false;
                         jx.setBackgroundResource(R.mipmap.jx);
                     }
-                    EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     // The reply can arrive after the screen starts closing, so the pager is
                     // touched only while the activity is still valid.
                     if (Tools.isValidActivity(NoSureDetailActivity.this)) {
@@ -868,7 +868,7 @@ public class NoSureDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", s)||TextUtils.equals("4", s)||TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     NoSureDetailActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     return;
@@ -900,7 +900,7 @@ public class NoSureDetailActivity extends BaseActivity {
                     }
                 if (TextUtils.equals("2", action)||TextUtils.equals("4", action)||TextUtils.equals("5", action)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     NoSureDetailActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     return;
@@ -919,6 +919,6 @@ public class NoSureDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         collection();
-        EventBus.f().o(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
 }

@@ -159,13 +159,13 @@ public class PaperCommonActivity extends BaseActivity {
         super.initImmersionBar();
         // Built with the light colors; initView applies a similar chain again with the colors of
         // the current theme.
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
@@ -189,7 +189,7 @@ public class PaperCommonActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // Starts empty; rows arrive only after loadDatas succeeds.
         pxAdapter = new PxCommonAdapter(this, null);
         mRecyclerview.setAdapter(pxAdapter);
@@ -271,11 +271,11 @@ public class PaperCommonActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             cardLL.setBackgroundResource(R.color.white);
@@ -286,11 +286,11 @@ public class PaperCommonActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -317,7 +317,7 @@ public class PaperCommonActivity extends BaseActivity {
                         ToastUtil.showToast(getApplicationContext(),message);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -551,7 +551,7 @@ public class PaperCommonActivity extends BaseActivity {
                         ToastUtil.showToast(getApplicationContext(),message);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -628,7 +628,7 @@ public class PaperCommonActivity extends BaseActivity {
                 // Logout codes 2, 4 and 5 follow the same path as in loadDatas.
                 if (TextUtils.equals("2",code) || TextUtils.equals("4",code) || TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -670,7 +670,7 @@ public class PaperCommonActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2",code) || TextUtils.equals("4",code) || TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

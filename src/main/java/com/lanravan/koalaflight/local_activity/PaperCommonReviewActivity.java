@@ -194,7 +194,7 @@ public class PaperCommonReviewActivity extends BaseActivity {
                 // send the user to the login screen. The same handling appears in collection().
                 if (TextUtils.equals("2", netMsg) || TextUtils.equals("4", netMsg) || TextUtils.equals("5", netMsg)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", netMsg)) {
@@ -243,7 +243,7 @@ public class PaperCommonReviewActivity extends BaseActivity {
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYJX);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 break;
             case R.id.sc:
                 collection();
@@ -288,7 +288,7 @@ public class PaperCommonReviewActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", netMsg) || TextUtils.equals("4", netMsg) || TextUtils.equals("5", netMsg)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", netMsg)) {
@@ -360,7 +360,7 @@ public class PaperCommonReviewActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -370,7 +370,7 @@ public class PaperCommonReviewActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -429,7 +429,7 @@ public class PaperCommonReviewActivity extends BaseActivity {
         super.initImmersionBar();
         // Base status bar styling for the screen. initView then reapplies it with colors that
         // match the theme.
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     /**
@@ -544,7 +544,7 @@ public class PaperCommonReviewActivity extends BaseActivity {
         eventBuss.setMessage(text);
         // Open question pages listen for NOTIFYSIZE and resize their text using the factor carried
         // in the message.
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
     /**
      * 底部弹框，选题

@@ -121,11 +121,11 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false,0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false,0.2f)
+                    .init();
         }else{
             headViewRe.setBackgroundResource(R.color.white);
             lin.setBackgroundResource(R.color.white);
@@ -135,11 +135,11 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true,0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true,0.2f)
+                    .init();
         }
     }
 
@@ -151,13 +151,13 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true,0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true,0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
                                 ToastUtil.showToast(getApplicationContext(), message);
                             }
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                             startActivity(intent);
@@ -399,7 +399,7 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
         locatedRe.setVisibility(View.GONE);
         // Registered here and unregistered in onDestroy; registering twice makes EventBus throw,
         // so this must run once per instance.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("练习");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();
@@ -482,7 +482,7 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
         super.onDestroy();
         // Unregistered before the views are released, so no event can reach a half-destroyed
         // screen.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         if (mRecyclerview != null) {
             mRecyclerview.clearOnChildAttachStateChangeListeners();
             mRecyclerview.clearOnScrollListeners();

@@ -132,7 +132,7 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.with(this).i1(R.color.text).B0(R.color.text_black).w1(false,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false,0.2f).init();
         }else {
             headViewRe.setBackgroundResource(R.color.white);
             lin.setBackgroundResource(R.color.white);
@@ -141,7 +141,7 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.with(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true,0.2f).init();
         }
 
 
@@ -160,8 +160,8 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).i1(R.color.white).x0(false)
-                .w1(true,0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false)
+                .statusBarDarkFont(true,0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     /**
@@ -279,7 +279,7 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
                         ToastUtil.showToast(getApplicationContext(),msg);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",type)){
@@ -401,7 +401,7 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
                                 ToastUtil.showToast(getApplicationContext(),msg);
                             }
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }else if (TextUtils.equals("404",type)){
@@ -579,7 +579,7 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
                         ToastUtil.showToast(getApplicationContext(),msg);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if (TextUtils.equals("404",type)){
@@ -607,7 +607,7 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
         // The list is cleared and the field set to null. The null checks on bound views in late
         // callbacks depend on the view fields being unbound after this point.
         if (mRecyclerview!=null){
@@ -677,7 +677,7 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
     @Override
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("练习");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();
@@ -847,8 +847,8 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
                 if (PractiseListActivityV1.this.locatedRe==null){
                     return;
                 }
-                ImmersionBar.with(PractiseListActivityV1.this).U0().M(true).B0(R.color.colorPrimary).
-                        i1(R.color.colorPrimary).w1(true,0.2f).x0(false).q0();
+                ImmersionBar.with(PractiseListActivityV1.this).transparentStatusBar().keyboardEnable(true).navigationBarColor(R.color.colorPrimary).
+                        statusBarColor(R.color.colorPrimary).statusBarDarkFont(true,0.2f).fitsSystemWindows(false).init();
                 if (!TextUtils.isEmpty(msg)){
                     ToastUtil.showToast(PractiseListActivityV1.this,msg);
                 }
@@ -858,15 +858,15 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
                     SpUtil.delete(PractiseListActivityV1.this,"showPlayer");
                     SpUtil.delete(PractiseListActivityV1.this,"showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(PractiseListActivityV1.this, LoginActivity.class));
                     ImmersionBar.with(PractiseListActivityV1.this)
-                            .U0()
-                            .M(false)
-                            .B0(R.color.colorPrimary)
-                            .x0(false)
-                            .q0();
+                            .transparentStatusBar()
+                            .keyboardEnable(false)
+                            .navigationBarColor(R.color.colorPrimary)
+                            .fitsSystemWindows(false)
+                            .init();
                     locatedRe.setVisibility(View.GONE);
                 }else if (TextUtils.equals("404",type)){
                     locatedRe.setVisibility(View.VISIBLE);
@@ -1014,7 +1014,7 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
                         if (TextUtils.equals("2",type)||TextUtils.equals("4",type)||TextUtils.equals("5",type)){
 
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }else if (TextUtils.equals("404",type)){

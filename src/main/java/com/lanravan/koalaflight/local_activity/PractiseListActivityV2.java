@@ -165,7 +165,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                     }
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -205,7 +205,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
 
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             lin.setBackgroundResource(R.color.white);
@@ -215,7 +215,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
 
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -328,7 +328,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                     }
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -442,7 +442,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                     }
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -519,7 +519,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                     }
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -699,7 +699,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -930,7 +930,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -962,7 +962,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters what setViews registered, so no events reach a destroyed activity.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         if (mRecyclerview!=null){
             mRecyclerview.clearOnChildAttachStateChangeListeners();
             mRecyclerview.clearOnScrollListeners();
@@ -1040,7 +1040,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
         // Must pair with the unregister in onDestroy.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("练习");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();
@@ -1105,7 +1105,7 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                     return;
                 }
 
-                ImmersionBar.Q1(PractiseListActivityV2.this).U0().M(true).B0(R.color.colorPrimary).i1(R.color.colorPrimary).w1(true,0.2f).x0(false).q0();
+                ImmersionBar.with(PractiseListActivityV2.this).transparentStatusBar().keyboardEnable(true).navigationBarColor(R.color.colorPrimary).statusBarColor(R.color.colorPrimary).statusBarDarkFont(true,0.2f).fitsSystemWindows(false).init();
 
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtil.showToast(PractiseListActivityV2.this, msg);
@@ -1116,10 +1116,10 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                     SpUtil.delete(PractiseListActivityV2.this, "showPlayer");
                     SpUtil.delete(PractiseListActivityV2.this, "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(PractiseListActivityV2.this, LoginActivity.class));
-                    ImmersionBar.Q1(PractiseListActivityV2.this).U0().M(false).B0(R.color.colorPrimary).x0(false).q0();
+                    ImmersionBar.with(PractiseListActivityV2.this).transparentStatusBar().keyboardEnable(false).navigationBarColor(R.color.colorPrimary).fitsSystemWindows(false).init();
                     locatedRe.setVisibility(View.GONE);
                 } else if (TextUtils.equals("404", code)) {
                     locatedRe.setVisibility(View.VISIBLE);

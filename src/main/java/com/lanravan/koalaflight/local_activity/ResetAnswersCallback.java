@@ -39,7 +39,7 @@ class ResetAnswersCallback extends NetCallBack {
         // posted and the login screen opened.
         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
             MyApplication.getInstance().saveUser(null);
-            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
             testActivity.finish();
             testActivity.startActivity(new Intent(testActivity.getApplicationContext(),
                     LoginActivity.class));
@@ -84,7 +84,7 @@ class ResetAnswersCallback extends NetCallBack {
                     testActivity.lists.get(p).setLogMp3Url("");
                 }
                 // Posted only after every fragment and list item has been cleared.
-                EventBus.getDefault().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
 
             }
         }

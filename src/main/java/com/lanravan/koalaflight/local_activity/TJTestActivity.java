@@ -101,19 +101,19 @@ public class TJTestActivity extends BaseActivity {
     private void initView(boolean b) {
         if (b) {
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.transparent)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.transparent)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
 
         } else {
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.transparent)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.transparent)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
 
         }
 
@@ -290,8 +290,8 @@ public class TJTestActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers for EventBus updates from the detail screen.
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).w1(false, 0.2f).x0(false).B0(R.color.transparent).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
         initView(MyApplication.getInstance().isDarkTheme());
         // Throws if the current project or its classify type is null.
         if (MyApplication.getInstance().getCurrentProject().getCourseClassifyType().equals("2")) {
@@ -315,7 +315,7 @@ public class TJTestActivity extends BaseActivity {
                 // sent, and the login screen is opened.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

@@ -285,7 +285,7 @@ public class TestCommonActivity extends BaseActivity {
         super.initImmersionBar();
         // initView(false) later repeats i1, B0 and w1 with the same light-theme arguments but
         // without the x0 and M calls made here.
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -420,10 +420,10 @@ public class TestCommonActivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), errorMsg);
                 }
                 // Error codes "2", "4" and "5" clear the saved user, hand a LOGIN_OUT EventBuss to
-                // EventBus.f().o, close this screen and open LoginActivity.
+                // EventBus.getDefault().post, close this screen and open LoginActivity.
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -559,7 +559,7 @@ public class TestCommonActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -1194,10 +1194,10 @@ public class TestCommonActivity extends BaseActivity {
                 break;
             case R.id.jx:
                 // Flips the explanation toggle and its icon, then hands a NOTIFYJX EventBuss to
-                // EventBus.f().o.
+                // EventBus.getDefault().post.
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.back_img:
                 showExitPop();
@@ -1223,7 +1223,7 @@ public class TestCommonActivity extends BaseActivity {
                             if (hasEn) {
                                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYFY_SINGLE);
                                 eventBuss.setMessage(lists.get(currentPosition).getAnswerId());
-                                EventBus.f().o(eventBuss);
+                                EventBus.getDefault().post(eventBuss);
                             } else {
                                 Log.e("cccccccccccccccccccccccccccccccccccccc ", "翻译为空！ " + currentProblem.getAnswerId());
                             }
@@ -1493,7 +1493,7 @@ public class TestCommonActivity extends BaseActivity {
                     lists.get(i).setLogMp3Url("");
                 }
                 // Sent after the data is reset, so handlers see blank answers when they react.
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
             }
         }
     }
@@ -1551,7 +1551,7 @@ public class TestCommonActivity extends BaseActivity {
                 // LoginActivity.
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -1730,7 +1730,7 @@ public class TestCommonActivity extends BaseActivity {
         });
 
         // Switching the theme saves the "DarkTheme" preference, updates MyApplication, restyles
-        // this screen with initView and hands a GLOBAL_THEME_UPDATE EventBuss to EventBus.f().o.
+        // this screen with initView and hands a GLOBAL_THEME_UPDATE EventBuss to EventBus.getDefault().post.
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1749,7 +1749,7 @@ public class TestCommonActivity extends BaseActivity {
                     //夜间改日间模式
                     initView(false);
                 }
-                EventBus.f().o(new EventBuss(EventBuss.GLOBAL_THEME_UPDATE));
+                EventBus.getDefault().post(new EventBuss(EventBuss.GLOBAL_THEME_UPDATE));
             }
         });
 
@@ -1823,11 +1823,11 @@ public class TestCommonActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.text_black);
 
             //沉浸式
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             MyApplication.isDark = false;
             titleRe.setBackgroundResource(R.color.white);
@@ -1844,11 +1844,11 @@ public class TestCommonActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.line_color);
 
             //沉浸式
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -1866,13 +1866,13 @@ public class TestCommonActivity extends BaseActivity {
 
     /**
      * Prepares the screen before data arrives: shows the loading placeholder, installs the
-     * fixed-speed scroller and applies the saved theme. The EventBus.f().m check keeps t(this)
+     * fixed-speed scroller and applies the saved theme. The EventBus.getDefault().isRegistered check keeps t(this)
      * from being called twice.
      */
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Published through MyApplication.curShowView and cleared again in onDestroy.
@@ -1916,13 +1916,13 @@ public class TestCommonActivity extends BaseActivity {
     }
 
     /**
-     * Stores the scale and hands a NOTIFYSIZE EventBuss carrying it to EventBus.f().o.
+     * Stores the scale and hands a NOTIFYSIZE EventBuss carrying it to EventBus.getDefault().post.
      */
     private void changeTextSize(double dimension) {
         this.dimension = dimension;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     /**
@@ -1962,8 +1962,8 @@ public class TestCommonActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // viewpager is nulled last; initLxFragment checks for this null.

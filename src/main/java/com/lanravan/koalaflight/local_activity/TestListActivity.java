@@ -134,8 +134,8 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black)
-                    .w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f).init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.text);
@@ -144,8 +144,8 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary)
-                    .w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -231,7 +231,7 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
                         ToastUtil.showToast(getApplicationContext(), msg);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     return;
@@ -297,8 +297,8 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
     public void setViews() {
         // Hidden until a load result decides whether it is needed.
         locatedRe.setVisibility(View.GONE);
-        // Paired with the EventBus.f().y(this) call in onDestroy.
-        EventBus.f().t(this);
+        // Paired with the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         setTitleTv("测试");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();
@@ -319,16 +319,16 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
         super.initImmersionBar();
         // Runs a fixed white-bar ImmersionBar chain after the base setup. initView runs its own
         // chain, chosen by theme.
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false)
-                .w1(true, 0.2f).M(true)
-                .B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f).keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary).init();
     }
 
     //解注册EventBus
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -398,7 +398,7 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
                 }
                 if (TextUtils.equals("2", owncode) || TextUtils.equals("4", owncode) || TextUtils.equals("5", owncode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     return;

@@ -112,8 +112,8 @@ public class VideoCheckCollectionDetailActivity extends BaseActivity {
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
@@ -149,7 +149,7 @@ public class VideoCheckCollectionDetailActivity extends BaseActivity {
                 // to the login screen.
                 if (TextUtils.equals("2", errorStatus) || TextUtils.equals("4", errorStatus) || TextUtils.equals("5", errorStatus)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorStatus)) {
@@ -243,7 +243,7 @@ public class VideoCheckCollectionDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", errorStatus) || TextUtils.equals("4", errorStatus) || TextUtils.equals("5", errorStatus)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorStatus)) {
@@ -321,13 +321,13 @@ public class VideoCheckCollectionDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -365,7 +365,7 @@ public class VideoCheckCollectionDetailActivity extends BaseActivity {
                 // get the new state.
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.more_ll:
                 showPop();
@@ -380,7 +380,7 @@ public class VideoCheckCollectionDetailActivity extends BaseActivity {
         // Runs in onDestroy so the un-collect choices made while paging are sent once, as a batch,
         // when the screen closes; the REFRESH event then lets the listing screen reload.
         collection();
-        EventBus.f().o(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
 
     private void showPop1() {
@@ -558,7 +558,7 @@ public class VideoCheckCollectionDetailActivity extends BaseActivity {
         dimension = i;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(i);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
 
     }
 

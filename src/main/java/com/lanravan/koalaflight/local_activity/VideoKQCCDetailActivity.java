@@ -255,7 +255,7 @@ public class VideoKQCCDetailActivity extends BaseActivity {
                     //登录状态异常或者其他地方已经登录
                     MyApplication.getInstance().saveUser(null);
                     //通知首页更改登录状态
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     // This activity is finished before the login screen starts, so going back from
                     // login does not return to it.
                     finish();
@@ -272,8 +272,8 @@ public class VideoKQCCDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary)
-                .M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true).init();
     }
 
     /**
@@ -290,7 +290,7 @@ public class VideoKQCCDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             this.ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -300,7 +300,7 @@ public class VideoKQCCDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             this.ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
 
         }
     }
@@ -316,7 +316,7 @@ public class VideoKQCCDetailActivity extends BaseActivity {
         super.onDestroy();
         // Every time this screen is destroyed, a REFRESH event is posted, whether or not the quiz
         // was submitted.
-        EventBus.f().o(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
 
 
@@ -724,7 +724,7 @@ public class VideoKQCCDetailActivity extends BaseActivity {
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(i);
 
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
 
@@ -741,8 +741,8 @@ public class VideoKQCCDetailActivity extends BaseActivity {
     public void setViews() {
         // Registers only if not already registered, so calling setViews again does not register
         // twice.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The "loading" placeholder stays visible until the request either hides it or swaps it
         // for the "no data" view.

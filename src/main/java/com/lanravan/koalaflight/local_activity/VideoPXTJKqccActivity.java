@@ -166,8 +166,8 @@ public class VideoPXTJKqccActivity extends BaseActivity {
     public void setViews() {
         // Registration happens here, not in onCreate, so events arrive only after setViews has
         // run.
-        EventBus.getDefault().t(this);
-        ImmersionBar.with(VideoPXTJKqccActivity.this).w1(false, 0.2f).x0(false).B0(R.color.transparent).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(VideoPXTJKqccActivity.this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
 
     }
 

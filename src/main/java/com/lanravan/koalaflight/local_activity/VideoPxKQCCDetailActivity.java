@@ -214,7 +214,7 @@ public class VideoPxKQCCDetailActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         // Status bar setup through the bar library, applied after the base setup.
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override

@@ -216,9 +216,9 @@ public class VideoTJKqccActivity extends BaseActivity {
     public void setViews() {
         // Registration happens in setViews, so onDataSynEvent only receives events sent after this
         // point.
-        EventBus.getDefault().t(this);
-        ImmersionBar.with(this).w1(false, 0.2f)
-                .x0(false).B0(R.color.transparent).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
     }
 
     @Override

@@ -122,13 +122,13 @@ public class VideoWrongKQCChgActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -157,11 +157,11 @@ public class VideoWrongKQCChgActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -171,11 +171,11 @@ public class VideoWrongKQCChgActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
     @OnClick({R.id.back_img,R.id.sc, R.id.index, R.id.more_ll, R.id.jx})
@@ -189,7 +189,7 @@ public class VideoWrongKQCChgActivity extends BaseActivity {
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
                 // The flag is kept here and only a notice is posted. Detail fragments are expected
                 // to read jxStart when they get NOTIFYJX.
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.sc:
 
@@ -229,7 +229,7 @@ public class VideoWrongKQCChgActivity extends BaseActivity {
                 // other screens are told via LOGIN_OUT, and the login screen is opened.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -374,7 +374,7 @@ private void collection() {
             // go to login.
             if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                 MyApplication.getInstance().saveUser(null);
-                EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                 finish();
                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));
             } else if (TextUtils.equals("404", code)) {
@@ -514,7 +514,7 @@ private void collection() {
         this.dimension = dimension;
         EventBuss buss = new EventBuss(EventBuss.NOTIFYSIZE);
         buss.setMessage(dimension);
-        EventBus.f().o(buss);
+        EventBus.getDefault().post(buss);
     }
 
     /**

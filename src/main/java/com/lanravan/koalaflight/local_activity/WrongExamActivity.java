@@ -126,12 +126,12 @@ public class WrongExamActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .w1(true,0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true,0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class WrongExamActivity extends BaseActivity {
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
                 // Fragments read jxStart from this activity when NOTIFYJX arrives, so the flag is
                 // flipped before the event is posted.
-                EventBus.getDefault().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.more_ll:
                 showPop();
@@ -170,7 +170,7 @@ public class WrongExamActivity extends BaseActivity {
         super.onDestroy();
         EventBuss buss=new EventBuss(EventBuss.NOTIFYDATA);
         buss.setMessage(lists);
-        EventBus.getDefault().o(buss);
+        EventBus.getDefault().post(buss);
     }
 
     /**
@@ -190,7 +190,7 @@ public class WrongExamActivity extends BaseActivity {
                 // and the login screen is opened.
                 if (TextUtils.equals("2", errorNo) || TextUtils.equals("4", errorNo) || TextUtils.equals("5", errorNo)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorNo)) {
@@ -285,10 +285,10 @@ public class WrongExamActivity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
             ImmersionBar.with(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false,0.2f)
-                    .q0();
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false,0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -299,10 +299,10 @@ public class WrongExamActivity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
             ImmersionBar.with(this)
-                    .i1(R.color.white)
-                    .w1(true,0.2f)
-                    .B0(R.color.colorPrimary)
-                    .q0();
+                    .statusBarColor(R.color.white)
+                    .statusBarDarkFont(true,0.2f)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .init();
 
         }
     }
@@ -434,7 +434,7 @@ public class WrongExamActivity extends BaseActivity {
         dimension = i;
         final EventBuss bus = new EventBuss(EventBuss.NOTIFYSIZE);
         bus.setMessage(i);
-        EventBus.getDefault().o(bus);
+        EventBus.getDefault().post(bus);
     }
 
     //亮度

@@ -191,7 +191,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                 // close this screen and open the login screen.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -271,7 +271,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                             ToastUtil.showToast(getApplicationContext(), url);
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -359,7 +359,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                 // to the new jxStart value.
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYJX));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.sc:
                 collection();
@@ -393,7 +393,7 @@ public class WrongKQCChgActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.text_black);
             // Colors the system bars with the dark palette; the light branch below uses white and
             // colorPrimary with a dark-icon flag instead.
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -403,7 +403,7 @@ public class WrongKQCChgActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -413,7 +413,7 @@ public class WrongKQCChgActivity extends BaseActivity {
         super.initImmersionBar();
         // Default bar styling from BaseActivity's hook; setViews later restyles the bars through
         // initView for the chosen theme.
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     /**
@@ -546,7 +546,7 @@ public class WrongKQCChgActivity extends BaseActivity {
         dimension = d;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(d);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     /**

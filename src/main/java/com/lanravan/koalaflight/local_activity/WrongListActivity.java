@@ -145,7 +145,7 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
         homeTextRefresh.setText("数据加载中...");
         // Registered here and unregistered in onDestroy. The subscriber method must stay public
         // with @Subscribe for registration to succeed, even though its body is empty.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("我的错题");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();
@@ -169,13 +169,13 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2F).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2F).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
@@ -202,8 +202,8 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(this).i1(R.color.text)
-                    .B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             lin.setBackgroundResource(R.color.white);
@@ -215,8 +215,8 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this).i1(R.color.white)
-                    .B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
     }
@@ -394,7 +394,7 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
                         ToastUtil.showToast(getApplicationContext(), msg);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals(stateCode, "404")) {
@@ -516,7 +516,7 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
                         ToastUtil.showToast(getApplicationContext(), msg);
                     }
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     return;
@@ -627,7 +627,7 @@ public class WrongListActivity extends BaseActivity implements XRecyclerView.Loa
                 }
                 if (TextUtils.equals(stateCode, "2") || TextUtils.equals(stateCode, "4") || TextUtils.equals(stateCode, "5")) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

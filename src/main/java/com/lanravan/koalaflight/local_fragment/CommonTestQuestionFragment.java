@@ -215,7 +215,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state)
                         || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", state)) {
@@ -887,7 +887,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                         //删除当前的错题
                         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYDELECT);
                         eventBuss.setMessage(currentProblem.getAnswerId());
-                        EventBus.f().o(eventBuss);
+                        EventBus.getDefault().post(eventBuss);
 
                     } else {
                         // When the question is not deleted and selfNext is on, the pager moves to
@@ -1079,7 +1079,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state)
                         || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", state)) {
@@ -1210,7 +1210,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
             titleRecyclerView.clearOnChildAttachStateChangeListeners();
             titleRecyclerView = null;
         }
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1252,8 +1252,8 @@ public class CommonTestQuestionFragment extends BaseFragment {
     @Override
     public void setViews() {
         // Registering twice for events is avoided by checking first.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // initList must run before the init methods in onViewCreated, because they use the
         // adapters created here.
@@ -1287,7 +1287,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.fy_button:
                 ((CommonTestQuestionActivity) getActivity()).fyStart = !((CommonTestQuestionActivity) getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
             case R.id.jx_text:
                 showBigImage(currentProblem.getThumbAnswer());
@@ -1323,7 +1323,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state)
                         || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", state)) {
@@ -1357,7 +1357,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state)
                         || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", state)) {
@@ -1420,7 +1420,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                         if (TextUtils.equals("2", state) || TextUtils.equals("4", state)
                                 || TextUtils.equals("5", state)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", state)) {

@@ -525,8 +525,8 @@ public class ExamWrongDetailFragment extends BaseFragment {
     @Override
     public void setViews() {
         // Registers this fragment on the event bus only once, even if setViews runs again.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initList();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -789,7 +789,7 @@ public class ExamWrongDetailFragment extends BaseFragment {
                 break;
             case R.id.fy_button:
                 ((WrongExamActivity) getActivity()).fyStart = !((WrongExamActivity) getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
             case R.id.jx_text:
                 showBigImage(currentProblem.getThumbAnswer());
@@ -813,7 +813,7 @@ public class ExamWrongDetailFragment extends BaseFragment {
                 // activity and open the login screen. Any message is shown as a toast before that.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -839,7 +839,7 @@ public class ExamWrongDetailFragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -864,7 +864,7 @@ public class ExamWrongDetailFragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -931,7 +931,7 @@ public class ExamWrongDetailFragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

@@ -211,7 +211,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                 // every request callback here.
                 if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", status)) {
@@ -689,7 +689,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                 break;
             case R.id.fy_button:
                 ((LXDetail_V2Activity) getActivity()).fyStart = !((LXDetail_V2Activity) getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
         }
     }
@@ -878,7 +878,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                         }
                         if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", status)) {
@@ -903,8 +903,8 @@ public class LxDetail_V2Fragment extends BaseFragment {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
         // Register once only; setViews can run again for the same instance.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initList();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -989,7 +989,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
             titleRecyclerView = null ;
         }
         // Unregister here, which pairs with the registration in setViews.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -1005,7 +1005,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", status)) {
@@ -1054,7 +1054,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                         }
                         if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", status)) {
@@ -1146,7 +1146,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", status)) {

@@ -616,7 +616,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 // handling is repeated in every network callback here.
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     // getActivity is not checked for null here. The callback can arrive after the
                     // fragment has detached.
                     getActivity().finish();
@@ -790,7 +790,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", state)) {
@@ -954,7 +954,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", state)) {
@@ -1179,7 +1179,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
             titleRecyclerView.clearOnChildAttachStateChangeListeners();
             titleRecyclerView=null;
         }
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public int getRootViewId() {
@@ -1192,8 +1192,8 @@ public class LxDetail_V3Fragment extends BaseFragment {
         allRecyclerview.setNestedScrollingEnabled(false);
         // Guarding with isRegistered stops a double registration when views are rebuilt, which
         // EventBus would reject.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initList();
 
@@ -1215,7 +1215,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", state)) {
@@ -1254,7 +1254,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 break;
             case R.id.fy_button:
                 ((LXDetail_V3Activity) getActivity()).fyStart = !((LXDetail_V3Activity) getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
             case R.id.type:
                 setAnswerState();
@@ -1300,7 +1300,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", state)) {

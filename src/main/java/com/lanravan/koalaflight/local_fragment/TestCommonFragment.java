@@ -90,7 +90,7 @@ import net.solroto.okhttp.ResultModel;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -322,7 +322,7 @@ public class TestCommonFragment extends BaseFragment {
                 // 跳转到登录页
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -371,7 +371,7 @@ public class TestCommonFragment extends BaseFragment {
                 // 跳转到登录页
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -413,7 +413,7 @@ public class TestCommonFragment extends BaseFragment {
                 // 跳转到登录页
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -541,7 +541,7 @@ public class TestCommonFragment extends BaseFragment {
                 // 跳转到登录页
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -738,7 +738,7 @@ public class TestCommonFragment extends BaseFragment {
                         // 跳转到登录页
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -809,7 +809,7 @@ public class TestCommonFragment extends BaseFragment {
                 // 跳转到登录页
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1027,8 +1027,8 @@ public class TestCommonFragment extends BaseFragment {
 
         allRecyclerview.setHasFixedSize(false);
         allRecyclerview.setNestedScrollingEnabled(false);
-        if (!c_2.f().m(this)) {
-            c_2.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // initList creates the three adapters. changeSize, initOption and the event handler all
         // use them, so it must run before onViewCreated's setup.
@@ -1514,7 +1514,7 @@ public class TestCommonFragment extends BaseFragment {
 
                 // 翻译
                 ((TestCommonActivity) getActivity()).fyStart = !((TestCommonActivity) getActivity()).fyStart;
-                c_2.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
             case R.id.type:
                 // 设置答案状态
@@ -2075,7 +2075,7 @@ public class TestCommonFragment extends BaseFragment {
             questionList.clearOnScrollListeners();
             questionList = null;
         }
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -107,8 +107,8 @@ public class TestDetailFragment extends BaseFragment {
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initList();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -271,7 +271,7 @@ public class TestDetailFragment extends BaseFragment {
                 // this activity and open the login screen.
                 if (TextUtils.equals("2", httpCode) || TextUtils.equals("4", httpCode) || TextUtils.equals("5", httpCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", httpCode)) {
@@ -621,7 +621,7 @@ public class TestDetailFragment extends BaseFragment {
             // page shown refreshes, not just this one.
             case R.id.fy_button:
                 ((TestDetailActivity) getActivity()).fyStart = !((TestDetailActivity) getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
         }
     }

@@ -484,7 +484,7 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                 break;
             case R.id.fy_button:
                 ((VideoWrongKQCChgActivity)getActivity()).fyStart = !((VideoWrongKQCChgActivity)getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
             case R.id.jx_text:
                 showBigImage(currentProblem.getThumbAnswer());
@@ -577,8 +577,8 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
         // Registers only once, because setViews may run again for the same fragment instance.
-        if(!EventBus.f().m(this)){
-            EventBus.f().t(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         initList();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -908,7 +908,7 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                 // screen and open the login page.
                 if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(),LoginActivity.class));
                 }else if(TextUtils.equals("404",from)){
@@ -980,7 +980,7 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                         // Same logout handling as in getNoteList.
                         if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(),LoginActivity.class));
                         }else if(TextUtils.equals("404",from)){
@@ -1025,7 +1025,7 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                 // Same logout handling as in getNoteList.
                 if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(),LoginActivity.class));
                 }else if(TextUtils.equals("404",from)){
@@ -1057,7 +1057,7 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                 // Same logout handling as in getNoteList.
                 if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(),LoginActivity.class));
                 }else if(TextUtils.equals("404",from)){

@@ -144,8 +144,8 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initList();
     }
@@ -456,7 +456,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.fy_button:
                 ((VideoKQCCWrongDetailActivity) getActivity()).fyStart = !((VideoKQCCWrongDetailActivity) getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
 
             case R.id.editBj:
@@ -495,7 +495,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                 // cleared, a logout event is broadcast, this screen is closed and login opens.
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {
@@ -561,7 +561,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                 // logout.
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {
@@ -699,7 +699,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                         // Same session-end handling: codes "2", "4" and "5" force a logout.
                         if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", s)) {
@@ -730,7 +730,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                         // Same session-end handling: codes "2", "4" and "5" force a logout.
                         if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", s)) {

@@ -131,12 +131,12 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
     protected void initImmersionBar() {
         super.initImmersionBar(); 
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)   
-                .B0(R.color.colorPrimary)
-                .q0();
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)   
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,7 +147,7 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
     @Override
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("错题.收藏练习");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();
@@ -234,10 +234,10 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
             ImmersionBar.with(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             lin.setBackgroundResource(R.color.white);
@@ -247,10 +247,10 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
             ImmersionBar.with(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -492,13 +492,13 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
                 // below touches a released view.
                 if (locatedRe == null) return;
                 ImmersionBar.with(IconCoolectAndWrongFirstActivity.this)
-                        .U0()  
-                        .M(true)
-                        .B0(R.color.colorPrimary)
-                        .i1(R.color.colorPrimary)
-                        .w1(true, 0.2f)
-                        .x0(false)
-                        .q0();
+                        .transparentStatusBar()  
+                        .keyboardEnable(true)
+                        .navigationBarColor(R.color.colorPrimary)
+                        .statusBarColor(R.color.colorPrimary)
+                        .statusBarDarkFont(true, 0.2f)
+                        .fitsSystemWindows(false)
+                        .init();
                 if (!TextUtils.isEmpty(message))
                     ToastUtil.showToast(getApplicationContext(), message);
                 // Error codes 2, 4 and 5 end the session. Saved popup flags and the user are
@@ -509,16 +509,16 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop"); 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     IconCoolectAndWrongFirstActivity.this.finish();
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);
                     ImmersionBar.with(IconCoolectAndWrongFirstActivity.this)
-                            .U0()
-                            .M(false)
-                            .B0(R.color.colorPrimary)
-                            .x0(false)
-                            .q0();
+                            .transparentStatusBar()
+                            .keyboardEnable(false)
+                            .navigationBarColor(R.color.colorPrimary)
+                            .fitsSystemWindows(false)
+                            .init();
                     locatedRe.setVisibility(View.GONE);
 
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -586,29 +586,29 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
                 // out and 404 shows the empty panel.
                 if (locatedRe == null) return;
                 ImmersionBar.with(IconCoolectAndWrongFirstActivity.this)
-                        .U0()  
-                        .M(true)
-                        .B0(R.color.colorPrimary)
-                        .i1(R.color.colorPrimary)
-                        .w1(true, 0.2f)
-                        .x0(false)
-                        .q0();
+                        .transparentStatusBar()  
+                        .keyboardEnable(true)
+                        .navigationBarColor(R.color.colorPrimary)
+                        .statusBarColor(R.color.colorPrimary)
+                        .statusBarDarkFont(true, 0.2f)
+                        .fitsSystemWindows(false)
+                        .init();
                 if (!TextUtils.isEmpty(message))
                     ToastUtil.showToast(getApplicationContext(), message);
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     IconCoolectAndWrongFirstActivity.this.finish();
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);
                     ImmersionBar.with(IconCoolectAndWrongFirstActivity.this)
-                            .U0()
-                            .M(false)
-                            .B0(R.color.colorPrimary)
-                            .x0(false)
-                            .q0();
+                            .transparentStatusBar()
+                            .keyboardEnable(false)
+                            .navigationBarColor(R.color.colorPrimary)
+                            .fitsSystemWindows(false)
+                            .init();
                     locatedRe.setVisibility(View.GONE);
 
                 } else if (TextUtils.equals("404", errorCode)) {

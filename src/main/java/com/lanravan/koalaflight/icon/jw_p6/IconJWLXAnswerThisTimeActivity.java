@@ -260,8 +260,8 @@ public class IconJWLXAnswerThisTimeActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(false, 0.2f).x0(false).B0(R.color.colorPrimary).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
         initView(MyApplication.getInstance().isDarkTheme());
     }
 

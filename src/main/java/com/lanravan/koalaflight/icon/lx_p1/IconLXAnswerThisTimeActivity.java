@@ -131,13 +131,13 @@ public class IconLXAnswerThisTimeActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         ImmersionBar.with(this)
-                .i1(R.color.transparent)
-                .w1(false, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .q0();
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
         boolean b = MyApplication.getInstance().isDarkTheme();
         initView(b);
     }

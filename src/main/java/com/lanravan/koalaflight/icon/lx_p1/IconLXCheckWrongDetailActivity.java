@@ -133,12 +133,12 @@ public class IconLXCheckWrongDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true,0.2f).x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();//初始化
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true,0.2f).fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();//初始化
 
     }
 
@@ -160,7 +160,7 @@ public class IconLXCheckWrongDetailActivity extends BaseActivity {
                         || TextUtils.equals("4", code)
                         || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -285,7 +285,7 @@ public class IconLXCheckWrongDetailActivity extends BaseActivity {
         this.dimension = currentSize;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(currentSize);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
     /**
      * Priority 100 makes this subscriber receive events ahead of lower-priority ones on the main
@@ -545,8 +545,8 @@ public class IconLXCheckWrongDetailActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers only once, since registering the same subscriber twice would throw.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Shows the loading panel first; initData hides it when there is data or switches it to
         // the empty state.
@@ -566,10 +566,10 @@ public class IconLXCheckWrongDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text).B0(R.color.text_black)
-                    .w1(false,0.2f)
-                    .q0();//初始化
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text).navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false,0.2f)
+                    .init();//初始化
 
         }else {
             headTitle.setTextColor(getResources().getColor(R.color.dark));
@@ -580,10 +580,10 @@ public class IconLXCheckWrongDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white).B0(R.color.colorPrimary)
-                    .w1(true,0.2f)
-                    .q0();//初始化
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true,0.2f)
+                    .init();//初始化
 
         }
 
@@ -612,7 +612,7 @@ public class IconLXCheckWrongDetailActivity extends BaseActivity {
         // The list, including any collect changes made here, is broadcast so other screens can
         // refresh from it.
         eventBuss.setMessage(wronglists);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
 

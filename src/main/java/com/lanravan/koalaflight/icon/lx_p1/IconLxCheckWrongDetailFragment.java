@@ -231,8 +231,8 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
         allRecyclerview.setNestedScrollingEnabled(false);
         // Guards against registering twice, since setViews can run again when the view is
         // recreated and a second registration would not be accepted by EventBus.
-        if(!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Order matters: initList creates the adapters that onViewCreated, changeSize and notifyFy
         // use.
@@ -535,14 +535,14 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                 break;
             case R.id.fy_button:
                 ((IconLXCheckWrongDetailActivity)getActivity()).fyStart=!((IconLXCheckWrongDetailActivity)getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
             case R.id.jx_text:
                 showBigImage(currentProblem.getThumbAnswer());
                 break;
             case R.id.yw_button:
                 ((IconLXCheckWrongDetailActivity)getActivity()).ywStart=!((IconLXCheckWrongDetailActivity)getActivity()).ywStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYYW));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYYW));
                 break;
             case R.id.play:
                 // player state: 0 idle, 1 playing, 2 paused, 3 completed
@@ -700,7 +700,7 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                         // the user to the login screen.
                         if (TextUtils.equals("2", error_code) || TextUtils.equals("4",  error_code) || TextUtils.equals("5",  error_code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         }
@@ -729,7 +729,7 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                 }
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4",  error_code) || TextUtils.equals("5",  error_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }
@@ -785,7 +785,7 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                 }
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4",  error_code) || TextUtils.equals("5",  error_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }

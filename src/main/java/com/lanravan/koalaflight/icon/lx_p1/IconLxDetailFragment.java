@@ -689,7 +689,7 @@ public class IconLxDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                             // 清除用户并返回登录页
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", status)) {
@@ -904,8 +904,8 @@ public class IconLxDetailFragment extends BaseFragment {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
         //注册EvenBus
-        if (!EventBus.getDefault().m(this)) {
-            EventBus.getDefault().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initList();
         // The player callbacks are set on a static utility, so the fragment that set them most
@@ -983,7 +983,7 @@ public class IconLxDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                             // 清除用户并返回登录页
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", status)) {
@@ -1043,7 +1043,7 @@ public class IconLxDetailFragment extends BaseFragment {
                             // cleared, LOGIN_OUT is posted, the host activity finishes and the
                             // login screen opens. The same handling appears in every network
                             // callback of this fragment.
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", status)) {
@@ -1078,7 +1078,7 @@ public class IconLxDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                             // 清除用户并返回登录页
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", status)) {

@@ -194,8 +194,8 @@ public class IconLXp2ResultActivity extends BaseActivity {
     public void setViews() {
         // Registers with EventBus here. The activity must unregister elsewhere, or the bus keeps a
         // reference to it after it is finished.
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(false, 0.2f).x0(false).B0(R.color.colorPrimary).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
         initView(MyApplication.getInstance().isDarkTheme());
 
     }
@@ -228,7 +228,7 @@ public class IconLXp2ResultActivity extends BaseActivity {
                 // the user to the login screen. For other codes, only the message is toasted.
                 if (TextUtils.equals("2",method) || TextUtils.equals("4",method) || TextUtils.equals("5",method)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(),LoginActivity.class));
                 }else if (TextUtils.equals("404",method)){

@@ -42,7 +42,7 @@ class UploadTokenCallback extends NetCallBack {
         // broadcast and the login screen opens.
         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
             MyApplication.getInstance().saveUser(null);
-            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
             fragment.getActivity().finish();
             fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
         }

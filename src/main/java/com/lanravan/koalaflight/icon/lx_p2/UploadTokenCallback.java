@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
             // login.
             if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                 MyApplication.getInstance().saveUser(null);
-                EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                 fragment.getActivity().finish();
                 fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
 

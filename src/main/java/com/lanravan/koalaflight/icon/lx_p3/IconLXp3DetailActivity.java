@@ -246,7 +246,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
         this.dimension = dimension;
         EventBuss eventBuss1 = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss1.setMessage(dimension);
-        EventBus.getDefault().o(eventBuss1);
+        EventBus.getDefault().post(eventBuss1);
         iconSoundAdapter.setTextSize(dimension);
         iconSoundAdapter.notifyDataSetChanged();
         // The detail popup's text views exist only after showDetailPop has run once. This also
@@ -276,7 +276,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
                 // and open login. The same rule is repeated in the load and clear callbacks.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -325,9 +325,9 @@ public class IconLXp3DetailActivity extends BaseActivity {
         super.initImmersionBar();
         // Light status and navigation bar colours. initView's light branch applies the same set,
         // and its dark branch overrides them.
-        ImmersionBar.with(this).i1(R.color.white).w1(true, 0.2f).x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true).init();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -510,9 +510,9 @@ public class IconLXp3DetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.with(this).i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f).init();
         }else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -522,9 +522,9 @@ public class IconLXp3DetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.with(this).i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f).init();
 
         }
     }
@@ -563,7 +563,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
                 }
                 EventBuss eventBuss=new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 eventBuss.setMessage(currentPosition);
-                EventBus.getDefault().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
             }
             @Override
             public void onPageScrollStateChanged(int i) {
@@ -571,7 +571,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
         });
         EventBuss eventBuss=new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
         eventBuss.setMessage(currentPosition);
-        EventBus.getDefault().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
     //初始化试听
     private void initOtherView() {
@@ -857,7 +857,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
                 }
                 if ((TextUtils.equals("2", code) || TextUtils.equals("4", code)|| TextUtils.equals("5", code))) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if ((TextUtils.equals("404", code))) {
@@ -1253,7 +1253,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
 
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -1283,7 +1283,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
                                 jx.setTextColor(getResources().getColor(R.color.colorgrytext));
                                 nojx.setBackgroundResource(R.drawable.corner27);
                                 nojx.setTextColor(getResources().getColor(R.color.white));
-                                EventBus.getDefault().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                             }
                         }
                     }

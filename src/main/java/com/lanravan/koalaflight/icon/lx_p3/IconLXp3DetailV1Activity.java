@@ -235,8 +235,8 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers only once, since setViews may run again on the same instance.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -310,7 +310,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
             soundRecyclerView.setBackgroundResource(R.color.text);
 
         } else {//日常模式
@@ -323,7 +323,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
             soundRecyclerView.setBackgroundResource(R.color.white);
         }
     }
@@ -366,7 +366,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     /**
@@ -427,7 +427,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     //token错误请重新登录
                     MyApplication.getInstance().saveUser(null);//清除当前用户
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));//退出登录
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));//退出登录
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -607,7 +607,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
 
                 EventBuss message = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 message.setMessage(currentPosition);
-                EventBus.f().o(message);
+                EventBus.getDefault().post(message);
             }
 
             @Override
@@ -618,7 +618,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
         // Posts the starting index once so listeners sync before any swipe.
         EventBuss message = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
         message.setMessage(currentPosition);
-        EventBus.f().o(message);
+        EventBus.getDefault().post(message);
     }
 
 
@@ -861,7 +861,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
 
                 EventBuss message = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 message.setMessage(currentPosition);
-                EventBus.f().o(message);
+                EventBus.getDefault().post(message);
                 break;
 
             case R.id.btn_op:
@@ -1083,7 +1083,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
         dimension = scale;
         EventBuss new_message = new EventBuss(EventBuss.NOTIFYSIZE);
         new_message.setMessage(scale);
-        EventBus.f().o(new_message);
+        EventBus.getDefault().post(new_message);
 
         iconSoundAdapter.setTextSize(dimension);
         iconSoundAdapter.notifyDataSetChanged();
@@ -1165,7 +1165,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     //token错误请重新登录
                     MyApplication.getInstance().saveUser(null);//清除当前用户
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));//退出登录
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));//退出登录
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1457,7 +1457,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     //token错误请重新登录
                     MyApplication.getInstance().saveUser(null);//清除当前用户
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));//退出登录
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));//退出登录
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1485,7 +1485,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                         jx.setTextColor(getResources().getColor(R.color.colorgrytext));
                         nojx.setBackgroundResource(R.drawable.corner27);
                         nojx.setTextColor(getResources().getColor(R.color.white));
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
                 }
 
@@ -1683,8 +1683,8 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
         Mp3PlayerUtilsV2.stop();
 
         // Unsubscribes only if registered, matching the check in setViews.
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -776,10 +776,10 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
             ImmersionBar.with(IconLXp3DetailV2Activity.this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
             soundRecyclerView.setBackgroundResource(R.color.text);
 
         } else {
@@ -792,10 +792,10 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
             ImmersionBar.with(IconLXp3DetailV2Activity.this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
             soundRecyclerView.setBackgroundResource(R.color.white);
         }
     }
@@ -2008,12 +2008,12 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**

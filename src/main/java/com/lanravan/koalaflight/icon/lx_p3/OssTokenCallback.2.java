@@ -88,7 +88,7 @@ class OssTokenCallback extends NetCallBack<OSStoken> {
         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
             MyApplication.getInstance().saveUser(null);
             EventBuss uploadBuss = new EventBuss(EventBuss.LOGIN_OUT);
-            EventBus.f().o(uploadBuss);
+            EventBus.getDefault().post(uploadBuss);
             // getActivity() must still be non-null here, since finish is called on it without a
             // check.
             fragment.getActivity().finish();

@@ -43,7 +43,7 @@ class StsTokenCallback extends NetCallBack {
         // LoginActivity.
         if (TextUtils.equals("2", err_code) || TextUtils.equals("4", err_code) || TextUtils.equals("5", err_code)) {
             MyApplication.getInstance().saveUser(null);//用户信息清空
-            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
 
             // getActivity() is not null-checked here, so this path relies on the fragment still
             // being attached.

@@ -263,8 +263,8 @@ public class IconLXp5DetailActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Shows the loading placeholder, detail_logo with 数据加载中..., in locatedRe. onSuccess hides
         // it only when questions exist; every other outcome swaps in the nodata image instead.
@@ -281,7 +281,7 @@ public class IconLXp5DetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     private void initView(boolean darkTheme) {
@@ -298,11 +298,11 @@ public class IconLXp5DetailActivity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
             //状态栏
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -314,11 +314,11 @@ public class IconLXp5DetailActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.line_color);
 
             //状态栏
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
 
         }
 
@@ -353,7 +353,7 @@ public class IconLXp5DetailActivity extends BaseActivity {
                     // The saved user is cleared and a LOGIN_OUT EventBuss is built before this
                     // screen finishes and LoginActivity starts.
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -494,7 +494,7 @@ public class IconLXp5DetailActivity extends BaseActivity {
                 // index.
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 eventBuss.setMessage(currentPosition);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
             }
 
             @Override
@@ -506,7 +506,7 @@ public class IconLXp5DetailActivity extends BaseActivity {
         // the opening page.
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
         eventBuss.setMessage(currentPosition);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     private void initOtherView() {
@@ -1057,7 +1057,7 @@ public class IconLXp5DetailActivity extends BaseActivity {
                 // open LoginActivity.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1100,7 +1100,7 @@ public class IconLXp5DetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1132,7 +1132,7 @@ public class IconLXp5DetailActivity extends BaseActivity {
                         nojx.setBackgroundResource(R.drawable.corner27);
                         nojx.setTextColor(getResources().getColor(R.color.white));
                         // Builds an EventBuss tagged NOTIFYCLEAR.
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
 
                 }
@@ -1291,7 +1291,7 @@ public class IconLXp5DetailActivity extends BaseActivity {
         dimension = size;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(size);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
         iconSoundAdapter.setTextSize(size);
         iconSoundAdapter.notifyDataSetChanged();
         if (ll_db != null) {

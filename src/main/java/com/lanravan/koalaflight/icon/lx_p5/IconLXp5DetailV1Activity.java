@@ -387,14 +387,14 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Shows the placeholder with loading text. onSuccess hides it only when at least one
@@ -440,7 +440,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                 // the no-data placeholder.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -572,7 +572,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                 }
                 EventBuss eventBus = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 eventBus.setMessage(currentPosition);
-                EventBus.f().o(eventBus);
+                EventBus.getDefault().post(eventBus);
             }
 
             @Override
@@ -584,7 +584,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
         // listener existed.
         EventBuss eventBus = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
         eventBus.setMessage(currentPosition);
-        EventBus.f().o(eventBus);
+        EventBus.getDefault().post(eventBus);
     }
 
     /**
@@ -652,7 +652,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
             soundRecyclerView.setBackgroundResource(R.color.text);
         } else {
             titleRe.setBackgroundResource(R.color.white);
@@ -663,7 +663,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
             soundRecyclerView.setBackgroundResource(R.color.white);
         }
     }
@@ -907,7 +907,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                 // index event is posted here directly.
                 EventBuss eventBus = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 eventBus.setMessage(currentPosition);
-                EventBus.f().o(eventBus);
+                EventBus.getDefault().post(eventBus);
                 break;
             case R.id.btn_translate:
                 //英文模式
@@ -1412,7 +1412,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), msg);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1624,7 +1624,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), msg);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1652,7 +1652,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                         jx.setTextColor(getResources().getColor(R.color.colorgrytext));
                         nojx.setBackgroundResource(R.drawable.corner27);
                         nojx.setTextColor(getResources().getColor(R.color.white));
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
                 }
             }
@@ -1779,8 +1779,8 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
         }
         Mp3PlayerUtils.stop();
         Mp3PlayerUtilsV2.stop();
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -2037,7 +2037,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
         dimension = d;
         EventBuss eventBus = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBus.setMessage(d);
-        EventBus.f().o(eventBus);
+        EventBus.getDefault().post(eventBus);
         iconSoundAdapter.setTextSize(d);
         iconSoundAdapter.notifyDataSetChanged();
         if (ll_db != null) {

@@ -385,7 +385,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
         dimension = size;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(size);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
 
         iconSoundAdapter.setTextSize(size);
         iconSoundAdapter.notifyDataSetChanged();
@@ -540,11 +540,11 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
             soundRecyclerView.setBackgroundResource(R.color.text);
         } else {
             titleRe.setBackgroundResource(R.color.white);
@@ -555,11 +555,11 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
             soundRecyclerView.setBackgroundResource(R.color.white);
         }
 
@@ -590,19 +590,19 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -653,7 +653,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                             }
                             if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                                 MyApplication.getInstance().saveUser(null);
-                                EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                                EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                                 finish();
                                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                             } else if (TextUtils.equals("404", code)) {
@@ -795,7 +795,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                 }
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 eventBuss.setMessage(currentPosition);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
             }
 
             @Override
@@ -807,7 +807,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
         // setCurrentItem before the listener was added.
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
         eventBuss.setMessage(currentPosition);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     @OnClick({R.id.jx, R.id.back_img, R.id.more_ll,
@@ -969,7 +969,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                 viewpager.setCurrentItem(currentPosition);
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 eventBuss.setMessage(currentPosition);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 break;
             // Entering listen mode resets the rate, timer and loop to their defaults, hides the
             // pager, stops all three players, starts list playback, and starts the background
@@ -1109,7 +1109,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1145,7 +1145,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -1171,7 +1171,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                                 jx.setTextColor(getResources().getColor(R.color.colorgrytext));
                                 nojx.setBackgroundResource(R.drawable.corner27);
                                 nojx.setTextColor(getResources().getColor(R.color.white));
-                                EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                             }
                             // The pager is moved to 0 only after the band around 0 is built.
                             currentPosition = 0;
@@ -1817,8 +1817,8 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
         Mp3PlayerUtils.stop();
         Mp3PlayerUtilsV2.stop();
         Mp3PlayerUtilsV3.stop();
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

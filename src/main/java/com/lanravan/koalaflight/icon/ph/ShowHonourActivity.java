@@ -213,7 +213,7 @@ public class ShowHonourActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     ShowHonourActivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -231,8 +231,8 @@ public class ShowHonourActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers this activity with EventBus so onDataSynEvent can receive EventBuss posts.
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(true, 0.2F).x0(false).B0(R.color.colorPrimary).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true, 0.2F).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
         // Colours depend on the app-wide theme flag read once here; a later theme change is not
         // reapplied to this screen.
         initView(MyApplication.getInstance().isDarkTheme());
@@ -420,7 +420,7 @@ public class ShowHonourActivity extends BaseActivity {
             lin2.setBackgroundResource(R.drawable.corner95);
             lin3.setBackgroundResource(R.drawable.corner95);
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2F).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2F).init();
         } else {
             re.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -435,7 +435,7 @@ public class ShowHonourActivity extends BaseActivity {
             lin2.setBackgroundResource(R.drawable.corner5);
             lin3.setBackgroundResource(R.drawable.corner5);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2F).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2F).init();
         }
     }
 }

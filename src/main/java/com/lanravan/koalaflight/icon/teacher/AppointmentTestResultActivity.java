@@ -182,7 +182,7 @@ public class AppointmentTestResultActivity extends BaseActivity {
             text2.setTextColor(getResources().getColor(R.color.searchhead));
             headViewRe.setBackgroundResource(R.color.text);
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false,0.2f).init();
         }else {
             title.setTextColor(getResources().getColor(R.color.dark));
             backImg.setBackgroundResource(R.mipmap.material_back);
@@ -191,7 +191,7 @@ public class AppointmentTestResultActivity extends BaseActivity {
             text2.setTextColor(getResources().getColor(R.color.dark));
             headViewRe.setBackgroundResource(R.color.white);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true,0.2f).init();
         }
     }
     @OnClick({R.id.back_img,R.id.addrPlace,R.id.tim1,R.id.tim2,R.id.updata})
@@ -259,7 +259,7 @@ public class AppointmentTestResultActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(),"showPlayer");
                     SpUtil.delete(getApplicationContext(),"showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -306,8 +306,8 @@ public class AppointmentTestResultActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registration is needed for onDataSynEvent to receive events.
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).i1(R.color.transparent).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
         initView(MyApplication.getInstance().isDarkTheme());
     }
 
@@ -322,7 +322,7 @@ public class AppointmentTestResultActivity extends BaseActivity {
                 // Same session-ending codes as in save, but here the stored popup flags are kept.
                 if(TextUtils.equals("2",from)||TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

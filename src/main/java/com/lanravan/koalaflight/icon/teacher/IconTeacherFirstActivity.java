@@ -100,13 +100,13 @@ public class IconTeacherFirstActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class IconTeacherFirstActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class IconTeacherFirstActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("OPI考试员面试");
         initRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -216,7 +216,7 @@ public class IconTeacherFirstActivity extends BaseActivity {
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -298,11 +298,11 @@ public class IconTeacherFirstActivity extends BaseActivity {
             headViewRe.setBackgroundResource(R.color.text);
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleTv.setTextColor(getResources().getColor(R.color.dark));
             backImg.setBackgroundResource(R.mipmap.material_back);
@@ -312,11 +312,11 @@ public class IconTeacherFirstActivity extends BaseActivity {
             cardLL.setBackgroundResource(R.drawable.corner70);
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
 
     }
@@ -447,7 +447,7 @@ public class IconTeacherFirstActivity extends BaseActivity {
                 // "showPlayer" and "showHomePop" flags are left untouched here.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

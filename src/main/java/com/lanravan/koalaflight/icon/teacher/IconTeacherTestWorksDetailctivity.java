@@ -230,8 +230,8 @@ public class IconTeacherTestWorksDetailctivity extends BaseActivity {
             lllllll.setBackgroundResource(R.drawable.corner99);
             next.setBackgroundResource(R.drawable.corner99);
             lllll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.with(this).i1(R.color.text).
-                    B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).
+                    navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         }else{
             headView.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -243,8 +243,8 @@ public class IconTeacherTestWorksDetailctivity extends BaseActivity {
             lllllll.setBackgroundResource(R.drawable.corner33);
             next.setBackgroundResource(R.drawable.corner77);
             lllll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.with(this).i1(R.color.white).
-                    B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).
+                    navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -261,8 +261,8 @@ public class IconTeacherTestWorksDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).i1(R.color.white).w1(true, 0.2f).x0(false).
-                B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).
+                navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class IconTeacherTestWorksDetailctivity extends BaseActivity {
     public void setViews() {
         // Registration must come before any comment can be recorded, so that comment events from
         // the recording screen reach onDataSynEvent.
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         // The adapter must exist before a comment event arrives, because onDataSynEvent appends to
         // it.
         initList();
@@ -537,7 +537,7 @@ public class IconTeacherTestWorksDetailctivity extends BaseActivity {
                     }
                 } else {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);
@@ -596,7 +596,7 @@ public class IconTeacherTestWorksDetailctivity extends BaseActivity {
                     }
                 } else {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);

@@ -151,7 +151,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                 eventBuss.setMessage(teacherSuggesstionBean);
                 // Listeners for NOTIFY_UP_TEACHER_SUGGESS receive this bean. currentPosition and
                 // fragment let them work out which item the suggestion belongs to.
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 finish();
                 break;
         }
@@ -245,7 +245,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     @Override
     public void setViews() {
         // Registers with EventBus. The only handler, onDataSynEvent, reacts to no event.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         initRecy();
         initSoundRecy();
@@ -700,7 +700,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                 // LOGIN_OUT is broadcast, and the login screen opens in place of this one.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     Intent intent1 = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent1);
@@ -755,7 +755,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             backImg.setBackgroundResource(R.mipmap.tj_finish);
             suggestEt.setTextColor(getResources().getColor(R.color.white));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
 
         } else {
             headView.setBackgroundResource(R.color.white);
@@ -763,7 +763,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             backImg.setBackgroundResource(R.mipmap.material_back);
             suggestEt.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 

@@ -204,19 +204,19 @@ public class TeacherResultActivity extends BaseActivity {
         super.initImmersionBar();
         // Sets the status and navigation bar colours for day mode; initView applies them again for
         // the current theme.
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true,0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true,0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class TeacherResultActivity extends BaseActivity {
         // Registers with EventBus in setViews and unregisters in onDestroy, so onDataSynEvent only
         // receives events while this screen exists. Priority 100 orders it ahead of lower-priority
         // subscribers, but it handles nothing.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("测评报告");
         initRecyclerView();
         initAllSuggestion();
@@ -244,11 +244,11 @@ public class TeacherResultActivity extends BaseActivity {
 
             allRecyclerview.setBackgroundResource(R.drawable.corner99);
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false,0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false,0.2f)
+                    .init();
 
         }else {
             headView.setBackgroundResource(R.color.white);
@@ -258,11 +258,11 @@ public class TeacherResultActivity extends BaseActivity {
             text.setTextColor(getResources().getColor(R.color.searchhead));
             allRecyclerview.setBackgroundResource(R.drawable.corner33);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true,0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true,0.2f)
+                    .init();
         }
     }
     /**
@@ -283,7 +283,7 @@ public class TeacherResultActivity extends BaseActivity {
                 // nothing beyond the toast.
                 if(TextUtils.equals("2", action) || TextUtils.equals("4", action) ||TextUtils.equals("5", action)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if(TextUtils.equals("404",action)){

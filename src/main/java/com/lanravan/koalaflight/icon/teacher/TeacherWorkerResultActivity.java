@@ -171,7 +171,7 @@ public class TeacherWorkerResultActivity extends BaseActivity {
         super.onDestroy();
         // Unregisters from the same bus as the registration in setViews, so the bus stops holding
         // this activity once it is destroyed.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         // Playback state in Mp3PlayerUtils is static and outlives this screen, so audio is stopped
         // here to keep it from running on after the page closes.
         Mp3PlayerUtils.stop();
@@ -179,7 +179,7 @@ public class TeacherWorkerResultActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("测评报告");
 
         initList();
@@ -222,7 +222,7 @@ public class TeacherWorkerResultActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.text_black);
             // Night colours for the status bar and navigation bar. The false flag keeps status bar
             // icons light against the dark header.
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -242,7 +242,7 @@ public class TeacherWorkerResultActivity extends BaseActivity {
 
             // Day colours for the status bar and navigation bar. The true flag asks for dark
             // status bar icons on the white header.
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
     }
@@ -266,7 +266,7 @@ public class TeacherWorkerResultActivity extends BaseActivity {
                 // shows the toast.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -310,12 +310,12 @@ public class TeacherWorkerResultActivity extends BaseActivity {
         super.initImmersionBar();
         // This is the default bar style. initView later applies the theme-specific bar colours in
         // setViews.
-        ImmersionBar.Q1(this).i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
 

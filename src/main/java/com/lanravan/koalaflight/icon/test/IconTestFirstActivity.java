@@ -282,7 +282,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
 
                     MyApplication.getInstance().saveUser(null);
                     // 表示退出登录
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -334,7 +334,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
 
                             MyApplication.getInstance().saveUser(null);
                             // 表示退出登录
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -439,7 +439,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
 
                             MyApplication.getInstance().saveUser(null);
                             // 表示退出登录
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -477,7 +477,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             // 表示退出登录
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -830,11 +830,11 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
 
             // Status and navigation bar colours follow the theme. Dark icons are used only on the
             // light theme.
-            ImmersionBar.Q1(this)
-                    .i1((R.color.text))
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor((R.color.text))
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
 
         } else {
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -853,11 +853,11 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
 
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this)
-                    .i1((R.color.white))
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor((R.color.white))
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -915,13 +915,13 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1((R.color.white))
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor((R.color.white))
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -935,7 +935,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -989,7 +989,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
     @Override
     public void setViews() {
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("自选测试");
         initRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -1016,7 +1016,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
                     // 表示退出登录
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

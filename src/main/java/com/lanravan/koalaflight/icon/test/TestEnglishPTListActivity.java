@@ -366,13 +366,13 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -384,7 +384,7 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -425,7 +425,7 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
     @Override
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("测试");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();
@@ -513,7 +513,7 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
                         // is cleared before the login screen starts.
                         if (TextUtils.equals("2", statusCode) || TextUtils.equals("4", statusCode) || TextUtils.equals("5", statusCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", statusCode)) {
@@ -565,7 +565,7 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
                             SpUtil.delete(getApplicationContext(), "showPlayer");
                             SpUtil.delete(getApplicationContext(), "showHomePop");
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", statusCode)) {

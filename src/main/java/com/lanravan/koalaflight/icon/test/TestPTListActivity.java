@@ -132,7 +132,7 @@ public class TestPTListActivity extends BaseActivity implements XRecyclerView.Lo
         super.initImmersionBar();
         // The light-theme builder chain, using the same white and colorPrimary resources that
         // initView's light branch applies.
-        ImmersionBar.Q1(this).i1(R.color.white).x0(false).w1(true, 0.2f).M(true).B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).keyboardEnable(true).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TestPTListActivity extends BaseActivity implements XRecyclerView.Lo
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
         // Paired with the EventBus call in onDestroy; both use the instance returned by f().
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("测试");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();
@@ -171,7 +171,7 @@ public class TestPTListActivity extends BaseActivity implements XRecyclerView.Lo
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -182,7 +182,7 @@ public class TestPTListActivity extends BaseActivity implements XRecyclerView.Lo
 
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -351,7 +351,7 @@ public class TestPTListActivity extends BaseActivity implements XRecyclerView.Lo
                         if (TextUtils.equals("2", returnCode) || TextUtils.equals("4", returnCode) || TextUtils.equals("5", returnCode)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBuss eventBuss = new EventBuss(EventBuss.LOGIN_OUT);
-                            EventBus.f().o(eventBuss);
+                            EventBus.getDefault().post(eventBuss);
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", returnCode)) {
@@ -564,7 +564,7 @@ public class TestPTListActivity extends BaseActivity implements XRecyclerView.Lo
     protected void onDestroy() {
         super.onDestroy();
         // The counterpart of the f().t(this) call made in setViews.
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -280,10 +280,10 @@ public class IconTestP1HistoryDetailActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.text_black);
             //设置顶部状态栏颜色
             ImmersionBar.with(IconTestP1HistoryDetailActivity.this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         }else{
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -295,10 +295,10 @@ public class IconTestP1HistoryDetailActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.line_color);
             //设置顶部状态栏颜色
             ImmersionBar.with(IconTestP1HistoryDetailActivity.this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
     @Override
@@ -318,12 +318,12 @@ public class IconTestP1HistoryDetailActivity extends BaseActivity {
         super.initImmersionBar();
         //设置顶部状态栏颜色
         ImmersionBar.with(IconTestP1HistoryDetailActivity.this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
     @OnClick({R.id.back_img, R.id.index, R.id.more_ll,R.id.sc})
     public void onViewClicked(View view) {

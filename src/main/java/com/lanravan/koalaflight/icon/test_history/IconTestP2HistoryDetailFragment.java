@@ -504,7 +504,7 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             //token已过期
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -587,11 +587,11 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
                 break;
             case R.id.fy_button:
                 ((IconTestP2HistoryDetailctivity) getActivity()).fyStart = !((IconTestP2HistoryDetailctivity) getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
             case R.id.yw_button:
                 ((IconTestP2HistoryDetailctivity) getActivity()).ywStart = !((IconTestP2HistoryDetailctivity) getActivity()).ywStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYYW));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYYW));
                 break;
             case R.id.replay:
                 // With no replay audio the tap is ignored.
@@ -710,8 +710,8 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
         allRecyclerview.setNestedScrollingEnabled(false);
         // This guard is needed because setViews can run again when the view is recreated, and
         // registering twice would throw.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initList();
 
@@ -739,7 +739,7 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             //token已过期
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -804,7 +804,7 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     //token已过期
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

@@ -119,13 +119,13 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     private MyFragmentAdapter fragmentPagerAdapter;
@@ -151,7 +151,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers for EventBus events here; no matching unregister appears in onDestroy.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
@@ -215,7 +215,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
                 if (TextUtils.equals("2", flag) || TextUtils.equals("4", flag)
                         || TextUtils.equals("5", flag)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -279,7 +279,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), "当前是最后一题");
                 }
                 // Notifies the pages, via EventBus, that the selected item changed.
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
             }
 
             @Override
@@ -332,7 +332,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
                         if (TextUtils.equals("2", flag) || TextUtils.equals("4", flag)
                                 || TextUtils.equals("5", flag)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -415,11 +415,11 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -429,11 +429,11 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -604,7 +604,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
         dimension = size;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(size);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     private void showPop1() {

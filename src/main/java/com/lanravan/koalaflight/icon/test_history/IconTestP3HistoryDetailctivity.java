@@ -139,7 +139,7 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
         this.dimension = dimension;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
 
@@ -157,7 +157,7 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
                 // toast.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -208,7 +208,7 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), s);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -302,7 +302,7 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
                 }
                 // Other subscribers are told that the page changed after currentPosition has
                 // already been updated.
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
             }
 
             @Override
@@ -341,11 +341,11 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -355,11 +355,11 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -579,13 +579,13 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
 
@@ -650,7 +650,7 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
     public void setViews() {
         // The activity is registered here as an EventBus subscriber so it receives events of type
         // EventBuss.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // A loading placeholder is shown until the request in initData either replaces it with the
         // pager or switches it to the no-data state.
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);

@@ -188,8 +188,8 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
 
         }
         initList();
@@ -208,7 +208,7 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
             case R.id.fy_button:
                 // 翻译
                 ((IconTestP4HistoryDetailctivity) getActivity()).fyStart = !((IconTestP4HistoryDetailctivity) getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
             case R.id.play:
                 // 播放音频状态
@@ -280,7 +280,7 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
             case R.id.yw_button:
                 //中文翻译状态
                 ((IconTestP4HistoryDetailctivity) getActivity()).ywStart = !((IconTestP4HistoryDetailctivity) getActivity()).ywStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYYW));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYYW));
                 break;
             case R.id.editBj:
                 // 编辑笔记
@@ -457,7 +457,7 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
                 // getNoteList and giveOtherZan.
                 if (TextUtils.equals("2", err) || TextUtils.equals("4", err) || TextUtils.equals("5", err)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", err)) {
@@ -488,7 +488,7 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
 
                 if (TextUtils.equals("2", err) || TextUtils.equals("4", err) || TextUtils.equals("5", err)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", err)) {
@@ -556,7 +556,7 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
 
                 if (TextUtils.equals("2", err) || TextUtils.equals("4", err) || TextUtils.equals("5", err)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", err)) {

@@ -126,21 +126,21 @@ public class IconP1WrongDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(IconP1WrongDetailActivity.this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false).
-                B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(IconP1WrongDetailActivity.this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false).
+                navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
     public void setViews() {
         // The check avoids registering twice if setViews runs again. A second register call would
         // throw in EventBus.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
@@ -180,11 +180,11 @@ public class IconP1WrongDetailActivity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.Q1(IconP1WrongDetailActivity.this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(IconP1WrongDetailActivity.this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
 
         } else {
             titleRe.setBackgroundResource(R.color.white);
@@ -195,11 +195,11 @@ public class IconP1WrongDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(IconP1WrongDetailActivity.this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(IconP1WrongDetailActivity.this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -236,7 +236,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||
                                 TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -341,7 +341,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
                 }
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 eventBuss.setMessage(currentPosition);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
             }
 
             @Override
@@ -353,7 +353,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
         // posted here once by hand.
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
         eventBuss.setMessage(currentPosition);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     private void initOtherView() {
@@ -438,7 +438,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||
                                 TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -478,7 +478,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||
                                 TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -548,7 +548,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||
                                 TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -695,7 +695,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) ||
                                 TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -718,7 +718,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
                                 jxStart=false;
                                 // This post sits inside the loop, so NOTIFYCLEAR is sent once per
                                 // question, not once per clear.
-                                EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                             }
                         }
                     }
@@ -849,7 +849,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
         dimension=d;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(d);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     /**

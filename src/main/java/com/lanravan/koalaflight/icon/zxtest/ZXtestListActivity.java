@@ -154,7 +154,7 @@ public class ZXtestListActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Paired with the EventBus call on this activity in onDestroy.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
     }
@@ -171,7 +171,7 @@ public class ZXtestListActivity extends BaseActivity {
             backImg.setBackgroundResource(R.mipmap.tj_finish);
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
             ll.setBackgroundResource(R.color.text_black);
 
         } else {
@@ -180,7 +180,7 @@ public class ZXtestListActivity extends BaseActivity {
             backImg.setBackgroundResource(R.mipmap.material_back);
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
             ll.setBackgroundResource(R.color.line_color);
 
         }
@@ -189,7 +189,7 @@ public class ZXtestListActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(true).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     /**
@@ -224,7 +224,7 @@ public class ZXtestListActivity extends BaseActivity {
                 // opens. Any other code only shows the toast.
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -319,7 +319,7 @@ public class ZXtestListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         // Clearing the selection here as well as in initData keeps a selection from carrying over
         // to the next time this screen opens.
         SpUtil.delete(getApplicationContext(), "selectQuestionIDs");//清空所选题目

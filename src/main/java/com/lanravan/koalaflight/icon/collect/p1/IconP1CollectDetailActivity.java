@@ -147,8 +147,8 @@ public class IconP1CollectDetailActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers for bus events only once, because setViews may run again on the same instance.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class IconP1CollectDetailActivity extends BaseActivity {
                 // the load and clear callbacks.
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {
@@ -317,7 +317,7 @@ public class IconP1CollectDetailActivity extends BaseActivity {
                 homeTextRefresh.setText("当前无数据");
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -376,7 +376,7 @@ public class IconP1CollectDetailActivity extends BaseActivity {
                 }
                 EventBuss msg = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 msg.setMessage(currentPosition);
-                EventBus.f().o(msg);
+                EventBus.getDefault().post(msg);
             }
 
             @Override
@@ -388,7 +388,7 @@ public class IconP1CollectDetailActivity extends BaseActivity {
         EventBuss msg = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
         msg.setMessage(currentPosition);
         Log.e("当前播放音频", currentPosition + "----currentPosition");
-        EventBus.f().o(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -419,7 +419,7 @@ public class IconP1CollectDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false,0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -429,7 +429,7 @@ public class IconP1CollectDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true,0.2f).init();
         }
     }
 
@@ -868,7 +868,7 @@ public class IconP1CollectDetailActivity extends BaseActivity {
                         lXinfoBean.getLists().get(i).setOption("");
                         lists.get(i).setOption("");
                         jxStart = false;
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
                 }
             }
@@ -880,7 +880,7 @@ public class IconP1CollectDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {
@@ -915,13 +915,13 @@ public class IconP1CollectDetailActivity extends BaseActivity {
         dimension = size;
         EventBuss msg = new EventBuss(EventBuss.NOTIFYSIZE);
         msg.setMessage(size);
-        EventBus.f().o(msg);
+        EventBus.getDefault().post(msg);
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override

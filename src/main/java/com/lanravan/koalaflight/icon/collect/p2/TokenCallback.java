@@ -42,7 +42,7 @@ class TokenCallback extends NetCallBack {
         // activity and open the login screen.
         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
             MyApplication.getInstance().saveUser(null);
-            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
             fragment.getActivity().finish();
             Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
             fragment.startActivity(intent);

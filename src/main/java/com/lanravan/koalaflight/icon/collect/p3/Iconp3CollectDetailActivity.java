@@ -149,7 +149,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
         dimension = dimension1;
         EventBuss eventBuss1 = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss1.setMessage(dimension1);
-        EventBus.f().o(eventBuss1);
+        EventBus.getDefault().post(eventBuss1);
         if (iconSoundAdapter != null) {
             iconSoundAdapter.setTextSize(dimension1);
             iconSoundAdapter.notifyDataSetChanged();
@@ -179,7 +179,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                         // callback of this class.
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -259,7 +259,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                         homeTextRefresh.setText("当前无数据");
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -399,7 +399,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                 }
                 EventBuss eventBuss1 = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 eventBuss1.setMessage(currentPosition);
-                EventBus.f().o(eventBuss1);
+                EventBus.getDefault().post(eventBuss1);
             }
 
             @Override
@@ -411,7 +411,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
         // changes.
         EventBuss eventBuss1 = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
         eventBuss1.setMessage(currentPosition);
-        EventBus.f().o(eventBuss1);
+        EventBus.getDefault().post(eventBuss1);
 
     }
 
@@ -433,11 +433,11 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -447,11 +447,11 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -781,13 +781,13 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -834,8 +834,8 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
     public void setViews() {
         // Guards against registering twice if setViews runs again, since EventBus rejects a
         // duplicate registration.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Loading placeholder, shown until the request replaces it with the pager or a "no data"
         // state.
@@ -981,7 +981,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -1006,7 +1006,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                                     ywStart = false;
                                     // NOTIFYCLEAR is posted once per question inside the loop, so
                                     // subscribers receive it lists.size() times.
-                                    EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                                    EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                                 }
                             }
                         }

@@ -145,13 +145,13 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -195,8 +195,8 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
     public void setViews() {
         // Registers only once, since setViews may run more than once and EventBus rejects a second
         // registration.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
                 }
                 EventBuss buss1 = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
                 buss1.setMessage(currentPosition);
-                EventBus.f().o(buss1);
+                EventBus.getDefault().post(buss1);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
         // ran before the listener was added.
         EventBuss buss1 = new EventBuss(EventBuss.NOTIFY_CHANGE_SELECT_TESTNUM);
         buss1.setMessage(currentPosition);
-        EventBus.f().o(buss1);
+        EventBus.getDefault().post(buss1);
     }
 
     private void initOtherView() {
@@ -278,11 +278,11 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -292,11 +292,11 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -473,7 +473,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
                 // logout is broadcast, and the login screen is opened.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -759,7 +759,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -784,7 +784,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
                         ywStart = false;
                         // NOTIFYCLEAR is posted once per question inside the loop, so subscribers
                         // get lists.size() copies of the same event.
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFYCLEAR));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
                     }
                 }
             }
@@ -809,7 +809,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
         dimension = size;
         EventBuss buss = new EventBuss(EventBuss.NOTIFYSIZE);
         buss.setMessage(size);
-        EventBus.f().o(buss);
+        EventBus.getDefault().post(buss);
         if (iconSoundAdapter != null) {
             iconSoundAdapter.setTextSize(size);
             iconSoundAdapter.notifyDataSetChanged();
@@ -864,7 +864,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 

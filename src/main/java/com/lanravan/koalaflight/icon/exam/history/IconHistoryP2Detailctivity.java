@@ -114,13 +114,13 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
     public void setViews() {
         // Registers for EventBus here, but onDestroy never unregisters, so the registration
         // outlives the activity.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
@@ -220,7 +220,7 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             //日常模式
             titleRe.setBackgroundResource(R.color.white);
@@ -231,7 +231,7 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -244,7 +244,7 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
         this.dimension = size;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(size);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     /**
@@ -474,7 +474,7 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
                 // same rule is repeated in collection().
                 if (TextUtils.equals("2", errCode) || TextUtils.equals("4", errCode) || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     //登录信息过期，跳转登录页面
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
@@ -564,7 +564,7 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), "当前是最后一题");
                 // Stops any playing audio and tells the fragments that the visible item changed,
                 // so only the current page keeps playing.
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
             }
 
             @Override
@@ -597,7 +597,7 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
 
                 if (TextUtils.equals("2", errCode) || TextUtils.equals("4", errCode) || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     //登录信息过期，跳转登录页面
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));

@@ -199,7 +199,7 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // Shows the loading placeholder until the request result hides it or switches it to the
         // no-data image.
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
@@ -225,11 +225,11 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -239,7 +239,7 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -302,7 +302,7 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
 
     }
 
@@ -342,7 +342,7 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
                 // cleared, LOGIN_OUT is posted, this screen closes and the login screen opens.
                 if (TextUtils.equals("2", resultCode) || TextUtils.equals("4", resultCode) || TextUtils.equals("5", resultCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -444,7 +444,7 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), "当前是最后一题");
                 }
                 // Broadcasts that the visible item changed.
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
             }
 
             @Override
@@ -603,7 +603,7 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
         this.dimension = dimension;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
 
     }
 
@@ -652,7 +652,7 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", resultCode) || TextUtils.equals("4", resultCode) || TextUtils.equals("5", resultCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 

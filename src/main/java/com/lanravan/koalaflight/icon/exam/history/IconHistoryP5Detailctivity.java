@@ -146,7 +146,7 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
                         // user is cleared, LOGIN_OUT is posted, and the login screen is opened.
                         if (TextUtils.equals("2",resultCode)||TextUtils.equals("4",resultCode)||TextUtils.equals("5",resultCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -240,7 +240,7 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
                     }
                     // Notifies the fragments that the selected page changed, after currentPosition
                     // has been updated.
-                    EventBus.f().o(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
             }
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -275,8 +275,8 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black)
-                    .w1(false,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false,0.2f).init();
         }else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -286,8 +286,8 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary)
-                    .w1(true,0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true,0.2f).init();
         }
 
     }
@@ -308,7 +308,7 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
     @Override
     public void setViews() {
         // Registers for events here. No unregister call appears in this class.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
@@ -322,8 +322,8 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-            ImmersionBar.Q1(this).i1(R.color.white).w1(true,0.2f).x0(false).B0(R.color.colorPrimary)
-                    .M(true).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true,0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary)
+                    .keyboardEnable(true).init();
     }
 
     @Override
@@ -558,7 +558,7 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
         dimension = size;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(size);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
 
@@ -664,7 +664,7 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
                     ToastUtil.showToast(getApplicationContext(), errorMsg);
                 if (TextUtils.equals("2",resultCode)||TextUtils.equals("4",resultCode)||TextUtils.equals("5",resultCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

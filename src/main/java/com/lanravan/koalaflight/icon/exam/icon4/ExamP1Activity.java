@@ -306,13 +306,13 @@ public class ExamP1Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
     public void setViews() {
         // Registration is needed for onDataSynEvent to receive EventBuss posts.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
@@ -331,7 +331,7 @@ public class ExamP1Activity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -339,7 +339,7 @@ public class ExamP1Activity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
             //白色状态栏改成白色
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
     }
@@ -397,7 +397,7 @@ public class ExamP1Activity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
                 // Audio is looked up by the selected pager position in the Part 1 list. Pager
                 // positions and allProblems indices match because one fragment is created per
                 // problem, in order.
@@ -732,7 +732,7 @@ public class ExamP1Activity extends BaseActivity {
         this.dimension = dimension;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     private void changeAppBrightness(int brightness) {
@@ -761,7 +761,7 @@ public class ExamP1Activity extends BaseActivity {
         Mp3PlayerUtils.setMp3Complect(new Mp3Complect() {
             @Override
             public void Mp3ComplectNotify() {
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
                 startTimmer();
             }
         });
@@ -778,7 +778,7 @@ public class ExamP1Activity extends BaseActivity {
                 Mp3PlayerUtils.setMp3Complect(new Mp3Complect() {
                     @Override
                     public void Mp3ComplectNotify() {
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
                         startTimmer();
                     }
                 });
@@ -843,7 +843,7 @@ public class ExamP1Activity extends BaseActivity {
                             MyApplication.getInstance().saveUser(null);
                             // 通知退出登录
                             EventBuss eventBuss = new EventBuss(EventBuss.LOGIN_OUT);
-                            EventBus.f().o(eventBuss);
+                            EventBus.getDefault().post(eventBuss);
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -958,7 +958,7 @@ public class ExamP1Activity extends BaseActivity {
                 Mp3PlayerUtils.setMp3Complect(new Mp3Complect() {
                     @Override
                     public void Mp3ComplectNotify() {
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
                         startTimmer();
                     }
                 });
@@ -978,7 +978,7 @@ public class ExamP1Activity extends BaseActivity {
                 Mp3PlayerUtils.setMp3Complect(new Mp3Complect() {
                     @Override
                     public void Mp3ComplectNotify() {
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
                         startTimmer();
                     }
                 });

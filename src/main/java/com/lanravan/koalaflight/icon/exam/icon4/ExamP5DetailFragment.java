@@ -95,8 +95,8 @@ public class ExamP5DetailFragment extends BaseFragment {
     public void setViews() {
         // Guards against a second registration, since setViews may run more than once on the same
         // instance.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initView(MyApplication.getInstance().isDarkTheme());
     }

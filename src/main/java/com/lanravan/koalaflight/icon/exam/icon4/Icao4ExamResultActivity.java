@@ -604,8 +604,8 @@ public class Icao4ExamResultActivity extends BaseActivity {
         // the screen is open.
         EventBus.getDefault().register(this);
 
-        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).x0(false)
-                .B0(R.color.transparent).init();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false)
+                .navigationBarColor(R.color.transparent).init();
     }
 
 

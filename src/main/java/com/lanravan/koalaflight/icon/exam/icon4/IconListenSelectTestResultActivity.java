@@ -259,12 +259,12 @@ public class IconListenSelectTestResultActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this)
-                .w1(false, 0.2F)
-                .x0(false)
-                .B0(R.color.transparent)
-                .q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false, 0.2F)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.transparent)
+                .init();
     }
 
     @Override

@@ -81,10 +81,10 @@ public class IconSMExamActivity extends BaseActivity {
             ll.setBackgroundResource(R.color.text_black);
             // The status and navigation bar colors are set to match the header and body
             // backgrounds chosen above.
-            ImmersionBar.Q1(this).i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         }else {
             titleTv.setTextColor(getResources().getColor(R.color.dark));
             backImg.setBackgroundResource(R.mipmap.material_back);
@@ -92,10 +92,10 @@ public class IconSMExamActivity extends BaseActivity {
             headViewRe.setBackgroundResource(R.color.white);
             cardLL.setBackgroundResource(R.drawable.corner70);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -522,12 +522,12 @@ public class IconSMExamActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override
@@ -539,7 +539,7 @@ public class IconSMExamActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.startRe)
@@ -627,7 +627,7 @@ public class IconSMExamActivity extends BaseActivity {
     public void setViews() {
         // Registration happens here and unregistration in onDestroy, so the two calls stay paired
         // over the activity's lifetime.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("考试说明");
 
         // The description is only filled when the application already holds the first-exam info.

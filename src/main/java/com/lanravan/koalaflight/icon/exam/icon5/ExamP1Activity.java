@@ -131,7 +131,7 @@ public class ExamP1Activity extends BaseActivity {
         this.dimension = dimension;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     /**
@@ -196,7 +196,7 @@ public class ExamP1Activity extends BaseActivity {
                 // screen. 200001 and 200002 show popups whose dismissal closes this screen.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -308,7 +308,7 @@ public class ExamP1Activity extends BaseActivity {
                 // On each page change the fragments are notified, the new question's audio starts,
                 // and the running countdown is stopped. A new countdown starts when that audio
                 // ends.
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
                 Mp3PlayerUtils.playOnlineMp3(getApplicationContext(), examProblemBeanP1.getLists().getAll().get(i).getMp3Url());
                 mTimer.cancel();
             }
@@ -333,14 +333,14 @@ public class ExamP1Activity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -703,7 +703,7 @@ public class ExamP1Activity extends BaseActivity {
                 Mp3PlayerUtils.setMp3Complect(new Mp3Complect() {
                     @Override
                     public void Mp3ComplectNotify() {
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
                         startTimmer();
                     }
                 });
@@ -721,7 +721,7 @@ public class ExamP1Activity extends BaseActivity {
                 Mp3PlayerUtils.setMp3Complect(new Mp3Complect() {
                     @Override
                     public void Mp3ComplectNotify() {
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
                         startTimmer();
                     }
                 });
@@ -739,7 +739,7 @@ public class ExamP1Activity extends BaseActivity {
         Mp3PlayerUtils.setMp3Complect(new Mp3Complect() {
             @Override
             public void Mp3ComplectNotify() {
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
                 startTimmer();
             }
         });
@@ -752,7 +752,7 @@ public class ExamP1Activity extends BaseActivity {
                 Mp3PlayerUtils.setMp3Complect(new Mp3Complect() {
                     @Override
                     public void Mp3ComplectNotify() {
-                        EventBus.f().o(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
                         startTimmer();
                     }
                 });
@@ -909,7 +909,7 @@ public class ExamP1Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -988,7 +988,7 @@ public class ExamP1Activity extends BaseActivity {
     public void setViews() {
         // Registers for bus events so events with priority 100 reach this screen on the main
         // thread.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // Shows the loading state until the exam data arrives.
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -1100,7 +1100,7 @@ public class ExamP1Activity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -1145,7 +1145,7 @@ public class ExamP1Activity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

@@ -78,8 +78,8 @@ public class ExamP4DetailFragment extends BaseFragment {
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this))
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         // Runs after binding, so the theme calls below can reach webview, addressLL and ll.
         initView(MyApplication.getInstance().isDarkTheme());

@@ -86,8 +86,8 @@ public class ExamP5DetailFragment extends BaseFragment {
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this))
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Runs after binding, so the theme calls can reach webview, addressLL and ll.
         initView(MyApplication.getInstance().isDarkTheme());
     }

@@ -61,8 +61,8 @@ public class ExamP3DetailFragment  extends BaseFragment {
     public void setViews() {
         // Registers only once, because setViews may run again for the same instance and a second
         // registration would fail.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The theme is read once here, so a theme change shows only after the views are set up
         // again.

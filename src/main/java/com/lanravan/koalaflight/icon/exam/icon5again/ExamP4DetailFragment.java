@@ -51,8 +51,8 @@ public class ExamP4DetailFragment  extends BaseFragment {
     @Override
     public void setViews() {
         // Checked first so that repeated setup does not register the same subscriber twice.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         MyApplication instance = MyApplication.getInstance();
         boolean darkTheme = instance.isDarkTheme();

@@ -211,7 +211,7 @@ public class IconTeacherTestOverDetailctivity extends BaseActivity {
                 // if there is one.
                 if (TextUtils.equals("2", er_code) || TextUtils.equals("4", er_code) || TextUtils.equals("5", er_code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", er_code)) {
@@ -252,7 +252,7 @@ public class IconTeacherTestOverDetailctivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers for EventBus so that onDataSynEvent can receive recorded suggestions.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
         pjGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -362,13 +362,13 @@ public class IconTeacherTestOverDetailctivity extends BaseActivity {
         super.initImmersionBar();
         // Sets up the status bar for this screen through ImmersionBar's builder chain, after the
         // base class setup.
-        ImmersionBar.Q1(this).
-                i1(R.color.white).
-                w1(true, 0.2f).
-                x0(false).
-                B0(R.color.colorPrimary).
-                M(true).
-                q0();
+        ImmersionBar.with(this).
+                statusBarColor(R.color.white).
+                statusBarDarkFont(true, 0.2f).
+                fitsSystemWindows(false).
+                navigationBarColor(R.color.colorPrimary).
+                keyboardEnable(true).
+                init();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class IconTeacherTestP2AllDetailctivity extends BaseActivity {
     public void setViews() {
         // Registration happens before any suggestion event can arrive. No unregister is shown in
         // onDestroy.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
 
         // Each group maps its checked button to a level string from "2级" to "5级". An id outside
@@ -342,13 +342,13 @@ public class IconTeacherTestP2AllDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**

@@ -103,8 +103,8 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
                 if (TextUtils.equals("2", tag) || TextUtils.equals("4", tag) || TextUtils.equals("5", tag)) {
                     // these codes log the user out
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", tag)) {
@@ -204,7 +204,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers for events here, and the activity has no matching unregister.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // Shows a loading placeholder until the request callback replaces it with data or the
         // empty state.
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
@@ -222,8 +222,8 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text_black);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             headView.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -231,7 +231,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -251,7 +251,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
                 // the activity either moves on or leaves.
                 Mp3PlayerUtils.stop();
                 EventBuss eventBus = new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
-                EventBus.f().o(eventBus);
+                EventBus.getDefault().post(eventBus);
                 // On the last page, for example index 4 of 5, the answers are gathered and the
                 // summary screen opens; on any earlier page it advances one page.
                 if (currentPosition >= lists.size() - 1) {

@@ -317,7 +317,7 @@ public class IconTeacherTestP3AllDetailctivity extends BaseActivity {
     public void setViews() {
         // Registers this activity for events before the list exists; onDataSynEvent uses the
         // adapter, which initList creates right after.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
         // Each group maps its four buttons to the level strings "2级" to "5级". Any other checked id
         // leaves the current value unchanged.
@@ -592,6 +592,6 @@ public class IconTeacherTestP3AllDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 }

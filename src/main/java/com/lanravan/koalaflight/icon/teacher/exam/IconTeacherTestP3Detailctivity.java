@@ -121,7 +121,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
                 Mp3PlayerUtils.stop();
                 //更新教官测评
                 EventBuss data = new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
-                EventBus.getDefault().o(data);
+                EventBus.getDefault().post(data);
                 // The last index is lists.size()-1. With 3 questions, a click at position 2 builds
                 // the results instead of paging.
                 if (currentPosition >= lists.size() - 1) {//完成跳转整体点评
@@ -177,7 +177,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         // The loading placeholder stays visible until a load finds a non-empty list, which hides
         // it.
@@ -225,7 +225,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
                         TextUtils.equals("4", errCode) ||
                         TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errCode)) {
@@ -329,12 +329,12 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .w1(true,0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true,0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
@@ -359,10 +359,10 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
             ImmersionBar.with(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             headView.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -371,10 +371,10 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
             ImmersionBar.with(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 

@@ -441,20 +441,20 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
     public void setViews() {
         // Registration happens here, before the list is built, so a suggestion event posted
         // afterwards always finds an adapter. initList() must stay in setViews for that to hold.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
         pjGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

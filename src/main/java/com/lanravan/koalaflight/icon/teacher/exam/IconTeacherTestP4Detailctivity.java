@@ -95,13 +95,13 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
 
     }
 
@@ -179,7 +179,7 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                 // is then closed and the login screen opened.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -247,7 +247,7 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
     public void setViews() {
         // The activity registers with EventBus here, before any data loads, so events are received
         // from the start.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
@@ -265,11 +265,11 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text_black);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             headView.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -277,11 +277,11 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -303,7 +303,7 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                 // synchronously when posting from the main thread, so the update lands first.
                 Mp3PlayerUtils.stop();
                 EventBuss eventBean4 = new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
-                EventBus.f().o(eventBean4);
+                EventBus.getDefault().post(eventBean4);
                 // On the last question, a Next press builds one OptionBean per question from the
                 // teacher's marks. It hands them to the overall-review screen and closes this one.
                 if (currentPosition >= lists.size() - 1) {

@@ -192,13 +192,13 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
 
         // Registration happens here rather than in onCreate, so setViews must run before any
         // suggestion event can reach this screen.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
 
 

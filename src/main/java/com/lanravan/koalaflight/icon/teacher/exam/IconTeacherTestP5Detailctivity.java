@@ -103,7 +103,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
     public void setViews() {
         // The activity registers with EventBus here. Its handler at priority 100 receives
         // EventBuss events on the main thread.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
@@ -120,7 +120,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text_black);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(IconTeacherTestP5Detailctivity.this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(IconTeacherTestP5Detailctivity.this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headView.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -128,7 +128,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(IconTeacherTestP5Detailctivity.this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(IconTeacherTestP5Detailctivity.this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -160,7 +160,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                 // a logout event is posted, and the login screen opens.
                 if (TextUtils.equals("2", type) || TextUtils.equals("4", type) || TextUtils.equals("5", type)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     IconTeacherTestP5Detailctivity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", type)) {
@@ -279,7 +279,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                 // its state before the page changes or the review opens.
                 Mp3PlayerUtils.stop();
                 EventBuss buss1 = new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
-                EventBus.f().o(buss1);
+                EventBus.getDefault().post(buss1);
                 // Only the last page leads to the overall review; on any earlier page the button
                 // moves forward one question. This reads lists without a null check, so it assumes
                 // the pager has already been built.

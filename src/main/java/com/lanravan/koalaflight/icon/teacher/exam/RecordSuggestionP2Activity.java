@@ -187,12 +187,12 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
 
     @Override
     public void setViews() {
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         // Keeps the soft keyboard hidden when the screen opens, even though suggestEt is an
         // editable field.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -386,7 +386,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                 // the event is posted first and the screen finishes afterwards.
                 EventBuss eventBuss=new EventBuss(EventBuss.NOTIFY_UP_TEACHER_SUGGESS_P2);
                 eventBuss.setMessage(teacherSuggesstionBean);
-                EventBus.getDefault().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 this.finish();
                 break;
 
@@ -662,7 +662,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                     //强制退出登录
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     RecordSuggestionP2Activity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

@@ -377,7 +377,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
     public void setViews() {
         // Registration with EventBus happens before the lists are built, so events delivered from
         // here on reach onDataSynEvent.
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);//隐藏软键盘
         initRecy();
         initSoundRecy();
@@ -396,12 +396,12 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
@@ -442,7 +442,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                 // closes right after posting.
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_UP_TEACHER_SUGGESS_P3);
                 eventBuss.setMessage(suggesstionBean);
-                EventBus.getDefault().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 finish();
                 break;
             // Tapping the recording indicator ends the current recording and uploads the file.
@@ -671,7 +671,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                         TextUtils.equals("4",code)||
                         TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     RecordSuggestionP3Activity.this.finish();
                     RecordSuggestionP3Activity.this.startActivity(new Intent(RecordSuggestionP3Activity.this.getApplicationContext(), LoginActivity.class));
                 }

@@ -260,7 +260,7 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
                 // The receiver tells this event apart by NOTIFY_UP_TEACHER_SUGGESS_P5. Finishing
                 // right after posting means anything still uploading will not reach the sent
                 // lists.
-                EventBus.getDefault().o(buss);
+                EventBus.getDefault().post(buss);
                 finish();
                 break;
             }
@@ -616,7 +616,7 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
                 // cleared, logout is broadcast, and the login screen opens.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -627,7 +627,7 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).i1(R.color.white).statusBarDarkFont(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override

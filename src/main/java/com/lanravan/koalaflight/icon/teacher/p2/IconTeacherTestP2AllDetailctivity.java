@@ -167,11 +167,11 @@ public class IconTeacherTestP2AllDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary).M(true)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary).keyboardEnable(true)
+                .init();
 
     }
 
@@ -204,7 +204,7 @@ public class IconTeacherTestP2AllDetailctivity extends BaseActivity {
     public void setViews() {
         // Registration happens here rather than in onCreate, so events posted before setViews runs
         // are not received by this screen.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
         pjGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -422,7 +422,7 @@ public class IconTeacherTestP2AllDetailctivity extends BaseActivity {
                 // this screen and open login; "404" and all other codes only show the message.
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", s)) {

@@ -67,7 +67,7 @@ public class IconTeacherTestP2CheckDetailctivity extends BaseActivity {
     public void setViews() {
         // Registers this activity on the EventBus, so it receives EventBuss posts through
         // onDataSynEvent.
-        EventBus.f().t(IconTeacherTestP2CheckDetailctivity.this);
+        EventBus.getDefault().register(IconTeacherTestP2CheckDetailctivity.this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
@@ -166,11 +166,11 @@ public class IconTeacherTestP2CheckDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this) .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0( R.color.colorPrimary)
-                .M(true).q0();
+        ImmersionBar.with(this) .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor( R.color.colorPrimary)
+                .keyboardEnable(true).init();
     }
     /**
      * flag true applies the dark colours to the header, title, back icon and status bar; false
@@ -182,17 +182,17 @@ public class IconTeacherTestP2CheckDetailctivity extends BaseActivity {
             title.setTextColor(getResources().getColor(R.color.white));
             backImg.setBackgroundResource(R.mipmap.tj_finish);
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this) .i1(R.color.text)
-                    .B0( R.color.text_black)
-                    .w1(false, 0.2f).q0();
+            ImmersionBar.with(this) .statusBarColor(R.color.text)
+                    .navigationBarColor( R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f).init();
         } else {
             headView.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
             backImg.setBackgroundResource(R.mipmap.material_back);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white)
-                    .B0( R.color.colorPrimary)
-                    .w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor( R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f).init();
         }
     }
 }

@@ -327,8 +327,8 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
     public void setViews() {
         // The check guards against registering twice when the view is rebuilt on the same
         // instance.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this   );
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this   );
         }
     }
 

@@ -128,7 +128,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
 
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         // The placeholder shows loading text until the request result either hides it or switches
@@ -161,7 +161,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     /**
@@ -209,7 +209,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
                 // posted, this screen closes and the login screen opens.
                 if (TextUtils.equals("2", requestCode) || TextUtils.equals("4", requestCode) || TextUtils.equals("5", requestCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", requestCode)) {
@@ -272,7 +272,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
                 // The update event is posted on every press, including the last one, before the
                 // page changes or the summary is built.
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 // Worked case with 3 questions: on page 0, a press moves to page 1 and keeps the
                 // save-and-next label. On page 1, a press moves to page 2, the last index, and the
                 // label switches to the overall-comment text. On page 2, a press fails this check
@@ -334,7 +334,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text_black);
             homeTextRefresh.setTextColor(this.getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headView.setBackgroundResource(R.color.white);
             title.setTextColor(this.getResources().getColor(R.color.dark));
@@ -342,7 +342,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(this.getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 

@@ -183,7 +183,7 @@ public class IconTeacherTestP3AllDetailctivity extends BaseActivity {
     public void setViews() {
         // Registration happens here rather than in onCreate, so suggestion events are received
         // only once the views are set up.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // The adapter must exist before any suggestion event arrives, since the handler calls it
         // without a null check.
         initList();
@@ -411,18 +411,18 @@ public class IconTeacherTestP3AllDetailctivity extends BaseActivity {
                     // The stored user is cleared and LOGIN_OUT is posted before this screen
                     // finishes and the login screen starts.
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(IconTeacherTestP3AllDetailctivity.this.getApplicationContext(), LoginActivity.class));
                 } else {
                     if (TextUtils.equals("4", flag)) {
                         MyApplication.getInstance().saveUser(null);
-                        EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                         finish();
                         startActivity(new Intent(IconTeacherTestP3AllDetailctivity.this.getApplicationContext(), LoginActivity.class));
                     } else if (TextUtils.equals("5", flag)) {
                         MyApplication.getInstance().saveUser(null);
-                        EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                         finish();
                         startActivity(new Intent(IconTeacherTestP3AllDetailctivity.this.getApplicationContext(), LoginActivity.class));
                     } else if (TextUtils.equals("404", flag)) {
@@ -451,9 +451,9 @@ public class IconTeacherTestP3AllDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2F).x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2F).fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true).init();
 
     }
 

@@ -129,21 +129,21 @@ public class IconTeacherTestP3CheckDetailctivity extends BaseActivity {
   @Override
   protected void initImmersionBar() {
     super.initImmersionBar();
-    ImmersionBar.Q1(this)
-        .i1(R.color.white)
-        .w1(true, 0.2f)//使用该属性,必须指定状态栏颜色
-        .x0(false)
-        .B0(R.color.colorPrimary)
+    ImmersionBar.with(this)
+        .statusBarColor(R.color.white)
+        .statusBarDarkFont(true, 0.2f)//使用该属性,必须指定状态栏颜色
+        .fitsSystemWindows(false)
+        .navigationBarColor(R.color.colorPrimary)
 
-        .M(true)//解决状态栏和布局重叠问题
-        .q0();
+        .keyboardEnable(true)//解决状态栏和布局重叠问题
+        .init();
   }
 
   @Override
   public void setViews() {
     // Registers for EventBus events; onDataSynEvent runs on the main thread with priority 100, and
     // its body is empty.
-    EventBus.f().t(this);
+    EventBus.getDefault().register(this);
     homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
     locatedRe.setVisibility(View.VISIBLE);
     homeTextRefresh.setText("数据加载中...");
@@ -182,22 +182,22 @@ public class IconTeacherTestP3CheckDetailctivity extends BaseActivity {
       backImg.setBackgroundResource(R.mipmap.tj_finish);
 
       ll.setBackgroundResource(R.color.text_black);
-      ImmersionBar.Q1(this)
-          .i1(R.color.text)
-          .B0(R.color.text_black)
-          .w1(false, 0.2f)//使用该属性,必须指定状态栏颜色
-          .q0();
+      ImmersionBar.with(this)
+          .statusBarColor(R.color.text)
+          .navigationBarColor(R.color.text_black)
+          .statusBarDarkFont(false, 0.2f)//使用该属性,必须指定状态栏颜色
+          .init();
     } else {
       headView.setBackgroundResource(R.color.white);
       title.setTextColor(getResources().getColor(R.color.dark));
       backImg.setBackgroundResource(R.mipmap.material_back);
 
       ll.setBackgroundResource(R.color.line_color);
-      ImmersionBar.Q1(this)
-          .i1(R.color.white)
-          .B0(R.color.colorPrimary)
-          .w1(true, 0.2f)//使用该属性,必须指定状态栏颜色
-          .q0();
+      ImmersionBar.with(this)
+          .statusBarColor(R.color.white)
+          .navigationBarColor(R.color.colorPrimary)
+          .statusBarDarkFont(true, 0.2f)//使用该属性,必须指定状态栏颜色
+          .init();
     }
   }
 

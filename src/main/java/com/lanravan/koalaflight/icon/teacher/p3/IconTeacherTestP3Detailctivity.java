@@ -123,7 +123,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
   public void setViews() {
     // Registers with the event bus here; the subscriber method below has to stay so registration
     // has a handler to find.
-    EventBus.f().t(this);
+    EventBus.getDefault().register(this);
     homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
     locatedRe.setVisibility(View.VISIBLE);
     homeTextRefresh.setText("数据加载中...");
@@ -159,7 +159,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
         // and the login screen opens. Code 404 does nothing beyond the no-data view above.
         if(TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
           MyApplication.getInstance().saveUser(null);
-          EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+          EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
           finish();
           startActivity(new Intent(getApplicationContext(), LoginActivity.class));
         }else if(TextUtils.equals("404",code)){
@@ -236,7 +236,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
         // This event goes out before the page changes, so the current page can store its answer
         // first.
         EventBuss eventBuss=new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
         // On the last page the button finishes the test instead of advancing; with one question
         // the first press already finishes.
         if(currentPosition>=lists.size()-1){
@@ -292,7 +292,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
   @Override
   protected void initImmersionBar() {
     super.initImmersionBar();
-    ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+    ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
   }
 
   /**
@@ -308,10 +308,10 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
       locatedRe.setBackgroundResource(R.color.text_black);
       homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
       ll.setBackgroundResource(R.color.text_black);
-      ImmersionBar.Q1(this)
-        .i1(R.color.text)
-        .B0(R.color.text_black)
-        .w1(false, 0.2f).q0();
+      ImmersionBar.with(this)
+        .statusBarColor(R.color.text)
+        .navigationBarColor(R.color.text_black)
+        .statusBarDarkFont(false, 0.2f).init();
     } else {
       headView.setBackgroundResource(R.color.white);
       title.setTextColor(getResources().getColor(R.color.dark));
@@ -319,10 +319,10 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
       locatedRe.setBackgroundResource(R.color.white);
       homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
       ll.setBackgroundResource(R.color.line_color);
-      ImmersionBar.Q1(this)
-        .i1(R.color.white)
-        .B0(R.color.colorPrimary)
-        .w1(true, 0.2f).q0();
+      ImmersionBar.with(this)
+        .statusBarColor(R.color.white)
+        .navigationBarColor(R.color.colorPrimary)
+        .statusBarDarkFont(true, 0.2f).init();
     }
   }
 

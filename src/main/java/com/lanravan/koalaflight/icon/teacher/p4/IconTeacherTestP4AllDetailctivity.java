@@ -164,13 +164,13 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2F)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2F)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
         pjGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -426,7 +426,7 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
                 // shows the message, if one was given.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

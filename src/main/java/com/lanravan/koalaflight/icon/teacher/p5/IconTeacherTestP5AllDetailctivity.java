@@ -214,7 +214,7 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
 
         // Each group listener maps its four button ids to "2级" through "5级"; any other id, such as
@@ -374,13 +374,13 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         // 设置状态栏和导航栏样式
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -477,11 +477,11 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), toastMsg);
                 }
                 // Codes "2", "4" and "5" end the session. The stored user is cleared, an EventBuss
-                // carrying LOGIN_OUT is passed to EventBus.f().o, this screen finishes and
+                // carrying LOGIN_OUT is passed to EventBus.getDefault().post, this screen finishes and
                 // LoginActivity starts.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new com.lanravan.koalaflight.event.EventBuss(com.lanravan.koalaflight.event.EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new com.lanravan.koalaflight.event.EventBuss(com.lanravan.koalaflight.event.EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else {

@@ -80,19 +80,19 @@ public class IconTeacherTestP5CheckDetailctivity extends BaseActivity {
   @Override
   protected void initImmersionBar() {
     super.initImmersionBar();
-    ImmersionBar.Q1(this)
-        .i1(R.color.white)
-        .w1(true, .2f)
-        .x0(false)
-        .B0(R.color.colorPrimary)
-        .M(true)
-        .q0();
+    ImmersionBar.with(this)
+        .statusBarColor(R.color.white)
+        .statusBarDarkFont(true, .2f)
+        .fitsSystemWindows(false)
+        .navigationBarColor(R.color.colorPrimary)
+        .keyboardEnable(true)
+        .init();
   }
 
   @Override
   public void setViews() {
     // Registers this activity on the event bus; onDataSynEvent below is its subscriber method.
-    EventBus.f().t(this);
+    EventBus.getDefault().register(this);
     homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
     locatedRe.setVisibility(View.VISIBLE);
     homeTextRefresh.setText("数据加载中...");
@@ -176,21 +176,21 @@ public class IconTeacherTestP5CheckDetailctivity extends BaseActivity {
       title.setTextColor(getResources().getColor(R.color.white));
       backImg.setBackgroundResource(R.mipmap.tj_finish);
       ll.setBackgroundResource(R.color.text_black);
-      ImmersionBar.Q1(this)
-          .i1(R.color.text)
-          .B0(R.color.text_black)
-          .w1(false, .2f)
-          .q0();
+      ImmersionBar.with(this)
+          .statusBarColor(R.color.text)
+          .navigationBarColor(R.color.text_black)
+          .statusBarDarkFont(false, .2f)
+          .init();
     } else {
       headView.setBackgroundResource(R.color.white);
       title.setTextColor(getResources().getColor(R.color.dark));
       backImg.setBackgroundResource(R.mipmap.material_back);
       ll.setBackgroundResource(R.color.line_color);
-      ImmersionBar.Q1(this)
-          .i1(R.color.white)
-          .B0(R.color.colorPrimary)
-          .w1(true, .2f)
-          .q0();
+      ImmersionBar.with(this)
+          .statusBarColor(R.color.white)
+          .navigationBarColor(R.color.colorPrimary)
+          .statusBarDarkFont(true, .2f)
+          .init();
     }
   }
 

@@ -119,7 +119,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code)
                         || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -183,7 +183,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text_black);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headView.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -191,7 +191,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
@@ -229,12 +229,12 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
     public void setViews() {
         // Registering here lets the priority-100 subscriber below receive EventBuss events on the
         // main thread.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         //加载动画
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
             case R.id.next:
                 Mp3PlayerUtils.stop();
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 // On the last page the answers for all questions are copied into OptionBeans and
                 // handed to the summary screen through MyApplication, not the intent; the intent
                 // carries only id and titleStr.

@@ -151,13 +151,13 @@ public class IconTestCheckWrongDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
@@ -303,7 +303,7 @@ public class IconTestCheckWrongDetailActivity extends BaseActivity {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils
                                 .equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity
                                     .class));
@@ -456,7 +456,7 @@ public class IconTestCheckWrongDetailActivity extends BaseActivity {
         // pages can resize their text.
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(v);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 
     /**
@@ -585,8 +585,8 @@ public class IconTestCheckWrongDetailActivity extends BaseActivity {
     public void setViews() {
         // Checks before registering, so a repeated setViews call does not register the same
         // subscriber twice.
-        if (!EventBus.f().m(this)) {//未注册时注册EventBus监听
-            EventBus.f().t(this);//注册
+        if (!EventBus.getDefault().isRegistered(this)) {//未注册时注册EventBus监听
+            EventBus.getDefault().register(this);//注册
         }
         // The loading notice stays visible until initData either hides it or replaces it with "no
         // data".
@@ -611,11 +611,11 @@ public class IconTestCheckWrongDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
@@ -625,11 +625,11 @@ public class IconTestCheckWrongDetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -654,6 +654,6 @@ public class IconTestCheckWrongDetailActivity extends BaseActivity {
         // Hands the list back, including any collection changes made here, to whichever screen
         // listens for NOTIFYDATA.
         eventBuss.setMessage(wronglists);
-        EventBus.f().o(eventBuss);
+        EventBus.getDefault().post(eventBuss);
     }
 }

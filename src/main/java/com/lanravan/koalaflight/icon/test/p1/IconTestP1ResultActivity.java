@@ -221,7 +221,7 @@ public class IconTestP1ResultActivity extends BaseActivity {
                 // posted, and the login screen opens.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);
@@ -258,7 +258,7 @@ public class IconTestP1ResultActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);
@@ -388,8 +388,8 @@ public class IconTestP1ResultActivity extends BaseActivity {
     public void setViews() {
         // This screen registers with EventBus, so it receives EventBuss posts on the main thread
         // through onDataSynEvent.
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).w1(false, 0.2f).x0(false).B0(R.color.transparent).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
         initView(MyApplication.getInstance().isDarkTheme());
     }
 

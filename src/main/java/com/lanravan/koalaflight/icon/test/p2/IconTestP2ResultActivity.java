@@ -391,7 +391,7 @@ public class IconTestP2ResultActivity extends BaseActivity {
                         // only show the message.
                         if (TextUtils.equals("2", detail) || TextUtils.equals("4", detail) || TextUtils.equals("5", detail)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", detail)) {
@@ -573,7 +573,7 @@ public class IconTestP2ResultActivity extends BaseActivity {
                             ToastUtil.showToast(getApplicationContext(), message);
                         if (TextUtils.equals("2", detail) || TextUtils.equals("4", detail) || TextUtils.equals("5", detail)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -618,7 +618,7 @@ public class IconTestP2ResultActivity extends BaseActivity {
                             ToastUtil.showToast(getApplicationContext(), message);
                         if (TextUtils.equals("2", detail) || TextUtils.equals("4", detail) || TextUtils.equals("5", detail)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", detail)) {
@@ -640,14 +640,14 @@ public class IconTestP2ResultActivity extends BaseActivity {
     public void setViews() {
         // Registers this activity for onDataSynEvent; the list and adapter are built before the
         // theme colours are applied.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
 
         ImmersionBar
-                .Q1(this)
-                .w1(false, 0.2f)
-                .x0(false)
-                .B0(R.color.transparent)
-                .q0();
+                .with(this)
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.transparent)
+                .init();
 
         // Must run before initData, which fills the adapter created here.
         initRecyler();

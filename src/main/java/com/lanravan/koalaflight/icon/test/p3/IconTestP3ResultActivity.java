@@ -131,8 +131,8 @@ public class IconTestP3ResultActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).w1(false,0.2f).x0(false).B0(R.color.transparent).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(false,0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
             initView(MyApplication.getInstance().isDarkTheme());
     }
     /**
@@ -262,7 +262,7 @@ public class IconTestP3ResultActivity extends BaseActivity {
                 // the message.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if(TextUtils.equals("404",code)){
@@ -396,7 +396,7 @@ public class IconTestP3ResultActivity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
@@ -464,7 +464,7 @@ public class IconTestP3ResultActivity extends BaseActivity {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }else if(TextUtils.equals("404",code)){

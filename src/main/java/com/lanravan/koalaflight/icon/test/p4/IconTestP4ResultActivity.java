@@ -126,8 +126,8 @@ public class IconTestP4ResultActivity extends BaseActivity {
     @Override
     public void setViews() {
         // Registers for EventBus. No matching unregister appears in this class.
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).w1(false, 0.2f).x0(false).B0(R.color.transparent).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
         initView(MyApplication.getInstance().isDarkTheme());
     }
 
@@ -206,7 +206,7 @@ public class IconTestP4ResultActivity extends BaseActivity {
                         // screen.
                         if (TextUtils.equals("2", tokenCode) || TextUtils.equals("4", tokenCode) || TextUtils.equals("5", tokenCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), com.lanravan.koalaflight.activity.LoginActivity.class));
                         } else if (TextUtils.equals("404", tokenCode)) {
@@ -271,7 +271,7 @@ public class IconTestP4ResultActivity extends BaseActivity {
                             ToastUtil.showToast(getApplicationContext(), bodyString);
                         if (TextUtils.equals("2", tokenCode) || TextUtils.equals("4", tokenCode) || TextUtils.equals("5", tokenCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), com.lanravan.koalaflight.activity.LoginActivity.class));
                         } else if (TextUtils.equals("404", tokenCode)) {
@@ -417,7 +417,7 @@ public class IconTestP4ResultActivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), bodyString);
                 if (TextUtils.equals("2", tokenCode) || TextUtils.equals("4", tokenCode) || TextUtils.equals("5", tokenCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), com.lanravan.koalaflight.activity.LoginActivity.class));
                 }

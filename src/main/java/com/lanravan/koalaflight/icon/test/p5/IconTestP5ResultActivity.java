@@ -162,9 +162,9 @@ public class IconTestP5ResultActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).w1(false, 0.2f).x0(false)
-                .B0(R.color.transparent).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false)
+                .navigationBarColor(R.color.transparent).init();
         // Picks one of two background drawables for ll based on the app-wide dark theme flag.
         boolean darkTheme = MyApplication.getInstance().isDarkTheme();
         initView(darkTheme);
@@ -255,7 +255,7 @@ public class IconTestP5ResultActivity extends BaseActivity {
                 // message, if there is one.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -290,7 +290,7 @@ public class IconTestP5ResultActivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), message);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -326,7 +326,7 @@ public class IconTestP5ResultActivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), message);
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

@@ -392,7 +392,7 @@ public class IconZxTestP1ResultActivity extends BaseActivity {
                 // codes only show the toast above.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {//强制退出登录状态
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -457,11 +457,11 @@ public class IconZxTestP1ResultActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
 
-        ImmersionBar.Q1(this).w1(  false, 0.2f)
-                .x0(  false)
-                .B0(R.color.transparent).q0();
+        ImmersionBar.with(this).statusBarDarkFont(  false, 0.2f)
+                .fitsSystemWindows(  false)
+                .navigationBarColor(R.color.transparent).init();
         initView(MyApplication.getInstance().isDarkTheme());
     }
 
@@ -500,7 +500,7 @@ public class IconZxTestP1ResultActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {//强制退出登录状态
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

@@ -188,7 +188,7 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // Shows the loading placeholder until the question request returns, when it is either
         // hidden or switched to the no-data image.
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
@@ -218,12 +218,12 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @OnClick({R.id.back_img, R.id.more_ll, R.id.next})
@@ -433,7 +433,7 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
         dimension=i;
         EventBuss buss =new EventBuss(EventBuss.NOTIFYSIZE);
         buss.setMessage(dimension);
-        EventBus.f().o(buss);
+        EventBus.getDefault().post(buss);
 
     }
 
@@ -541,7 +541,7 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
                 // LoginActivity; 404 and any other code only show the toast.
                 if (TextUtils.equals(errorCode, "2") || TextUtils.equals(errorCode, "4") || TextUtils.equals(errorCode, "5")) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -610,7 +610,7 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals(errorCode, "2") || TextUtils.equals(errorCode, "4") || TextUtils.equals(errorCode, "5")) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -638,20 +638,20 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false,0.2f)
-                    .q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false,0.2f)
+                    .init();
         }else{
             titleRe.setBackgroundResource(R.color.white);
             backImage.setBackgroundResource(R.mipmap.material_back);
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true,0.2f)
-                    .q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true,0.2f)
+                    .init();
         }
     }
 
@@ -691,7 +691,7 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
                 // MainActivity, and 200002 offers the project list or MainActivity.
                 if (TextUtils.equals(errorCode, "2") || TextUtils.equals(errorCode, "4") || TextUtils.equals(errorCode, "5")) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
@@ -816,7 +816,7 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int i) {
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_CHANGE_ITEM));
                 // Each new page plays its own audio and cancels the previous page's countdown, so
                 // only the current question is timed.
                 Mp3PlayerUtils.playOnlineMp3(getApplicationContext(), lists.get(i).getMp3Url());
@@ -837,7 +837,7 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
         Mp3PlayerUtils.setMp3Complect(new Mp3Complect() {
             @Override
             public void Mp3ComplectNotify() {
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFY_SOUND_FINSH));
                 startTimmer();
             }
         });

@@ -118,8 +118,8 @@ public class IconZxTestP2ResultActivity extends BaseActivity {
     @Override
     public void setViews() {
 
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).w1(false, 0.2f).x0(false).B0(R.color.transparent).q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
         initRecyler();
         initView(MyApplication.getInstance().isDarkTheme());
     }
@@ -356,7 +356,7 @@ public class IconZxTestP2ResultActivity extends BaseActivity {
                         // user is set to null, LOGIN_OUT is posted, and the login screen opens.
                         if (TextUtils.equals("2", type) || TextUtils.equals("4", type) || TextUtils.equals("5", type)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                             startActivity(intent);
@@ -411,7 +411,7 @@ public class IconZxTestP2ResultActivity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", type) || TextUtils.equals("4", type) || TextUtils.equals("5", type)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                             startActivity(intent);
@@ -594,7 +594,7 @@ public class IconZxTestP2ResultActivity extends BaseActivity {
 
                                 if (TextUtils.equals("2", type) || TextUtils.equals("4", type) || TextUtils.equals("5", type)) {
                                     MyApplication.getInstance().saveUser(null);
-                                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                                     finish();
                                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                                     startActivity(intent);
@@ -653,7 +653,7 @@ public class IconZxTestP2ResultActivity extends BaseActivity {
                         }
                         if (TextUtils.equals("2", type) || TextUtils.equals("4", type) || TextUtils.equals("5", type)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                             startActivity(intent);

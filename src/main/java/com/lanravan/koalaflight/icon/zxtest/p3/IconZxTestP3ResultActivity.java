@@ -163,8 +163,8 @@ public class IconZxTestP3ResultActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         ImmersionBar.with(this)
                 .statusBarDarkFont(false, 0.2f)
-                .x0(false)
-                .B0(R.color.transparent)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.transparent)
                 .init();
 
         // Must run after binding so that ll is already set.

@@ -253,7 +253,7 @@ public class IconZxTestP4ResultActivity extends BaseActivity {
                 // repeated in every callback in this class.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -405,7 +405,7 @@ public class IconZxTestP4ResultActivity extends BaseActivity {
 
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -429,11 +429,11 @@ public class IconZxTestP4ResultActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this).w1(false, 0.2F)
-                .x0(false)
-                .B0(R.color.transparent)
-                .q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2F)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.transparent)
+                .init();
         initView(MyApplication.getInstance().isDarkTheme());
 
     }
@@ -454,7 +454,7 @@ public class IconZxTestP4ResultActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", errorCode)) {
@@ -488,7 +488,7 @@ public class IconZxTestP4ResultActivity extends BaseActivity {
 
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {

@@ -161,8 +161,8 @@ public class IconZxTestP5DetailFragment extends BaseFragment {
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The theme is applied on every setViews call, not only when the theme changes.
         initView(MyApplication.getInstance().isDarkTheme());

@@ -175,12 +175,12 @@ public class IconZxTestP5ResultActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        EventBus.f().t(this);
-        ImmersionBar.Q1(this)
-                .w1(false, 0.2f)
-                .x0(false)
-                .B0(R.color.transparent)
-                .q0();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.transparent)
+                .init();
 
         initView(MyApplication.getInstance().isDarkTheme());
     }
@@ -206,7 +206,7 @@ public class IconZxTestP5ResultActivity extends BaseActivity {
                         // screen opens. The other callbacks below handle these codes the same way.
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -238,7 +238,7 @@ public class IconZxTestP5ResultActivity extends BaseActivity {
 
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -313,7 +313,7 @@ public class IconZxTestP5ResultActivity extends BaseActivity {
 
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", errorCode)) {
@@ -494,7 +494,7 @@ public class IconZxTestP5ResultActivity extends BaseActivity {
 
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }
