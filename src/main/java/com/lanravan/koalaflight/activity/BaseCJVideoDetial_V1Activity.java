@@ -36,8 +36,8 @@ import butterknife.OnClick;
 
 import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
-import com.shuyu.gsyvideoplayer.c_2;
-import com.shuyu.gsyvideoplayer.utils.f_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.adapter.VideoCJListAdapter;
@@ -247,13 +247,13 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
 
         SpUtil.saveStringToSP(BaseCJVideoDetial_V1Activity.this, "cur_speed", "1");
         initViewData(treeList.get(position));
-        // When this application flag is set, the two c_2 calls run inside a try so that any
+        // When this application flag is set, the two GSYVideoManager calls run inside a try so that any
         // exception is printed and reported to CrashReport and the purchase dialog below still
         // appears.
         if (MyApplication.no_pop_buy) {
             try {
-                c_2.i0();
-                c_2.l0();
+                GSYVideoManager.onPause();
+                GSYVideoManager.releaseAllVideos();
             } catch (Exception e) {
                 e.printStackTrace();
                 CrashReport.postCatchedException(e);
@@ -381,7 +381,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
             });
 
             gsyVideoPlayer.setNeedShowWifiTip(false);
-            f_2.l(4);
+            GSYVideoType.setShowType(4);
             gsyVideoPlayer.setRotateViewAuto(true);
 
             gsyVideoPlayer.setRotateWithSystem(true);
@@ -653,7 +653,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
         super.onDestroy();
         // Playback speed is reset to "1" here as well, so a closed screen does not carry its speed
         // over to the next one.
-        c_2.l0();
+        GSYVideoManager.releaseAllVideos();
         SpUtil.saveStringToSP(BaseCJVideoDetial_V1Activity.this, "cur_speed", "1");
         // Clearing the field here stops the full-screen handlers from rebuilding the bar after
         // destruction.

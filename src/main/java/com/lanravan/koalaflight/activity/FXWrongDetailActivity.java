@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -710,7 +710,7 @@ public class FXWrongDetailActivity extends BaseActivity {
         });
 
         RecyclerView.ItemAnimator itemAnimator = questionList.getItemAnimator();
-        ((a0_2) itemAnimator).Y(false);
+        ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         lxQuesitonAdapter = new LXQuesitonAdapter(FXWrongDetailActivity.this, null);
         questionList.setAdapter(lxQuesitonAdapter);
         StaggeredGridLayoutManager layoutManager2 = new StaggeredGridLayoutManager(1, OrientationHelper.VERTICAL);

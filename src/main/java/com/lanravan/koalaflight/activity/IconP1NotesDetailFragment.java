@@ -692,7 +692,7 @@ public class IconP1NotesDetailFragment extends BaseFragment {
     private void showBigImage(String icon) {
         View inflate = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView image = inflate.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         image.setMaxScale(10);
         Glide.with(getContext()).load(icon).error(R.mipmap.logo_sim).into(image);
         final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

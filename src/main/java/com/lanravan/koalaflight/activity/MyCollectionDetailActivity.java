@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -492,7 +492,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
         });
 
 
-        ((a0_2) (questionList.getItemAnimator())).Y(false);
+        ((SimpleItemAnimator) (questionList.getItemAnimator())).setSupportsChangeAnimations(false);
 
         lxQuesitonAdapter = new LXQuesitonAdapter(MyCollectionDetailActivity.this, null);
         questionList.setAdapter(lxQuesitonAdapter);

@@ -27,9 +27,9 @@ import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 
-import j0.a_2;
-import j0.c_2;
-import j0.d_2;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ import net.solroto.okhttp.listener.Progress;
 /**
  * pdf阅读器
  */
-public class PDFViewActivity extends BaseActivity implements d_2, a_2, c_2 {
+public class PDFViewActivity extends BaseActivity implements OnPageChangeListener, OnDrawListener, OnLoadCompleteListener {
     @BindView(R.id.back_img)
     ImageView backImg;
     @BindView(R.id.back_tv)
@@ -161,13 +161,13 @@ public class PDFViewActivity extends BaseActivity implements d_2, a_2, c_2 {
      * 显示下载的pdf文件
      */
     private void displayFromFile(File file) {
-        pdfView.H(file)
-                .f(0)
-                .q(this)
-                .p(this)
-                .m(this)
-                .j(true)
-                .l();
+        pdfView.fromFile(file)
+                .defaultPage(0)
+                .onPageChange(this)
+                .onLoad(this)
+                .onDraw(this)
+                .enableAnnotationRendering(true)
+                .load();
     }
 
     @OnClick(R.id.back_img)

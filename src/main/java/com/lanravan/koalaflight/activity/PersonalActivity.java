@@ -67,7 +67,7 @@ import net.solroto.okhttp.ResultModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-import model.PhotoInfo;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
  * Account screen for editing the nickname and avatar, with links to the phone-number and password
@@ -515,7 +515,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
         Log.e("info","================111===================");
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Log.e("info","================222===================");
-            GalleryFinal.k(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+            GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
             Log.e("info","================333===================");
             requestCameraCount++;
@@ -546,35 +546,35 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
     @AfterPermissionGranted(STORAGE_PERMISSION)
     public void requestExternalStorage() {
         FunctionConfig functionConfig = new FunctionConfig.Builder()
-                .x(true)
-                .z(true)
-                .w(true)
-                .t(true)
-                .C(true)
-                .D(true)
-                .v(false)
-                .y(true)
+                .setEnableCamera(true)
+                .setEnableEdit(true)
+                .setEnableCrop(true)
+                .setEnableRotate(true)
+                .setCropSquare(true)
+                .setForceCrop(true)
+                .setMutiSelect(false)
+                .setEnablePreview(true)
                 .build();
         // On SDK levels above 32, or after a missing-file error, every option except the last is
         // turned off.
         if (isError || android.os.Build.VERSION.SDK_INT > 32){
             functionConfig = new FunctionConfig.Builder()
-                    .x(false)
-                    .z(false)
-                    .w(false)
-                    .t(false)
-                    .C(false)
-                    .D(false)
-                    .v(false)
-                    .y(true)
+                    .setEnableCamera(false)
+                    .setEnableEdit(false)
+                    .setEnableCrop(false)
+                    .setEnableRotate(false)
+                    .setCropSquare(false)
+                    .setForceCrop(false)
+                    .setMutiSelect(false)
+                    .setEnablePreview(true)
                     .build();
         }
-        // If the picker throws, GalleryFinal.b is called first. The error is then reported and
+        // If the picker throws, GalleryFinal.cleanCacheFile is called first. The error is then reported and
         // logged, and the user is asked to restart the app.
         try {
-            GalleryFinal.r(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback);
+            GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback);
         } catch (Exception e) {
-            GalleryFinal.b();
+            GalleryFinal.cleanCacheFile();
             CrashReport.postCatchedException(e);
             Tools.commonUploadlog("头像更换失败：" +e.getMessage());
             ToastUtil.showToast(this, "请关闭应用后重新运行！");

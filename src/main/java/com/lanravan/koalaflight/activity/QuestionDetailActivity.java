@@ -594,7 +594,7 @@ public class QuestionDetailActivity extends BaseActivity {
     private void showBigImage(String s) {
         View inflate = View.inflate(getApplicationContext(), R.layout.big_image, null);
         PhotoView image = (PhotoView) inflate.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         image.setMaxScale(10f);
         Glide.with(getApplicationContext()).load(s).error(R.mipmap.logo_sim).into(image);
         final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -530,7 +530,7 @@ public class QuestionZTDetailActivity extends BaseActivity {
         View imgView = View.inflate(getApplicationContext(), R.layout.big_image, null);
         PhotoView img = (PhotoView) imgView.findViewById(R.id.image);
         // Tapping the image closes the popup, and zoom is capped at 10x.
-        img.d0();
+        img.enable();
         img.setMaxScale(10.0f);
         Glide.with(getApplicationContext()).load(imagePath)
                 .error(R.mipmap.logo_sim)

@@ -302,7 +302,7 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
         Log.e("info", "================111===================");
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Log.e("info", "================222===================");
-            GalleryFinal.k(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+            GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
             Log.e("info", "================333===================");
             // Storage permissions are requested together with the camera because the captured
@@ -319,17 +319,17 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
     @AfterPermissionGranted(STORAGE_PERMISSION)
     public void requestExternalStorage() {
         FunctionConfig config = new FunctionConfig.Builder()
-                .x(false)
-                .z(true)
-                .w(true)
-                .t(true)
-                .C(true)
-                .D(true)
-                .v(false)
-                .y(true)
+                .setEnableCamera(false)
+                .setEnableEdit(true)
+                .setEnableCrop(true)
+                .setEnableRotate(true)
+                .setCropSquare(true)
+                .setForceCrop(true)
+                .setMutiSelect(false)
+                .setEnablePreview(true)
                 .build();
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            GalleryFinal.r(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
+            GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
         } else {
             EasyPermissions.requestPermissions(this, "是否开启权限", STORAGE_PERMISSION,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.finalteam.toolsfinal.r_2;
+import cn.finalteam.toolsfinal.StringUtils;
 
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.application.MyApplication;
@@ -59,8 +59,8 @@ public class IconSoundV2Adapter extends MyBaseAdapter<ProblemAndAnswerSheet.List
             if (item.isTranslate()) {
                 holder.title_cn_panel.setVisibility(View.VISIBLE);
                 // The answer panel is shown only when translation is on and the Chinese answer is
-                // not judged empty by r_2.g; translation off hides both panels.
-                if (!r_2.g(item.getP3AnswerCn())) {
+                // not judged empty by StringUtils.isEmpty; translation off hides both panels.
+                if (!StringUtils.isEmpty(item.getP3AnswerCn())) {
                     holder.answer_panel.setVisibility(View.VISIBLE);
                 } else {
                     holder.answer_panel.setVisibility(View.GONE);

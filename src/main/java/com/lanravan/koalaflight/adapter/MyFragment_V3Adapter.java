@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.lanravan.koalaflight.bean.ProblemAndAnswerSheet;
 import com.lanravan.koalaflight.local_activity.LXDetail_V3Activity;
@@ -19,7 +19,7 @@ import java.util.List;
  * Pager adapter whose pages are the fragments passed in; the page count always follows the size of
  * that list.
  */
-public class MyFragment_V3Adapter extends l_2 {
+public class MyFragment_V3Adapter extends FragmentPagerAdapter {
 
 
     private LXDetail_V3Activity lxDetailV3Activity;

@@ -44,7 +44,7 @@ public class MyImageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         String imageUrl = imageUrls.get(position);
         PhotoView photoView = new PhotoView(activity);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10.f);
         Glide.with(activity)
                 .load(imageUrl)                

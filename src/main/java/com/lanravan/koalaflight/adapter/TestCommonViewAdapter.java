@@ -11,8 +11,8 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.lanravan.koalaflight.bean.ProblemAndAnswerSheet;
 import com.lanravan.koalaflight.local_activity.TestCommonViewActivity;
@@ -22,7 +22,7 @@ import com.lanravan.koalaflight.utils.Tools;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TestCommonViewAdapter extends l_2 {
+public class TestCommonViewAdapter extends FragmentPagerAdapter {
 
     private List<TestCommonViewFragment> fragments;
 
@@ -33,7 +33,7 @@ public class TestCommonViewAdapter extends l_2 {
      * Keeps the caller's fragments list by reference, not a copy, so later edits by the caller
      * change what getCount and getItem report.
      */
-    public TestCommonViewAdapter(TestCommonViewActivity titlePractiseActivity, g_2 fm, List<TestCommonViewFragment> fragments, ArrayList<ProblemAndAnswerSheet.ListsBean> lists, String[] titles) {
+    public TestCommonViewAdapter(TestCommonViewActivity titlePractiseActivity, FragmentManager fm, List<TestCommonViewFragment> fragments, ArrayList<ProblemAndAnswerSheet.ListsBean> lists, String[] titles) {
         super(fm);
         this.lxDetailV2Activity = titlePractiseActivity;
         this.fragments = fragments;

@@ -15,11 +15,10 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OperationLog;
@@ -33,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-public class AppLifecycleManager implements Application.ActivityLifecycleCallbacks, v_2, g_2 {
+public class AppLifecycleManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver, DefaultLifecycleObserver {
     private static AppLifecycleManager sInstance;
     /**
      * Simple class names of live activities in creation order; duplicates appear when two
@@ -97,7 +96,7 @@ public class AppLifecycleManager implements Application.ActivityLifecycleCallbac
 
     public void init(Application application) {
         application.registerActivityLifecycleCallbacks(this);
-        j0_2.l().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
@@ -145,27 +144,23 @@ public class AppLifecycleManager implements Application.ActivityLifecycleCallbac
     }
 
     @Override
-    public void a(w_2 owner) {
-        f_2.d(this, owner);
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(w_2 owner) {
-        f_2.a(this, owner);
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void d(w_2 owner) {
-        f_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void f(w_2 owner) {
-        f_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public void onStart(w_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         mIsForeground = true;
         if (MyApplication.userIds != null&&MyApplication.userIds.equals(MyApplication.userId)){
             // The log needs an activity for memory and screen data, so with no shown activity no
@@ -181,7 +176,7 @@ public class AppLifecycleManager implements Application.ActivityLifecycleCallbac
     }
 
     @Override
-    public void onStop(w_2 owner) {
+    public void onStop(LifecycleOwner owner) {
         if (MyApplication.userIds != null&&MyApplication.userIds.equals(MyApplication.userId)){
             if (MyApplication.curShowActivity!=null){
                 OperationLog log = buildBaseLog(MyApplication.curShowActivity);

@@ -294,7 +294,7 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                EasyPermissions.h(context, "是否开启权限", requestCode, permissions);
+                EasyPermissions.requestPermissions(context, "是否开启权限", requestCode, permissions);
             }
         });
         sure.setText("取消");
@@ -322,35 +322,35 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
 
     private void initGalleryFinal() {
         // 配置主题
-        ThemeConfig themeConfig = new ThemeConfig.Builder().M(Color.rgb(64, 131, 255))
-                .O(Color.WHITE)
-                .N(Color.WHITE)
-                .z(Color.rgb(64, 131, 255))
-                .A(Color.rgb(64, 131, 255))
-                .v(Color.WHITE)
-                .w(Color.rgb(64, 131, 255))
-                .u();
+        ThemeConfig themeConfig = new ThemeConfig.Builder().setTitleBarBgColor(Color.rgb(64, 131, 255))
+                .setTitleBarTextColor(Color.WHITE)
+                .setTitleBarIconColor(Color.WHITE)
+                .setFabNornalColor(Color.rgb(64, 131, 255))
+                .setFabPressedColor(Color.rgb(64, 131, 255))
+                .setCheckNornalColor(Color.WHITE)
+                .setCheckSelectedColor(Color.rgb(64, 131, 255))
+                .build();
 
         FunctionConfig functionConfig = new FunctionConfig.Builder()
-                .x(false)
-                .z(false)
-                .w(false)
-                .t(false)
-                .C(true)
-                .D(true)
-                .v(true)
-                .y(true)
-                .q();
+                .setEnableCamera(false)
+                .setEnableEdit(false)
+                .setEnableCrop(false)
+                .setEnableRotate(false)
+                .setCropSquare(true)
+                .setForceCrop(true)
+                .setMutiSelect(true)
+                .setEnablePreview(true)
+                .build();
 
         //配置imageLoader
         GlideImageLoader imageLoader = new GlideImageLoader();
         // The picker is configured with the Glide loader and the themes above. This must run
         // before any picker screen opens.
         CoreConfig coreConfig = new CoreConfig.Builder(this, imageLoader, themeConfig)
-                .n(true)
-                .m(functionConfig)
-                .j();
-        GalleryFinal.i(coreConfig);
+                .setNoAnimcation(true)
+                .setFunctionConfig(functionConfig)
+                .build();
+        GalleryFinal.init(coreConfig);
     }
 
     public interface OnSureListener {

@@ -39,7 +39,7 @@ import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.FunctionConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.ThemeConfig;
-import cn.finalteam.galleryfinal.permission.a_2;
+import cn.finalteam.galleryfinal.permission.EasyPermissions;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
@@ -66,7 +66,7 @@ import viewbinding.RootBinding;
 /**
  * Activity基类 v1版本，包含 1、埋点日志，2、统一样式，标题栏、返回键及右侧按钮的通用设置
  */
-public abstract class BaseActivityV1<T extends RootBinding> extends FragmentActivity implements a_2.c_2 {
+public abstract class BaseActivityV1<T extends RootBinding> extends FragmentActivity implements EasyPermissions.PermissionCallbacks {
 
     /**
      * The Bundle given to onCreate, kept so subclasses can still read it after setViews and
@@ -484,31 +484,31 @@ public abstract class BaseActivityV1<T extends RootBinding> extends FragmentActi
      */
     private void initGalleryFinal() {
         ThemeConfig theme = new ThemeConfig.Builder()
-                .M(Color.rgb(64, 131, 255))
-                .O(Color.WHITE)
-                .N(Color.WHITE)
-                .z(Color.rgb(64, 131, 255))
-                .A(Color.rgb(64, 131, 255))
-                .v(Color.WHITE)
-                .w(Color.rgb(64, 131, 255))
-                .u();
+                .setTitleBarBgColor(Color.rgb(64, 131, 255))
+                .setTitleBarTextColor(Color.WHITE)
+                .setTitleBarIconColor(Color.WHITE)
+                .setFabNornalColor(Color.rgb(64, 131, 255))
+                .setFabPressedColor(Color.rgb(64, 131, 255))
+                .setCheckNornalColor(Color.WHITE)
+                .setCheckSelectedColor(Color.rgb(64, 131, 255))
+                .build();
 
-        FunctionConfig functionConfig = new FunctionConfig.Builder().x(false).z(false)
-                .w(false)
-                .t(false)
-                .C(true)
-                .D(true)
-                .v(true).y(true)
-                .q();
+        FunctionConfig functionConfig = new FunctionConfig.Builder().setEnableCamera(false).setEnableEdit(false)
+                .setEnableCrop(false)
+                .setEnableRotate(false)
+                .setCropSquare(true)
+                .setForceCrop(true)
+                .setMutiSelect(true).setEnablePreview(true)
+                .build();
 
         GlideImageLoader imageLoader = new GlideImageLoader();
 
 
         // Given the application instance rather than this activity.
         CoreConfig coreConfig = new CoreConfig.Builder(MyApplication.getInstance(), imageLoader, theme)
-                .n(true)
-                .m(functionConfig)
-                .j();
+                .setNoAnimcation(true)
+                .setFunctionConfig(functionConfig)
+                .build();
         GalleryFinal.init(coreConfig);
     }
 
@@ -529,7 +529,7 @@ public abstract class BaseActivityV1<T extends RootBinding> extends FragmentActi
     }
 
     /**
-     * Empty callbacks for a_2.c_2; subclasses override them to act on the result.
+     * Empty callbacks for EasyPermissions.PermissionCallbacks; subclasses override them to act on the result.
      */
     @Override
     public void onPermissionsGranted(List<String> permissionList) {
@@ -688,7 +688,7 @@ public abstract class BaseActivityV1<T extends RootBinding> extends FragmentActi
      */
     public void showTipDialog(Context context, String content, int requestCode, String[] permission) {
         // Same clear_pop layout and button labels as the other overload, but confirm passes the
-        // context, a fixed prompt, requestCode and permission to a_2.h.
+        // context, a fixed prompt, requestCode and permission to EasyPermissions.requestPermissions.
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.clear_pop);
         ((TextView) dialog.findViewById(R.id.content)).setText(content);
@@ -699,7 +699,7 @@ public abstract class BaseActivityV1<T extends RootBinding> extends FragmentActi
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                a_2.h(context, "是否开启权限", requestCode, permission);
+                EasyPermissions.requestPermissions(context, "是否开启权限", requestCode, permission);
             }
         });
         sure.setText("取消");

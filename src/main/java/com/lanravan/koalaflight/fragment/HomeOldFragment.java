@@ -719,10 +719,10 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
     }
 
     private void loadBannerDatas(final List<BannerInfo.BannerBean> result) {
-        xBanner.u(R.layout.image_fresco, result, null);
+        xBanner.setData(R.layout.image_fresco, result, null);
         // Auto-play runs only when there is more than one page, so a single banner stays still.
         xBanner.setAutoPlayAble(result.size() > 1);
-        xBanner.q(new XBanner.XBannerAdapter() {
+        xBanner.setmAdapter(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 SimpleDraweeView draweeView = (SimpleDraweeView) view;

@@ -255,12 +255,12 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
      */
     private void loadBannerDatas(List<PhBean.BannerBean> bannerBeanList) {
         //绑定数据源
-        xBanner.u(R.layout.image_fresco,bannerBeanList,null);
+        xBanner.setData(R.layout.image_fresco,bannerBeanList,null);
         xBanner.setAutoPlayAble(bannerBeanList.size()>1);
 
-        xBanner.q(new XBanner.d_2() {
+        xBanner.setmAdapter(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 PhBean.BannerBean bannerBean = (PhBean.BannerBean) model;
                 SimpleDraweeView imageView = (SimpleDraweeView)view;
                 imageView.setImageURI(bannerBean.getSimg());

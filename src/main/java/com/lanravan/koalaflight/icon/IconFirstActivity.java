@@ -56,14 +56,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import cn.finalteam.galleryfinal.permission.a_2;
+import cn.finalteam.galleryfinal.permission.EasyPermissions;
 
 /**
  * Practice screen with two lists: a horizontal chapter strip on top and a vertical practice list
  * below. Choosing a chapter fills the lower list, and tapping an entry opens the detail screen
  * chosen by the chapter's tabId.
  */
-public class IconFirstActivity extends BaseActivity implements XRecyclerView.LoadingListener, a_2.c_2 {
+public class IconFirstActivity extends BaseActivity implements XRecyclerView.LoadingListener, EasyPermissions.PermissionCallbacks {
 
 
     @BindView(R.id.recyclerview)
@@ -265,7 +265,7 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
                 // All four permissions must already be granted before any navigation. If any is
                 // missing, the tap only requests them and the user has to tap again after
                 // granting.
-                if (a_2.e(getApplicationContext(), Manifest.permission.READ_PHONE_STATE,
+                if (EasyPermissions.hasPermissions(getApplicationContext(), Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) { //判断权限
                     // A switch on a null String throws NullPointerException. currentFirstTabId
                     // stays null until a chapter is loaded or picked, so this handler relies on
@@ -357,7 +357,7 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
                 } else {
                     // STORAGE_PERMISSION is the request code for this prompt. The grant and deny
                     // callbacks are empty, so nothing resumes on its own.
-                    a_2.h(IconFirstActivity.this, "是否开启权限", STORAGE_PERMISSION, Manifest.permission.READ_PHONE_STATE,
+                    EasyPermissions.requestPermissions(IconFirstActivity.this, "是否开启权限", STORAGE_PERMISSION, Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 }

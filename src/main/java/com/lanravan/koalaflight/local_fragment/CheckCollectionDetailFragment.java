@@ -744,7 +744,7 @@ public class CheckCollectionDetailFragment extends BaseFragment {
     private void showBigImage(String thumb) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = view.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(thumb).error(R.mipmap.logo_sim).into(photoView);
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -215,7 +215,7 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
         PhotoView photoView = view.findViewById(R.id.image);
         // The image is loaded with the logo as error fallback; a tap on the image or outside the
         // popup closes it.
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(path).error(R.mipmap.logo_sim).into(photoView);
         PopupWindow dialog = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -776,7 +776,7 @@ public class CheckWrongDetailFragment extends BaseFragment {
     private void showBigImage(String url) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(photoView);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

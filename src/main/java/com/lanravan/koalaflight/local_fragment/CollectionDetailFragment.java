@@ -939,7 +939,7 @@ public class CollectionDetailFragment extends BaseFragment {
     private void showBigImage(String url) {
         View bigImageView = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) bigImageView.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10.0f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(photoView);
         final PopupWindow popupWindow = new PopupWindow(bigImageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -962,7 +962,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
     private void showBigImage(String image){
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = view.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10f);
         Glide.with(getContext()).load(image).error(R.mipmap.logo_sim).into(photoView);
         PopupWindow popupWindow = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -538,7 +538,7 @@ public class ExamDetailFragment extends BaseFragment {
         PhotoView imageView = popupView.findViewById(R.id.image);
 
         // A PhotoView call used before the maximum zoom of 10 is set.
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10f);
 
         // Falls back to the app logo if loading fails.

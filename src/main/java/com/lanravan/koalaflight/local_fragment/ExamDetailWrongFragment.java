@@ -484,7 +484,7 @@ public class ExamDetailWrongFragment extends BaseFragment {
     private void showBigImage(String url) {
         final View inflate = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView imageView = inflate.findViewById(R.id.image);
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10f);
         Glide.with(getContext()).load(url)
                 .error(R.mipmap.logo_sim)

@@ -1092,7 +1092,7 @@ public class ExamWrongDetailFragment extends BaseFragment {
 
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView image = view.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         // Allows zooming up to 10×. Tapping the image closes the popup.
         image.setMaxScale(10f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(image);

@@ -1004,7 +1004,7 @@ public class FXWrongDetailFragment extends BaseFragment {
     private void showBigImage(String url) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView picture = (PhotoView) view.findViewById(R.id.image);
-        picture.d0();
+        picture.enable();
         picture.setMaxScale(10f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(picture);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

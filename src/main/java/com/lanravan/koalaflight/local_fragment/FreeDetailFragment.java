@@ -863,7 +863,7 @@ public class FreeDetailFragment extends BaseFragment {
     private void showBigImage(String url) {
         View image_view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) image_view.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         // The image can be zoomed up to ten times. Tapping it closes the popup.
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(photoView);

@@ -777,8 +777,8 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
     private void showBigImage(String url) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = view.findViewById(R.id.image);
-        // photoView.d0() is called on the view before it is shown.
-        photoView.d0();
+        // photoView.enable() is called on the view before it is shown.
+        photoView.enable();
         photoView.setMaxScale(10f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(photoView);
 

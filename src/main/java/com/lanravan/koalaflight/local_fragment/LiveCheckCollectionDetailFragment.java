@@ -806,7 +806,7 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
     private void showBigImage(String img) {
         View popView = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView mImg = (PhotoView) popView.findViewById(R.id.image);
-        mImg.d0();
+        mImg.enable();
         mImg.setMaxScale(10);
         Glide.with(getContext()).load(img)
                 .error(R.mipmap.logo_sim).into(mImg);

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -368,7 +368,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
             }
         });
 
-        ((a0_2)questionList.getItemAnimator()).Y(false);
+        ((SimpleItemAnimator)questionList.getItemAnimator()).setSupportsChangeAnimations(false);
         lxQuesitonAdapter = new LXFragmentQuesitonAdapter(getActivity(),null);
         questionList.setAdapter(lxQuesitonAdapter);
         StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);//几列,方向
@@ -809,7 +809,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
     private void showBigImage(String data) {
         View views = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView image = views.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         image.setMaxScale(10);
         Glide.with(getContext()).load(data).error(R.mipmap.logo_sim).into(image);
         final PopupWindow window = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT,

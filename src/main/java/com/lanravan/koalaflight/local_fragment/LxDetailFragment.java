@@ -715,7 +715,7 @@ public class LxDetailFragment extends BaseFragment {
     private void showBigImage(String imageUrl) {
         View bigView = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView imageView = (PhotoView) bigView.findViewById(R.id.image);
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10);
         Glide.with(getContext()).load(imageUrl).error(R.mipmap.logo_sim).into(imageView);
         final PopupWindow popupWindow = new PopupWindow(bigView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -835,7 +835,7 @@ public class LxDetail_V1Fragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = view.findViewById(R.id.image);
         // The method d0 is called on the PhotoView before the image loads. It is left as named.
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(imageUrl).error(R.mipmap.logo_sim).into(photoView);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

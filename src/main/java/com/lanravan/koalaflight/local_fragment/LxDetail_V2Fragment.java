@@ -702,7 +702,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
     private void showBigImage(String s) {
         final View show = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView image = show.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         image.setMaxScale(10);
         Glide.with(getContext()).load(s).error(R.mipmap.logo_sim).into(image);
         final PopupWindow popupWindow = new PopupWindow(show, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

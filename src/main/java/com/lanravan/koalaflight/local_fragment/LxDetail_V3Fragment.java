@@ -1266,7 +1266,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.image);
         // Zoom is turned on for PhotoView, with a maximum scale of 10.
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10f);
         Glide.with(getContext()).load(thumbAnswer).error(R.mipmap.logo_sim).into(photoView);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -270,7 +270,7 @@ public class LxWrongDetailFragment extends BaseFragment {
     private void showBigImage(String image) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView imageView = (PhotoView) view.findViewById(R.id.image);
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10);
         Glide.with(getContext()).load(image).into(imageView);
         final PopupWindow popupWindow = new PopupWindow(view,

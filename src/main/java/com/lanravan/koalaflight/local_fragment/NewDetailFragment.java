@@ -850,7 +850,7 @@ public class NewDetailFragment extends BaseFragment {
         View rootview = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) rootview.findViewById(R.id.image);
         // PhotoView's zoom is set up before the maximum scale of 10 is applied.
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10.0f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(photoView);
         PopupWindow popupWindow = new PopupWindow(rootview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -804,7 +804,7 @@ public class NoSureDetailFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.image);
         // The PhotoView is set up and its zoom capped at 10 before the image is loaded into it.
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(photoView);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -843,7 +843,7 @@ public class PaperCommonCheckWrongDetailFragment extends BaseFragment {
     private void showBigImage(String path) {
         View inflate = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) inflate.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(path).error(R.mipmap.logo_sim).into(photoView);
         final PopupWindow bottomPopWindow = new PopupWindow(inflate,

@@ -39,7 +39,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -940,8 +940,8 @@ public class TestCommonFragment extends BaseFragment {
             }
         });
 
-        d0_2 itemAnimator2 = (d0_2) questionList.getItemAnimator();
-        itemAnimator2.Y(false);
+        SimpleItemAnimator itemAnimator2 = (SimpleItemAnimator) questionList.getItemAnimator();
+        itemAnimator2.setSupportsChangeAnimations(false);
 
         lxQuesitonAdapter = new LXFragmentQuesitonAdapter(getActivity(), null);
         questionList.setAdapter(lxQuesitonAdapter);
@@ -1629,7 +1629,7 @@ public class TestCommonFragment extends BaseFragment {
         final View inflate = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = inflate.findViewById(R.id.image);
 
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10.0f);//设置最大缩放倍数
         Glide.with(getContext()).load(img).error(R.mipmap.logo_sim).into(photoView);//为imageView设置图片
 
@@ -1666,7 +1666,7 @@ public class TestCommonFragment extends BaseFragment {
         // restore_img_btn brings the grid back.
         single_img_panel.setVisibility(View.VISIBLE);
         titleRecyclerView.setVisibility(View.GONE);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(5.0f);//设置最大缩放倍数
 
         Glide.with(getActivity()).load(img).listener(new RequestListener<String, GlideDrawable>() {
@@ -1719,7 +1719,7 @@ public class TestCommonFragment extends BaseFragment {
         // Same inline display and size computation as showBigImg.
         single_img_panel.setVisibility(View.VISIBLE);
         titleRecyclerView.setVisibility(View.GONE);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(5.0f);//设置最大缩放倍数
 
         Glide.with(getActivity()).load(img).listener(new RequestListener<String, GlideDrawable>() {

@@ -1955,7 +1955,7 @@ public class TestCommonViewFragment extends BaseFragment {
 
 
 
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10);
         Glide.with(getContext())
                 .load(url)
@@ -2036,7 +2036,7 @@ public class TestCommonViewFragment extends BaseFragment {
 
         single_img_panel.setVisibility(VISIBLE);
         titleRecyclerView.setVisibility(GONE);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(5);
 
         Glide.with(getActivity())
@@ -2101,7 +2101,7 @@ public class TestCommonViewFragment extends BaseFragment {
 
         single_img_panel.setVisibility(VISIBLE);
         titleRecyclerView.setVisibility(GONE);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(5);
 
         Glide.with(getActivity())

@@ -526,7 +526,7 @@ public class TestDetailFragment extends BaseFragment {
     private void showBigImage(String url) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView imageview = view.findViewById(R.id.image);
-        imageview.d0();
+        imageview.enable();
         imageview.setMaxScale(10);//最大缩放倍数
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(imageview);
         PopupWindow popupWindow = new PopupWindow(view, -1, -2);

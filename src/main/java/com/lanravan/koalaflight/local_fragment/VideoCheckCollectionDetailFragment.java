@@ -600,7 +600,7 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView imageView = (PhotoView) view.findViewById(R.id.image);
         // The zoom settings are applied to the PhotoView before the image is loaded.
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(imageView);
         final PopupWindow popupWindow = new PopupWindow(view,

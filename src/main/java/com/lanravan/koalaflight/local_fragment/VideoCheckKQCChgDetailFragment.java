@@ -758,7 +758,7 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
         final View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView imageView = (PhotoView)view.findViewById(R.id.image);
         // Called before the max scale is set on this PhotoView.
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10.0f);
         // The error drawable is used when the URL fails to load; no placeholder is set here.
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(imageView);

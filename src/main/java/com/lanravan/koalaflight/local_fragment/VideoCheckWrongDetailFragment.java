@@ -851,7 +851,7 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView imageView = view.findViewById(R.id.image);
         // Configures the PhotoView before the image loads, together with the 10x max zoom.
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(imageView);
 

@@ -232,7 +232,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
         });
 
         //选项
-        ((SimpleItemAnimator) this.questionList.getItemAnimator()).Y(false);
+        ((SimpleItemAnimator) this.questionList.getItemAnimator()).setSupportsChangeAnimations(false);
         this.lxQuesitonAdapter = new LXFragmentQuesitonAdapter(getActivity(), null);
         questionList.setAdapter(this.lxQuesitonAdapter);
         StaggeredGridLayoutManager s = new StaggeredGridLayoutManager(1, 1);
@@ -753,7 +753,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
     private void showBigImage(String thumbAnswer) {
         View v = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = v.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(thumbAnswer).error(com.lanravan.koalaflight.R.mipmap.logo_sim).into(photoView);
         PopupWindow popupWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

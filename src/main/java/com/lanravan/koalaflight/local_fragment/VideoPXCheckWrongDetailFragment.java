@@ -328,7 +328,7 @@ public class VideoPXCheckWrongDetailFragment extends BaseFragment {
         // it, and the window dim is restored on dismiss.
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView image = (PhotoView) view.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         image.setMaxScale(10);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(image);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

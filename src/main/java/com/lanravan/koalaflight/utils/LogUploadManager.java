@@ -14,8 +14,8 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.alibaba.fastjson.b_2;
-import com.alibaba.fastjson.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OperationLog;
 
@@ -112,9 +112,9 @@ public class LogUploadManager {
     /* ============ 具体 HTTP 上传 ============ */
     /** 交给 Tools 上传，始终返回 true */
     private boolean uploadHttp(List<OperationLog> logs) {
-        b_2 arr = new b_2();
+        JSONArray arr = new JSONArray();
         for (OperationLog log : logs) {
-            e_2 obj =logToJson(log);
+            JSONObject obj =logToJson(log);
             arr.add(obj);
         }
         Tools.commonUploadOplog(arr.toString());
@@ -125,8 +125,8 @@ public class LogUploadManager {
      * Copies the fields under fixed key names and copies pageStack entry by entry. getPageStack
      * must therefore return a list, or the for-each throws NullPointerException.
      */
-    private e_2 logToJson(OperationLog log) {
-        e_2 obj = new e_2();
+    private JSONObject logToJson(OperationLog log) {
+        JSONObject obj = new JSONObject();
         obj.put("logId",log.getLogId());
         obj.put("timeStamp",log.getTimeStamp());
         obj.put("appStatus", log.getAppStatus());
@@ -137,7 +137,7 @@ public class LogUploadManager {
         obj.put("screenWidth", log.getScreenWidth());
         obj.put("screenHeight", log.getScreenHeight());
         obj.put("dateTime", log.getDateTime());
-        b_2 pageStack = new b_2();
+        JSONArray pageStack = new JSONArray();
         List<String> pageStacks = log.getPageStack();
         for(String page:pageStacks){
             pageStack.add(page);

@@ -11,20 +11,20 @@ import java.io.IOException;
 import net.solroto.okhttp.listener.Progress;
 import net.solroto.okhttp.listener.ProgressListener;
 
-import okhttp3.e0_2;
-import okhttp3.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import okio.a0_2;
-import okio.k0_2;
-import okio.m_2;
-import okio.n_2;
-import okio.r_2;
+import okio.Okio;
+import okio.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
 
-public class RequestProgressBody extends e0_2 {
+public class RequestProgressBody extends RequestBody {
 
-               private final  e0_2 requestBody;
+               private final  RequestBody requestBody;
                private final ProgressListener progressListener;
-        public RequestProgressBody(e0_2 requestBody,
+        public RequestProgressBody(RequestBody requestBody,
                         ProgressListener progressListener) {
 
                      this.requestBody=requestBody;
@@ -34,11 +34,11 @@ public class RequestProgressBody extends e0_2 {
          * Created lazily on the first writeTo and reused afterwards, so its byte counters keep
          * running across later calls.
          */
-        private n_2 bufferedSink;
+        private BufferedSink bufferedSink;
         @Override
-        public void writeTo(n_2 sink) throws IOException {
+        public void writeTo(BufferedSink sink) throws IOException {
                      if(bufferedSink==null){
-                                bufferedSink= a0_2.c(sink(sink));
+                                bufferedSink= Okio.buffer(sink(sink));
                      }
                      requestBody.writeTo(bufferedSink);
 
@@ -46,12 +46,12 @@ public class RequestProgressBody extends e0_2 {
                 bufferedSink.flush();
         }
 
-        private k0_2 sink(k0_2 sink) {
-                 return new r_2(sink) {
+        private Sink sink(Sink sink) {
+                 return new ForwardingSink(sink) {
                            long bytesWritten = 0l;
                            long contentLength = 0l;
                          @Override
-                         public void write(m_2 source, long byteCount) throws IOException {
+                         public void write(Buffer source, long byteCount) throws IOException {
                                    super.write(source, byteCount);
                                     // The length is read on the first write, and read again on any
                                     // later write while it is still zero. Example: a length of 300
@@ -78,7 +78,7 @@ public class RequestProgressBody extends e0_2 {
         }
 
         @Override
-        public y_2 contentType() {
+        public MediaType contentType() {
                return  requestBody.contentType();
         }
 }

@@ -8,12 +8,12 @@ package net.solroto.okhttp.builder;
 import java.io.IOException;
 import java.util.Map;
 
-import okhttp3.d0_2;
-import okhttp3.e_2;
-import okhttp3.f0_2;
-import okhttp3.f_2;
-import okhttp3.t_2;
-import okhttp3.v_2;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Headers;
 
 public abstract class RequestBuilder<T> {
 
@@ -25,24 +25,24 @@ public abstract class RequestBuilder<T> {
     /**
      * 添加header
      */
-    protected void appendHeaders(d0_2.a_2 builder, Map<String, String> headers) {
-        v_2.a_2 headerBuilder = new v_2.a_2();
+    protected void appendHeaders(Request.Builder builder, Map<String, String> headers) {
+        Headers.Builder headerBuilder = new Headers.Builder();
         // A null or empty map leaves builder untouched.
         if (headers == null || headers.isEmpty()) return;
 
         for (String key : headers.keySet()) {
-            headerBuilder.b(key, headers.get(key));
+            headerBuilder.add(key, headers.get(key));
         }
-        builder.o( headerBuilder.i());
+        builder.headers( headerBuilder.build());
     }
     /**
      * 添加参数
      */
-    protected void appendParams(t_2.a_2 builder, Map<String, String> params) {
+    protected void appendParams(FormBody.Builder builder, Map<String, String> params) {
         if (params == null || params.isEmpty()) return;
 
         for (String key : params.keySet()) {
-            builder.a(key, params.get(key));
+            builder.add(key, params.get(key));
         }
     }
     /**
@@ -61,7 +61,7 @@ public abstract class RequestBuilder<T> {
         return builder.deleteCharAt(builder.length()-1).toString();
     }
 
-    abstract e_2 enqueue(f_2 callBack);
-    abstract f0_2 execute() throws IOException;
+    abstract Call enqueue(Callback callBack);
+    abstract Response execute() throws IOException;
 
 }

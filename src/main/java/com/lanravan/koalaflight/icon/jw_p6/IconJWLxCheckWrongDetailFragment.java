@@ -486,7 +486,7 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
     private void showBigImage(String url) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView imageView = (PhotoView) view.findViewById(R.id.image);
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10f);
         Glide.with(getContext()).load(url).into(imageView);
         final PopupWindow popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

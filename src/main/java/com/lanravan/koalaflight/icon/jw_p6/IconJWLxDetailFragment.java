@@ -470,7 +470,7 @@ public class IconJWLxDetailFragment extends BaseFragment {
     private void showBigImage(String url) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView image = view.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         image.setMaxScale(10f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(image);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

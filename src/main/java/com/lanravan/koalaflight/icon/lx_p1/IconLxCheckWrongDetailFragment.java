@@ -581,7 +581,7 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
     private void showBigImage(String url){
         View view = View.inflate(getContext(),R.layout.big_image,null);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(url).into(photoView);
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);

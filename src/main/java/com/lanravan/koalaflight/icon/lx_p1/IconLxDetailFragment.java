@@ -547,7 +547,7 @@ public class IconLxDetailFragment extends BaseFragment {
     private void showBigImage(String url) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         final PhotoView photoView = (PhotoView) view.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         // 设置加载的图片
         Glide.with(getContext()).

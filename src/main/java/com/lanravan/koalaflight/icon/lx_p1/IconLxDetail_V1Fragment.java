@@ -722,7 +722,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
     private void showBigImage(String imageUrl) {
         View inflate = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView image = inflate.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         image.setMaxScale(10f);
         Glide.with(getContext())
                 .load(imageUrl)

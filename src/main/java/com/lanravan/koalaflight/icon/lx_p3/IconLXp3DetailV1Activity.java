@@ -47,7 +47,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.finalteam.toolsfinal.r_2;
+import cn.finalteam.toolsfinal.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -1740,7 +1740,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
 
                 // This guards the timer so it is not started for an empty value. The value "0"
                 // still reaches parseInt and gives a zero-length timer.
-                if (!r_2.g(curTimeDown)) {
+                if (!StringUtils.isEmpty(curTimeDown)) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         countDownTimer = null;

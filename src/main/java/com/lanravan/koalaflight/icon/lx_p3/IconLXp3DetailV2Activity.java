@@ -58,7 +58,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.finalteam.toolsfinal.r_2;
+import cn.finalteam.toolsfinal.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -1182,10 +1182,10 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                 } else if (curTimeDown.equals("45")) {
                     btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_45min_btn);
                 }
-                // When r_2.g(curTimeDown) is false, any earlier timer is cancelled and a new one
+                // When StringUtils.isEmpty(curTimeDown) is false, any earlier timer is cancelled and a new one
                 // runs for curTimeDown minutes, ticking every second. "15" gives 15 * 60 * 1000 =
                 // 900000 ms, and the long literals keep that multiplication in long.
-                if (!r_2.g(curTimeDown)) {
+                if (!StringUtils.isEmpty(curTimeDown)) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         countDownTimer = null;

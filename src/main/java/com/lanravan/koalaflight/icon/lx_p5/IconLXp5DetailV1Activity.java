@@ -1868,7 +1868,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
         serviceIntent.putExtra("type", "5");
         MyApplication.icao_audio_lists = lists;
         serviceIntent.putExtra("curPos", currentPosition);
-        ContextCompat.t(IconLXp5DetailV1Activity.this, serviceIntent);
+        ContextCompat.startForegroundService(IconLXp5DetailV1Activity.this, serviceIntent);
     }
 
     /**
@@ -1910,7 +1910,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
 
                 // A new timer replaces any running one. It lasts curTimeDown minutes: "15" gives
                 // 1000 × (15 × 60) = 900,000 ms.
-                if (!StringUtils.g(curTimeDown)) {
+                if (!StringUtils.isEmpty(curTimeDown)) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         countDownTimer = null;
@@ -2062,8 +2062,8 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
      */
     private void requestPermissionsTo() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            if (ContextCompat.a(this, "android.permission.FOREGROUND_SERVICE") != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.C(this, new String[]{"android.permission.FOREGROUND_SERVICE"}, REQUEST_PERMISSION_CODE);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.FOREGROUND_SERVICE") != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.FOREGROUND_SERVICE"}, REQUEST_PERMISSION_CODE);
             }
         }
 

@@ -46,7 +46,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.finalteam.toolsfinal.r_2;
+import cn.finalteam.toolsfinal.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -1215,7 +1215,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                     btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_45min_btn);
                 }
 
-                if (!r_2.g(curTimeDown)) {
+                if (!StringUtils.isEmpty(curTimeDown)) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         countDownTimer = null;

@@ -882,15 +882,15 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
         } else {
             // Below API 30, runtime read and write grants are requested together, also under
             // REQUEST_CODE.
-            int readPermission1 = ContextCompat.a(this, READ_EXTERNAL_STORAGE);
-            int writePermission2 = ContextCompat.a(this, WRITE_EXTERNAL_STORAGE);
-            int myPermission3 = ContextCompat.a(this, Manifest.permission_group.STORAGE);
+            int readPermission1 = ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
+            int writePermission2 = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
+            int myPermission3 = ContextCompat.checkSelfPermission(this, Manifest.permission_group.STORAGE);
 
             if (readPermission1 == PackageManager.PERMISSION_GRANTED
                     && writePermission2 == PackageManager.PERMISSION_GRANTED &&
                     myPermission3 == PackageManager.PERMISSION_GRANTED) {
             } else {
-                ActivityCompat.C(this, new String[]{Manifest.permission_group.STORAGE, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission_group.STORAGE, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
             }
         }
     }
@@ -957,8 +957,8 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
         // Only read and write are rechecked here, not the group.
         if (requestCode == REQUEST_CODE) {
             //存储权限
-            int readPermission = ContextCompat.a(this, READ_EXTERNAL_STORAGE);
-            int writePermission = ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readPermission = ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
+            int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
 
             } else {

@@ -696,7 +696,7 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
     private void showBigImage(String imageUrl) {
         View bigImageView = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) bigImageView.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         // Allows zooming up to ten times the fitted size.
         photoView.setMaxScale(10.0f);
         Glide.with(getContext()).load(imageUrl).into(photoView);

@@ -375,7 +375,7 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
     private void showBigImage(String imageUrl) {
         View shareView = View.inflate(getContext(), R.layout.big_image, null);
         final PhotoView concerImage = (PhotoView) shareView.findViewById(R.id.image);
-        concerImage.d0();
+        concerImage.enable();
         concerImage.setMaxScale(10);
         Glide.with(getContext())
                 .load(imageUrl)

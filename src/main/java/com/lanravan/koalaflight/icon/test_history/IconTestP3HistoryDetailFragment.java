@@ -297,7 +297,7 @@ public class IconTestP3HistoryDetailFragment extends BaseFragment{
     private void showBigImage(String path){
         View contentView= View.inflate(getContext(), R.layout.big_image,null);
         PhotoView imageView=(PhotoView)contentView.findViewById(R.id.image);
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10.f);
         Glide.with(getContext())
                 .load((path)).error(R.mipmap.logo_sim)

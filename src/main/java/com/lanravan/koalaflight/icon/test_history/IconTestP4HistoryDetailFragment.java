@@ -320,7 +320,7 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
     private void showBigImage(String thumbAnswer) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(thumbAnswer).error(R.mipmap.logo_sim).into(photoView);
 

@@ -457,7 +457,7 @@ public class IconTestP5HistoryDetailFragment extends BaseFragment {
     private void showBigImage(String bitmap) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         // The zoom is capped at 10 times the fitted size.
         photoView.setMaxScale(10);//最大放大倍数
         Glide.with(getContext())

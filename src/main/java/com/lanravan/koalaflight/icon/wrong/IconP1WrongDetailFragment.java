@@ -412,7 +412,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
     private void showBigImage(String bigImage) {
         View big_image = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = (PhotoView) big_image.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);  //最大拖拽大小
         Glide.with(getContext()).load(bigImage).error(R.mipmap.logo_sim).into(photoView);
         PopupWindow pop_big = new PopupWindow(big_image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

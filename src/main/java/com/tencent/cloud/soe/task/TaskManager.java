@@ -19,7 +19,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import okhttp3.b0_2;
+import okhttp3.OkHttpClient;
 
 public final class TaskManager {
     /**
@@ -32,7 +32,7 @@ public final class TaskManager {
      * One client is shared by all instances, built by the first constructor and cleared when the
      * last instance is released.
      */
-    private static volatile b0_2 okHttpClient;
+    private static volatile OkHttpClient okHttpClient;
 
     private final AbsCredentialProvider credentialProvider;
     OralEvaluationTask oralEvaluationTask;
@@ -55,16 +55,16 @@ public final class TaskManager {
      * Increments the shared count on every call, so each construction must be matched by exactly
      * one release() or the client is never cleared.
      */
-    private b0_2 getOkHttpClient() {
+    private OkHttpClient getOkHttpClient() {
         synchronized (TaskManager.class) {
             OkHttpClientCount++;
             // Timeouts come from the HttpConfig of whichever instance builds the client first;
             // later instances reuse it and their configs are ignored.
             if (okHttpClient == null) {
-                b0_2.a_2 builder = new b0_2.a_2();
-                builder.t(false).u(false)
-                        .i0(true).g(null)
-                        .X(new HostnameVerifier() {
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.followRedirects(false).followSslRedirects(false)
+                        .retryOnConnectionFailure(true).cache(null)
+                        .hostnameVerifier(new HostnameVerifier() {
                             // The certificate must always match the evaluation service host
                             @Override
                             public boolean verify(String hostname, SSLSession sslSession) {
@@ -74,10 +74,10 @@ public final class TaskManager {
                             }
                         });
                 // Both the second and third timeouts take the write timeout value from the config.
-                builder.k(httpConfig.getHttpConnectTimeout(), TimeUnit.MILLISECONDS)
-                        .g0(httpConfig.getHttpWriteTimeout(), TimeUnit.MILLISECONDS)
-                        .M0(httpConfig.getHttpWriteTimeout(), TimeUnit.MILLISECONDS);
-                okHttpClient = builder.f();
+                builder.connectTimeout(httpConfig.getHttpConnectTimeout(), TimeUnit.MILLISECONDS)
+                        .readTimeout(httpConfig.getHttpWriteTimeout(), TimeUnit.MILLISECONDS)
+                        .writeTimeout(httpConfig.getHttpWriteTimeout(), TimeUnit.MILLISECONDS);
+                okHttpClient = builder.build();
             }
             return okHttpClient;
         }

@@ -539,7 +539,7 @@ public class IconP1CollectDetailFragment extends BaseFragment {
     private void showBigImage(String url) {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView imageView = (PhotoView) view.findViewById(R.id.image);
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10.0f);
         Glide.with(getContext()).load(url)
                 .error(R.mipmap.logo_sim)

@@ -758,7 +758,7 @@ public class IconHistoryP1DetailFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.big_image, null);
 
         PhotoView photoView = (PhotoView) view.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         // The image can be zoomed up to ten times.
         photoView.setMaxScale(10.0F);
         Glide.with(getContext()).load(url).into(photoView);

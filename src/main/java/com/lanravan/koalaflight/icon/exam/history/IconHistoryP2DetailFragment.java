@@ -667,7 +667,7 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
         //设置contentView
         View contentView = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView textView = (PhotoView) contentView.findViewById(R.id.image);
-        textView.d0();
+        textView.enable();
         textView.setMaxScale(10);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(textView);
 

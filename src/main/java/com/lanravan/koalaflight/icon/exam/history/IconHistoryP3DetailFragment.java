@@ -537,7 +537,7 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
         // way of closing the popup must go through dismiss().
         View contentView = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView bigimage = (PhotoView) contentView.findViewById(R.id.image);
-        bigimage.d0();
+        bigimage.enable();
         bigimage.setMaxScale(10);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(bigimage);
         final PopupWindow popup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

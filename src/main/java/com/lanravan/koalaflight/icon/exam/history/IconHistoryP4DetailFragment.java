@@ -724,7 +724,7 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
         PhotoView image = (PhotoView) view.findViewById(R.id.image);
         // This is the PhotoView call used before setMaxScale to allow pinch zoom, which the 10x
         // limit then caps.
-        image.d0();
+        image.enable();
         image.setMaxScale(10f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(image);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -898,7 +898,7 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
         View contentView = View.inflate(getContext(),R.layout.big_image,null);
         PhotoView photo_view= (PhotoView) contentView.findViewById(R.id.image);
         // PhotoView's d0 is called before the maximum scale is set and the image is loaded.
-        photo_view.d0();
+        photo_view.enable();
         photo_view.setMaxScale(10f);//放大的比例
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(photo_view);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

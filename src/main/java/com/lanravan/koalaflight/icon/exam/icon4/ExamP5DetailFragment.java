@@ -204,7 +204,7 @@ public class ExamP5DetailFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         final PhotoView image = (PhotoView) view.findViewById(R.id.image);
 
-        image.d0();
+        image.enable();
 
         image.setMaxScale(10.0f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(image);

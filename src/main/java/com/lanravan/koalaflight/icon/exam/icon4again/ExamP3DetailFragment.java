@@ -197,7 +197,7 @@ public class ExamP3DetailFragment extends BaseFragment {
     private void showBigImage(String chapterThumb) {
         View inflate = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView view = (PhotoView) inflate.findViewById(R.id.image);
-        view.d0();
+        view.enable();
 
         view.setMaxScale(10);
         Glide.with(getContext()).load(chapterThumb).error(R.mipmap.logo_sim).into(view);

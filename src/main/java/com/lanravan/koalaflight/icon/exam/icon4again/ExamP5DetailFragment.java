@@ -201,7 +201,7 @@ public class ExamP5DetailFragment extends BaseFragment {
         PopupWindow pop;
         View v2 = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView image = (PhotoView) v2.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         // Allows zooming up to ten times the fitted size.
         image.setMaxScale(10);
         Glide.with(getContext()).load(pic).error(R.mipmap.logo_sim).into(image);

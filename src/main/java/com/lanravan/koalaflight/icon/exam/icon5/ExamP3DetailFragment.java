@@ -214,7 +214,7 @@ public class ExamP3DetailFragment extends BaseFragment {
         PhotoView photoView=popView.findViewById(R.id.image);
         // Called on the library's PhotoView before the scale limit is set; its effect lies in that
         // class.
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10.0f);
         Glide.with(getContext()).load(imgUrl).error(R.mipmap.logo_sim).into( photoView);
         final PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT,

@@ -236,7 +236,7 @@ public class ExamP5DetailFragment extends BaseFragment {
 
         PhotoView photoView = (PhotoView) contentView
                 .findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         // Allows zooming in up to ten times.
         photoView.setMaxScale(10f);
         // A failed load shows R.mipmap.logo_sim so the popup is not left blank.

@@ -214,7 +214,7 @@ public class ExamP3DetailFragment  extends BaseFragment {
     private void showBigImage(String url) {
         View ll = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView imageView = ll.findViewById(R.id.image);
-        imageView.d0();
+        imageView.enable();
         imageView.setMaxScale(10f);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(imageView);
         final PopupWindow popupWindow = new PopupWindow(ll, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

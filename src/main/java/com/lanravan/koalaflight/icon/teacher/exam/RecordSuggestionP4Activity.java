@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import model.PhotoInfo;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
  * Screen for writing one teacher suggestion: text, up to three uploaded images and any number of
@@ -392,7 +392,7 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
         // Only CAMERA is checked here, but the request also asks for the two storage permissions.
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Log.e("info", "================222===================");
-            GalleryFinal.k(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+            GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
             Log.e("info", "================333===================");
             EasyPermissions.requestPermissions(this, "是否开启权限", CAMERA_PERMISSION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -407,16 +407,16 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
     @AfterPermissionGranted(STORAGE_PERMISSION)
     public void requestExternalStorage() {
         FunctionConfig config = new FunctionConfig.Builder()
-                .x(false)
-                .z(true)
-                .w(true)
-                .t(true)
-                .C(true).D(true)
-                .v(true).y(true)
-                .q();
+                .setEnableCamera(false)
+                .setEnableEdit(true)
+                .setEnableCrop(true)
+                .setEnableRotate(true)
+                .setCropSquare(true).setForceCrop(true)
+                .setMutiSelect(true).setEnablePreview(true)
+                .build();
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            GalleryFinal.r(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
+            GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
         } else {
             showTipDialog(this, "为了上传图片，请同意存储权限",
                     STORAGE_PERMISSION, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});

@@ -640,7 +640,7 @@ public class IconTestCheckWrongDetailFragment extends BaseFragment {
 
         PhotoView photoView = (PhotoView) view.findViewById(R.id.image);
         // The PhotoView is set up with a maximum zoom of 10. A tap on the image closes the popup.
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(url).into(photoView);
         final PopupWindow listDialog = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, (ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -229,7 +229,7 @@ public class IconTestP3DetailFragment extends BaseFragment {
 
         View inflate = View.inflate(getContext(), R.layout.big_image, null);
         final PhotoView image = (PhotoView) inflate.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         image.setMaxScale(10);
         Glide.with(getContext()).load(imageUrl)
                 .error(R.mipmap.logo_sim)

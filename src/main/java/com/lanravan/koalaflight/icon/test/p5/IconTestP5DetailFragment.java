@@ -234,7 +234,7 @@ public class IconTestP5DetailFragment extends BaseFragment {
     private void showBigImage(String thumbOne) {
         View popupView = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoImage = (PhotoView) popupView.findViewById(R.id.image);
-        photoImage.d0();
+        photoImage.enable();
         // Allows zooming up to ten times the fitted size.
         photoImage.setMaxScale(10);
         Glide.with(getContext()).load(thumbOne)

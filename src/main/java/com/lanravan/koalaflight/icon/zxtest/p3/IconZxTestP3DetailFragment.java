@@ -185,7 +185,7 @@ public class IconZxTestP3DetailFragment extends BaseFragment {
 
 
         final PhotoView image = (PhotoView) moreView.findViewById(R.id.image);
-        image.d0();
+        image.enable();
 
         // Allows zooming the picture up to 10 times.
         image.setMaxScale(10);

@@ -219,7 +219,7 @@ public class IconZxTestP5DetailFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.big_image, null);
         // Looks up R.id.image inside the inflated popup layout, not the fragment's own image view.
         final PhotoView photoView = (PhotoView) view.findViewById(R.id.image);
-        photoView.d0();
+        photoView.enable();
         // Allows zooming up to ten times.
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(photoView);
