@@ -49,16 +49,16 @@ import com.lanravan.koalaflight.bean.Project;
 import com.lanravan.koalaflight.callback.OnItemDelectClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
-import com.lanravan.koalaflight.oss_android_sdk.ClientConfiguration;
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.OSSClient;
-import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.common.OSSLog;
-import com.lanravan.koalaflight.oss_android_sdk.common.auth.OSSStsTokenCredentialProvider;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lanravan.koalaflight.utils.AlertChooser;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.utils.SpUtil;
@@ -417,7 +417,7 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
                                             }
 
                                             @Override
-                                            public void onFailure(PutObjectRequest request, com.lanravan.koalaflight.oss_android_sdk.ClientException clientExcepion, ServiceException serviceException) {
+                                            public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientExcepion, ServiceException serviceException) {
                                                 // 请求异常
                                                 if (clientExcepion != null) {
                                                     // 本地异常

@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Passed to the upload request as its progress listener; it keeps the owning upload thread but

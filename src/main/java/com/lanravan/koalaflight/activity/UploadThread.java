@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Holds one prepared put request and its client, and starts the asynchronous upload when run.

@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.lx_p2;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
  /**
   * Starts the upload off the caller's thread; asyncPutObject returns at once and the result comes

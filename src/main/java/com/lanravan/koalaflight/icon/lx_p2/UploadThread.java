@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.lx_p2;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Holds everything one upload needs; the timestamp must match the one in the request's object key.

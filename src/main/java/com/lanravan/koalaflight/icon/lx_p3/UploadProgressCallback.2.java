@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.lx_p3;
 
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Progress callback for the audio upload. It is empty, so no progress is shown, but it keeps a

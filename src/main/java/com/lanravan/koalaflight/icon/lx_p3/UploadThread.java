@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.lx_p3;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Starts an asynchronous OSS put. run returns right away, and the results come back through the

@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.lx_p4;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Starts one audio upload. It holds the token callback that owns the bean and the fragment, plus

@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.lx_p4;
 
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Receives upload progress for an audio PutObjectRequest. It is attached before the upload starts,

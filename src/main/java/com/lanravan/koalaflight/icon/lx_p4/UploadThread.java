@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.lx_p4;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Starts one asynchronous put. The thread ends right after handing the request to the client; the

@@ -1,9 +1,9 @@
 package com.lanravan.koalaflight.icon.lx_p5;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Only registers the callbacks and queues the put; the transfer itself runs asynchronously inside

@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.lx_p5;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Starts the asynchronous put; run only attaches the callbacks and returns, and the upload carries

@@ -4,8 +4,8 @@
  */
 package com.lanravan.koalaflight.icon.collect.p3;
 
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
     final UploadThread uploadThread;

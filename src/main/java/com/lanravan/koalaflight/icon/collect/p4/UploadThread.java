@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.collect.p4;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Starts an asynchronous put of one audio file, passing itself to both callbacks so they can reach

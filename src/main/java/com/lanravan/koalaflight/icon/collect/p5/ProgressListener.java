@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.collect.p5;
 
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Progress callback for one upload. onProgress is empty, so progress is never reported to the UI.

@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.collect.p5;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Carries what the callbacks need: the token callback (holding the fragment and bean), the

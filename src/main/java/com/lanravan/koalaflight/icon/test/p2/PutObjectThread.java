@@ -5,8 +5,8 @@
  */
 package com.lanravan.koalaflight.icon.test.p2;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 class PutObjectThread extends Thread {
    final UploadTokenCallback owner;

@@ -4,8 +4,8 @@
  */
 package com.lanravan.koalaflight.icon.test.p2;
 
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 class UploadProgressListener implements OSSProgressCallback<PutObjectRequest> {
    final PutObjectThread thread;

@@ -8,12 +8,12 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
 import com.lanravan.koalaflight.event.EventBuss;
-import com.lanravan.koalaflight.oss_android_sdk.ClientConfiguration;
-import com.lanravan.koalaflight.oss_android_sdk.OSSClient;
-import com.lanravan.koalaflight.oss_android_sdk.common.OSSLog;
-import com.lanravan.koalaflight.oss_android_sdk.common.auth.OSSStsTokenCredentialProvider;
-import com.lanravan.koalaflight.oss_android_sdk.model.ObjectMetadata;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.ObjectMetadata;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 

@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.zxtest.p2;
 
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Progress hook attached to each upload request; it receives byte counts as the put proceeds but

@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.icon.zxtest.p2;
 
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Starts the asynchronous put for one recording; it keeps the timestamp so the completion callback
