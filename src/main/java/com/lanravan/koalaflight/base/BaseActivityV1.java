@@ -61,12 +61,12 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Activity基类 v1版本，包含 1、埋点日志，2、统一样式，标题栏、返回键及右侧按钮的通用设置
  */
-public abstract class BaseActivityV1<T extends RootBinding> extends FragmentActivity implements EasyPermissions.PermissionCallbacks {
+public abstract class BaseActivityV1<T extends ViewBinding> extends FragmentActivity implements EasyPermissions.PermissionCallbacks {
 
     /**
      * The Bundle given to onCreate, kept so subclasses can still read it after setViews and

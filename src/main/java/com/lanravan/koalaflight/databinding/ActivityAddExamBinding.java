@@ -20,16 +20,16 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
 /**
- * Implements RootBinding so generic code can get the root view through getRoot without knowing
+ * Implements ViewBinding so generic code can get the root view through getRoot without knowing
  * this layout's concrete type.
  */
-public final class ActivityAddExamBinding implements RootBinding {
+public final class ActivityAddExamBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -158,43 +158,43 @@ public final class ActivityAddExamBinding implements RootBinding {
         // still holding the missing id. A full pass returns from inside the block.
         missingId: {
             id = R.id.addrPlace;
-            TextView addrPlace = ViewFinder.find(rootView, id);
+            TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
             if (addrPlace == null) {
                 break missingId;
             }
 
             id = R.id.address;
-            TextView address = ViewFinder.find(rootView, id);
+            TextView address = ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
 
             id = R.id.addressLL;
-            LinearLayout addressLL = ViewFinder.find(rootView, id);
+            LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
             if (addressLL == null) {
                 break missingId;
             }
 
             id = R.id.back_img;
-            LinearLayout backImg = ViewFinder.find(rootView, id);
+            LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
 
             id = R.id.backImgage;
-            ImageView backImgage = ViewFinder.find(rootView, id);
+            ImageView backImgage = ViewBindings.findChildViewById(rootView, id);
             if (backImgage == null) {
                 break missingId;
             }
 
             id = R.id.kmText;
-            TextView kmText = ViewFinder.find(rootView, id);
+            TextView kmText = ViewBindings.findChildViewById(rootView, id);
             if (kmText == null) {
                 break missingId;
             }
 
             id = R.id.lcardview;
-            LCardView lcardview = ViewFinder.find(rootView, id);
+            LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
             if (lcardview == null) {
                 break missingId;
             }
@@ -204,55 +204,55 @@ public final class ActivityAddExamBinding implements RootBinding {
             RelativeLayout ll = (RelativeLayout) rootView;
 
             id = R.id.place_ll;
-            LinearLayout placeLl = ViewFinder.find(rootView, id);
+            LinearLayout placeLl = ViewBindings.findChildViewById(rootView, id);
             if (placeLl == null) {
                 break missingId;
             }
 
             id = R.id.re_login;
-            ImageView reLogin = ViewFinder.find(rootView, id);
+            ImageView reLogin = ViewBindings.findChildViewById(rootView, id);
             if (reLogin == null) {
                 break missingId;
             }
 
             id = R.id.sort_ll;
-            LinearLayout sortLl = ViewFinder.find(rootView, id);
+            LinearLayout sortLl = ViewBindings.findChildViewById(rootView, id);
             if (sortLl == null) {
                 break missingId;
             }
 
             id = R.id.text1;
-            TextView text1 = ViewFinder.find(rootView, id);
+            TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = R.id.text2;
-            TextView text2 = ViewFinder.find(rootView, id);
+            TextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = ViewFinder.find(rootView, id);
+            TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.time_ll;
-            LinearLayout timeLl = ViewFinder.find(rootView, id);
+            LinearLayout timeLl = ViewBindings.findChildViewById(rootView, id);
             if (timeLl == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder.find(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.titleRe;
-            RelativeLayout titleRe = ViewFinder.find(rootView, id);
+            RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
             if (titleRe == null) {
                 break missingId;
             }

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityAddressBinding implements RootBinding {
+public final class ActivityAddressBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ActivityAddressBinding implements RootBinding {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.xrecyclerview;
-            XRecyclerView xrecyclerview = ViewFinder.find(rootView, id);
+            XRecyclerView xrecyclerview = ViewBindings.findChildViewById(rootView, id);
             if (xrecyclerview == null) {
                 break missingId;
             }

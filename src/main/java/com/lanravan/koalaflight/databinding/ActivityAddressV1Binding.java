@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityAddressV1Binding implements RootBinding {
+public final class ActivityAddressV1Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ActivityAddressV1Binding implements RootBinding {
         int id;
         missingId: {
             id = R.id.expandableListView;
-            ExpandableListView expandableListView = ViewFinder.find(rootView, id);
+            ExpandableListView expandableListView = ViewBindings.findChildViewById(rootView, id);
             if (expandableListView == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class ActivityAddressV1Binding implements RootBinding {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.xrecyclerview;
-            XRecyclerView xrecyclerview = ViewFinder.find(rootView, id);
+            XRecyclerView xrecyclerview = ViewBindings.findChildViewById(rootView, id);
             if (xrecyclerview == null) {
                 break missingId;
             }

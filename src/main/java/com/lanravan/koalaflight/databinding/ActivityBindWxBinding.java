@@ -21,14 +21,14 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the address bindings, no field here aliases the root, so rootView is reachable only
  * through getRoot.
  */
-public final class ActivityBindWxBinding implements RootBinding {
+public final class ActivityBindWxBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -113,31 +113,31 @@ public final class ActivityBindWxBinding implements RootBinding {
         // ends as R.id.usename.
         missingId: {
             id = R.id.back_img;
-            LinearLayout backImg = ViewFinder.find(rootView, id);
+            LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
 
             id = R.id.code;
-            EditText code = ViewFinder.find(rootView, id);
+            EditText code = ViewBindings.findChildViewById(rootView, id);
             if (code == null) {
                 break missingId;
             }
 
             id = R.id.getCodeState;
-            TextView getCodeState = ViewFinder.find(rootView, id);
+            TextView getCodeState = ViewBindings.findChildViewById(rootView, id);
             if (getCodeState == null) {
                 break missingId;
             }
 
             id = R.id.getcode_text;
-            TextView getcodeText = ViewFinder.find(rootView, id);
+            TextView getcodeText = ViewBindings.findChildViewById(rootView, id);
             if (getcodeText == null) {
                 break missingId;
             }
 
             id = R.id.password;
-            EditText password = ViewFinder.find(rootView, id);
+            EditText password = ViewBindings.findChildViewById(rootView, id);
             if (password == null) {
                 break missingId;
             }
@@ -145,25 +145,25 @@ public final class ActivityBindWxBinding implements RootBinding {
             // In this layout re_login is a RelativeLayout, while the add-exam layout uses the same
             // id for an ImageView; each binding takes the type from its own layout.
             id = R.id.re_login;
-            RelativeLayout reLogin = ViewFinder.find(rootView, id);
+            RelativeLayout reLogin = ViewBindings.findChildViewById(rootView, id);
             if (reLogin == null) {
                 break missingId;
             }
 
             id = R.id.setShow;
-            ImageView setShow = ViewFinder.find(rootView, id);
+            ImageView setShow = ViewBindings.findChildViewById(rootView, id);
             if (setShow == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = ViewFinder.find(rootView, id);
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.usename;
-            EditText usename = ViewFinder.find(rootView, id);
+            EditText usename = ViewBindings.findChildViewById(rootView, id);
             if (usename == null) {
                 break missingId;
             }

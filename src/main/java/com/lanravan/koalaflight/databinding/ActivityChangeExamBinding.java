@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the views of the activity_change_exam layout so callers avoid repeated
  * lookups. Either inflate method creates the view tree and hands it to bind, which finds each
- * required child by id through ViewFinder and passes them all to the private constructor. bind can
+ * required child by id through ViewBindings and passes them all to the private constructor. bind can
  * also be called directly on a tree that already exists. Every field is final and set only in the
  * constructor, so a binding never changes after it is built. The root view also serves as the ll
  * field, so getRoot and ll return the same RelativeLayout.
@@ -21,12 +21,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ActivityChangeExamBinding implements RootBinding {
+public final class ActivityChangeExamBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -148,43 +148,43 @@ public final class ActivityChangeExamBinding implements RootBinding {
     // id is reported. For example, if both text1 and time are absent, the error names text1.
     missingId: {
       id = R.id.addrPlace;
-      TextView addrPlace = ViewFinder.findViewById(rootView, id);
+      TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.address;
-      TextView address = ViewFinder.findViewById(rootView, id);
+      TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.backImgage;
-      ImageView backImgage = ViewFinder.findViewById(rootView, id);
+      ImageView backImgage = ViewBindings.findChildViewById(rootView, id);
       if (backImgage == null) {
         break missingId;
       }
 
       id = R.id.kmText;
-      TextView kmText = ViewFinder.findViewById(rootView, id);
+      TextView kmText = ViewBindings.findChildViewById(rootView, id);
       if (kmText == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = ViewFinder.findViewById(rootView, id);
+      LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
@@ -194,55 +194,55 @@ public final class ActivityChangeExamBinding implements RootBinding {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.place_ll;
-      LinearLayout placeLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout placeLl = ViewBindings.findChildViewById(rootView, id);
       if (placeLl == null) {
         break missingId;
       }
 
       id = R.id.re_login;
-      ImageView reLogin = ViewFinder.findViewById(rootView, id);
+      ImageView reLogin = ViewBindings.findChildViewById(rootView, id);
       if (reLogin == null) {
         break missingId;
       }
 
       id = R.id.sort_ll;
-      LinearLayout sortLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout sortLl = ViewBindings.findChildViewById(rootView, id);
       if (sortLl == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.time_ll;
-      LinearLayout timeLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout timeLl = ViewBindings.findChildViewById(rootView, id);
       if (timeLl == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.findViewById(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityChangeMobileBinding implements RootBinding {
+public final class ActivityChangeMobileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,37 +88,37 @@ public final class ActivityChangeMobileBinding implements RootBinding {
     // usename reports only password.
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.getCodeState;
-      TextView getCodeState = ViewFinder.findViewById(rootView, id);
+      TextView getCodeState = ViewBindings.findChildViewById(rootView, id);
       if (getCodeState == null) {
         break missingId;
       }
 
       id = R.id.getcode_text;
-      TextView getcodeText = ViewFinder.findViewById(rootView, id);
+      TextView getcodeText = ViewBindings.findChildViewById(rootView, id);
       if (getcodeText == null) {
         break missingId;
       }
 
       id = R.id.password;
-      EditText password = ViewFinder.findViewById(rootView, id);
+      EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.re_login;
-      RelativeLayout reLogin = ViewFinder.findViewById(rootView, id);
+      RelativeLayout reLogin = ViewBindings.findChildViewById(rootView, id);
       if (reLogin == null) {
         break missingId;
       }
 
       id = R.id.usename;
-      EditText usename = ViewFinder.findViewById(rootView, id);
+      EditText usename = ViewBindings.findChildViewById(rootView, id);
       if (usename == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 /*
  * Binds the activity_change_password layout: either inflate method builds the tree and passes it
- * to bind, which looks up seven required children by id through ViewFinder. bind then hands them,
+ * to bind, which looks up seven required children by id through ViewBindings. bind then hands them,
  * with the root, to the private constructor. A missing child aborts with a NullPointerException
  * that names it, so a returned binding never holds a null field.
  */
@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityChangePasswordBinding implements RootBinding {
+public final class ActivityChangePasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -97,43 +97,43 @@ public final class ActivityChangePasswordBinding implements RootBinding {
     // because code is looked up earlier.
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.code;
-      EditText code = ViewFinder.findViewById(rootView, id);
+      EditText code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.getcode_text;
-      TextView getcodeText = ViewFinder.findViewById(rootView, id);
+      TextView getcodeText = ViewBindings.findChildViewById(rootView, id);
       if (getcodeText == null) {
         break missingId;
       }
 
       id = R.id.password;
-      EditText password = ViewFinder.findViewById(rootView, id);
+      EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.re_login;
-      RelativeLayout reLogin = ViewFinder.findViewById(rootView, id);
+      RelativeLayout reLogin = ViewBindings.findChildViewById(rootView, id);
       if (reLogin == null) {
         break missingId;
       }
 
       id = R.id.setShow;
-      ImageView setShow = ViewFinder.findViewById(rootView, id);
+      ImageView setShow = ViewBindings.findChildViewById(rootView, id);
       if (setShow == null) {
         break missingId;
       }
 
       id = R.id.usename;
-      TextView usename = ViewFinder.findViewById(rootView, id);
+      TextView usename = ViewBindings.findChildViewById(rootView, id);
       if (usename == null) {
         break missingId;
       }

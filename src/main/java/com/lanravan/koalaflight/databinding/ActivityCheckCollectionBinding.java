@@ -25,14 +25,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements RootBinding through getRoot. Instances come only from bind, because the constructor
+ * Implements ViewBinding through getRoot. Instances come only from bind, because the constructor
  * is private, so every instance has passed the null checks there.
  */
-public final class ActivityCheckCollectionBinding implements RootBinding {
+public final class ActivityCheckCollectionBinding implements ViewBinding {
   /**
    * Kept private and handed out only through getRoot; bind stores the same object here and in ll.
    */
@@ -267,61 +267,61 @@ public final class ActivityCheckCollectionBinding implements RootBinding {
       id = R.id.addrPlace;
       // A null result breaks out of the block. A view found under this ID but of another class
       // makes the cast throw ClassCastException instead of reaching the missing-ID message.
-      TextView addrPlace = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addrPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout answerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bjText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.checkBig;
-      TextView checkBig = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView checkBig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkBig == null) {
         break missingId;
       }
 
       id = R.id.db_ll;
-      LinearLayout dbLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dbLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dbLl == null) {
         break missingId;
       }
@@ -329,73 +329,73 @@ public final class ActivityCheckCollectionBinding implements RootBinding {
       // Checks run in this fixed order and stop at the first null. With both db_text and wrong_lv
       // absent, only db_text is reported.
       id = R.id.db_text;
-      WebView dbText = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView dbText = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (dbText == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView editBj = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fyRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.imageRe;
-      RelativeLayout imageRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout imageRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageRe == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      ImageView jx = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView jx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jx == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
 
       id = R.id.jx_text;
-      WebView jxText = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView jxText = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (jxText == null) {
         break missingId;
       }
@@ -405,79 +405,79 @@ public final class ActivityCheckCollectionBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.mMineHeadImg;
-      SimpleDraweeView mMineHeadImg = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView mMineHeadImg = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadImg == null) {
         break missingId;
       }
 
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView myBjText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView questionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView usBj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      WebView webviewEn = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webviewEn = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.wrong_lv;
-      TextView wrongLv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView wrongLv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wrongLv == null) {
         break missingId;
       }
@@ -486,7 +486,7 @@ public final class ActivityCheckCollectionBinding implements RootBinding {
       // view means adding a block like this and a matching constructor argument in the same
       // position.
       id = R.id.wrongText;
-      TextView wrongText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView wrongText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wrongText == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityCheckLocalCollectionBinding implements RootBinding {
+public final class ActivityCheckLocalCollectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -124,37 +124,37 @@ public final class ActivityCheckLocalCollectionBinding implements RootBinding {
     // missing view for the error below.
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      ImageView jx = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView jx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jx == null) {
         break missingId;
       }
@@ -164,25 +164,25 @@ public final class ActivityCheckLocalCollectionBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

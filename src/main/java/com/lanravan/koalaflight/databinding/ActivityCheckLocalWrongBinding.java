@@ -21,14 +21,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Shares only the RootBinding interface with ActivityCheckLocalCollectionBinding despite having
+ * Shares only the ViewBinding interface with ActivityCheckLocalCollectionBinding despite having
  * nearly the same fields, so code that handles both must treat them as separate types.
  */
-public final class ActivityCheckLocalWrongBinding implements RootBinding {
+public final class ActivityCheckLocalWrongBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -130,37 +130,37 @@ public final class ActivityCheckLocalWrongBinding implements RootBinding {
     // wrong class throws ClassCastException at its cast instead.
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      ImageView jx = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView jx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jx == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class ActivityCheckLocalWrongBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
@@ -196,7 +196,7 @@ public final class ActivityCheckLocalWrongBinding implements RootBinding {
       // yc is looked up after viewpager, so if both are absent only viewpager appears in the
       // message.
       id = R.id.yc;
-      ImageView yc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView yc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yc == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 /*
  * Gives typed, final references to the views of the activity_check_wrong layout so callers reach
  * each child without their own id lookups. Both inflate overloads inflate that layout and hand its
- * root to bind. bind resolves every required id through d_2.a, casts each result, and passes them
+ * root to bind. bind resolves every required id through ViewBindings.findChildViewById, casts each result, and passes them
  * all to the private constructor. If any id yields null, no instance is built and a
  * NullPointerException naming that id is thrown instead. Every field is set once, so a binding
  * stays tied to the one view tree it was created from.
@@ -25,10 +25,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityCheckWrongBinding implements c_2 {
+public final class ActivityCheckWrongBinding implements ViewBinding {
     /**
      * The view handed to bind, cast to LinearLayout; getRoot returns it, and the ll field refers
      * to this same object.
@@ -280,7 +280,7 @@ public final class ActivityCheckWrongBinding implements c_2 {
             // The cast acts on the lookup result: a null result passes the cast and is caught by
             // the check below, but a view of another class under this id throws ClassCastException
             // rather than the missing-view error.
-            TextView _addrPlace = (TextView) d_2.a(view, id);
+            TextView _addrPlace = (TextView) ViewBindings.findChildViewById(view, id);
             if (_addrPlace == null) {
                 break missingId;
             }
@@ -289,7 +289,7 @@ public final class ActivityCheckWrongBinding implements c_2 {
             // R.id.addressLL here, the check breaks out, and the message names addressLL; no later
             // id is looked up.
             id = R.id.addressLL;
-            LinearLayout _addressLL = (LinearLayout) d_2.a(view, id);
+            LinearLayout _addressLL = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (_addressLL == null) {
                 break missingId;
             }
@@ -298,121 +298,121 @@ public final class ActivityCheckWrongBinding implements c_2 {
             // in the sequence is reported; reordering changes the reported name but not whether
             // bind succeeds.
             id = R.id.all_bj_ll;
-            LinearLayout _allBjLl = (LinearLayout) d_2.a(view, id);
+            LinearLayout _allBjLl = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (_allBjLl == null) {
                 break missingId;
             }
 
             id = R.id.all_recyclerview;
-            RecyclerView _allRecyclerview = (RecyclerView) d_2.a(view, id);
+            RecyclerView _allRecyclerview = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (_allRecyclerview == null) {
                 break missingId;
             }
 
             id = R.id.answer_ll;
-            LinearLayout _answerLl = (LinearLayout) d_2.a(view, id);
+            LinearLayout _answerLl = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (_answerLl == null) {
                 break missingId;
             }
 
             id = R.id.back_img;
-            LinearLayout _backImg = (LinearLayout) d_2.a(view, id);
+            LinearLayout _backImg = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (_backImg == null) {
                 break missingId;
             }
 
             id = R.id.bj_ll;
-            LinearLayout _bjLl = (LinearLayout) d_2.a(view, id);
+            LinearLayout _bjLl = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (_bjLl == null) {
                 break missingId;
             }
 
             id = R.id.bj_text;
-            TextView _bjText = (TextView) d_2.a(view, id);
+            TextView _bjText = (TextView) ViewBindings.findChildViewById(view, id);
             if (_bjText == null) {
                 break missingId;
             }
 
             id = R.id.checkBig;
-            TextView _checkBig = (TextView) d_2.a(view, id);
+            TextView _checkBig = (TextView) ViewBindings.findChildViewById(view, id);
             if (_checkBig == null) {
                 break missingId;
             }
 
             id = R.id.db_ll;
-            LinearLayout _dbLl = (LinearLayout) d_2.a(view, id);
+            LinearLayout _dbLl = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (_dbLl == null) {
                 break missingId;
             }
 
             id = R.id.db_text;
-            WebView _dbText = (WebView) d_2.a(view, id);
+            WebView _dbText = (WebView) ViewBindings.findChildViewById(view, id);
             if (_dbText == null) {
                 break missingId;
             }
 
             id = R.id.dnText;
-            TextView _dnText = (TextView) d_2.a(view, id);
+            TextView _dnText = (TextView) ViewBindings.findChildViewById(view, id);
             if (_dnText == null) {
                 break missingId;
             }
 
             id = R.id.editBj;
-            ImageView _editBj = (ImageView) d_2.a(view, id);
+            ImageView _editBj = (ImageView) ViewBindings.findChildViewById(view, id);
             if (_editBj == null) {
                 break missingId;
             }
 
             id = R.id.fy_button;
-            ImageView _fyButton = (ImageView) d_2.a(view, id);
+            ImageView _fyButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (_fyButton == null) {
                 break missingId;
             }
 
             id = R.id.fy_re;
-            RelativeLayout _fyRe = (RelativeLayout) d_2.a(view, id);
+            RelativeLayout _fyRe = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (_fyRe == null) {
                 break missingId;
             }
 
             id = R.id.fyText;
-            TextView _fyText = (TextView) d_2.a(view, id);
+            TextView _fyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (_fyText == null) {
                 break missingId;
             }
 
             id = R.id.head_title;
-            TextView _headTitle = (TextView) d_2.a(view, id);
+            TextView _headTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (_headTitle == null) {
                 break missingId;
             }
 
             id = R.id.imageRe;
-            RelativeLayout _imageRe = (RelativeLayout) d_2.a(view, id);
+            RelativeLayout _imageRe = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (_imageRe == null) {
                 break missingId;
             }
 
             id = R.id.index;
-            TextView _index = (TextView) d_2.a(view, id);
+            TextView _index = (TextView) ViewBindings.findChildViewById(view, id);
             if (_index == null) {
                 break missingId;
             }
 
             id = R.id.jx;
-            ImageView _jx = (ImageView) d_2.a(view, id);
+            ImageView _jx = (ImageView) ViewBindings.findChildViewById(view, id);
             if (_jx == null) {
                 break missingId;
             }
 
             id = R.id.jx_ll;
-            LinearLayout _jxLl = (LinearLayout) d_2.a(view, id);
+            LinearLayout _jxLl = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (_jxLl == null) {
                 break missingId;
             }
 
             id = R.id.jx_text;
-            WebView _jxText = (WebView) d_2.a(view, id);
+            WebView _jxText = (WebView) ViewBindings.findChildViewById(view, id);
             if (_jxText == null) {
                 break missingId;
             }
@@ -422,91 +422,91 @@ public final class ActivityCheckWrongBinding implements c_2 {
             // earlier lookups succeeded.
             LinearLayout _ll = (LinearLayout) view;
             id = R.id.mMineHeadImg;
-            SimpleDraweeView _mMineHeadImg = (SimpleDraweeView) d_2.a(view, id);
+            SimpleDraweeView _mMineHeadImg = (SimpleDraweeView) ViewBindings.findChildViewById(view, id);
             if (_mMineHeadImg == null) {
                 break missingId;
             }
 
             id = R.id.more_ll;
-            LinearLayout _moreLl = (LinearLayout) d_2.a(view, id);
+            LinearLayout _moreLl = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (_moreLl == null) {
                 break missingId;
             }
 
             id = R.id.my_bj_ll;
-            LinearLayout _myBjLl = (LinearLayout) d_2.a(view, id);
+            LinearLayout _myBjLl = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (_myBjLl == null) {
                 break missingId;
             }
 
             id = R.id.myBjText;
-            TextView _myBjText = (TextView) d_2.a(view, id);
+            TextView _myBjText = (TextView) ViewBindings.findChildViewById(view, id);
             if (_myBjText == null) {
                 break missingId;
             }
 
             id = R.id.questionList;
-            RecyclerView _questionList = (RecyclerView) d_2.a(view, id);
+            RecyclerView _questionList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (_questionList == null) {
                 break missingId;
             }
 
             id = R.id.rightText;
-            TextView _rightText = (TextView) d_2.a(view, id);
+            TextView _rightText = (TextView) ViewBindings.findChildViewById(view, id);
             if (_rightText == null) {
                 break missingId;
             }
 
             id = R.id.sc;
-            ImageView _sc = (ImageView) d_2.a(view, id);
+            ImageView _sc = (ImageView) ViewBindings.findChildViewById(view, id);
             if (_sc == null) {
                 break missingId;
             }
 
             id = R.id.stretbackscrollview;
-            StretBackScrollView _stretbackscrollview = (StretBackScrollView) d_2.a(view, id);
+            StretBackScrollView _stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(view, id);
             if (_stretbackscrollview == null) {
                 break missingId;
             }
 
             id = R.id.type;
-            TextView _type = (TextView) d_2.a(view, id);
+            TextView _type = (TextView) ViewBindings.findChildViewById(view, id);
             if (_type == null) {
                 break missingId;
             }
 
             id = R.id.usBj;
-            TextView _usBj = (TextView) d_2.a(view, id);
+            TextView _usBj = (TextView) ViewBindings.findChildViewById(view, id);
             if (_usBj == null) {
                 break missingId;
             }
 
             id = R.id.webview;
-            WebView _webview = (WebView) d_2.a(view, id);
+            WebView _webview = (WebView) ViewBindings.findChildViewById(view, id);
             if (_webview == null) {
                 break missingId;
             }
 
             id = R.id.webviewEn;
-            WebView _webviewEn = (WebView) d_2.a(view, id);
+            WebView _webviewEn = (WebView) ViewBindings.findChildViewById(view, id);
             if (_webviewEn == null) {
                 break missingId;
             }
 
             id = R.id.wrong_lv;
-            TextView _wrongLv = (TextView) d_2.a(view, id);
+            TextView _wrongLv = (TextView) ViewBindings.findChildViewById(view, id);
             if (_wrongLv == null) {
                 break missingId;
             }
 
             id = R.id.wrongText;
-            TextView _wrongText = (TextView) d_2.a(view, id);
+            TextView _wrongText = (TextView) ViewBindings.findChildViewById(view, id);
             if (_wrongText == null) {
                 break missingId;
             }
 
             id = R.id.yc;
-            ImageView _yc = (ImageView) d_2.a(view, id);
+            ImageView _yc = (ImageView) ViewBindings.findChildViewById(view, id);
             if (_yc == null) {
                 break missingId;
             }

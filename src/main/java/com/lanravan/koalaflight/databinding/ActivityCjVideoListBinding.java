@@ -1,7 +1,7 @@
 /*
  * Gives typed, final references to the views of the activity_cj_video_list layout: three
  * RelativeLayouts, an XRecyclerView and the root LinearLayout. The inflate overloads inflate that
- * layout and pass its root to bind, which looks up each id through d_2.a, null-checks it, and
+ * layout and pass its root to bind, which looks up each id through ViewBindings.findChildViewById, null-checks it, and
  * builds the instance. The first id that yields null is reported in a NullPointerException.
  */
 package com.lanravan.koalaflight.databinding;
@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityCjVideoListBinding implements c_2 {
+public final class ActivityCjVideoListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -85,13 +85,13 @@ public final class ActivityCjVideoListBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.bottomRe;
-            RelativeLayout _bottomRe = (RelativeLayout) d_2.a(view, id);
+            RelativeLayout _bottomRe = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (_bottomRe == null) {
                 break missingId;
             }
 
             id = R.id.collectRe;
-            RelativeLayout _collectRe = (RelativeLayout) d_2.a(view, id);
+            RelativeLayout _collectRe = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (_collectRe == null) {
                 break missingId;
             }
@@ -101,13 +101,13 @@ public final class ActivityCjVideoListBinding implements c_2 {
             // found.
             LinearLayout _ll = (LinearLayout) view;
             id = R.id.wrongRe;
-            RelativeLayout _wrongRe = (RelativeLayout) d_2.a(view, id);
+            RelativeLayout _wrongRe = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (_wrongRe == null) {
                 break missingId;
             }
 
             id = R.id.xrecyclerview;
-            XRecyclerView _xrecyclerview = (XRecyclerView) d_2.a(view, id);
+            XRecyclerView _xrecyclerview = (XRecyclerView) ViewBindings.findChildViewById(view, id);
             if (_xrecyclerview == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 /*
  * Inflates the activity_collect_detail layout and keeps a typed reference to each of its views, so
  * callers use fields instead of repeated ID lookups. Both inflate overloads end in bind. bind
- * fetches every required view through ViewFinder.requireView in a fixed order and stops at the
+ * fetches every required view through ViewBindings.requireView in a fixed order and stops at the
  * first null, which it turns into a NullPointerException naming that ID. When every lookup
  * succeeds, bind passes the views to the private constructor, so a returned binding never has an
  * unset field. The root must be a LinearLayout, and both ll and getRoot refer to that same root
@@ -26,14 +26,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All fields are final and assigned once in the constructor, so an instance stays tied to the view
  * tree it was built from. Binding a different tree needs a new call to bind.
  */
-public final class ActivityCollectDetailBinding implements RootBinding {
+public final class ActivityCollectDetailBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot. bind also passes this same object as ll, so the
    * two fields always point to one view.
@@ -228,7 +228,7 @@ public final class ActivityCollectDetailBinding implements RootBinding {
   }
 
   /**
-   * Satisfies RootBinding by returning the LinearLayout at the top of the inflated tree.
+   * Satisfies ViewBinding by returning the LinearLayout at the top of the inflated tree.
    */
   @Override
   @NonNull
@@ -270,133 +270,133 @@ public final class ActivityCollectDetailBinding implements RootBinding {
       // Lookups run in a fixed order, so when several views are missing only the first in this
       // sequence is reported. For example, with both addrPlace and wrongText absent, the exception
       // names only addrPlace's ID.
-      TextView addrPlace = (TextView) ViewFinder.requireView(rootView, id);
+      TextView addrPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout allBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = (RecyclerView) ViewFinder.requireView(rootView, id);
+      RecyclerView allRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout answerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout bjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = (TextView) ViewFinder.requireView(rootView, id);
+      TextView bjText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.checkBig;
-      TextView checkBig = (TextView) ViewFinder.requireView(rootView, id);
+      TextView checkBig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkBig == null) {
         break missingId;
       }
 
       id = R.id.db_ll;
-      LinearLayout dbLl = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout dbLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dbLl == null) {
         break missingId;
       }
 
       id = R.id.db_text;
-      WebView dbText = (WebView) ViewFinder.requireView(rootView, id);
+      WebView dbText = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (dbText == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = (TextView) ViewFinder.requireView(rootView, id);
+      TextView dnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = (ImageView) ViewFinder.requireView(rootView, id);
+      ImageView editBj = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = (ImageView) ViewFinder.requireView(rootView, id);
+      ImageView fyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = (RelativeLayout) ViewFinder.requireView(rootView, id);
+      RelativeLayout fyRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = (TextView) ViewFinder.requireView(rootView, id);
+      TextView fyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = (TextView) ViewFinder.requireView(rootView, id);
+      TextView headTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.imageRe;
-      RelativeLayout imageRe = (RelativeLayout) ViewFinder.requireView(rootView, id);
+      RelativeLayout imageRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageRe == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = (TextView) ViewFinder.requireView(rootView, id);
+      TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      ImageView jx = (ImageView) ViewFinder.requireView(rootView, id);
+      ImageView jx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jx == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout jxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
 
       id = R.id.jx_text;
-      WebView jxText = (WebView) ViewFinder.requireView(rootView, id);
+      WebView jxText = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (jxText == null) {
         break missingId;
       }
@@ -406,85 +406,85 @@ public final class ActivityCollectDetailBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.mMineHeadImg;
-      SimpleDraweeView mMineHeadImg = (SimpleDraweeView) ViewFinder.requireView(rootView, id);
+      SimpleDraweeView mMineHeadImg = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadImg == null) {
         break missingId;
       }
 
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout myBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = (TextView) ViewFinder.requireView(rootView, id);
+      TextView myBjText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = (RecyclerView) ViewFinder.requireView(rootView, id);
+      RecyclerView questionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = (TextView) ViewFinder.requireView(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = (ImageView) ViewFinder.requireView(rootView, id);
+      ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewFinder.requireView(rootView, id);
+      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder.requireView(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = (TextView) ViewFinder.requireView(rootView, id);
+      TextView usBj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) ViewFinder.requireView(rootView, id);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      WebView webviewEn = (WebView) ViewFinder.requireView(rootView, id);
+      WebView webviewEn = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.wrong_lv;
-      TextView wrongLv = (TextView) ViewFinder.requireView(rootView, id);
+      TextView wrongLv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wrongLv == null) {
         break missingId;
       }
 
       id = R.id.wrongText;
-      TextView wrongText = (TextView) ViewFinder.requireView(rootView, id);
+      TextView wrongText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wrongText == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityCommonTestQuestionBinding implements RootBinding {
+public final class ActivityCommonTestQuestionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -125,37 +125,37 @@ public final class ActivityCommonTestQuestionBinding implements RootBinding {
     // with both backImage and yc missing only backImage is reported.
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = (ImageView) ViewFinder.requireView(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = (RelativeLayout) ViewFinder.requireView(rootView, id);
+      RelativeLayout bottomRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = (TextView) ViewFinder.requireView(rootView, id);
+      TextView headTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = (TextView) ViewFinder.requireView(rootView, id);
+      TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      ImageView jx = (ImageView) ViewFinder.requireView(rootView, id);
+      ImageView jx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jx == null) {
         break missingId;
       }
@@ -165,31 +165,31 @@ public final class ActivityCommonTestQuestionBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = (ImageView) ViewFinder.requireView(rootView, id);
+      ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = (RelativeLayout) ViewFinder.requireView(rootView, id);
+      RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.requireView(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      ImageView yc = (ImageView) ViewFinder.requireView(rootView, id);
+      ImageView yc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yc == null) {
         break missingId;
       }

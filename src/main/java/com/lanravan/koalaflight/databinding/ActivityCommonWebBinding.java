@@ -22,13 +22,13 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.base.ProgressCommonWebView;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * An API for referencing views in the "activity_common_web.xml" layout file.
  */
-public final class ActivityCommonWebBinding implements RootBinding {
+public final class ActivityCommonWebBinding implements ViewBinding {
   /**
    * Backs getRoot(). bind passes the same cast root for this field and for the public rootView
    * field, so both always refer to one LinearLayout.
@@ -130,55 +130,55 @@ public final class ActivityCommonWebBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildView(rootView, id);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.back_tv;
-      TextView backTv = ViewFinder.findChildView(rootView, id);
+      TextView backTv = ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
       id = R.id.baseweb_webview;
-      ProgressCommonWebView basewebWebview = ViewFinder.findChildView(rootView, id);
+      ProgressCommonWebView basewebWebview = ViewBindings.findChildViewById(rootView, id);
       if (basewebWebview == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      LinearLayout headView = ViewFinder.findChildView(rootView, id);
+      LinearLayout headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout headViewRe = ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildView(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.ly_back;
-      LinearLayout lyBack = ViewFinder.findChildView(rootView, id);
+      LinearLayout lyBack = ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.next_img;
-      ImageView nextImg = ViewFinder.findChildView(rootView, id);
+      ImageView nextImg = ViewBindings.findChildViewById(rootView, id);
       if (nextImg == null) {
         break missingId;
       }
 
       id = R.id.next_tv;
-      TextView nextTv = ViewFinder.findChildView(rootView, id);
+      TextView nextTv = ViewBindings.findChildViewById(rootView, id);
       if (nextTv == null) {
         break missingId;
       }
@@ -189,13 +189,13 @@ public final class ActivityCommonWebBinding implements RootBinding {
       LinearLayout rootView1 = (LinearLayout) rootView;
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildView(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

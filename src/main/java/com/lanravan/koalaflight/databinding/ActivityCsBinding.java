@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * An API for referencing views in the "activity_cs.xml" layout file.
  */
-public final class ActivityCsBinding implements RootBinding {
+public final class ActivityCsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ActivityCsBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = ViewFinder.findChildView(rootView, id);
+      XRecyclerView xrecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview == null) {
         break missingId;
       }

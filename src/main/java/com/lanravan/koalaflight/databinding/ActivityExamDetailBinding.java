@@ -25,13 +25,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * An API for referencing views in the "activity_exam_detail.xml" layout file.
  */
-public final class ActivityExamDetailBinding implements RootBinding {
+public final class ActivityExamDetailBinding implements ViewBinding {
   /**
    * Returned by getRoot(). bind passes the same LinearLayout as ll, so both fields refer to one
    * view.
@@ -179,61 +179,61 @@ public final class ActivityExamDetailBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.addrPlace;
-      TextView addrPlace = ViewFinder.findChildView(rootView, id);
+      TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildView(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildView(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.checkBig;
-      TextView checkBig = ViewFinder.findChildView(rootView, id);
+      TextView checkBig = ViewBindings.findChildViewById(rootView, id);
       if (checkBig == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findChildView(rootView, id);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout fyRe = ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findChildView(rootView, id);
+      TextView fyText = ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = ViewFinder.findChildView(rootView, id);
+      TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.imageRe;
-      RelativeLayout imageRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout imageRe = ViewBindings.findChildViewById(rootView, id);
       if (imageRe == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = ViewFinder.findChildView(rootView, id);
+      TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
@@ -244,55 +244,55 @@ public final class ActivityExamDetailBinding implements RootBinding {
       LinearLayout rootView1 = (LinearLayout) rootView;
 
       id = R.id.mMineHeadImg;
-      SimpleDraweeView mMineHeadImg = ViewFinder.findChildView(rootView, id);
+      SimpleDraweeView mMineHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadImg == null) {
         break missingId;
       }
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findChildView(rootView, id);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.noSureImage;
-      ImageView noSureImage = ViewFinder.findChildView(rootView, id);
+      ImageView noSureImage = ViewBindings.findChildViewById(rootView, id);
       if (noSureImage == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = ViewFinder.findChildView(rootView, id);
+      RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildView(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildView(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      ImageView updata = ViewFinder.findChildView(rootView, id);
+      ImageView updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = ViewFinder.findChildView(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      WebView webviewEn = ViewFinder.findChildView(rootView, id);
+      WebView webviewEn = ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }

@@ -21,13 +21,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * An API for referencing views in the "activity_exam_detail_local.xml" layout file.
  */
-public final class ActivityExamDetailLocalBinding implements RootBinding {
+public final class ActivityExamDetailLocalBinding implements ViewBinding {
   /**
    * Returned by getRoot() and also passed as ll, so both name the same LinearLayout.
    */
@@ -129,31 +129,31 @@ public final class ActivityExamDetailLocalBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.findChildView(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildView(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout bottomRe = ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = ViewFinder.findChildView(rootView, id);
+      TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = ViewFinder.findChildView(rootView, id);
+      TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
@@ -163,37 +163,37 @@ public final class ActivityExamDetailLocalBinding implements RootBinding {
       LinearLayout rootView1 = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findChildView(rootView, id);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.noSureImage;
-      ImageView noSureImage = ViewFinder.findChildView(rootView, id);
+      ImageView noSureImage = ViewBindings.findChildViewById(rootView, id);
       if (noSureImage == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildView(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      ImageView updata = ViewFinder.findChildView(rootView, id);
+      ImageView updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findChildView(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

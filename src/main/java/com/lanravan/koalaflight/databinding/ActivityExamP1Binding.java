@@ -21,13 +21,13 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.NoScrollViewPager;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * An API for referencing views in the "activity_exam_p1.xml" layout file.
  */
-public final class ActivityExamP1Binding implements RootBinding {
+public final class ActivityExamP1Binding implements ViewBinding {
   /**
    * Returned by getRoot(). bind passes the same LinearLayout as ll, so the two fields never
    * differ.
@@ -112,13 +112,13 @@ public final class ActivityExamP1Binding implements RootBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.findChildView(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildView(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class ActivityExamP1Binding implements RootBinding {
       LinearLayout rootView1 = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findChildView(rootView, id);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = ViewFinder.findChildView(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildView(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      NoScrollViewPager viewpager = ViewFinder.findChildView(rootView, id);
+      NoScrollViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

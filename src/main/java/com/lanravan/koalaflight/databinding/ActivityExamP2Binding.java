@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.NoScrollViewPager;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityExamP2Binding implements RootBinding {
+public final class ActivityExamP2Binding implements ViewBinding {
   /**
    * Root of the tree returned by getRoot(); bind also stores this same object in ll, so ll and
    * getRoot() always return one instance.
@@ -109,19 +109,19 @@ public final class ActivityExamP2Binding implements RootBinding {
     // found but back_img is not, id is left at R.id.back_img.
     missingId: {
       id = R.id.again;
-      TextView again = (TextView) ViewFinder.findView(rootView, id);
+      TextView again = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (again == null) {
         break missingId;
       }
 
       id = R.id.backImage;
-      ImageView backImage = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
@@ -131,31 +131,31 @@ public final class ActivityExamP2Binding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = (TextView) ViewFinder.findView(rootView, id);
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder.findView(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      NoScrollViewPager viewpager = (NoScrollViewPager) ViewFinder.findView(rootView, id);
+      NoScrollViewPager viewpager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityForgetPasswordBinding implements RootBinding {
+public final class ActivityForgetPasswordBinding implements ViewBinding {
   /**
    * Root returned by getRoot(). No public field aliases it, unlike in the exam bindings.
    */
@@ -97,43 +97,43 @@ public final class ActivityForgetPasswordBinding implements RootBinding {
     // the break fires at code, so only that name appears in the message.
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.code;
-      EditText code = (EditText) ViewFinder.findView(rootView, id);
+      EditText code = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.getcode_text;
-      TextView getcodeText = (TextView) ViewFinder.findView(rootView, id);
+      TextView getcodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getcodeText == null) {
         break missingId;
       }
 
       id = R.id.password;
-      EditText password = (EditText) ViewFinder.findView(rootView, id);
+      EditText password = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.re_login;
-      RelativeLayout reLogin = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout reLogin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reLogin == null) {
         break missingId;
       }
 
       id = R.id.setShow;
-      ImageView setShow = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView setShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setShow == null) {
         break missingId;
       }
 
       id = R.id.usename;
-      EditText usename = (EditText) ViewFinder.findView(rootView, id);
+      EditText usename = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (usename == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.base.ProgressCommonWebView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityFullScreenCommonWebBinding implements RootBinding {
+public final class ActivityFullScreenCommonWebBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ActivityFullScreenCommonWebBinding implements RootBinding {
     // names is the only id the exception can report.
     missingId: {
       id = R.id.baseweb_webview;
-      ProgressCommonWebView basewebWebview = (ProgressCommonWebView) ViewFinder.findView(rootView, id);
+      ProgressCommonWebView basewebWebview = (ProgressCommonWebView) ViewBindings.findChildViewById(rootView, id);
       if (basewebWebview == null) {
         break missingId;
       }
 
       id = R.id.full_screen_ll;
-      LinearLayout fullScreenLl = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout fullScreenLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenLl == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.base.ProgressCommonWebView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityFullScreenCommonWebV1Binding implements RootBinding {
+public final class ActivityFullScreenCommonWebV1Binding implements ViewBinding {
   /**
    * Typed as SwipeRefreshLayout, so getRoot() returns the refresh container directly.
    * fullScreenRootViewV1 references the same object.
@@ -78,13 +78,13 @@ public final class ActivityFullScreenCommonWebV1Binding implements RootBinding {
       // The web view is checked first, so a layout missing both children reports
       // baseweb_webview_v1.
       id = R.id.baseweb_webview_v1;
-      ProgressCommonWebView basewebWebviewV1 = (ProgressCommonWebView) ViewFinder.findView(rootView, id);
+      ProgressCommonWebView basewebWebviewV1 = (ProgressCommonWebView) ViewBindings.findChildViewById(rootView, id);
       if (basewebWebviewV1 == null) {
         break missingId;
       }
 
       id = R.id.full_screen_ll_v1;
-      LinearLayout fullScreenLlV1 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout fullScreenLlV1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenLlV1 == null) {
         break missingId;
       }

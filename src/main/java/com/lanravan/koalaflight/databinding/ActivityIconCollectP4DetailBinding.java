@@ -20,10 +20,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityIconCollectP4DetailBinding implements RootBinding {
+public final class ActivityIconCollectP4DetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -122,25 +122,25 @@ public final class ActivityIconCollectP4DetailBinding implements RootBinding {
     // a missing more_ll leaves R.id.more_ll in id.
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.findViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = ViewFinder.findViewById(rootView, id);
+      RelativeLayout bottomRe = ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = ViewFinder.findViewById(rootView, id);
+      TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
@@ -151,31 +151,31 @@ public final class ActivityIconCollectP4DetailBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = ViewFinder.findViewById(rootView, id);
+      ImageView sc = ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.findViewById(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findViewById(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

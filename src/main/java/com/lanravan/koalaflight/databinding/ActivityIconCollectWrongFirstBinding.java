@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor is private and bind is the only caller, so every public field a caller sees has
  * passed the null checks there.
  */
-public final class ActivityIconCollectWrongFirstBinding implements RootBinding {
+public final class ActivityIconCollectWrongFirstBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,7 +104,7 @@ public final class ActivityIconCollectWrongFirstBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.lin;
-      LinearLayout lin = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
@@ -115,37 +115,37 @@ public final class ActivityIconCollectWrongFirstBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.scLL;
-      LinearLayout scLL = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout scLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scLL == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.wrongXrecyclerview;
-      XRecyclerView wrongXrecyclerview = (XRecyclerView) ViewFinder.findViewById(rootView, id);
+      XRecyclerView wrongXrecyclerview = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (wrongXrecyclerview == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = (XRecyclerView) ViewFinder.findViewById(rootView, id);
+      XRecyclerView xrecyclerview = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview == null) {
         break missingId;
       }

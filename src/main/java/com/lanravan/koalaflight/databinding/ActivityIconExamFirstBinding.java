@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityIconExamFirstBinding implements RootBinding {
+public final class ActivityIconExamFirstBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,13 +77,13 @@ public final class ActivityIconExamFirstBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.icao4;
-      TextView icao4 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView icao4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icao4 == null) {
         break missingId;
       }
 
       id = R.id.icao5;
-      TextView icao5 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView icao5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icao5 == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ActivityIconExamFirstBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

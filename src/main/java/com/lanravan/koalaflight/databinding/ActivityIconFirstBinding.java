@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind is the only way to obtain an instance, because the constructor is private.
  */
-public final class ActivityIconFirstBinding implements RootBinding {
+public final class ActivityIconFirstBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,7 +92,7 @@ public final class ActivityIconFirstBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.lin;
-      LinearLayout lin = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class ActivityIconFirstBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = (XRecyclerView) ViewFinder.findViewById(rootView, id);
+      XRecyclerView xrecyclerview = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview == null) {
         break missingId;
       }

@@ -23,13 +23,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind is the only route to an instance, so all public fields are non-null once constructed.
  */
-public final class ActivityIconLocalLxDetailBinding implements RootBinding {
+public final class ActivityIconLocalLxDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -154,43 +154,43 @@ public final class ActivityIconLocalLxDetailBinding implements RootBinding {
       // Every step sets id before its lookup, so after a break id names exactly the view that was
       // not found.
       id = R.id.backImage;
-      ImageView backImage = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout bottomRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.btll;
-      LinearLayout btll = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout btll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btll == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      TextView jx = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView jx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jx == null) {
         break missingId;
       }
 
       id = R.id.lastImage;
-      ImageView lastImage = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView lastImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lastImage == null) {
         break missingId;
       }
@@ -200,19 +200,19 @@ public final class ActivityIconLocalLxDetailBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.nextImage;
-      ImageView nextImage = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView nextImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
       id = R.id.nextRe;
-      RelativeLayout nextRe = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout nextRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextRe == null) {
         break missingId;
       }
@@ -220,37 +220,37 @@ public final class ActivityIconLocalLxDetailBinding implements RootBinding {
       // The lookup for nojx comes after nextRe. If nojx and playImage are both absent, the error
       // names nojx.
       id = R.id.nojx;
-      TextView nojx = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView nojx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nojx == null) {
         break missingId;
       }
 
       id = R.id.playImage;
-      ImageView playImage = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView playImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.soundRecyclerView;
-      RecyclerView soundRecyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView soundRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (soundRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

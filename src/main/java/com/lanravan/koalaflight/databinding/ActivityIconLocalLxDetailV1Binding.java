@@ -25,14 +25,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements RootBinding through getRoot. The view fields are final and public, so callers read
+ * Implements ViewBinding through getRoot. The view fields are final and public, so callers read
  * them directly instead of through getters.
  */
-public final class ActivityIconLocalLxDetailV1Binding implements RootBinding {
+public final class ActivityIconLocalLxDetailV1Binding implements ViewBinding {
   /**
    * Top-level view of the layout. bind always stores the same object here and in ll, because ll is
    * the root itself rather than a child found by ID.
@@ -220,79 +220,79 @@ public final class ActivityIconLocalLxDetailV1Binding implements RootBinding {
       id = R.id.arrow_image_view;
       // The cast assumes the view with this ID has the declared type. A view of another type is
       // not reported as missing; it fails with a ClassCastException instead.
-      ImageView arrowImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.backImage;
-      ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.btll;
-      LinearLayout btll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btll == null) {
         break missingId;
       }
 
       id = R.id.btn_circle;
-      ImageView btnCircle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCircle == null) {
         break missingId;
       }
 
       id = R.id.btn_op;
-      ImageView btnOp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnOp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnOp == null) {
         break missingId;
       }
 
       id = R.id.btn_rate;
-      ImageView btnRate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }
 
       id = R.id.btn_timer;
-      ImageView btnTimer = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnTimer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTimer == null) {
         break missingId;
       }
 
       id = R.id.btn_translate;
-      ImageView btnTranslate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnTranslate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTranslate == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      TextView jx = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView jx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jx == null) {
         break missingId;
       }
 
       id = R.id.lastImage;
-      ImageView lastImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView lastImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lastImage == null) {
         break missingId;
       }
@@ -302,79 +302,79 @@ public final class ActivityIconLocalLxDetailV1Binding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.nextImage;
-      ImageView nextImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView nextImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
       id = R.id.nextRe;
-      RelativeLayout nextRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout nextRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextRe == null) {
         break missingId;
       }
 
       id = R.id.nojx;
-      TextView nojx = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nojx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nojx == null) {
         break missingId;
       }
 
       id = R.id.op_panel;
-      LinearLayout opPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (opPanel == null) {
         break missingId;
       }
 
       id = R.id.playImage;
-      ImageView playImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView playImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar_bg;
-      LinearLayout progressBarBg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout progressBarBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarBg == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.soundRecyclerView;
-      RecyclerView soundRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView soundRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (soundRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
@@ -382,7 +382,7 @@ public final class ActivityIconLocalLxDetailV1Binding implements RootBinding {
       // Lookups run in field order, so when several views are missing only the first in this order
       // is reported.
       id = R.id.viewpager_panel;
-      RelativeLayout viewpagerPanel = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout viewpagerPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerPanel == null) {
         break missingId;
       }

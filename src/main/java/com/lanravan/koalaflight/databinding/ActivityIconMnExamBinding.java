@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityIconMnExamBinding implements RootBinding {
+public final class ActivityIconMnExamBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,19 +98,19 @@ public final class ActivityIconMnExamBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.cardLL;
-      LinearLayout cardLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.examDes;
-      TextView examDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView examDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examDes == null) {
         break missingId;
       }
 
       id = R.id.historyLL;
-      LinearLayout historyLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout historyLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyLL == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class ActivityIconMnExamBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityIconSmExamBinding implements RootBinding {
+public final class ActivityIconSmExamBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ActivityIconSmExamBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.cardLL;
-      LinearLayout cardLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.examDes;
-      TextView examDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView examDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examDes == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ActivityIconSmExamBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.startRe;
-      RelativeLayout startRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout startRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (startRe == null) {
         break missingId;
       }

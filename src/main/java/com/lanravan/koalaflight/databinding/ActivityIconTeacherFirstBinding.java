@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityIconTeacherFirstBinding implements RootBinding {
+public final class ActivityIconTeacherFirstBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,19 +91,19 @@ public final class ActivityIconTeacherFirstBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.historyLL;
-      LinearLayout historyLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout historyLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyLL == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ActivityIconTeacherFirstBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.yyTest;
-      TextView yyTest = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView yyTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yyTest == null) {
         break missingId;
       }

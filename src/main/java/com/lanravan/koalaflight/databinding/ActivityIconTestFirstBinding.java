@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityIconTestFirstBinding implements RootBinding {
+public final class ActivityIconTestFirstBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -127,19 +127,19 @@ public final class ActivityIconTestFirstBinding implements RootBinding {
     // reaches the code after it, with id still holding the id whose lookup just failed.
     missingId: {
       id = R.id.cardLL;
-      LinearLayout cardLL = ViewFinder.findView(rootView, id);
+      LinearLayout cardLL = ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.cardLLL;
-      LinearLayout cardLLL = ViewFinder.findView(rootView, id);
+      LinearLayout cardLLL = ViewBindings.findChildViewById(rootView, id);
       if (cardLLL == null) {
         break missingId;
       }
 
       id = R.id.historyLL;
-      LinearLayout historyLL = ViewFinder.findView(rootView, id);
+      LinearLayout historyLL = ViewBindings.findChildViewById(rootView, id);
       if (historyLL == null) {
         break missingId;
       }
@@ -149,49 +149,49 @@ public final class ActivityIconTestFirstBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.ptTest;
-      TextView ptTest = ViewFinder.findView(rootView, id);
+      TextView ptTest = ViewBindings.findChildViewById(rootView, id);
       if (ptTest == null) {
         break missingId;
       }
 
       id = R.id.ptText;
-      TextView ptText = ViewFinder.findView(rootView, id);
+      TextView ptText = ViewBindings.findChildViewById(rootView, id);
       if (ptText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findView(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findView(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findView(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.zxTest;
-      TextView zxTest = ViewFinder.findView(rootView, id);
+      TextView zxTest = ViewBindings.findChildViewById(rootView, id);
       if (zxTest == null) {
         break missingId;
       }
 
       id = R.id.zxText;
-      TextView zxText = ViewFinder.findView(rootView, id);
+      TextView zxText = ViewBindings.findChildViewById(rootView, id);
       if (zxText == null) {
         break missingId;
       }

@@ -22,10 +22,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.ImageDrawView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityImageDraftBinding implements RootBinding {
+public final class ActivityImageDraftBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -102,43 +102,43 @@ public final class ActivityImageDraftBinding implements RootBinding {
     // from inside it instead.
     missingId: {
       id = R.id.btn_clear;
-      ImageView btnClear = ViewFinder.findView(rootView, id);
+      ImageView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btn_exit_draft;
-      Button btnExitDraft = ViewFinder.findView(rootView, id);
+      Button btnExitDraft = ViewBindings.findChildViewById(rootView, id);
       if (btnExitDraft == null) {
         break missingId;
       }
 
       id = R.id.btn_line_do;
-      TextView btnLineDo = ViewFinder.findView(rootView, id);
+      TextView btnLineDo = ViewBindings.findChildViewById(rootView, id);
       if (btnLineDo == null) {
         break missingId;
       }
 
       id = R.id.btn_redo;
-      ImageView btnRedo = ViewFinder.findView(rootView, id);
+      ImageView btnRedo = ViewBindings.findChildViewById(rootView, id);
       if (btnRedo == null) {
         break missingId;
       }
 
       id = R.id.btn_undo;
-      ImageView btnUndo = ViewFinder.findView(rootView, id);
+      ImageView btnUndo = ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null) {
         break missingId;
       }
 
       id = R.id.image_draw_view;
-      ImageDrawView imageDrawView = ViewFinder.findView(rootView, id);
+      ImageDrawView imageDrawView = ViewBindings.findChildViewById(rootView, id);
       if (imageDrawView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      LinearLayout titleBar = ViewFinder.findView(rootView, id);
+      LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

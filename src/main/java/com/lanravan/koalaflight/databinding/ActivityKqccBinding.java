@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityKqccBinding implements RootBinding {
+public final class ActivityKqccBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -123,37 +123,37 @@ public final class ActivityKqccBinding implements RootBinding {
     // pass returns from inside the block instead.
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.findView(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findView(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottonRe;
-      RelativeLayout bottonRe = ViewFinder.findView(rootView, id);
+      RelativeLayout bottonRe = ViewBindings.findChildViewById(rootView, id);
       if (bottonRe == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = ViewFinder.findView(rootView, id);
+      LinearLayout cardLL = ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.collectRe;
-      RelativeLayout collectRe = ViewFinder.findView(rootView, id);
+      RelativeLayout collectRe = ViewBindings.findChildViewById(rootView, id);
       if (collectRe == null) {
         break missingId;
       }
 
       id = R.id.headViewRe;
-      RelativeLayout headViewRe = ViewFinder.findView(rootView, id);
+      RelativeLayout headViewRe = ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
@@ -163,31 +163,31 @@ public final class ActivityKqccBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findView(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tksmText;
-      TextView tksmText = ViewFinder.findView(rootView, id);
+      TextView tksmText = ViewBindings.findChildViewById(rootView, id);
       if (tksmText == null) {
         break missingId;
       }
 
       id = R.id.wrongRe;
-      RelativeLayout wrongRe = ViewFinder.findView(rootView, id);
+      RelativeLayout wrongRe = ViewBindings.findChildViewById(rootView, id);
       if (wrongRe == null) {
         break missingId;
       }

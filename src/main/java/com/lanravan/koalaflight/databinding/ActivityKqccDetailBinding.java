@@ -25,10 +25,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityKqccDetailBinding implements RootBinding {
+public final class ActivityKqccDetailBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot; bind passes the same root object for the public ll
    * field as well.
@@ -164,61 +164,61 @@ public final class ActivityKqccDetailBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.addrPlace;
-      TextView addrPlace = ViewFinder.findViewById(rootView, id);
+      TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.checkBig;
-      TextView checkBig = ViewFinder.findViewById(rootView, id);
+      TextView checkBig = ViewBindings.findChildViewById(rootView, id);
       if (checkBig == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findViewById(rootView, id);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = ViewFinder.findViewById(rootView, id);
+      RelativeLayout fyRe = ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findViewById(rootView, id);
+      TextView fyText = ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = ViewFinder.findViewById(rootView, id);
+      TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.imageRe;
-      RelativeLayout imageRe = ViewFinder.findViewById(rootView, id);
+      RelativeLayout imageRe = ViewBindings.findChildViewById(rootView, id);
       if (imageRe == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = ViewFinder.findViewById(rootView, id);
+      TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
@@ -228,43 +228,43 @@ public final class ActivityKqccDetailBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.mMineHeadImg;
-      SimpleDraweeView mMineHeadImg = ViewFinder.findViewById(rootView, id);
+      SimpleDraweeView mMineHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadImg == null) {
         break missingId;
       }
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = ViewFinder.findViewById(rootView, id);
+      RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      ImageView updata = ViewFinder.findViewById(rootView, id);
+      ImageView updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = ViewFinder.findViewById(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      WebView webviewEn = ViewFinder.findViewById(rootView, id);
+      WebView webviewEn = ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }

@@ -25,14 +25,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, so every public field refers to a view in one inflated tree and
  * is never null.
  */
-public final class ActivityKqccHgWrongBinding implements RootBinding {
+public final class ActivityKqccHgWrongBinding implements ViewBinding {
   /**
    * Returned by getRoot; it is the same object as ll, because bind passes the root for both.
    */
@@ -272,61 +272,61 @@ public final class ActivityKqccHgWrongBinding implements RootBinding {
       // Lookups run in this fixed order. If several views are missing, only the first one in the
       // order is reported, and later ones are never looked up.
       id = R.id.addrPlace;
-      TextView addrPlace = ViewFinder.findViewById(rootView, id);
+      TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findViewById(rootView, id);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout answerLl = ViewBindings.findChildViewById(rootView, id);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = ViewFinder.findViewById(rootView, id);
+      TextView bjText = ViewBindings.findChildViewById(rootView, id);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.checkBig;
-      TextView checkBig = ViewFinder.findViewById(rootView, id);
+      TextView checkBig = ViewBindings.findChildViewById(rootView, id);
       if (checkBig == null) {
         break missingId;
       }
 
       id = R.id.db_ll;
-      LinearLayout dbLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout dbLl = ViewBindings.findChildViewById(rootView, id);
       if (dbLl == null) {
         break missingId;
       }
@@ -334,61 +334,61 @@ public final class ActivityKqccHgWrongBinding implements RootBinding {
       // The declared type of each local must match the real view class in the layout; a mismatch
       // fails at this assignment with a ClassCastException rather than a null result.
       id = R.id.db_text;
-      WebView dbText = ViewFinder.findViewById(rootView, id);
+      WebView dbText = ViewBindings.findChildViewById(rootView, id);
       if (dbText == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = ViewFinder.findViewById(rootView, id);
+      TextView dnText = ViewBindings.findChildViewById(rootView, id);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findViewById(rootView, id);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findViewById(rootView, id);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = ViewFinder.findViewById(rootView, id);
+      RelativeLayout fyRe = ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findViewById(rootView, id);
+      TextView fyText = ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.imageRe;
-      RelativeLayout imageRe = ViewFinder.findViewById(rootView, id);
+      RelativeLayout imageRe = ViewBindings.findChildViewById(rootView, id);
       if (imageRe == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = ViewFinder.findViewById(rootView, id);
+      TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      ImageView jx = ViewFinder.findViewById(rootView, id);
+      ImageView jx = ViewBindings.findChildViewById(rootView, id);
       if (jx == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
@@ -396,7 +396,7 @@ public final class ActivityKqccHgWrongBinding implements RootBinding {
       // The last lookup before the root is taken as ll. It follows the same pattern as the rest:
       // store the ID, look it up, break on null.
       id = R.id.jx_text;
-      WebView jxText = ViewFinder.findViewById(rootView, id);
+      WebView jxText = ViewBindings.findChildViewById(rootView, id);
       if (jxText == null) {
         break missingId;
       }
@@ -406,91 +406,91 @@ public final class ActivityKqccHgWrongBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.mMineHeadImg;
-      SimpleDraweeView mMineHeadImg = ViewFinder.findViewById(rootView, id);
+      SimpleDraweeView mMineHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadImg == null) {
         break missingId;
       }
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findViewById(rootView, id);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findViewById(rootView, id);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = ViewFinder.findViewById(rootView, id);
+      RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = ViewFinder.findViewById(rootView, id);
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = ViewFinder.findViewById(rootView, id);
+      ImageView sc = ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = ViewFinder.findViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = ViewFinder.findViewById(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findViewById(rootView, id);
+      TextView usBj = ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = ViewFinder.findViewById(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      WebView webviewEn = ViewFinder.findViewById(rootView, id);
+      WebView webviewEn = ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.wrong_lv;
-      TextView wrongLv = ViewFinder.findViewById(rootView, id);
+      TextView wrongLv = ViewBindings.findChildViewById(rootView, id);
       if (wrongLv == null) {
         break missingId;
       }
 
       id = R.id.wrongText;
-      TextView wrongText = ViewFinder.findViewById(rootView, id);
+      TextView wrongText = ViewBindings.findChildViewById(rootView, id);
       if (wrongText == null) {
         break missingId;
       }

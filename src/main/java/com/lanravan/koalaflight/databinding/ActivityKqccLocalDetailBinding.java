@@ -21,10 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityKqccLocalDetailBinding implements RootBinding {
+public final class ActivityKqccLocalDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,31 +114,31 @@ public final class ActivityKqccLocalDetailBinding implements RootBinding {
       // Each id assignment precedes its lookup, so the first null found breaks out with that id
       // still in place.
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomRe = ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = ViewFinder.findChildViewById(rootView, id);
+      TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class ActivityKqccLocalDetailBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
@@ -162,13 +162,13 @@ public final class ActivityKqccLocalDetailBinding implements RootBinding {
       // This layout has an updata ImageView where the other screens in this package have jx and
       // sc.
       id = R.id.updata;
-      ImageView updata = ViewFinder.findChildViewById(rootView, id);
+      ImageView updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

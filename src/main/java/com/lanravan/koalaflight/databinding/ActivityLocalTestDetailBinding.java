@@ -21,10 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityLocalTestDetailBinding implements RootBinding {
+public final class ActivityLocalTestDetailBinding implements ViewBinding {
   /**
    * Shared with ll: bind takes both from the root view.
    */
@@ -104,31 +104,31 @@ public final class ActivityLocalTestDetailBinding implements RootBinding {
     // reported: if updata and viewpager were both missing, the message would name updata.
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomRe = ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = ViewFinder.findChildViewById(rootView, id);
+      TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class ActivityLocalTestDetailBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      ImageView updata = ViewFinder.findChildViewById(rootView, id);
+      ImageView updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

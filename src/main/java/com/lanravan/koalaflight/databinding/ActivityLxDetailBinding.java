@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, since the constructor is private, and every public field is final
  * and set once there.
  */
-public final class ActivityLxDetailBinding implements RootBinding {
+public final class ActivityLxDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -252,133 +252,133 @@ public final class ActivityLxDetailBinding implements RootBinding {
       id = R.id.addrPlace;
       // A null result is treated as the view being absent from the tree under rootView, and it
       // ends the block at once.
-      TextView addrPlace = ViewFinder.findChildViewById(rootView, id);
+      TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout answerLl = ViewBindings.findChildViewById(rootView, id);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = ViewFinder.findChildViewById(rootView, id);
+      TextView bjText = ViewBindings.findChildViewById(rootView, id);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.checkBig;
-      TextView checkBig = ViewFinder.findChildViewById(rootView, id);
+      TextView checkBig = ViewBindings.findChildViewById(rootView, id);
       if (checkBig == null) {
         break missingId;
       }
 
       id = R.id.db_ll;
-      LinearLayout dbLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dbLl = ViewBindings.findChildViewById(rootView, id);
       if (dbLl == null) {
         break missingId;
       }
 
       id = R.id.db_text;
-      ImageView dbText = ViewFinder.findChildViewById(rootView, id);
+      ImageView dbText = ViewBindings.findChildViewById(rootView, id);
       if (dbText == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = ViewFinder.findChildViewById(rootView, id);
+      TextView dnText = ViewBindings.findChildViewById(rootView, id);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findChildViewById(rootView, id);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fyRe = ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findChildViewById(rootView, id);
+      TextView fyText = ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.imageRe;
-      RelativeLayout imageRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout imageRe = ViewBindings.findChildViewById(rootView, id);
       if (imageRe == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = ViewFinder.findChildViewById(rootView, id);
+      TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      ImageView jx = ViewFinder.findChildViewById(rootView, id);
+      ImageView jx = ViewBindings.findChildViewById(rootView, id);
       if (jx == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
 
       id = R.id.jx_text;
-      ImageView jxText = ViewFinder.findChildViewById(rootView, id);
+      ImageView jxText = ViewBindings.findChildViewById(rootView, id);
       if (jxText == null) {
         break missingId;
       }
@@ -389,85 +389,85 @@ public final class ActivityLxDetailBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.mMineHeadImg;
-      ImageView mMineHeadImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView mMineHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadImg == null) {
         break missingId;
       }
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findChildViewById(rootView, id);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = ViewFinder.findChildViewById(rootView, id);
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = ViewFinder.findChildViewById(rootView, id);
+      ImageView sc = ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = ViewFinder.findChildViewById(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findChildViewById(rootView, id);
+      TextView usBj = ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findChildViewById(rootView, id);
+      TextView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = ViewFinder.findChildViewById(rootView, id);
+      TextView webviewEn = ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.wrong_lv;
-      TextView wrongLv = ViewFinder.findChildViewById(rootView, id);
+      TextView wrongLv = ViewBindings.findChildViewById(rootView, id);
       if (wrongLv == null) {
         break missingId;
       }
 
       id = R.id.wrongText;
-      TextView wrongText = ViewFinder.findChildViewById(rootView, id);
+      TextView wrongText = ViewBindings.findChildViewById(rootView, id);
       if (wrongText == null) {
         break missingId;
       }

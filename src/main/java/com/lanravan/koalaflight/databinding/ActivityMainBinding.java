@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityMainBinding implements RootBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,7 +99,7 @@ public final class ActivityMainBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.framLayoutId;
-      FrameLayout framLayoutId = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout framLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (framLayoutId == null) {
         break missingId;
       }
@@ -109,37 +109,37 @@ public final class ActivityMainBinding implements RootBinding {
       LinearLayout mainActuvuty = (LinearLayout) rootView;
 
       id = R.id.mainTab;
-      RelativeLayout mainTab = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainTab = ViewBindings.findChildViewById(rootView, id);
       if (mainTab == null) {
         break missingId;
       }
 
       id = R.id.tab_home;
-      LinearLayout tabHome = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tabHome = ViewBindings.findChildViewById(rootView, id);
       if (tabHome == null) {
         break missingId;
       }
 
       id = R.id.tab_me;
-      LinearLayout tabMe = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tabMe = ViewBindings.findChildViewById(rootView, id);
       if (tabMe == null) {
         break missingId;
       }
 
       id = R.id.tab_ph;
-      LinearLayout tabPh = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tabPh = ViewBindings.findChildViewById(rootView, id);
       if (tabPh == null) {
         break missingId;
       }
 
       id = R.id.tab_video;
-      LinearLayout tabVideo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tabVideo = ViewBindings.findChildViewById(rootView, id);
       if (tabVideo == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.CornerPagerSlidingTabStrip;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityMyCollectionBinding implements RootBinding {
+public final class ActivityMyCollectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ActivityMyCollectionBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.home_viewpager;
-      ViewPager homeViewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager homeViewpager = ViewBindings.findChildViewById(rootView, id);
       if (homeViewpager == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ActivityMyCollectionBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.store_indicator;
-      CornerPagerSlidingTabStrip storeIndicator = ViewFinder.findChildViewById(rootView, id);
+      CornerPagerSlidingTabStrip storeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (storeIndicator == null) {
         break missingId;
       }

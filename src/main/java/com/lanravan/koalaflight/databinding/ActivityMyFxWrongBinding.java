@@ -23,10 +23,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.VerticalDragImageView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityMyFxWrongBinding implements RootBinding {
+public final class ActivityMyFxWrongBinding implements ViewBinding {
   /**
    * The top of the inflated tree, returned by getRoot; bind requires it to be a LinearLayout.
    */
@@ -141,49 +141,49 @@ public final class ActivityMyFxWrongBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomRe = ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.content_panel;
-      RelativeLayout contentPanel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R.id.float_trans_btn;
-      VerticalDragImageView floatTransBtn = ViewFinder.findChildViewById(rootView, id);
+      VerticalDragImageView floatTransBtn = ViewBindings.findChildViewById(rootView, id);
       if (floatTransBtn == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = ViewFinder.findChildViewById(rootView, id);
+      TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      ImageView jx = ViewFinder.findChildViewById(rootView, id);
+      ImageView jx = ViewBindings.findChildViewById(rootView, id);
       if (jx == null) {
         break missingId;
       }
@@ -191,31 +191,31 @@ public final class ActivityMyFxWrongBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = ViewFinder.findChildViewById(rootView, id);
+      ImageView sc = ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      ImageView yc = ViewFinder.findChildViewById(rootView, id);
+      ImageView yc = ViewBindings.findChildViewById(rootView, id);
       if (yc == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.CornerPagerSlidingTabStrip;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityMyProjectBinding implements RootBinding {
+public final class ActivityMyProjectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ActivityMyProjectBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.home_viewpager;
-      ViewPager homeViewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager homeViewpager = ViewBindings.findChildViewById(rootView, id);
       if (homeViewpager == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ActivityMyProjectBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.tabStrip;
-      CornerPagerSlidingTabStrip tabStrip = ViewFinder.findChildViewById(rootView, id);
+      CornerPagerSlidingTabStrip tabStrip = ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }

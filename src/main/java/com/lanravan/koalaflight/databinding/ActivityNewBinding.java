@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityNewBinding implements RootBinding {
+public final class ActivityNewBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -109,39 +109,39 @@ public final class ActivityNewBinding implements RootBinding {
         id = R.id.content;
         // Each cast assumes that the view found under the ID has the expected type; a view of
         // another type throws ClassCastException before the null check runs.
-        TextView content = (TextView) ViewFinder.findView(rootView, id);
+        TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (content == null) {
             break;
         }
         id = R.id.lin;
-        LinearLayout lin = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (lin == null) {
             break;
         }
         id = R.id.lin1;
-        LinearLayout lin1 = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout lin1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (lin1 == null) {
             break;
         }
         // the root view itself is the ll layout
         LinearLayout ll = (LinearLayout) rootView;
         id = R.id.num;
-        TextView num = (TextView) ViewFinder.findView(rootView, id);
+        TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (num == null) {
             break;
         }
         id = R.id.text1;
-        TextView text1 = (TextView) ViewFinder.findView(rootView, id);
+        TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text1 == null) {
             break;
         }
         id = R.id.text2;
-        TextView text2 = (TextView) ViewFinder.findView(rootView, id);
+        TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text2 == null) {
             break;
         }
         id = R.id.xrecyclerview;
-        XRecyclerView xrecyclerview = (XRecyclerView) ViewFinder.findView(rootView, id);
+        XRecyclerView xrecyclerview = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (xrecyclerview == null) {
             break;
         }

@@ -22,10 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityNewDetailBinding implements RootBinding {
+public final class ActivityNewDetailBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -129,34 +129,34 @@ public final class ActivityNewDetailBinding implements RootBinding {
         id = R.id.backImage;
         // A view found under this ID but of another type throws ClassCastException here rather
         // than the missing-view exception.
-        ImageView backImage = (ImageView) ViewFinder.findView(rootView, id);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (backImage == null) {
             break;
         }
         // back_img and backImage are different resource IDs, so backImg (a LinearLayout) and
         // backImage (an ImageView) are separate views that are both required.
         id = R.id.back_img;
-        LinearLayout backImg = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (backImg == null) {
             break;
         }
         id = R.id.bottomRe;
-        RelativeLayout bottomRe = (RelativeLayout) ViewFinder.findView(rootView, id);
+        RelativeLayout bottomRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomRe == null) {
             break;
         }
         id = R.id.head_title;
-        TextView headTitle = (TextView) ViewFinder.findView(rootView, id);
+        TextView headTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (headTitle == null) {
             break;
         }
         id = R.id.index;
-        TextView index = (TextView) ViewFinder.findView(rootView, id);
+        TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (index == null) {
             break;
         }
         id = R.id.jx;
-        ImageView jx = (ImageView) ViewFinder.findView(rootView, id);
+        ImageView jx = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (jx == null) {
             break;
         }
@@ -165,22 +165,22 @@ public final class ActivityNewDetailBinding implements RootBinding {
         // ll, just above, needs no lookup or null check since it is the root; if the root is not a
         // LinearLayout, that cast throws ClassCastException at that point.
         id = R.id.more_ll;
-        LinearLayout moreLl = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (moreLl == null) {
             break;
         }
         id = R.id.sc;
-        ImageView sc = (ImageView) ViewFinder.findView(rootView, id);
+        ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (sc == null) {
             break;
         }
         id = R.id.titleRe;
-        RelativeLayout titleRe = (RelativeLayout) ViewFinder.findView(rootView, id);
+        RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (titleRe == null) {
             break;
         }
         id = R.id.viewpager;
-        ViewPager viewpager = (ViewPager) ViewFinder.findView(rootView, id);
+        ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
         if (viewpager == null) {
             break;
         }

@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityNosureDetailBinding implements RootBinding {
+public final class ActivityNosureDetailBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -259,113 +259,113 @@ public final class ActivityNosureDetailBinding implements RootBinding {
         // The cast trusts that the view under this ID is a TextView; a view of another type throws
         // ClassCastException before the null check, and that exception does not come from this
         // method's message.
-        TextView addrPlace = (TextView) ViewFinder.findView(rootView, id);
+        TextView addrPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (addrPlace == null) {
             break;
         }
         id = R.id.addressLL;
-        LinearLayout addressLL = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (addressLL == null) {
             break;
         }
         id = R.id.all_bj_ll;
-        LinearLayout allBjLl = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout allBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (allBjLl == null) {
             break;
         }
         id = R.id.all_recyclerview;
-        RecyclerView allRecyclerview = (RecyclerView) ViewFinder.findView(rootView, id);
+        RecyclerView allRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (allRecyclerview == null) {
             break;
         }
         id = R.id.answer_ll;
-        LinearLayout answerLl = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout answerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (answerLl == null) {
             break;
         }
         // back_img is shared with the detail layout's naming, but the lookup runs only within this
         // root, so only a view in this tree satisfies it.
         id = R.id.back_img;
-        LinearLayout backImg = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (backImg == null) {
             break;
         }
         id = R.id.bj_ll;
-        LinearLayout bjLl = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout bjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (bjLl == null) {
             break;
         }
         id = R.id.bj_text;
-        TextView bjText = (TextView) ViewFinder.findView(rootView, id);
+        TextView bjText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (bjText == null) {
             break;
         }
         id = R.id.content;
-        TextView content = (TextView) ViewFinder.findView(rootView, id);
+        TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (content == null) {
             break;
         }
         id = R.id.db_ll;
-        LinearLayout dbLl = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout dbLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (dbLl == null) {
             break;
         }
         id = R.id.db_text;
-        TextView dbText = (TextView) ViewFinder.findView(rootView, id);
+        TextView dbText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dbText == null) {
             break;
         }
         // Resource names mix snake_case, such as db_text, and camelCase, such as dnText; the field
         // names do not show which form the ID uses, so the R.id constant here is the authority.
         id = R.id.dnText;
-        TextView dnText = (TextView) ViewFinder.findView(rootView, id);
+        TextView dnText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dnText == null) {
             break;
         }
         id = R.id.editBj;
-        ImageView editBj = (ImageView) ViewFinder.findView(rootView, id);
+        ImageView editBj = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (editBj == null) {
             break;
         }
         id = R.id.fy_button;
-        ImageView fyButton = (ImageView) ViewFinder.findView(rootView, id);
+        ImageView fyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (fyButton == null) {
             break;
         }
         id = R.id.fy_re;
-        RelativeLayout fyRe = (RelativeLayout) ViewFinder.findView(rootView, id);
+        RelativeLayout fyRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (fyRe == null) {
             break;
         }
         id = R.id.fyText;
-        TextView fyText = (TextView) ViewFinder.findView(rootView, id);
+        TextView fyText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fyText == null) {
             break;
         }
         id = R.id.head_title;
-        TextView headTitle = (TextView) ViewFinder.findView(rootView, id);
+        TextView headTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (headTitle == null) {
             break;
         }
         id = R.id.index;
-        TextView index = (TextView) ViewFinder.findView(rootView, id);
+        TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (index == null) {
             break;
         }
         // jx is an ImageView, while jx_ll and jx_text below are a separate LinearLayout and
         // TextView; all three are required.
         id = R.id.jx;
-        ImageView jx = (ImageView) ViewFinder.findView(rootView, id);
+        ImageView jx = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (jx == null) {
             break;
         }
         id = R.id.jx_ll;
-        LinearLayout jxLl = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout jxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (jxLl == null) {
             break;
         }
         id = R.id.jx_text;
-        TextView jxText = (TextView) ViewFinder.findView(rootView, id);
+        TextView jxText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (jxText == null) {
             break;
         }
@@ -375,64 +375,64 @@ public final class ActivityNosureDetailBinding implements RootBinding {
         // RelativeLayout, that cast throws ClassCastException, and only after all earlier lookups
         // have succeeded.
         id = R.id.more_ll;
-        LinearLayout moreLl = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (moreLl == null) {
             break;
         }
         id = R.id.my_bj_ll;
-        LinearLayout myBjLl = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout myBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (myBjLl == null) {
             break;
         }
         id = R.id.myBjText;
-        TextView myBjText = (TextView) ViewFinder.findView(rootView, id);
+        TextView myBjText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (myBjText == null) {
             break;
         }
         id = R.id.questionList;
-        RecyclerView questionList = (RecyclerView) ViewFinder.findView(rootView, id);
+        RecyclerView questionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (questionList == null) {
             break;
         }
         id = R.id.rightText;
-        TextView rightText = (TextView) ViewFinder.findView(rootView, id);
+        TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (rightText == null) {
             break;
         }
         id = R.id.sc;
-        ImageView sc = (ImageView) ViewFinder.findView(rootView, id);
+        ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (sc == null) {
             break;
         }
         id = R.id.stretbackscrollview;
         // StretBackScrollView is cast like the platform widgets; the view under this ID must be
         // that class or a subclass.
-        StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewFinder.findView(rootView, id);
+        StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
         if (stretbackscrollview == null) {
             break;
         }
         id = R.id.title;
-        TextView title = (TextView) ViewFinder.findView(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             break;
         }
         id = R.id.type;
-        TextView type = (TextView) ViewFinder.findView(rootView, id);
+        TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (type == null) {
             break;
         }
         id = R.id.usBj;
-        TextView usBj = (TextView) ViewFinder.findView(rootView, id);
+        TextView usBj = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (usBj == null) {
             break;
         }
         id = R.id.wrong_lv;
-        TextView wrongLv = (TextView) ViewFinder.findView(rootView, id);
+        TextView wrongLv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (wrongLv == null) {
             break;
         }
         id = R.id.wrongText;
-        TextView wrongText = (TextView) ViewFinder.findView(rootView, id);
+        TextView wrongText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (wrongText == null) {
             break;
         }

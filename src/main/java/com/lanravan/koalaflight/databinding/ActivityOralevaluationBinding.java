@@ -23,14 +23,14 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements c_2 and exposes the root through getRoot. The view fields are public and final, so
+ * Implements ViewBinding and exposes the root through getRoot. The view fields are public and final, so
  * callers read them directly instead of searching the tree again.
  */
-public final class ActivityOralevaluationBinding implements c_2 {
+public final class ActivityOralevaluationBinding implements ViewBinding {
     /**
      * The root is private and reachable only through getRoot.
      */
@@ -220,145 +220,145 @@ public final class ActivityOralevaluationBinding implements c_2 {
             // The cast runs before the null check, and a null passes any cast. So this line fails
             // only when a view is present but has the wrong type, and then it throws
             // ClassCastException.
-            RadioButton evalFreeBtn = (RadioButton) d_2.a(rootView, id);
+            RadioButton evalFreeBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (evalFreeBtn == null) {
                 break missingId;
             }
 
             id = R.id.evalMode;
-            RadioGroup evalMode = (RadioGroup) d_2.a(rootView, id);
+            RadioGroup evalMode = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (evalMode == null) {
                 break missingId;
             }
 
             id = R.id.evalParagraphBtn;
-            RadioButton evalParagraphBtn = (RadioButton) d_2.a(rootView, id);
+            RadioButton evalParagraphBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (evalParagraphBtn == null) {
                 break missingId;
             }
 
             id = R.id.evalSentenceBtn;
-            RadioButton evalSentenceBtn = (RadioButton) d_2.a(rootView, id);
+            RadioButton evalSentenceBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (evalSentenceBtn == null) {
                 break missingId;
             }
 
             id = R.id.evalWordBtn;
-            RadioButton evalWordBtn = (RadioButton) d_2.a(rootView, id);
+            RadioButton evalWordBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (evalWordBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragSize;
-            EditText fragSize = (EditText) d_2.a(rootView, id);
+            EditText fragSize = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fragSize == null) {
                 break missingId;
             }
 
             id = R.id.localRecordBtn;
-            Button localRecordBtn = (Button) d_2.a(rootView, id);
+            Button localRecordBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (localRecordBtn == null) {
                 break missingId;
             }
 
             id = R.id.recordBtn;
-            Button recordBtn = (Button) d_2.a(rootView, id);
+            Button recordBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (recordBtn == null) {
                 break missingId;
             }
 
             id = R.id.refText;
-            EditText refText = (EditText) d_2.a(rootView, id);
+            EditText refText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (refText == null) {
                 break missingId;
             }
 
             id = R.id.scoreCoeff;
-            EditText scoreCoeff = (EditText) d_2.a(rootView, id);
+            EditText scoreCoeff = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (scoreCoeff == null) {
                 break missingId;
             }
 
             id = R.id.serverType;
-            RadioGroup serverType = (RadioGroup) d_2.a(rootView, id);
+            RadioGroup serverType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (serverType == null) {
                 break missingId;
             }
 
             id = R.id.storageDisable;
-            RadioButton storageDisable = (RadioButton) d_2.a(rootView, id);
+            RadioButton storageDisable = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (storageDisable == null) {
                 break missingId;
             }
 
             id = R.id.storageEnable;
-            RadioButton storageEnable = (RadioButton) d_2.a(rootView, id);
+            RadioButton storageEnable = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (storageEnable == null) {
                 break missingId;
             }
 
             id = R.id.storageMode;
-            RadioGroup storageMode = (RadioGroup) d_2.a(rootView, id);
+            RadioGroup storageMode = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (storageMode == null) {
                 break missingId;
             }
 
             id = R.id.textMode;
-            RadioGroup textMode = (RadioGroup) d_2.a(rootView, id);
+            RadioGroup textMode = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (textMode == null) {
                 break missingId;
             }
 
             id = R.id.textModeNormal;
-            RadioButton textModeNormal = (RadioButton) d_2.a(rootView, id);
+            RadioButton textModeNormal = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (textModeNormal == null) {
                 break missingId;
             }
 
             id = R.id.textModePhoneme;
-            RadioButton textModePhoneme = (RadioButton) d_2.a(rootView, id);
+            RadioButton textModePhoneme = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (textModePhoneme == null) {
                 break missingId;
             }
 
             id = R.id.typeChinese;
-            RadioButton typeChinese = (RadioButton) d_2.a(rootView, id);
+            RadioButton typeChinese = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (typeChinese == null) {
                 break missingId;
             }
 
             id = R.id.typeEnglish;
-            RadioButton typeEnglish = (RadioButton) d_2.a(rootView, id);
+            RadioButton typeEnglish = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (typeEnglish == null) {
                 break missingId;
             }
 
             id = R.id.vadInterval;
-            EditText vadInterval = (EditText) d_2.a(rootView, id);
+            EditText vadInterval = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (vadInterval == null) {
                 break missingId;
             }
 
             id = R.id.vadVolume;
-            ProgressBar vadVolume = (ProgressBar) d_2.a(rootView, id);
+            ProgressBar vadVolume = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (vadVolume == null) {
                 break missingId;
             }
 
             id = R.id.workMode;
-            RadioGroup workMode = (RadioGroup) d_2.a(rootView, id);
+            RadioGroup workMode = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (workMode == null) {
                 break missingId;
             }
 
             id = R.id.workOnceBtn;
-            RadioButton workOnceBtn = (RadioButton) d_2.a(rootView, id);
+            RadioButton workOnceBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (workOnceBtn == null) {
                 break missingId;
             }
 
             id = R.id.workStreamBtn;
-            RadioButton workStreamBtn = (RadioButton) d_2.a(rootView, id);
+            RadioButton workStreamBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (workStreamBtn == null) {
                 break missingId;
             }

@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityOverLxAnswerBinding implements c_2 {
+public final class ActivityOverLxAnswerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -117,7 +117,7 @@ public final class ActivityOverLxAnswerBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.back_img;
-            TextView backImg = (TextView) d_2.a(rootView, id);
+            TextView backImg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
@@ -127,49 +127,49 @@ public final class ActivityOverLxAnswerBinding implements c_2 {
             LinearLayout backll = (LinearLayout) rootView;
 
             id = R.id.clearAll;
-            ImageView clearAll = (ImageView) d_2.a(rootView, id);
+            ImageView clearAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clearAll == null) {
                 break missingId;
             }
 
             id = R.id.ll;
-            LinearLayout ll = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = R.id.mMineHeadRv;
-            RelativeLayout mMineHeadRv = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout mMineHeadRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mMineHeadRv == null) {
                 break missingId;
             }
 
             id = R.id.rightNum;
-            TextView rightNum = (TextView) d_2.a(rootView, id);
+            TextView rightNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rightNum == null) {
                 break missingId;
             }
 
             id = R.id.seeWrong;
-            ImageView seeWrong = (ImageView) d_2.a(rootView, id);
+            ImageView seeWrong = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (seeWrong == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) d_2.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) d_2.a(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.wrongNum;
-            TextView wrongNum = (TextView) d_2.a(rootView, id);
+            TextView wrongNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wrongNum == null) {
                 break missingId;
             }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityP2IconLxResultBinding implements c_2 {
+public final class ActivityP2IconLxResultBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -98,7 +98,7 @@ public final class ActivityP2IconLxResultBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.back_img;
-            TextView backImg = (TextView) d_2.a(rootView, id);
+            TextView backImg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
@@ -108,31 +108,31 @@ public final class ActivityP2IconLxResultBinding implements c_2 {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.mMineHeadRv;
-            RelativeLayout mMineHeadRv = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout mMineHeadRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mMineHeadRv == null) {
                 break missingId;
             }
 
             id = R.id.rightNum;
-            TextView rightNum = (TextView) d_2.a(rootView, id);
+            TextView rightNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rightNum == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) d_2.a(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) d_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.wrongNum;
-            TextView wrongNum = (TextView) d_2.a(rootView, id);
+            TextView wrongNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wrongNum == null) {
                 break missingId;
             }

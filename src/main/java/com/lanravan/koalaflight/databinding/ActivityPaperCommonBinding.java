@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityPaperCommonBinding implements c_2 {
+public final class ActivityPaperCommonBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -129,37 +129,37 @@ public final class ActivityPaperCommonBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.backImage;
-            ImageView backImage = (ImageView) d_2.a(rootView, id);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.back_img;
-            LinearLayout backImg = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
 
             id = R.id.bottonRe;
-            RelativeLayout bottonRe = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout bottonRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottonRe == null) {
                 break missingId;
             }
 
             id = R.id.cardLL;
-            LinearLayout cardLL = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout cardLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardLL == null) {
                 break missingId;
             }
 
             id = R.id.collectRe;
-            RelativeLayout collectRe = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout collectRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (collectRe == null) {
                 break missingId;
             }
 
             id = R.id.headViewRe;
-            RelativeLayout headViewRe = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headViewRe == null) {
                 break missingId;
             }
@@ -171,31 +171,31 @@ public final class ActivityPaperCommonBinding implements c_2 {
             id = R.id.recyclerview;
             // bind only casts and checks the RecyclerView. It sets no adapter or layout manager,
             // so that is left to whoever uses the binding.
-            RecyclerView recyclerview = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) d_2.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) d_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tksmText;
-            TextView tksmText = (TextView) d_2.a(rootView, id);
+            TextView tksmText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tksmText == null) {
                 break missingId;
             }
 
             id = R.id.wrongRe;
-            RelativeLayout wrongRe = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout wrongRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (wrongRe == null) {
                 break missingId;
             }

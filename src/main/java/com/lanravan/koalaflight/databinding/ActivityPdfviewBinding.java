@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.lanravan.koalaflight.R;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Data Binding class for binding layout with views.
  */
-public final class ActivityPdfviewBinding implements RootBinding {
+public final class ActivityPdfviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ActivityPdfviewBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.pdfView;
-      PDFView pdfView = (PDFView) ViewFinder.findChildViewById(rootView, id);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }

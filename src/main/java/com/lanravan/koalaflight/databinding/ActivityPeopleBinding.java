@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Data Binding class for binding layout with views.
  */
-public final class ActivityPeopleBinding implements RootBinding {
+public final class ActivityPeopleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ActivityPeopleBinding implements RootBinding {
       // Lookups run in this order and stop at the first null, so with both children absent the
       // error names headRecyclerView.
       id = R.id.headRecyclerView;
-      RecyclerView headRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView headRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (headRecyclerView == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityPeopleBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = (XRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      XRecyclerView xrecyclerview = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview == null) {
         break missingId;
       }

@@ -21,13 +21,13 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Data Binding class for binding layout with views.
  */
-public final class ActivityPersonalBinding implements RootBinding {
+public final class ActivityPersonalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -115,25 +115,25 @@ public final class ActivityPersonalBinding implements RootBinding {
       // Order matters only for reporting. If birthday and phone were both absent, birthday would
       // be named, because its lookup runs first and breaks out.
       id = R.id.birthday;
-      TextView birthday = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView birthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
       id = R.id.changePassword;
-      RelativeLayout changePassword = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout changePassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePassword == null) {
         break missingId;
       }
 
       id = R.id.changePhone;
-      LinearLayout changePhone = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout changePhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePhone == null) {
         break missingId;
       }
 
       id = R.id.head_image;
-      SimpleDraweeView headImage = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView headImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
@@ -143,43 +143,43 @@ public final class ActivityPersonalBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.mNameRv;
-      RelativeLayout mNameRv = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mNameRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mNameRv == null) {
         break missingId;
       }
 
       id = R.id.mNickName;
-      EditText mNickName = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText mNickName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mNickName == null) {
         break missingId;
       }
 
       id = R.id.ncText;
-      TextView ncText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ncText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ncText == null) {
         break missingId;
       }
 
       id = R.id.passwordText;
-      TextView passwordText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView passwordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordText == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.phoneText;
-      TextView phoneText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = R.id.txText;
-      TextView txText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txText == null) {
         break missingId;
       }

@@ -19,13 +19,13 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.DrawableCenterTextView;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Data Binding class for binding layout with views.
  */
-public final class ActivityPractiseV1Binding implements RootBinding {
+public final class ActivityPractiseV1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,7 +91,7 @@ public final class ActivityPractiseV1Binding implements RootBinding {
     int id;
     missingId: {
       id = R.id.lin;
-      LinearLayout lin = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
@@ -101,33 +101,33 @@ public final class ActivityPractiseV1Binding implements RootBinding {
 
       id = R.id.text1;
       DrawableCenterTextView text1 =
-          (DrawableCenterTextView) ViewFinder.findChildViewById(rootView, id);
+          (DrawableCenterTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
       DrawableCenterTextView text2 =
-          (DrawableCenterTextView) ViewFinder.findChildViewById(rootView, id);
+          (DrawableCenterTextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
       DrawableCenterTextView text3 =
-          (DrawableCenterTextView) ViewFinder.findChildViewById(rootView, id);
+          (DrawableCenterTextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = (XRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      XRecyclerView xrecyclerview = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview2;
-      XRecyclerView xrecyclerview2 = (XRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      XRecyclerView xrecyclerview2 = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview2 == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ActivityPractiseV1Binding implements RootBinding {
       // Last check. If only the panel is missing, every earlier view has been found but bind still
       // throws, naming xrecyclerview_panel.
       id = R.id.xrecyclerview_panel;
-      LinearLayout xrecyclerviewPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout xrecyclerviewPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerviewPanel == null) {
         break missingId;
       }

@@ -18,13 +18,13 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Data Binding class for binding layout with views.
  */
-public final class ActivityPractiseV2Binding implements RootBinding {
+public final class ActivityPractiseV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,7 +87,7 @@ public final class ActivityPractiseV2Binding implements RootBinding {
     int id;
     missingId: {
       id = R.id.lin;
-      LinearLayout lin = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class ActivityPractiseV2Binding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = (XRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      XRecyclerView xrecyclerview = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview2;
-      XRecyclerView xrecyclerview2 = (XRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      XRecyclerView xrecyclerview2 = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview2 == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview_panel;
-      LinearLayout xrecyclerviewPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout xrecyclerviewPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerviewPanel == null) {
         break missingId;
       }

@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Data Binding class for binding layout with views.
  */
-public final class ActivityProjectBinding implements RootBinding {
+public final class ActivityProjectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ActivityProjectBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ActivityProjectBinding implements RootBinding {
 
       // Checked after back_img, so if both are absent the message names back_img, not more_ll.
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = (XRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      XRecyclerView xrecyclerview = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview == null) {
         break missingId;
       }

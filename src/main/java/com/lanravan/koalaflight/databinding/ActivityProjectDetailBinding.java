@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ActivityProjectDetailBinding implements RootBinding {
+public final class ActivityProjectDetailBinding implements ViewBinding {
   /**
    * The inflated root is kept private and exposed only through getRoot. bind casts it to
    * RelativeLayout, so a layout whose root is another type fails there with a ClassCastException.
@@ -184,139 +184,139 @@ public final class ActivityProjectDetailBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.addCar;
-      TextView addCar = ViewFinder.findChildViewById(rootView, R.id.addCar);
+      TextView addCar = ViewBindings.findChildViewById(rootView, R.id.addCar);
       if (addCar == null) {
         break missingId;
       }
 
       id = R.id.back_image;
-      ImageView backImage = ViewFinder.findChildViewById(rootView, R.id.back_image);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, R.id.back_image);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, R.id.back_img);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = ViewFinder.findChildViewById(rootView, R.id.bottomRe);
+      RelativeLayout bottomRe = ViewBindings.findChildViewById(rootView, R.id.bottomRe);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.buyNow;
-      TextView buyNow = ViewFinder.findChildViewById(rootView, R.id.buyNow);
+      TextView buyNow = ViewBindings.findChildViewById(rootView, R.id.buyNow);
       if (buyNow == null) {
         break missingId;
       }
 
       id = R.id.car_image;
-      ImageView carImage = ViewFinder.findChildViewById(rootView, R.id.car_image);
+      ImageView carImage = ViewBindings.findChildViewById(rootView, R.id.car_image);
       if (carImage == null) {
         break missingId;
       }
 
       id = R.id.carNum;
-      TextView carNum = ViewFinder.findChildViewById(rootView, R.id.carNum);
+      TextView carNum = ViewBindings.findChildViewById(rootView, R.id.carNum);
       if (carNum == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = ViewFinder.findChildViewById(rootView, R.id.cardLL);
+      LinearLayout cardLL = ViewBindings.findChildViewById(rootView, R.id.cardLL);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.cardLLL;
-      LinearLayout cardLLL = ViewFinder.findChildViewById(rootView, R.id.cardLLL);
+      LinearLayout cardLLL = ViewBindings.findChildViewById(rootView, R.id.cardLLL);
       if (cardLLL == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, R.id.content);
+      TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image;
-      SimpleDraweeView image = ViewFinder.findChildViewById(rootView, R.id.image);
+      SimpleDraweeView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildViewById(rootView, R.id.ll);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.message_re;
-      RelativeLayout messageRe = ViewFinder.findChildViewById(rootView, R.id.message_re);
+      RelativeLayout messageRe = ViewBindings.findChildViewById(rootView, R.id.message_re);
       if (messageRe == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, R.id.name);
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, R.id.num);
+      TextView num = ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.oldPrice;
-      TextView oldPrice = ViewFinder.findChildViewById(rootView, R.id.oldPrice);
+      TextView oldPrice = ViewBindings.findChildViewById(rootView, R.id.oldPrice);
       if (oldPrice == null) {
         break missingId;
       }
 
       id = R.id.people;
-      TextView people = ViewFinder.findChildViewById(rootView, R.id.people);
+      TextView people = ViewBindings.findChildViewById(rootView, R.id.people);
       if (people == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findChildViewById(rootView, R.id.price);
+      TextView price = ViewBindings.findChildViewById(rootView, R.id.price);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = ViewFinder.findChildViewById(rootView, R.id.re);
+      RelativeLayout re = ViewBindings.findChildViewById(rootView, R.id.re);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shopDetailLL;
-      LCardView shopDetailLL = ViewFinder.findChildViewById(rootView, R.id.shopDetailLL);
+      LCardView shopDetailLL = ViewBindings.findChildViewById(rootView, R.id.shopDetailLL);
       if (shopDetailLL == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, R.id.text);
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

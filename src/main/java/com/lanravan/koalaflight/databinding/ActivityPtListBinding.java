@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityPtListBinding implements RootBinding {
+public final class ActivityPtListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ActivityPtListBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = ViewFinder.findChildViewById(rootView, R.id.xrecyclerview);
+      XRecyclerView xrecyclerview = ViewBindings.findChildViewById(rootView, R.id.xrecyclerview);
       if (xrecyclerview == null) {
         break missingId;
       }

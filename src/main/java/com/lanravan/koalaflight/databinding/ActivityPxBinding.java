@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityPxBinding implements RootBinding {
+public final class ActivityPxBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ActivityPxBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, R.id.back_img);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ActivityPxBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findChildViewById(rootView, R.id.recyclerview);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }

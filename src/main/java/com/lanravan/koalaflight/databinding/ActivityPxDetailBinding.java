@@ -22,10 +22,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.ReaderViewPager;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityPxDetailBinding implements RootBinding {
+public final class ActivityPxDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -111,31 +111,31 @@ public final class ActivityPxDetailBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, R.id.back_img);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.checkAll;
-      TextView checkAll = ViewFinder.findChildViewById(rootView, R.id.checkAll);
+      TextView checkAll = ViewBindings.findChildViewById(rootView, R.id.checkAll);
       if (checkAll == null) {
         break missingId;
       }
 
       id = R.id.frameLL;
-      FrameLayout frameLL = ViewFinder.findChildViewById(rootView, R.id.frameLL);
+      FrameLayout frameLL = ViewBindings.findChildViewById(rootView, R.id.frameLL);
       if (frameLL == null) {
         break missingId;
       }
 
       id = R.id.jj;
-      ImageView jj = ViewFinder.findChildViewById(rootView, R.id.jj);
+      ImageView jj = ViewBindings.findChildViewById(rootView, R.id.jj);
       if (jj == null) {
         break missingId;
       }
 
       id = R.id.jx;
-      ImageView jx = ViewFinder.findChildViewById(rootView, R.id.jx);
+      ImageView jx = ViewBindings.findChildViewById(rootView, R.id.jx);
       if (jx == null) {
         break missingId;
       }
@@ -146,25 +146,25 @@ public final class ActivityPxDetailBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = ViewFinder.findChildViewById(rootView, R.id.more_ll);
+      LinearLayout moreLl = ViewBindings.findChildViewById(rootView, R.id.more_ll);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.readerViewPager;
-      ReaderViewPager readerViewPager = ViewFinder.findChildViewById(rootView, R.id.readerViewPager);
+      ReaderViewPager readerViewPager = ViewBindings.findChildViewById(rootView, R.id.readerViewPager);
       if (readerViewPager == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = ViewFinder.findChildViewById(rootView, R.id.sc);
+      ImageView sc = ViewBindings.findChildViewById(rootView, R.id.sc);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      ImageView yc = ViewFinder.findChildViewById(rootView, R.id.yc);
+      ImageView yc = ViewBindings.findChildViewById(rootView, R.id.yc);
       if (yc == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityRecordBinding implements RootBinding {
+public final class ActivityRecordBinding implements ViewBinding {
 
   /**
    * Also passed to the constructor as ll, so both fields refer to the root LinearLayout.
@@ -123,31 +123,31 @@ public final class ActivityRecordBinding implements RootBinding {
     // both record and updata were absent, record is reported because it is looked up first.
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.backImg;
-      ImageView backImg1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg1 = ViewBindings.findChildViewById(rootView, id);
       if (backImg1 == null) {
         break missingId;
       }
 
       id = R.id.fytsText;
-      TextView fytsText = ViewFinder.findChildViewById(rootView, id);
+      TextView fytsText = ViewBindings.findChildViewById(rootView, id);
       if (fytsText == null) {
         break missingId;
       }
 
       id = R.id.headView;
-      RelativeLayout headView = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.imageRecyclerview;
-      RecyclerView imageRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView imageRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (imageRecyclerview == null) {
         break missingId;
       }
@@ -157,49 +157,49 @@ public final class ActivityRecordBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.ll_play;
-      LinearLayout llPlay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_record;
-      LinearLayout llRecord = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRecord = ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
       id = R.id.record;
-      ImageView record = ViewFinder.findChildViewById(rootView, id);
+      ImageView record = ViewBindings.findChildViewById(rootView, id);
       if (record == null) {
         break missingId;
       }
 
       id = R.id.save_sound;
-      ImageView saveSound = ViewFinder.findChildViewById(rootView, id);
+      ImageView saveSound = ViewBindings.findChildViewById(rootView, id);
       if (saveSound == null) {
         break missingId;
       }
 
       id = R.id.soundRecyclerview;
-      RecyclerView soundRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView soundRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (soundRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.suggestEt;
-      EditText suggestEt = ViewFinder.findChildViewById(rootView, id);
+      EditText suggestEt = ViewBindings.findChildViewById(rootView, id);
       if (suggestEt == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      TextView updata = ViewFinder.findChildViewById(rootView, id);
+      TextView updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
       }

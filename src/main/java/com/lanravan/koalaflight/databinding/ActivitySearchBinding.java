@@ -23,10 +23,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySearchBinding implements RootBinding {
+public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -109,25 +109,25 @@ public final class ActivitySearchBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildView(rootView, id);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.back_tv;
-      TextView backTv = ViewFinder.findChildView(rootView, id);
+      TextView backTv = ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      TextView clear = ViewFinder.findChildView(rootView, id);
+      TextView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      LinearLayout headView = ViewFinder.findChildView(rootView, id);
+      LinearLayout headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
@@ -137,25 +137,25 @@ public final class ActivitySearchBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.ly_back;
-      LinearLayout lyBack = ViewFinder.findChildView(rootView, id);
+      LinearLayout lyBack = ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText search = ViewFinder.findChildView(rootView, id);
+      EditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.search_re;
-      RelativeLayout searchRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout searchRe = ViewBindings.findChildViewById(rootView, id);
       if (searchRe == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = ViewFinder.findChildView(rootView, id);
+      XRecyclerView xrecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySetPasswordBinding implements RootBinding {
+public final class ActivitySetPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ActivitySetPasswordBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildView(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.password;
-      EditText password = ViewFinder.findChildView(rootView, id);
+      EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.re_login;
-      RelativeLayout reLogin = ViewFinder.findChildView(rootView, id);
+      RelativeLayout reLogin = ViewBindings.findChildViewById(rootView, id);
       if (reLogin == null) {
         break missingId;
       }
 
       id = R.id.setShow;
-      ImageView setShow = ViewFinder.findChildView(rootView, id);
+      ImageView setShow = ViewBindings.findChildViewById(rootView, id);
       if (setShow == null) {
         break missingId;
       }

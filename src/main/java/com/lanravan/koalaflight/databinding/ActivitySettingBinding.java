@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySettingBinding implements RootBinding {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -186,43 +186,43 @@ public final class ActivitySettingBinding implements RootBinding {
       // backImage and back_img are two distinct required IDs with different types, ImageView and
       // LinearLayout. Both must exist.
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.findChildView(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildView(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bbxxText;
-      TextView bbxxText = ViewFinder.findChildView(rootView, id);
+      TextView bbxxText = ViewBindings.findChildViewById(rootView, id);
       if (bbxxText == null) {
         break missingId;
       }
 
       id = R.id.cacheTv;
-      TextView cacheTv = ViewFinder.findChildView(rootView, id);
+      TextView cacheTv = ViewBindings.findChildViewById(rootView, id);
       if (cacheTv == null) {
         break missingId;
       }
 
       id = R.id.clerCacheRv;
-      RelativeLayout clerCacheRv = ViewFinder.findChildView(rootView, id);
+      RelativeLayout clerCacheRv = ViewBindings.findChildViewById(rootView, id);
       if (clerCacheRv == null) {
         break missingId;
       }
 
       id = R.id.copyright;
-      TextView copyright = ViewFinder.findChildView(rootView, id);
+      TextView copyright = ViewBindings.findChildViewById(rootView, id);
       if (copyright == null) {
         break missingId;
       }
 
       id = R.id.fwText;
-      TextView fwText = ViewFinder.findChildView(rootView, id);
+      TextView fwText = ViewBindings.findChildViewById(rootView, id);
       if (fwText == null) {
         break missingId;
       }
@@ -232,55 +232,55 @@ public final class ActivitySettingBinding implements RootBinding {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.loginOutTv;
-      RelativeLayout loginOutTv = ViewFinder.findChildView(rootView, id);
+      RelativeLayout loginOutTv = ViewBindings.findChildViewById(rootView, id);
       if (loginOutTv == null) {
         break missingId;
       }
 
       id = R.id.lxUsText;
-      TextView lxUsText = ViewFinder.findChildView(rootView, id);
+      TextView lxUsText = ViewBindings.findChildViewById(rootView, id);
       if (lxUsText == null) {
         break missingId;
       }
 
       id = R.id.qlhcText;
-      TextView qlhcText = ViewFinder.findChildView(rootView, id);
+      TextView qlhcText = ViewBindings.findChildViewById(rootView, id);
       if (qlhcText == null) {
         break missingId;
       }
 
       id = R.id.re_bind;
-      RelativeLayout reBind = ViewFinder.findChildView(rootView, id);
+      RelativeLayout reBind = ViewBindings.findChildViewById(rootView, id);
       if (reBind == null) {
         break missingId;
       }
 
       id = R.id.show_re;
-      RelativeLayout showRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout showRe = ViewBindings.findChildViewById(rootView, id);
       if (showRe == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      TextView updata = ViewFinder.findChildView(rootView, id);
+      TextView updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView version = ViewFinder.findChildView(rootView, id);
+      TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
@@ -288,61 +288,61 @@ public final class ActivitySettingBinding implements RootBinding {
       // Six separate required IDs follow. Each is checked like the others, even though only the
       // View type is asked for.
       id = R.id.view;
-      View view = ViewFinder.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = ViewFinder.findChildView(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChildView(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewFinder.findChildView(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = ViewFinder.findChildView(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ViewFinder.findChildView(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.xsszText;
-      TextView xsszText = ViewFinder.findChildView(rootView, id);
+      TextView xsszText = ViewBindings.findChildViewById(rootView, id);
       if (xsszText == null) {
         break missingId;
       }
 
       id = R.id.ysText;
-      TextView ysText = ViewFinder.findChildView(rootView, id);
+      TextView ysText = ViewBindings.findChildViewById(rootView, id);
       if (ysText == null) {
         break missingId;
       }
 
       id = R.id.zhzxText;
-      TextView zhzxText = ViewFinder.findChildView(rootView, id);
+      TextView zhzxText = ViewBindings.findChildViewById(rootView, id);
       if (zhzxText == null) {
         break missingId;
       }
 
       id = R.id.zx_re;
-      RelativeLayout zxRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout zxRe = ViewBindings.findChildViewById(rootView, id);
       if (zxRe == null) {
         break missingId;
       }

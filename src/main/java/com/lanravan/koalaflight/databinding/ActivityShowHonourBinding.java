@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityShowHonourBinding implements RootBinding {
+public final class ActivityShowHonourBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -139,7 +139,7 @@ public final class ActivityShowHonourBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildView(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
@@ -147,43 +147,43 @@ public final class ActivityShowHonourBinding implements RootBinding {
       // backImage and back_img are different required IDs of different types, ImageView and
       // LinearLayout.
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.findChildView(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildView(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.content;
-      EditText content = ViewFinder.findChildView(rootView, id);
+      EditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.grade;
-      TextView grade = ViewFinder.findChildView(rootView, id);
+      TextView grade = ViewBindings.findChildViewById(rootView, id);
       if (grade == null) {
         break missingId;
       }
 
       id = R.id.lin1;
-      LinearLayout lin1 = ViewFinder.findChildView(rootView, id);
+      LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
       id = R.id.lin2;
-      LinearLayout lin2 = ViewFinder.findChildView(rootView, id);
+      LinearLayout lin2 = ViewBindings.findChildViewById(rootView, id);
       if (lin2 == null) {
         break missingId;
       }
 
       id = R.id.lin3;
-      LinearLayout lin3 = ViewFinder.findChildView(rootView, id);
+      LinearLayout lin3 = ViewBindings.findChildViewById(rootView, id);
       if (lin3 == null) {
         break missingId;
       }
@@ -193,43 +193,43 @@ public final class ActivityShowHonourBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.project;
-      TextView project = ViewFinder.findChildView(rootView, id);
+      TextView project = ViewBindings.findChildViewById(rootView, id);
       if (project == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = ViewFinder.findChildView(rootView, id);
+      RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findChildView(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findChildView(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = ViewFinder.findChildView(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      TextView updata = ViewFinder.findChildView(rootView, id);
+      TextView updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityShowSettingBinding implements RootBinding {
+public final class ActivityShowSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -130,25 +130,25 @@ public final class ActivityShowSettingBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.find(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.find(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.darkImage;
-      ImageView darkImage = ViewFinder.find(rootView, id);
+      ImageView darkImage = ViewBindings.findChildViewById(rootView, id);
       if (darkImage == null) {
         break missingId;
       }
 
       id = R.id.darkRe;
-      RelativeLayout darkRe = ViewFinder.find(rootView, id);
+      RelativeLayout darkRe = ViewBindings.findChildViewById(rootView, id);
       if (darkRe == null) {
         break missingId;
       }
@@ -158,49 +158,49 @@ public final class ActivityShowSettingBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.nolmalImage;
-      ImageView nolmalImage = ViewFinder.find(rootView, id);
+      ImageView nolmalImage = ViewBindings.findChildViewById(rootView, id);
       if (nolmalImage == null) {
         break missingId;
       }
 
       id = R.id.nomalRe;
-      RelativeLayout nomalRe = ViewFinder.find(rootView, id);
+      RelativeLayout nomalRe = ViewBindings.findChildViewById(rootView, id);
       if (nomalRe == null) {
         break missingId;
       }
 
       id = R.id.ptText;
-      TextView ptText = ViewFinder.find(rootView, id);
+      TextView ptText = ViewBindings.findChildViewById(rootView, id);
       if (ptText == null) {
         break missingId;
       }
 
       id = R.id.ssText;
-      TextView ssText = ViewFinder.find(rootView, id);
+      TextView ssText = ViewBindings.findChildViewById(rootView, id);
       if (ssText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.find(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.find(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = ViewFinder.find(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySuggestBackBinding implements RootBinding {
+public final class ActivitySuggestBackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -151,43 +151,43 @@ public final class ActivitySuggestBackBinding implements RootBinding {
       // Checks run top to bottom, so only the first absent view is reported. If both cardLL and
       // name were missing, the message would name cardLL, because it is checked first.
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.find(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.find(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = ViewFinder.find(rootView, id);
+      LinearLayout cardLL = ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.cardLLL;
-      LinearLayout cardLLL = ViewFinder.find(rootView, id);
+      LinearLayout cardLLL = ViewBindings.findChildViewById(rootView, id);
       if (cardLLL == null) {
         break missingId;
       }
 
       id = R.id.gf_image;
-      ImageView gfImage = ViewFinder.find(rootView, id);
+      ImageView gfImage = ViewBindings.findChildViewById(rootView, id);
       if (gfImage == null) {
         break missingId;
       }
 
       id = R.id.gf_ll;
-      LinearLayout gfLl = ViewFinder.find(rootView, id);
+      LinearLayout gfLl = ViewBindings.findChildViewById(rootView, id);
       if (gfLl == null) {
         break missingId;
       }
 
       id = R.id.gfText;
-      TextView gfText = ViewFinder.find(rootView, id);
+      TextView gfText = ViewBindings.findChildViewById(rootView, id);
       if (gfText == null) {
         break missingId;
       }
@@ -197,55 +197,55 @@ public final class ActivitySuggestBackBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.name;
-      EditText name = ViewFinder.find(rootView, id);
+      EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.nm_image;
-      ImageView nmImage = ViewFinder.find(rootView, id);
+      ImageView nmImage = ViewBindings.findChildViewById(rootView, id);
       if (nmImage == null) {
         break missingId;
       }
 
       id = R.id.nm_ll;
-      LinearLayout nmLl = ViewFinder.find(rootView, id);
+      LinearLayout nmLl = ViewBindings.findChildViewById(rootView, id);
       if (nmLl == null) {
         break missingId;
       }
 
       id = R.id.nmText;
-      TextView nmText = ViewFinder.find(rootView, id);
+      TextView nmText = ViewBindings.findChildViewById(rootView, id);
       if (nmText == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.find(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.suggestEt;
-      EditText suggestEt = ViewFinder.find(rootView, id);
+      EditText suggestEt = ViewBindings.findChildViewById(rootView, id);
       if (suggestEt == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.find(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      RelativeLayout updata = ViewFinder.find(rootView, id);
+      RelativeLayout updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
       }

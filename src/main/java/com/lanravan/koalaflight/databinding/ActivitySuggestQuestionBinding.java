@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySuggestQuestionBinding implements RootBinding {
+public final class ActivitySuggestQuestionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -143,25 +143,25 @@ public final class ActivitySuggestQuestionBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = ViewFinder.find(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.find(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = ViewFinder.find(rootView, id);
+      LinearLayout cardLL = ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.imageNum;
-      TextView imageNum = ViewFinder.find(rootView, id);
+      TextView imageNum = ViewBindings.findChildViewById(rootView, id);
       if (imageNum == null) {
         break missingId;
       }
@@ -171,61 +171,61 @@ public final class ActivitySuggestQuestionBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.num;
-      TextView num = ViewFinder.find(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.find(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.sczpText;
-      TextView sczpText = ViewFinder.find(rootView, id);
+      TextView sczpText = ViewBindings.findChildViewById(rootView, id);
       if (sczpText == null) {
         break missingId;
       }
 
       id = R.id.select_re;
-      RelativeLayout selectRe = ViewFinder.find(rootView, id);
+      RelativeLayout selectRe = ViewBindings.findChildViewById(rootView, id);
       if (selectRe == null) {
         break missingId;
       }
 
       id = R.id.selectText;
-      TextView selectText = ViewFinder.find(rootView, id);
+      TextView selectText = ViewBindings.findChildViewById(rootView, id);
       if (selectText == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      TextView sort = ViewFinder.find(rootView, id);
+      TextView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
       id = R.id.suggestEt;
-      EditText suggestEt = ViewFinder.find(rootView, id);
+      EditText suggestEt = ViewBindings.findChildViewById(rootView, id);
       if (suggestEt == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.find(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      RelativeLayout updata = ViewFinder.find(rootView, id);
+      RelativeLayout updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
       }

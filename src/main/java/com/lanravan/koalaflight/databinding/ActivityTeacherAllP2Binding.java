@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements c_2 through getRoot. All fields are final and set once in the constructor, so an
+ * Implements ViewBinding through getRoot. All fields are final and set once in the constructor, so an
  * instance is fixed to one inflated view tree, and a new inflation needs a new binding.
  */
-public final class ActivityTeacherAllP2Binding implements c_2 {
+public final class ActivityTeacherAllP2Binding implements ViewBinding {
   /**
    * The top view of the inflated tree, kept private and exposed only through getRoot. bind
    * requires it to be a RelativeLayout, so a root of any other class fails with a
@@ -306,195 +306,195 @@ public final class ActivityTeacherAllP2Binding implements c_2 {
       // null. For example, if chGroup is missing, id equals R.id.chGroup when control reaches the
       // throw, and the earlier ids for addTalk through chFour have already been overwritten.
       id = R.id.addTalk;
-      // Each result of d_2.a is cast to the declared widget class. A view of the wrong class under
+      // Each result of ViewBindings.findChildViewById is cast to the declared widget class. A view of the wrong class under
       // a matching id raises a ClassCastException here rather than the missing-view error.
-      TextView addTalk = (TextView) d_2.a(rootView, R.id.addTalk);
+      TextView addTalk = (TextView) ViewBindings.findChildViewById(rootView, R.id.addTalk);
       if (addTalk == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) d_2.a(rootView, R.id.back_img);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.chFive;
-      RadioButton chFive = (RadioButton) d_2.a(rootView, R.id.chFive);
+      RadioButton chFive = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.chFive);
       if (chFive == null) {
         break missingId;
       }
 
       id = R.id.chFour;
-      RadioButton chFour = (RadioButton) d_2.a(rootView, R.id.chFour);
+      RadioButton chFour = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.chFour);
       if (chFour == null) {
         break missingId;
       }
 
       id = R.id.chGroup;
-      RadioGroup chGroup = (RadioGroup) d_2.a(rootView, R.id.chGroup);
+      RadioGroup chGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.chGroup);
       if (chGroup == null) {
         break missingId;
       }
 
       id = R.id.chLL;
-      LinearLayout chLL = (LinearLayout) d_2.a(rootView, R.id.chLL);
+      LinearLayout chLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.chLL);
       if (chLL == null) {
         break missingId;
       }
 
       id = R.id.chThree;
-      RadioButton chThree = (RadioButton) d_2.a(rootView, R.id.chThree);
+      RadioButton chThree = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.chThree);
       if (chThree == null) {
         break missingId;
       }
 
       id = R.id.chTwo;
-      RadioButton chTwo = (RadioButton) d_2.a(rootView, R.id.chTwo);
+      RadioButton chTwo = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.chTwo);
       if (chTwo == null) {
         break missingId;
       }
 
       id = R.id.fyFive;
-      RadioButton fyFive = (RadioButton) d_2.a(rootView, R.id.fyFive);
+      RadioButton fyFive = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.fyFive);
       if (fyFive == null) {
         break missingId;
       }
 
       id = R.id.fyFour;
-      RadioButton fyFour = (RadioButton) d_2.a(rootView, R.id.fyFour);
+      RadioButton fyFour = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.fyFour);
       if (fyFour == null) {
         break missingId;
       }
 
       id = R.id.fyGroup;
-      RadioGroup fyGroup = (RadioGroup) d_2.a(rootView, R.id.fyGroup);
+      RadioGroup fyGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.fyGroup);
       if (fyGroup == null) {
         break missingId;
       }
 
       id = R.id.fyLL;
-      LinearLayout fyLL = (LinearLayout) d_2.a(rootView, R.id.fyLL);
+      LinearLayout fyLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fyLL);
       if (fyLL == null) {
         break missingId;
       }
 
       id = R.id.fyThree;
-      RadioButton fyThree = (RadioButton) d_2.a(rootView, R.id.fyThree);
+      RadioButton fyThree = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.fyThree);
       if (fyThree == null) {
         break missingId;
       }
 
       id = R.id.fyTwo;
-      RadioButton fyTwo = (RadioButton) d_2.a(rootView, R.id.fyTwo);
+      RadioButton fyTwo = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.fyTwo);
       if (fyTwo == null) {
         break missingId;
       }
 
       id = R.id.jgFive;
-      RadioButton jgFive = (RadioButton) d_2.a(rootView, R.id.jgFive);
+      RadioButton jgFive = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.jgFive);
       if (jgFive == null) {
         break missingId;
       }
 
       id = R.id.jgFour;
-      RadioButton jgFour = (RadioButton) d_2.a(rootView, R.id.jgFour);
+      RadioButton jgFour = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.jgFour);
       if (jgFour == null) {
         break missingId;
       }
 
       id = R.id.jgGroup;
-      RadioGroup jgGroup = (RadioGroup) d_2.a(rootView, R.id.jgGroup);
+      RadioGroup jgGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.jgGroup);
       if (jgGroup == null) {
         break missingId;
       }
 
       id = R.id.jgLL;
-      LinearLayout jgLL = (LinearLayout) d_2.a(rootView, R.id.jgLL);
+      LinearLayout jgLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.jgLL);
       if (jgLL == null) {
         break missingId;
       }
 
       id = R.id.jgThree;
-      RadioButton jgThree = (RadioButton) d_2.a(rootView, R.id.jgThree);
+      RadioButton jgThree = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.jgThree);
       if (jgThree == null) {
         break missingId;
       }
 
       id = R.id.jgTwo;
-      RadioButton jgTwo = (RadioButton) d_2.a(rootView, R.id.jgTwo);
+      RadioButton jgTwo = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.jgTwo);
       if (jgTwo == null) {
         break missingId;
       }
 
       id = R.id.lcdFive;
-      RadioButton lcdFive = (RadioButton) d_2.a(rootView, R.id.lcdFive);
+      RadioButton lcdFive = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.lcdFive);
       if (lcdFive == null) {
         break missingId;
       }
 
       id = R.id.lcdFour;
-      RadioButton lcdFour = (RadioButton) d_2.a(rootView, R.id.lcdFour);
+      RadioButton lcdFour = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.lcdFour);
       if (lcdFour == null) {
         break missingId;
       }
 
       id = R.id.lcdGroup;
-      RadioGroup lcdGroup = (RadioGroup) d_2.a(rootView, R.id.lcdGroup);
+      RadioGroup lcdGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.lcdGroup);
       if (lcdGroup == null) {
         break missingId;
       }
 
       id = R.id.lcdLL;
-      LinearLayout lcdLL = (LinearLayout) d_2.a(rootView, R.id.lcdLL);
+      LinearLayout lcdLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lcdLL);
       if (lcdLL == null) {
         break missingId;
       }
 
       id = R.id.lcdThree;
-      RadioButton lcdThree = (RadioButton) d_2.a(rootView, R.id.lcdThree);
+      RadioButton lcdThree = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.lcdThree);
       if (lcdThree == null) {
         break missingId;
       }
 
       id = R.id.lcdTwo;
-      RadioButton lcdTwo = (RadioButton) d_2.a(rootView, R.id.lcdTwo);
+      RadioButton lcdTwo = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.lcdTwo);
       if (lcdTwo == null) {
         break missingId;
       }
 
       id = R.id.ljnlFive;
-      RadioButton ljnlFive = (RadioButton) d_2.a(rootView, R.id.ljnlFive);
+      RadioButton ljnlFive = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.ljnlFive);
       if (ljnlFive == null) {
         break missingId;
       }
 
       id = R.id.ljnlFour;
-      RadioButton ljnlFour = (RadioButton) d_2.a(rootView, R.id.ljnlFour);
+      RadioButton ljnlFour = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.ljnlFour);
       if (ljnlFour == null) {
         break missingId;
       }
 
       id = R.id.ljnlGroup;
-      RadioGroup ljnlGroup = (RadioGroup) d_2.a(rootView, R.id.ljnlGroup);
+      RadioGroup ljnlGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.ljnlGroup);
       if (ljnlGroup == null) {
         break missingId;
       }
 
       id = R.id.ljnlLL;
-      LinearLayout ljnlLL = (LinearLayout) d_2.a(rootView, R.id.ljnlLL);
+      LinearLayout ljnlLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ljnlLL);
       if (ljnlLL == null) {
         break missingId;
       }
 
       id = R.id.ljnlThree;
-      RadioButton ljnlThree = (RadioButton) d_2.a(rootView, R.id.ljnlThree);
+      RadioButton ljnlThree = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.ljnlThree);
       if (ljnlThree == null) {
         break missingId;
       }
 
       id = R.id.ljnlTwo;
-      RadioButton ljnlTwo = (RadioButton) d_2.a(rootView, R.id.ljnlTwo);
+      RadioButton ljnlTwo = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.ljnlTwo);
       if (ljnlTwo == null) {
         break missingId;
       }
@@ -504,61 +504,61 @@ public final class ActivityTeacherAllP2Binding implements c_2 {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.next;
-      TextView next = (TextView) d_2.a(rootView, R.id.next);
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.pjFive;
-      RadioButton pjFive = (RadioButton) d_2.a(rootView, R.id.pjFive);
+      RadioButton pjFive = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.pjFive);
       if (pjFive == null) {
         break missingId;
       }
 
       id = R.id.pjFour;
-      RadioButton pjFour = (RadioButton) d_2.a(rootView, R.id.pjFour);
+      RadioButton pjFour = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.pjFour);
       if (pjFour == null) {
         break missingId;
       }
 
       id = R.id.pjGroup;
-      RadioGroup pjGroup = (RadioGroup) d_2.a(rootView, R.id.pjGroup);
+      RadioGroup pjGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.pjGroup);
       if (pjGroup == null) {
         break missingId;
       }
 
       id = R.id.pjLL;
-      LinearLayout pjLL = (LinearLayout) d_2.a(rootView, R.id.pjLL);
+      LinearLayout pjLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pjLL);
       if (pjLL == null) {
         break missingId;
       }
 
       id = R.id.pjThree;
-      RadioButton pjThree = (RadioButton) d_2.a(rootView, R.id.pjThree);
+      RadioButton pjThree = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.pjThree);
       if (pjThree == null) {
         break missingId;
       }
 
       id = R.id.pjTwo;
-      RadioButton pjTwo = (RadioButton) d_2.a(rootView, R.id.pjTwo);
+      RadioButton pjTwo = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.pjTwo);
       if (pjTwo == null) {
         break missingId;
       }
 
       id = R.id.teacherRecyclerView;
-      RecyclerView teacherRecyclerView = (RecyclerView) d_2.a(rootView, R.id.teacherRecyclerView);
+      RecyclerView teacherRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.teacherRecyclerView);
       if (teacherRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title11;
-      TextView title11 = (TextView) d_2.a(rootView, R.id.title11);
+      TextView title11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title11);
       if (title11 == null) {
         break missingId;
       }

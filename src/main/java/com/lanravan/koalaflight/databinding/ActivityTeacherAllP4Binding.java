@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Instances come only from bind, because the constructor is private. getRoot satisfies RootBinding
+ * Instances come only from bind, because the constructor is private. getRoot satisfies ViewBinding
  * by returning the root view that bind was given.
  */
-public final class ActivityTeacherAllP4Binding implements RootBinding {
+public final class ActivityTeacherAllP4Binding implements ViewBinding {
   /**
    * This is the view passed to bind, cast to RelativeLayout. bind also passes the same object as
    * ll, so rootView and ll always refer to one view.
@@ -297,25 +297,25 @@ public final class ActivityTeacherAllP4Binding implements RootBinding {
       // missing. For example, if addTalk is found but back_img is not, the second check breaks
       // with id equal to R.id.back_img, and the message names that resource.
       id = R.id.addTalk;
-      TextView addTalk = ViewFinder.findChildView(rootView, R.id.addTalk);
+      TextView addTalk = ViewBindings.findChildViewById(rootView, R.id.addTalk);
       if (addTalk == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildView(rootView, R.id.back_img);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.chFive;
-      RadioButton chFive = ViewFinder.findChildView(rootView, R.id.chFive);
+      RadioButton chFive = ViewBindings.findChildViewById(rootView, R.id.chFive);
       if (chFive == null) {
         break missingId;
       }
 
       id = R.id.chFour;
-      RadioButton chFour = ViewFinder.findChildView(rootView, R.id.chFour);
+      RadioButton chFour = ViewBindings.findChildViewById(rootView, R.id.chFour);
       if (chFour == null) {
         break missingId;
       }
@@ -324,169 +324,169 @@ public final class ActivityTeacherAllP4Binding implements RootBinding {
       // is alphabetical and matches the constructor parameters, so adding a view means inserting
       // it at the same position in both places.
       id = R.id.chGroup;
-      RadioGroup chGroup = ViewFinder.findChildView(rootView, R.id.chGroup);
+      RadioGroup chGroup = ViewBindings.findChildViewById(rootView, R.id.chGroup);
       if (chGroup == null) {
         break missingId;
       }
 
       id = R.id.chLL;
-      LinearLayout chLL = ViewFinder.findChildView(rootView, R.id.chLL);
+      LinearLayout chLL = ViewBindings.findChildViewById(rootView, R.id.chLL);
       if (chLL == null) {
         break missingId;
       }
 
       id = R.id.chThree;
-      RadioButton chThree = ViewFinder.findChildView(rootView, R.id.chThree);
+      RadioButton chThree = ViewBindings.findChildViewById(rootView, R.id.chThree);
       if (chThree == null) {
         break missingId;
       }
 
       id = R.id.chTwo;
-      RadioButton chTwo = ViewFinder.findChildView(rootView, R.id.chTwo);
+      RadioButton chTwo = ViewBindings.findChildViewById(rootView, R.id.chTwo);
       if (chTwo == null) {
         break missingId;
       }
 
       id = R.id.fyFive;
-      RadioButton fyFive = ViewFinder.findChildView(rootView, R.id.fyFive);
+      RadioButton fyFive = ViewBindings.findChildViewById(rootView, R.id.fyFive);
       if (fyFive == null) {
         break missingId;
       }
 
       id = R.id.fyFour;
-      RadioButton fyFour = ViewFinder.findChildView(rootView, R.id.fyFour);
+      RadioButton fyFour = ViewBindings.findChildViewById(rootView, R.id.fyFour);
       if (fyFour == null) {
         break missingId;
       }
 
       id = R.id.fyGroup;
-      RadioGroup fyGroup = ViewFinder.findChildView(rootView, R.id.fyGroup);
+      RadioGroup fyGroup = ViewBindings.findChildViewById(rootView, R.id.fyGroup);
       if (fyGroup == null) {
         break missingId;
       }
 
       id = R.id.fyLL;
-      LinearLayout fyLL = ViewFinder.findChildView(rootView, R.id.fyLL);
+      LinearLayout fyLL = ViewBindings.findChildViewById(rootView, R.id.fyLL);
       if (fyLL == null) {
         break missingId;
       }
 
       id = R.id.fyThree;
-      RadioButton fyThree = ViewFinder.findChildView(rootView, R.id.fyThree);
+      RadioButton fyThree = ViewBindings.findChildViewById(rootView, R.id.fyThree);
       if (fyThree == null) {
         break missingId;
       }
 
       id = R.id.fyTwo;
-      RadioButton fyTwo = ViewFinder.findChildView(rootView, R.id.fyTwo);
+      RadioButton fyTwo = ViewBindings.findChildViewById(rootView, R.id.fyTwo);
       if (fyTwo == null) {
         break missingId;
       }
 
       id = R.id.jgFive;
-      RadioButton jgFive = ViewFinder.findChildView(rootView, R.id.jgFive);
+      RadioButton jgFive = ViewBindings.findChildViewById(rootView, R.id.jgFive);
       if (jgFive == null) {
         break missingId;
       }
 
       id = R.id.jgFour;
-      RadioButton jgFour = ViewFinder.findChildView(rootView, R.id.jgFour);
+      RadioButton jgFour = ViewBindings.findChildViewById(rootView, R.id.jgFour);
       if (jgFour == null) {
         break missingId;
       }
 
       id = R.id.jgGroup;
-      RadioGroup jgGroup = ViewFinder.findChildView(rootView, R.id.jgGroup);
+      RadioGroup jgGroup = ViewBindings.findChildViewById(rootView, R.id.jgGroup);
       if (jgGroup == null) {
         break missingId;
       }
 
       id = R.id.jgLL;
-      LinearLayout jgLL = ViewFinder.findChildView(rootView, R.id.jgLL);
+      LinearLayout jgLL = ViewBindings.findChildViewById(rootView, R.id.jgLL);
       if (jgLL == null) {
         break missingId;
       }
 
       id = R.id.jgThree;
-      RadioButton jgThree = ViewFinder.findChildView(rootView, R.id.jgThree);
+      RadioButton jgThree = ViewBindings.findChildViewById(rootView, R.id.jgThree);
       if (jgThree == null) {
         break missingId;
       }
 
       id = R.id.jgTwo;
-      RadioButton jgTwo = ViewFinder.findChildView(rootView, R.id.jgTwo);
+      RadioButton jgTwo = ViewBindings.findChildViewById(rootView, R.id.jgTwo);
       if (jgTwo == null) {
         break missingId;
       }
 
       id = R.id.lcdFive;
-      RadioButton lcdFive = ViewFinder.findChildView(rootView, R.id.lcdFive);
+      RadioButton lcdFive = ViewBindings.findChildViewById(rootView, R.id.lcdFive);
       if (lcdFive == null) {
         break missingId;
       }
 
       id = R.id.lcdFour;
-      RadioButton lcdFour = ViewFinder.findChildView(rootView, R.id.lcdFour);
+      RadioButton lcdFour = ViewBindings.findChildViewById(rootView, R.id.lcdFour);
       if (lcdFour == null) {
         break missingId;
       }
 
       id = R.id.lcdGroup;
-      RadioGroup lcdGroup = ViewFinder.findChildView(rootView, R.id.lcdGroup);
+      RadioGroup lcdGroup = ViewBindings.findChildViewById(rootView, R.id.lcdGroup);
       if (lcdGroup == null) {
         break missingId;
       }
 
       id = R.id.lcdLL;
-      LinearLayout lcdLL = ViewFinder.findChildView(rootView, R.id.lcdLL);
+      LinearLayout lcdLL = ViewBindings.findChildViewById(rootView, R.id.lcdLL);
       if (lcdLL == null) {
         break missingId;
       }
 
       id = R.id.lcdThree;
-      RadioButton lcdThree = ViewFinder.findChildView(rootView, R.id.lcdThree);
+      RadioButton lcdThree = ViewBindings.findChildViewById(rootView, R.id.lcdThree);
       if (lcdThree == null) {
         break missingId;
       }
 
       id = R.id.lcdTwo;
-      RadioButton lcdTwo = ViewFinder.findChildView(rootView, R.id.lcdTwo);
+      RadioButton lcdTwo = ViewBindings.findChildViewById(rootView, R.id.lcdTwo);
       if (lcdTwo == null) {
         break missingId;
       }
 
       id = R.id.ljnlFive;
-      RadioButton ljnlFive = ViewFinder.findChildView(rootView, R.id.ljnlFive);
+      RadioButton ljnlFive = ViewBindings.findChildViewById(rootView, R.id.ljnlFive);
       if (ljnlFive == null) {
         break missingId;
       }
 
       id = R.id.ljnlFour;
-      RadioButton ljnlFour = ViewFinder.findChildView(rootView, R.id.ljnlFour);
+      RadioButton ljnlFour = ViewBindings.findChildViewById(rootView, R.id.ljnlFour);
       if (ljnlFour == null) {
         break missingId;
       }
 
       id = R.id.ljnlGroup;
-      RadioGroup ljnlGroup = ViewFinder.findChildView(rootView, R.id.ljnlGroup);
+      RadioGroup ljnlGroup = ViewBindings.findChildViewById(rootView, R.id.ljnlGroup);
       if (ljnlGroup == null) {
         break missingId;
       }
 
       id = R.id.ljnlLL;
-      LinearLayout ljnlLL = ViewFinder.findChildView(rootView, R.id.ljnlLL);
+      LinearLayout ljnlLL = ViewBindings.findChildViewById(rootView, R.id.ljnlLL);
       if (ljnlLL == null) {
         break missingId;
       }
 
       id = R.id.ljnlThree;
-      RadioButton ljnlThree = ViewFinder.findChildView(rootView, R.id.ljnlThree);
+      RadioButton ljnlThree = ViewBindings.findChildViewById(rootView, R.id.ljnlThree);
       if (ljnlThree == null) {
         break missingId;
       }
 
       id = R.id.ljnlTwo;
-      RadioButton ljnlTwo = ViewFinder.findChildView(rootView, R.id.ljnlTwo);
+      RadioButton ljnlTwo = ViewBindings.findChildViewById(rootView, R.id.ljnlTwo);
       if (ljnlTwo == null) {
         break missingId;
       }
@@ -498,43 +498,43 @@ public final class ActivityTeacherAllP4Binding implements RootBinding {
 
       // Lookups resume after ll in the same order the constructor's parameters use.
       id = R.id.next;
-      TextView next = ViewFinder.findChildView(rootView, R.id.next);
+      TextView next = ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.pjFive;
-      RadioButton pjFive = ViewFinder.findChildView(rootView, R.id.pjFive);
+      RadioButton pjFive = ViewBindings.findChildViewById(rootView, R.id.pjFive);
       if (pjFive == null) {
         break missingId;
       }
 
       id = R.id.pjFour;
-      RadioButton pjFour = ViewFinder.findChildView(rootView, R.id.pjFour);
+      RadioButton pjFour = ViewBindings.findChildViewById(rootView, R.id.pjFour);
       if (pjFour == null) {
         break missingId;
       }
 
       id = R.id.pjGroup;
-      RadioGroup pjGroup = ViewFinder.findChildView(rootView, R.id.pjGroup);
+      RadioGroup pjGroup = ViewBindings.findChildViewById(rootView, R.id.pjGroup);
       if (pjGroup == null) {
         break missingId;
       }
 
       id = R.id.pjLL;
-      LinearLayout pjLL = ViewFinder.findChildView(rootView, R.id.pjLL);
+      LinearLayout pjLL = ViewBindings.findChildViewById(rootView, R.id.pjLL);
       if (pjLL == null) {
         break missingId;
       }
 
       id = R.id.pjThree;
-      RadioButton pjThree = ViewFinder.findChildView(rootView, R.id.pjThree);
+      RadioButton pjThree = ViewBindings.findChildViewById(rootView, R.id.pjThree);
       if (pjThree == null) {
         break missingId;
       }
 
       id = R.id.pjTwo;
-      RadioButton pjTwo = ViewFinder.findChildView(rootView, R.id.pjTwo);
+      RadioButton pjTwo = ViewBindings.findChildViewById(rootView, R.id.pjTwo);
       if (pjTwo == null) {
         break missingId;
       }
@@ -542,19 +542,19 @@ public final class ActivityTeacherAllP4Binding implements RootBinding {
       // The same findChildView call is used for the list view as for the buttons, so a missing
       // list is reported the same way as any other missing view.
       id = R.id.teacherRecyclerView;
-      RecyclerView teacherRecyclerView = ViewFinder.findChildView(rootView, R.id.teacherRecyclerView);
+      RecyclerView teacherRecyclerView = ViewBindings.findChildViewById(rootView, R.id.teacherRecyclerView);
       if (teacherRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildView(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title11;
-      TextView title11 = ViewFinder.findChildView(rootView, R.id.title11);
+      TextView title11 = ViewBindings.findChildViewById(rootView, R.id.title11);
       if (title11 == null) {
         break missingId;
       }

@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances can only come from bind, because the constructor is private, and they hold nothing but
- * view references; RootBinding is satisfied through getRoot.
+ * view references; ViewBinding is satisfied through getRoot.
  */
-public final class ActivityTeacherAllP5Binding implements RootBinding {
+public final class ActivityTeacherAllP5Binding implements ViewBinding {
   /**
    * The layout's root view, which is the same object as ll, because bind passes the cast root for
    * both parameters.
@@ -326,7 +326,7 @@ public final class ActivityTeacherAllP5Binding implements RootBinding {
       // back_img, chFive and chFour are found but chGroup is not, id holds R.id.chGroup at the
       // break, and the message names chGroup.
       id = R.id.addTalk;
-      TextView addTalk = ViewFinder.findChildViewById(rootView, id);
+      TextView addTalk = ViewBindings.findChildViewById(rootView, id);
       if (addTalk == null) {
         break missingId;
       }
@@ -334,187 +334,187 @@ public final class ActivityTeacherAllP5Binding implements RootBinding {
       // The field is backImg, but the layout id is back_img; renaming either side needs the other
       // side kept in step.
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.chFive;
-      RadioButton chFive = ViewFinder.findChildViewById(rootView, id);
+      RadioButton chFive = ViewBindings.findChildViewById(rootView, id);
       if (chFive == null) {
         break missingId;
       }
 
       id = R.id.chFour;
-      RadioButton chFour = ViewFinder.findChildViewById(rootView, id);
+      RadioButton chFour = ViewBindings.findChildViewById(rootView, id);
       if (chFour == null) {
         break missingId;
       }
 
       id = R.id.chGroup;
-      RadioGroup chGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup chGroup = ViewBindings.findChildViewById(rootView, id);
       if (chGroup == null) {
         break missingId;
       }
 
       id = R.id.chLL;
-      LinearLayout chLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout chLL = ViewBindings.findChildViewById(rootView, id);
       if (chLL == null) {
         break missingId;
       }
 
       id = R.id.chThree;
-      RadioButton chThree = ViewFinder.findChildViewById(rootView, id);
+      RadioButton chThree = ViewBindings.findChildViewById(rootView, id);
       if (chThree == null) {
         break missingId;
       }
 
       id = R.id.chTwo;
-      RadioButton chTwo = ViewFinder.findChildViewById(rootView, id);
+      RadioButton chTwo = ViewBindings.findChildViewById(rootView, id);
       if (chTwo == null) {
         break missingId;
       }
 
       id = R.id.fyFive;
-      RadioButton fyFive = ViewFinder.findChildViewById(rootView, id);
+      RadioButton fyFive = ViewBindings.findChildViewById(rootView, id);
       if (fyFive == null) {
         break missingId;
       }
 
       id = R.id.fyFour;
-      RadioButton fyFour = ViewFinder.findChildViewById(rootView, id);
+      RadioButton fyFour = ViewBindings.findChildViewById(rootView, id);
       if (fyFour == null) {
         break missingId;
       }
 
       id = R.id.fyGroup;
-      RadioGroup fyGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup fyGroup = ViewBindings.findChildViewById(rootView, id);
       if (fyGroup == null) {
         break missingId;
       }
 
       id = R.id.fyLL;
-      LinearLayout fyLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fyLL = ViewBindings.findChildViewById(rootView, id);
       if (fyLL == null) {
         break missingId;
       }
 
       id = R.id.fyThree;
-      RadioButton fyThree = ViewFinder.findChildViewById(rootView, id);
+      RadioButton fyThree = ViewBindings.findChildViewById(rootView, id);
       if (fyThree == null) {
         break missingId;
       }
 
       id = R.id.fyTwo;
-      RadioButton fyTwo = ViewFinder.findChildViewById(rootView, id);
+      RadioButton fyTwo = ViewBindings.findChildViewById(rootView, id);
       if (fyTwo == null) {
         break missingId;
       }
 
       id = R.id.jgFive;
-      RadioButton jgFive = ViewFinder.findChildViewById(rootView, id);
+      RadioButton jgFive = ViewBindings.findChildViewById(rootView, id);
       if (jgFive == null) {
         break missingId;
       }
 
       id = R.id.jgFour;
-      RadioButton jgFour = ViewFinder.findChildViewById(rootView, id);
+      RadioButton jgFour = ViewBindings.findChildViewById(rootView, id);
       if (jgFour == null) {
         break missingId;
       }
 
       id = R.id.jgGroup;
-      RadioGroup jgGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup jgGroup = ViewBindings.findChildViewById(rootView, id);
       if (jgGroup == null) {
         break missingId;
       }
 
       id = R.id.jgLL;
-      LinearLayout jgLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jgLL = ViewBindings.findChildViewById(rootView, id);
       if (jgLL == null) {
         break missingId;
       }
 
       id = R.id.jgThree;
-      RadioButton jgThree = ViewFinder.findChildViewById(rootView, id);
+      RadioButton jgThree = ViewBindings.findChildViewById(rootView, id);
       if (jgThree == null) {
         break missingId;
       }
 
       id = R.id.jgTwo;
-      RadioButton jgTwo = ViewFinder.findChildViewById(rootView, id);
+      RadioButton jgTwo = ViewBindings.findChildViewById(rootView, id);
       if (jgTwo == null) {
         break missingId;
       }
 
       id = R.id.lcdFive;
-      RadioButton lcdFive = ViewFinder.findChildViewById(rootView, id);
+      RadioButton lcdFive = ViewBindings.findChildViewById(rootView, id);
       if (lcdFive == null) {
         break missingId;
       }
 
       id = R.id.lcdFour;
-      RadioButton lcdFour = ViewFinder.findChildViewById(rootView, id);
+      RadioButton lcdFour = ViewBindings.findChildViewById(rootView, id);
       if (lcdFour == null) {
         break missingId;
       }
 
       id = R.id.lcdGroup;
-      RadioGroup lcdGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup lcdGroup = ViewBindings.findChildViewById(rootView, id);
       if (lcdGroup == null) {
         break missingId;
       }
 
       id = R.id.lcdLL;
-      LinearLayout lcdLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lcdLL = ViewBindings.findChildViewById(rootView, id);
       if (lcdLL == null) {
         break missingId;
       }
 
       id = R.id.lcdThree;
-      RadioButton lcdThree = ViewFinder.findChildViewById(rootView, id);
+      RadioButton lcdThree = ViewBindings.findChildViewById(rootView, id);
       if (lcdThree == null) {
         break missingId;
       }
 
       id = R.id.lcdTwo;
-      RadioButton lcdTwo = ViewFinder.findChildViewById(rootView, id);
+      RadioButton lcdTwo = ViewBindings.findChildViewById(rootView, id);
       if (lcdTwo == null) {
         break missingId;
       }
 
       id = R.id.ljnlFive;
-      RadioButton ljnlFive = ViewFinder.findChildViewById(rootView, id);
+      RadioButton ljnlFive = ViewBindings.findChildViewById(rootView, id);
       if (ljnlFive == null) {
         break missingId;
       }
 
       id = R.id.ljnlFour;
-      RadioButton ljnlFour = ViewFinder.findChildViewById(rootView, id);
+      RadioButton ljnlFour = ViewBindings.findChildViewById(rootView, id);
       if (ljnlFour == null) {
         break missingId;
       }
 
       id = R.id.ljnlGroup;
-      RadioGroup ljnlGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup ljnlGroup = ViewBindings.findChildViewById(rootView, id);
       if (ljnlGroup == null) {
         break missingId;
       }
 
       id = R.id.ljnlLL;
-      LinearLayout ljnlLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ljnlLL = ViewBindings.findChildViewById(rootView, id);
       if (ljnlLL == null) {
         break missingId;
       }
 
       id = R.id.ljnlThree;
-      RadioButton ljnlThree = ViewFinder.findChildViewById(rootView, id);
+      RadioButton ljnlThree = ViewBindings.findChildViewById(rootView, id);
       if (ljnlThree == null) {
         break missingId;
       }
 
       id = R.id.ljnlTwo;
-      RadioButton ljnlTwo = ViewFinder.findChildViewById(rootView, id);
+      RadioButton ljnlTwo = ViewBindings.findChildViewById(rootView, id);
       if (ljnlTwo == null) {
         break missingId;
       }
@@ -526,43 +526,43 @@ public final class ActivityTeacherAllP5Binding implements RootBinding {
       // Looked up after ll is assigned, matching the constructor's argument order; this order also
       // decides which id is reported when several views are absent.
       id = R.id.next;
-      TextView next = ViewFinder.findChildViewById(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.pjFive;
-      RadioButton pjFive = ViewFinder.findChildViewById(rootView, id);
+      RadioButton pjFive = ViewBindings.findChildViewById(rootView, id);
       if (pjFive == null) {
         break missingId;
       }
 
       id = R.id.pjFour;
-      RadioButton pjFour = ViewFinder.findChildViewById(rootView, id);
+      RadioButton pjFour = ViewBindings.findChildViewById(rootView, id);
       if (pjFour == null) {
         break missingId;
       }
 
       id = R.id.pjGroup;
-      RadioGroup pjGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup pjGroup = ViewBindings.findChildViewById(rootView, id);
       if (pjGroup == null) {
         break missingId;
       }
 
       id = R.id.pjLL;
-      LinearLayout pjLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pjLL = ViewBindings.findChildViewById(rootView, id);
       if (pjLL == null) {
         break missingId;
       }
 
       id = R.id.pjThree;
-      RadioButton pjThree = ViewFinder.findChildViewById(rootView, id);
+      RadioButton pjThree = ViewBindings.findChildViewById(rootView, id);
       if (pjThree == null) {
         break missingId;
       }
 
       id = R.id.pjTwo;
-      RadioButton pjTwo = ViewFinder.findChildViewById(rootView, id);
+      RadioButton pjTwo = ViewBindings.findChildViewById(rootView, id);
       if (pjTwo == null) {
         break missingId;
       }
@@ -570,56 +570,56 @@ public final class ActivityTeacherAllP5Binding implements RootBinding {
       // A RecyclerView is needed here, so the layout must declare one with this id, or the lookup
       // result is null and bind throws.
       id = R.id.teacherRecyclerView;
-      RecyclerView teacherRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView teacherRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (teacherRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title11;
-      TextView title11 = ViewFinder.findChildViewById(rootView, id);
+      TextView title11 = ViewBindings.findChildViewById(rootView, id);
       if (title11 == null) {
         break missingId;
       }
 
       id = R.id.ydnlFive;
-      RadioButton ydnlFive = ViewFinder.findChildViewById(rootView, id);
+      RadioButton ydnlFive = ViewBindings.findChildViewById(rootView, id);
       if (ydnlFive == null) {
         break missingId;
       }
 
       id = R.id.ydnlFour;
-      RadioButton ydnlFour = ViewFinder.findChildViewById(rootView, id);
+      RadioButton ydnlFour = ViewBindings.findChildViewById(rootView, id);
       if (ydnlFour == null) {
         break missingId;
       }
 
       id = R.id.ydnlGroup;
-      RadioGroup ydnlGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup ydnlGroup = ViewBindings.findChildViewById(rootView, id);
       if (ydnlGroup == null) {
         break missingId;
       }
 
       id = R.id.ydnlLL;
-      LinearLayout ydnlLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ydnlLL = ViewBindings.findChildViewById(rootView, id);
       if (ydnlLL == null) {
         break missingId;
       }
 
       id = R.id.ydnlThree;
-      RadioButton ydnlThree = ViewFinder.findChildViewById(rootView, id);
+      RadioButton ydnlThree = ViewBindings.findChildViewById(rootView, id);
       if (ydnlThree == null) {
         break missingId;
       }
 
       // This is the last of the 48 id lookups; passing it means every required view was found.
       id = R.id.ydnlTwo;
-      RadioButton ydnlTwo = ViewFinder.findChildViewById(rootView, id);
+      RadioButton ydnlTwo = ViewBindings.findChildViewById(rootView, id);
       if (ydnlTwo == null) {
         break missingId;
       }

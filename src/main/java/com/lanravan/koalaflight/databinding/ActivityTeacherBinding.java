@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, because the constructor is private; every public field is
  * non-null once built and is never reassigned.
  */
-public final class ActivityTeacherBinding implements c_2 {
+public final class ActivityTeacherBinding implements ViewBinding {
   /**
    * Root of the inflated tree, returned by getRoot; the same object is also stored in llll.
    */
@@ -161,37 +161,37 @@ public final class ActivityTeacherBinding implements c_2 {
     // reported.
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = d_2.a(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = d_2.a(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.cope;
-      ImageView cope = d_2.a(rootView, id);
+      ImageView cope = ViewBindings.findChildViewById(rootView, id);
       if (cope == null) {
         break missingId;
       }
 
       id = R.id.head;
-      SimpleDraweeView head = d_2.a(rootView, id);
+      SimpleDraweeView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = d_2.a(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.lll;
-      LinearLayout lll = d_2.a(rootView, id);
+      LinearLayout lll = ViewBindings.findChildViewById(rootView, id);
       if (lll == null) {
         break missingId;
       }
@@ -201,61 +201,61 @@ public final class ActivityTeacherBinding implements c_2 {
       LinearLayout llll = (LinearLayout) rootView;
 
       id = R.id.mMineHeadImg;
-      SimpleDraweeView mMineHeadImg = d_2.a(rootView, id);
+      SimpleDraweeView mMineHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadImg == null) {
         break missingId;
       }
 
       id = R.id.qq;
-      TextView qq = d_2.a(rootView, id);
+      TextView qq = ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = d_2.a(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = d_2.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = d_2.a(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = d_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = d_2.a(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.wx;
-      TextView wx = d_2.a(rootView, id);
+      TextView wx = ViewBindings.findChildViewById(rootView, id);
       if (wx == null) {
         break missingId;
       }
 
       id = R.id.wx_ll;
-      LinearLayout wxLl = d_2.a(rootView, id);
+      LinearLayout wxLl = ViewBindings.findChildViewById(rootView, id);
       if (wxLl == null) {
         break missingId;
       }
 
       id = R.id.wx_name;
-      TextView wxName = d_2.a(rootView, id);
+      TextView wxName = ViewBindings.findChildViewById(rootView, id);
       if (wxName == null) {
         break missingId;
       }

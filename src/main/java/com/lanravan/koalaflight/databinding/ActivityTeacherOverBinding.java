@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Created only through bind, because the constructor is private; once built, every public field is
  * non-null and is never reassigned.
  */
-public final class ActivityTeacherOverBinding implements c_2 {
+public final class ActivityTeacherOverBinding implements ViewBinding {
   /**
    * Root of the inflated tree; the same RelativeLayout is also stored in ll.
    */
@@ -200,13 +200,13 @@ public final class ActivityTeacherOverBinding implements c_2 {
     // first missing view in the written order is reported.
     missingId: {
       id = R.id.addTalk;
-      TextView addTalk = d_2.a(rootView, id);
+      TextView addTalk = ViewBindings.findChildViewById(rootView, id);
       if (addTalk == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = d_2.a(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
@@ -216,67 +216,67 @@ public final class ActivityTeacherOverBinding implements c_2 {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.next;
-      TextView next = d_2.a(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.p1LL;
-      LinearLayout p1LL = d_2.a(rootView, id);
+      LinearLayout p1LL = ViewBindings.findChildViewById(rootView, id);
       if (p1LL == null) {
         break missingId;
       }
 
       id = R.id.p1Num;
-      TextView p1Num = d_2.a(rootView, id);
+      TextView p1Num = ViewBindings.findChildViewById(rootView, id);
       if (p1Num == null) {
         break missingId;
       }
 
       id = R.id.p2LL;
-      LinearLayout p2LL = d_2.a(rootView, id);
+      LinearLayout p2LL = ViewBindings.findChildViewById(rootView, id);
       if (p2LL == null) {
         break missingId;
       }
 
       id = R.id.p2Num;
-      TextView p2Num = d_2.a(rootView, id);
+      TextView p2Num = ViewBindings.findChildViewById(rootView, id);
       if (p2Num == null) {
         break missingId;
       }
 
       id = R.id.p3LL;
-      LinearLayout p3LL = d_2.a(rootView, id);
+      LinearLayout p3LL = ViewBindings.findChildViewById(rootView, id);
       if (p3LL == null) {
         break missingId;
       }
 
       id = R.id.p3Num;
-      TextView p3Num = d_2.a(rootView, id);
+      TextView p3Num = ViewBindings.findChildViewById(rootView, id);
       if (p3Num == null) {
         break missingId;
       }
 
       id = R.id.p4LL;
-      LinearLayout p4LL = d_2.a(rootView, id);
+      LinearLayout p4LL = ViewBindings.findChildViewById(rootView, id);
       if (p4LL == null) {
         break missingId;
       }
 
       id = R.id.p4Num;
-      TextView p4Num = d_2.a(rootView, id);
+      TextView p4Num = ViewBindings.findChildViewById(rootView, id);
       if (p4Num == null) {
         break missingId;
       }
 
       id = R.id.p5LL;
-      LinearLayout p5LL = d_2.a(rootView, id);
+      LinearLayout p5LL = ViewBindings.findChildViewById(rootView, id);
       if (p5LL == null) {
         break missingId;
       }
 
       id = R.id.p5Num;
-      TextView p5Num = d_2.a(rootView, id);
+      TextView p5Num = ViewBindings.findChildViewById(rootView, id);
       if (p5Num == null) {
         break missingId;
       }
@@ -284,55 +284,55 @@ public final class ActivityTeacherOverBinding implements c_2 {
       // The radio views are checked in the order pjFive, pjFour, pjGroup, pjThree, pjTwo, so a
       // missing one is reported in that order, not by number.
       id = R.id.pjFive;
-      RadioButton pjFive = d_2.a(rootView, id);
+      RadioButton pjFive = ViewBindings.findChildViewById(rootView, id);
       if (pjFive == null) {
         break missingId;
       }
 
       id = R.id.pjFour;
-      RadioButton pjFour = d_2.a(rootView, id);
+      RadioButton pjFour = ViewBindings.findChildViewById(rootView, id);
       if (pjFour == null) {
         break missingId;
       }
 
       id = R.id.pjGroup;
-      RadioGroup pjGroup = d_2.a(rootView, id);
+      RadioGroup pjGroup = ViewBindings.findChildViewById(rootView, id);
       if (pjGroup == null) {
         break missingId;
       }
 
       id = R.id.pjLL;
-      LinearLayout pjLL = d_2.a(rootView, id);
+      LinearLayout pjLL = ViewBindings.findChildViewById(rootView, id);
       if (pjLL == null) {
         break missingId;
       }
 
       id = R.id.pjThree;
-      RadioButton pjThree = d_2.a(rootView, id);
+      RadioButton pjThree = ViewBindings.findChildViewById(rootView, id);
       if (pjThree == null) {
         break missingId;
       }
 
       id = R.id.pjTwo;
-      RadioButton pjTwo = d_2.a(rootView, id);
+      RadioButton pjTwo = ViewBindings.findChildViewById(rootView, id);
       if (pjTwo == null) {
         break missingId;
       }
 
       id = R.id.teacherRecyclerView;
-      RecyclerView teacherRecyclerView = d_2.a(rootView, id);
+      RecyclerView teacherRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (teacherRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = d_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title11;
-      TextView title11 = d_2.a(rootView, id);
+      TextView title11 = ViewBindings.findChildViewById(rootView, id);
       if (title11 == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTeacherP1DetailBinding implements c_2 {
+public final class ActivityTeacherP1DetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,25 +98,25 @@ public final class ActivityTeacherP1DetailBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = d_2.a(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.backImg;
-      ImageView backImg1 = d_2.a(rootView, id);
+      ImageView backImg1 = ViewBindings.findChildViewById(rootView, id);
       if (backImg1 == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = d_2.a(rootView, id);
+      TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
       id = R.id.headView;
-      RelativeLayout headView = d_2.a(rootView, id);
+      RelativeLayout headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ActivityTeacherP1DetailBinding implements c_2 {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.viewpager;
-      ViewPager viewpager = d_2.a(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

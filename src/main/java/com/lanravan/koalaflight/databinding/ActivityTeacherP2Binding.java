@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.NoScrollViewPager;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTeacherP2Binding implements c_2 {
+public final class ActivityTeacherP2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,19 +105,19 @@ public final class ActivityTeacherP2Binding implements c_2 {
     int id;
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = d_2.a(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.backImg;
-      ImageView backImg1 = d_2.a(rootView, id);
+      ImageView backImg1 = ViewBindings.findChildViewById(rootView, id);
       if (backImg1 == null) {
         break missingId;
       }
 
       id = R.id.headView;
-      RelativeLayout headView = d_2.a(rootView, id);
+      RelativeLayout headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class ActivityTeacherP2Binding implements c_2 {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.next;
-      TextView next = d_2.a(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = d_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      NoScrollViewPager viewpager = d_2.a(rootView, id);
+      NoScrollViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.NoScrollViewPager;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTeacherP2CheckBinding implements RootBinding {
+public final class ActivityTeacherP2CheckBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,19 +97,19 @@ public final class ActivityTeacherP2CheckBinding implements RootBinding {
     // R.id.title at the break.
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.backImg;
-      ImageView backImg1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg1 = ViewBindings.findChildViewById(rootView, id);
       if (backImg1 == null) {
         break missingId;
       }
 
       id = R.id.headView;
-      RelativeLayout headView = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class ActivityTeacherP2CheckBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      NoScrollViewPager viewpager = ViewFinder.findChildViewById(rootView, id);
+      NoScrollViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.NoScrollViewPager;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTeacherP3Binding implements RootBinding {
+public final class ActivityTeacherP3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,7 +86,7 @@ public final class ActivityTeacherP3Binding implements RootBinding {
     // view's id, so only that one is reported even if later views are also missing.
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class ActivityTeacherP3Binding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.next;
-      TextView next = ViewFinder.findChildViewById(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      NoScrollViewPager viewpager = ViewFinder.findChildViewById(rootView, id);
+      NoScrollViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

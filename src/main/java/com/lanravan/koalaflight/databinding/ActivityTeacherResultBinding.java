@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTeacherResultBinding implements RootBinding {
+public final class ActivityTeacherResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,19 +108,19 @@ public final class ActivityTeacherResultBinding implements RootBinding {
     // R.id.text at the break.
     missingId: {
       id = R.id.all_LL;
-      LinearLayout allLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allLL = ViewBindings.findChildViewById(rootView, id);
       if (allLL == null) {
         break missingId;
       }
 
       id = R.id.allRecyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.jbText;
-      TextView jbText = ViewFinder.findChildViewById(rootView, id);
+      TextView jbText = ViewBindings.findChildViewById(rootView, id);
       if (jbText == null) {
         break missingId;
       }
@@ -130,31 +130,31 @@ public final class ActivityTeacherResultBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.re_jb;
-      RelativeLayout reJb = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout reJb = ViewBindings.findChildViewById(rootView, id);
       if (reJb == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview;
-      RecyclerView xrecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView xrecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview == null) {
         break missingId;
       }

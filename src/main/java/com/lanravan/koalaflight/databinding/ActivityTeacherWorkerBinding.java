@@ -26,10 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTeacherWorkerBinding implements c_2 {
+public final class ActivityTeacherWorkerBinding implements ViewBinding {
   /**
    * Kept private and read through getRoot; it holds the same RelativeLayout instance as the public
    * ll field.
@@ -362,7 +362,7 @@ public final class ActivityTeacherWorkerBinding implements c_2 {
       id = R.id.addTalk;
       // Each cast assumes the found view has the declared type; a view with the right ID but a
       // different class ends in a ClassCastException, not the missing-view error.
-      TextView addTalk = (TextView) d_2.a(rootView, id);
+      TextView addTalk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTalk == null) {
         break missingId;
       }
@@ -370,199 +370,199 @@ public final class ActivityTeacherWorkerBinding implements c_2 {
       // Uses the ID back_img; the next lookup uses the different ID backImg, and the two results
       // go to the fields backImg and backImg1.
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.backImg;
-      ImageView backImg1 = (ImageView) d_2.a(rootView, id);
+      ImageView backImg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg1 == null) {
         break missingId;
       }
 
       id = R.id.chFive;
-      RadioButton chFive = (RadioButton) d_2.a(rootView, id);
+      RadioButton chFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (chFive == null) {
         break missingId;
       }
 
       id = R.id.chFour;
-      RadioButton chFour = (RadioButton) d_2.a(rootView, id);
+      RadioButton chFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (chFour == null) {
         break missingId;
       }
 
       id = R.id.chGroup;
-      RadioGroup chGroup = (RadioGroup) d_2.a(rootView, id);
+      RadioGroup chGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (chGroup == null) {
         break missingId;
       }
 
       id = R.id.chLL;
-      LinearLayout chLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout chLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chLL == null) {
         break missingId;
       }
 
       id = R.id.chThree;
-      RadioButton chThree = (RadioButton) d_2.a(rootView, id);
+      RadioButton chThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (chThree == null) {
         break missingId;
       }
 
       id = R.id.chTwo;
-      RadioButton chTwo = (RadioButton) d_2.a(rootView, id);
+      RadioButton chTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (chTwo == null) {
         break missingId;
       }
 
       id = R.id.fyFive;
-      RadioButton fyFive = (RadioButton) d_2.a(rootView, id);
+      RadioButton fyFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fyFive == null) {
         break missingId;
       }
 
       id = R.id.fyFour;
-      RadioButton fyFour = (RadioButton) d_2.a(rootView, id);
+      RadioButton fyFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fyFour == null) {
         break missingId;
       }
 
       id = R.id.fyGroup;
-      RadioGroup fyGroup = (RadioGroup) d_2.a(rootView, id);
+      RadioGroup fyGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (fyGroup == null) {
         break missingId;
       }
 
       id = R.id.fyLL;
-      LinearLayout fyLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout fyLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fyLL == null) {
         break missingId;
       }
 
       id = R.id.fyThree;
-      RadioButton fyThree = (RadioButton) d_2.a(rootView, id);
+      RadioButton fyThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fyThree == null) {
         break missingId;
       }
 
       id = R.id.fyTwo;
-      RadioButton fyTwo = (RadioButton) d_2.a(rootView, id);
+      RadioButton fyTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fyTwo == null) {
         break missingId;
       }
 
       id = R.id.headView;
-      RelativeLayout headView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout headView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.jgFive;
-      RadioButton jgFive = (RadioButton) d_2.a(rootView, id);
+      RadioButton jgFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (jgFive == null) {
         break missingId;
       }
 
       id = R.id.jgFour;
-      RadioButton jgFour = (RadioButton) d_2.a(rootView, id);
+      RadioButton jgFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (jgFour == null) {
         break missingId;
       }
 
       id = R.id.jgGroup;
-      RadioGroup jgGroup = (RadioGroup) d_2.a(rootView, id);
+      RadioGroup jgGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (jgGroup == null) {
         break missingId;
       }
 
       id = R.id.jgLL;
-      LinearLayout jgLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout jgLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jgLL == null) {
         break missingId;
       }
 
       id = R.id.jgThree;
-      RadioButton jgThree = (RadioButton) d_2.a(rootView, id);
+      RadioButton jgThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (jgThree == null) {
         break missingId;
       }
 
       id = R.id.jgTwo;
-      RadioButton jgTwo = (RadioButton) d_2.a(rootView, id);
+      RadioButton jgTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (jgTwo == null) {
         break missingId;
       }
 
       id = R.id.lcdFive;
-      RadioButton lcdFive = (RadioButton) d_2.a(rootView, id);
+      RadioButton lcdFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lcdFive == null) {
         break missingId;
       }
 
       id = R.id.lcdFour;
-      RadioButton lcdFour = (RadioButton) d_2.a(rootView, id);
+      RadioButton lcdFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lcdFour == null) {
         break missingId;
       }
 
       id = R.id.lcdGroup;
-      RadioGroup lcdGroup = (RadioGroup) d_2.a(rootView, id);
+      RadioGroup lcdGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (lcdGroup == null) {
         break missingId;
       }
 
       id = R.id.lcdLL;
-      LinearLayout lcdLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lcdLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lcdLL == null) {
         break missingId;
       }
 
       id = R.id.lcdThree;
-      RadioButton lcdThree = (RadioButton) d_2.a(rootView, id);
+      RadioButton lcdThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lcdThree == null) {
         break missingId;
       }
 
       id = R.id.lcdTwo;
-      RadioButton lcdTwo = (RadioButton) d_2.a(rootView, id);
+      RadioButton lcdTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lcdTwo == null) {
         break missingId;
       }
 
       id = R.id.ljnlFive;
-      RadioButton ljnlFive = (RadioButton) d_2.a(rootView, id);
+      RadioButton ljnlFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ljnlFive == null) {
         break missingId;
       }
 
       id = R.id.ljnlFour;
-      RadioButton ljnlFour = (RadioButton) d_2.a(rootView, id);
+      RadioButton ljnlFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ljnlFour == null) {
         break missingId;
       }
 
       id = R.id.ljnlGroup;
-      RadioGroup ljnlGroup = (RadioGroup) d_2.a(rootView, id);
+      RadioGroup ljnlGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (ljnlGroup == null) {
         break missingId;
       }
 
       id = R.id.ljnlLL;
-      LinearLayout ljnlLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ljnlLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ljnlLL == null) {
         break missingId;
       }
 
       id = R.id.ljnlThree;
-      RadioButton ljnlThree = (RadioButton) d_2.a(rootView, id);
+      RadioButton ljnlThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ljnlThree == null) {
         break missingId;
       }
 
       id = R.id.ljnlTwo;
-      RadioButton ljnlTwo = (RadioButton) d_2.a(rootView, id);
+      RadioButton ljnlTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ljnlTwo == null) {
         break missingId;
       }
@@ -572,140 +572,140 @@ public final class ActivityTeacherWorkerBinding implements c_2 {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.lll;
-      LinearLayout lll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lll == null) {
         break missingId;
       }
 
       id = R.id.llll;
-      LinearLayout llll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llll == null) {
         break missingId;
       }
 
       id = R.id.lllll;
-      LinearLayout lllll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lllll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lllll == null) {
         break missingId;
       }
 
       id = R.id.llllll;
-      LinearLayout llllll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llllll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llllll == null) {
         break missingId;
       }
 
       id = R.id.lllllll;
-      LinearLayout lllllll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lllllll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lllllll == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = (TextView) d_2.a(rootView, id);
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.pjFive;
-      RadioButton pjFive = (RadioButton) d_2.a(rootView, id);
+      RadioButton pjFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (pjFive == null) {
         break missingId;
       }
 
       id = R.id.pjFour;
-      RadioButton pjFour = (RadioButton) d_2.a(rootView, id);
+      RadioButton pjFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (pjFour == null) {
         break missingId;
       }
 
       id = R.id.pjGroup;
-      RadioGroup pjGroup = (RadioGroup) d_2.a(rootView, id);
+      RadioGroup pjGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (pjGroup == null) {
         break missingId;
       }
 
       id = R.id.pjLL;
-      LinearLayout pjLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout pjLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pjLL == null) {
         break missingId;
       }
 
       id = R.id.pjThree;
-      RadioButton pjThree = (RadioButton) d_2.a(rootView, id);
+      RadioButton pjThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (pjThree == null) {
         break missingId;
       }
 
       id = R.id.pjTwo;
-      RadioButton pjTwo = (RadioButton) d_2.a(rootView, id);
+      RadioButton pjTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (pjTwo == null) {
         break missingId;
       }
 
       id = R.id.playImage;
-      ImageView playImage = (ImageView) d_2.a(rootView, id);
+      ImageView playImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
       // Only presence and type are checked; the list's contents are left entirely to the caller.
       id = R.id.teacherRecyclerView;
-      RecyclerView teacherRecyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView teacherRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (teacherRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title11;
-      TextView title11 = (TextView) d_2.a(rootView, id);
+      TextView title11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title11 == null) {
         break missingId;
       }
 
       id = R.id.ydnlFive;
-      RadioButton ydnlFive = (RadioButton) d_2.a(rootView, id);
+      RadioButton ydnlFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ydnlFive == null) {
         break missingId;
       }
 
       id = R.id.ydnlFour;
-      RadioButton ydnlFour = (RadioButton) d_2.a(rootView, id);
+      RadioButton ydnlFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ydnlFour == null) {
         break missingId;
       }
 
       id = R.id.ydnlGroup;
-      RadioGroup ydnlGroup = (RadioGroup) d_2.a(rootView, id);
+      RadioGroup ydnlGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (ydnlGroup == null) {
         break missingId;
       }
 
       id = R.id.ydnlLL;
-      LinearLayout ydnlLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ydnlLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ydnlLL == null) {
         break missingId;
       }
 
       id = R.id.ydnlThree;
-      RadioButton ydnlThree = (RadioButton) d_2.a(rootView, id);
+      RadioButton ydnlThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ydnlThree == null) {
         break missingId;
       }
 
       id = R.id.ydnlTwo;
-      RadioButton ydnlTwo = (RadioButton) d_2.a(rootView, id);
+      RadioButton ydnlTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ydnlTwo == null) {
         break missingId;
       }
 
       id = R.id.ypLL;
-      RelativeLayout ypLL = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout ypLL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ypLL == null) {
         break missingId;
       }

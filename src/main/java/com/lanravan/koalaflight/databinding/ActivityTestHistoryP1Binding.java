@@ -22,10 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTestHistoryP1Binding implements c_2 {
+public final class ActivityTestHistoryP1Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -112,31 +112,31 @@ public final class ActivityTestHistoryP1Binding implements c_2 {
         // failed. The block ends in a return, so the code after it runs only after a break.
         missingId: {
             id = R.id.backImage;
-            ImageView backImage = (ImageView) d_2.a(rootView, id);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.back_img;
-            LinearLayout backImg = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
 
             id = R.id.bottomRe;
-            RelativeLayout bottomRe = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout bottomRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomRe == null) {
                 break missingId;
             }
 
             id = R.id.head_title;
-            TextView headTitle = (TextView) d_2.a(rootView, id);
+            TextView headTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headTitle == null) {
                 break missingId;
             }
 
             id = R.id.index;
-            TextView index = (TextView) d_2.a(rootView, id);
+            TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (index == null) {
                 break missingId;
             }
@@ -146,25 +146,25 @@ public final class ActivityTestHistoryP1Binding implements c_2 {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.more_ll;
-            LinearLayout moreLl = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreLl == null) {
                 break missingId;
             }
 
             id = R.id.sc;
-            ImageView sc = (ImageView) d_2.a(rootView, id);
+            ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sc == null) {
                 break missingId;
             }
 
             id = R.id.titleRe;
-            RelativeLayout titleRe = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleRe == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager viewpager = (ViewPager) d_2.a(rootView, id);
+            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

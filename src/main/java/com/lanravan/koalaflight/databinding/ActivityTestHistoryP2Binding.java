@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.NoScrollViewPager;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTestHistoryP2Binding implements c_2 {
+public final class ActivityTestHistoryP2Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -111,25 +111,25 @@ public final class ActivityTestHistoryP2Binding implements c_2 {
         // lookup order.
         missingId: {
             id = R.id.backImage;
-            ImageView backImage = (ImageView) d_2.a(rootView, id);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.back_img;
-            LinearLayout backImg = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
 
             id = R.id.bottomRe;
-            RelativeLayout bottomRe = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout bottomRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomRe == null) {
                 break missingId;
             }
 
             id = R.id.index;
-            TextView index = (TextView) d_2.a(rootView, id);
+            TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (index == null) {
                 break missingId;
             }
@@ -140,25 +140,25 @@ public final class ActivityTestHistoryP2Binding implements c_2 {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.more_ll;
-            LinearLayout moreLl = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreLl == null) {
                 break missingId;
             }
 
             id = R.id.sc;
-            ImageView sc = (ImageView) d_2.a(rootView, id);
+            ImageView sc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sc == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) d_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.titleRe;
-            RelativeLayout titleRe = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleRe == null) {
                 break missingId;
             }
@@ -166,7 +166,7 @@ public final class ActivityTestHistoryP2Binding implements c_2 {
             id = R.id.viewpager;
             // The cast assumes the viewpager id holds a NoScrollViewPager; any other type throws
             // ClassCastException instead of reaching the missing-id path.
-            NoScrollViewPager viewpager = (NoScrollViewPager) d_2.a(rootView, id);
+            NoScrollViewPager viewpager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.NoScrollViewPager;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTestP1Binding implements c_2 {
+public final class ActivityTestP1Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -101,13 +101,13 @@ public final class ActivityTestP1Binding implements c_2 {
         // in a return, the throw below runs only after a break.
         missingId: {
             id = R.id.backImage;
-            ImageView backImage = (ImageView) d_2.a(rootView, id);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.back_img;
-            LinearLayout backImg = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
@@ -118,25 +118,25 @@ public final class ActivityTestP1Binding implements c_2 {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.more_ll;
-            LinearLayout moreLl = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreLl == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            TextView next = (TextView) d_2.a(rootView, id);
+            TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) d_2.a(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.titleRe;
-            RelativeLayout titleRe = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleRe == null) {
                 break missingId;
             }
@@ -144,7 +144,7 @@ public final class ActivityTestP1Binding implements c_2 {
             id = R.id.viewpager;
             // Requires the view at the viewpager id to be a NoScrollViewPager, or the cast throws
             // ClassCastException.
-            NoScrollViewPager viewpager = (NoScrollViewPager) d_2.a(rootView, id);
+            NoScrollViewPager viewpager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.NoScrollViewPager;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTestP4Binding implements c_2 {
+public final class ActivityTestP4Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -100,13 +100,13 @@ public final class ActivityTestP4Binding implements c_2 {
         // code after it is reached only through a break.
         missingId: {
             id = R.id.backImage;
-            ImageView backImage = (ImageView) d_2.a(rootView, id);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.back_img;
-            LinearLayout backImg = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
@@ -116,25 +116,25 @@ public final class ActivityTestP4Binding implements c_2 {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.more_ll;
-            LinearLayout moreLl = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreLl == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            TextView next = (TextView) d_2.a(rootView, id);
+            TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) d_2.a(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.titleRe;
-            RelativeLayout titleRe = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleRe == null) {
                 break missingId;
             }
@@ -142,7 +142,7 @@ public final class ActivityTestP4Binding implements c_2 {
             id = R.id.viewpager;
             // The cast requires the viewpager id to hold a NoScrollViewPager; another View type
             // throws ClassCastException rather than the missing-id error.
-            NoScrollViewPager viewpager = (NoScrollViewPager) d_2.a(rootView, id);
+            NoScrollViewPager viewpager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

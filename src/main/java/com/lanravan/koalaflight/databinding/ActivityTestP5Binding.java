@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.NoScrollViewPager;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTestP5Binding implements RootBinding {
+public final class ActivityTestP5Binding implements ViewBinding {
   /**
    * The layout's top-level view, which bind requires to be a LinearLayout; it is the same object
    * as ll.
@@ -106,13 +106,13 @@ public final class ActivityTestP5Binding implements RootBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = (ImageView) ViewFinder.findViewById(rootView, R.id.backImage);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backImage);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findViewById(rootView, R.id.back_img);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
@@ -122,31 +122,31 @@ public final class ActivityTestP5Binding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.findViewById(rootView, R.id.more_ll);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.more_ll);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = (TextView) ViewFinder.findViewById(rootView, R.id.next);
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder.findViewById(rootView, R.id.time);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.titleRe);
+      RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.titleRe);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      NoScrollViewPager viewpager = (NoScrollViewPager) ViewFinder.findViewById(rootView, R.id.viewpager);
+      NoScrollViewPager viewpager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTestV1Binding implements RootBinding {
+public final class ActivityTestV1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ActivityTestV1Binding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.test_scroll_recyclerView;
-      RecyclerView testScrollRecyclerView = (RecyclerView) ViewFinder.findViewById(rootView, R.id.test_scroll_recyclerView);
+      RecyclerView testScrollRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.test_scroll_recyclerView);
       if (testScrollRecyclerView == null) {
         break missingId;
       }

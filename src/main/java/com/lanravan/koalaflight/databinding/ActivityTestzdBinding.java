@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTestzdBinding implements RootBinding {
+public final class ActivityTestzdBinding implements ViewBinding {
   /**
    * The layout's root; the same object as ll, because bind casts the root rather than looking ll
    * up.
@@ -100,13 +100,13 @@ public final class ActivityTestzdBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = (ImageView) ViewFinder.findViewById(rootView, R.id.backImage);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backImage);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findViewById(rootView, R.id.back_img);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class ActivityTestzdBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.more_ll;
-      LinearLayout moreLl = (LinearLayout) ViewFinder.findViewById(rootView, R.id.more_ll);
+      LinearLayout moreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.more_ll);
       if (moreLl == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findViewById(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.titleRe);
+      RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.titleRe);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = (XRecyclerView) ViewFinder.findViewById(rootView, R.id.xrecyclerview);
+      XRecyclerView xrecyclerview = (XRecyclerView) ViewBindings.findChildViewById(rootView, R.id.xrecyclerview);
       if (xrecyclerview == null) {
         break missingId;
       }

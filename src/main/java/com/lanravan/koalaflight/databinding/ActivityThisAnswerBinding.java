@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityThisAnswerBinding implements RootBinding {
+public final class ActivityThisAnswerBinding implements ViewBinding {
   /**
    * The layout's root LinearLayout; bind passes the same object as backll.
    */
@@ -161,7 +161,7 @@ public final class ActivityThisAnswerBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.allNum;
-      TextView allNum = (TextView) ViewFinder.findViewById(rootView, R.id.allNum);
+      TextView allNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.allNum);
       if (allNum == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class ActivityThisAnswerBinding implements RootBinding {
       id = R.id.back_img;
       // Cast to TextView, so a view with this id of another type fails with a ClassCastException,
       // not with the missing-view error.
-      TextView backImg = (TextView) ViewFinder.findViewById(rootView, R.id.back_img);
+      TextView backImg = (TextView) ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
@@ -181,43 +181,43 @@ public final class ActivityThisAnswerBinding implements RootBinding {
       id = R.id.ll;
       // This is the only ll in these bindings that is looked up by id rather than taken from the
       // root.
-      LinearLayout ll = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ll);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.lll;
-      RelativeLayout lll = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.lll);
+      RelativeLayout lll = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lll);
       if (lll == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.mMineHeadRv);
+      RelativeLayout mMineHeadRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mMineHeadRv);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.noNum;
-      TextView noNum = (TextView) ViewFinder.findViewById(rootView, R.id.noNum);
+      TextView noNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.noNum);
       if (noNum == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) ViewFinder.findViewById(rootView, R.id.num);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.overNum;
-      TextView overNum = (TextView) ViewFinder.findViewById(rootView, R.id.overNum);
+      TextView overNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.overNum);
       if (overNum == null) {
         break missingId;
       }
 
       id = R.id.rightNum;
-      TextView rightNum = (TextView) ViewFinder.findViewById(rootView, R.id.rightNum);
+      TextView rightNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightNum);
       if (rightNum == null) {
         break missingId;
       }
@@ -225,56 +225,56 @@ public final class ActivityThisAnswerBinding implements RootBinding {
       id = R.id.seeWrong;
       // seeWrong is the only ImageView here; its cast needs the view with this id to be an
       // ImageView.
-      ImageView seeWrong = (ImageView) ViewFinder.findViewById(rootView, R.id.seeWrong);
+      ImageView seeWrong = (ImageView) ViewBindings.findChildViewById(rootView, R.id.seeWrong);
       if (seeWrong == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) ViewFinder.findViewById(rootView, R.id.text4);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text4);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = (TextView) ViewFinder.findViewById(rootView, R.id.text5);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text5);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.text6;
-      TextView text6 = (TextView) ViewFinder.findViewById(rootView, R.id.text6);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text6);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.text7;
-      TextView text7 = (TextView) ViewFinder.findViewById(rootView, R.id.text7);
+      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text7);
       if (text7 == null) {
         break missingId;
       }
 
       id = R.id.text8;
-      TextView text8 = (TextView) ViewFinder.findViewById(rootView, R.id.text8);
+      TextView text8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text8);
       if (text8 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findViewById(rootView, R.id.textView3);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder.findViewById(rootView, R.id.time);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.wrongNum;
       // Last check; reaching the return below means all nineteen looked-up views are non-null.
-      TextView wrongNum = (TextView) ViewFinder.findViewById(rootView, R.id.wrongNum);
+      TextView wrongNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.wrongNum);
       if (wrongNum == null) {
         break missingId;
       }

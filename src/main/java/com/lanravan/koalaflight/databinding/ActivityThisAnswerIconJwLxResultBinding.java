@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityThisAnswerIconJwLxResultBinding implements RootBinding {
+public final class ActivityThisAnswerIconJwLxResultBinding implements ViewBinding {
   /**
    * Returned by getRoot. bind casts whatever view it receives to LinearLayout, so the top element
    * of the layout must stay a LinearLayout.
@@ -119,67 +119,67 @@ public final class ActivityThisAnswerIconJwLxResultBinding implements RootBindin
     // this order is reported.
     missingId: {
       id = R.id.allNum;
-      TextView allNum = ViewFinder.findChildViewById(rootView, id);
+      TextView allNum = ViewBindings.findChildViewById(rootView, id);
       if (allNum == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      TextView backImg = ViewFinder.findChildViewById(rootView, id);
+      TextView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mMineHeadRv = ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.noNum;
-      TextView noNum = ViewFinder.findChildViewById(rootView, id);
+      TextView noNum = ViewBindings.findChildViewById(rootView, id);
       if (noNum == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.overNum;
-      TextView overNum = ViewFinder.findChildViewById(rootView, id);
+      TextView overNum = ViewBindings.findChildViewById(rootView, id);
       if (overNum == null) {
         break missingId;
       }
 
       id = R.id.rightNum;
-      TextView rightNum = ViewFinder.findChildViewById(rootView, id);
+      TextView rightNum = ViewBindings.findChildViewById(rootView, id);
       if (rightNum == null) {
         break missingId;
       }
 
       id = R.id.seeWrong;
-      ImageView seeWrong = ViewFinder.findChildViewById(rootView, id);
+      ImageView seeWrong = ViewBindings.findChildViewById(rootView, id);
       if (seeWrong == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.wrongNum;
-      TextView wrongNum = ViewFinder.findChildViewById(rootView, id);
+      TextView wrongNum = ViewBindings.findChildViewById(rootView, id);
       if (wrongNum == null) {
         break missingId;
       }

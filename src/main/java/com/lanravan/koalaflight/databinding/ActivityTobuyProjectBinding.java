@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTobuyProjectBinding implements RootBinding {
+public final class ActivityTobuyProjectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,7 +96,7 @@ public final class ActivityTobuyProjectBinding implements RootBinding {
     // A null from any lookup jumps past the constructor call to the exception code.
     missingId: {
       id = R.id.bottomLL;
-      LinearLayout bottomLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLL = ViewBindings.findChildViewById(rootView, id);
       if (bottomLL == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class ActivityTobuyProjectBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      TextView sure = ViewFinder.findChildViewById(rootView, id);
+      TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = ViewFinder.findChildViewById(rootView, id);
+      XRecyclerView xrecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (xrecyclerview == null) {
         break missingId;
       }

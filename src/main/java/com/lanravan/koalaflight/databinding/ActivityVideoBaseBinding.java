@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.MyVideo;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityVideoBaseBinding implements RootBinding {
+public final class ActivityVideoBaseBinding implements ViewBinding {
   /**
    * Root of the inflated layout, exposed only through getRoot().
    */
@@ -96,37 +96,37 @@ public final class ActivityVideoBaseBinding implements RootBinding {
     // stops the search.
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.videoplayer;
-      MyVideo videoplayer = ViewFinder.findChildViewById(rootView, id);
+      MyVideo videoplayer = ViewBindings.findChildViewById(rootView, id);
       if (videoplayer == null) {
         break missingId;
       }
 
       id = R.id.zjText;
-      TextView zjText = ViewFinder.findChildViewById(rootView, id);
+      TextView zjText = ViewBindings.findChildViewById(rootView, id);
       if (zjText == null) {
         break missingId;
       }

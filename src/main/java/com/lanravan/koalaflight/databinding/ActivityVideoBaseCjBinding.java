@@ -25,12 +25,12 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.MyVideo;
 import com.lanravan.koalaflight.view.RoundProgressBar;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ActivityVideoBaseCjBinding implements RootBinding {
+public final class ActivityVideoBaseCjBinding implements ViewBinding {
   /**
    * Returned by getRoot() and also stored in ll.
    */
@@ -189,31 +189,31 @@ public final class ActivityVideoBaseCjBinding implements RootBinding {
     // null skips straight to the exception.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.back_image;
-      ImageView backImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardLL = ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.check;
-      TextView check = ViewFinder.findChildViewById(rootView, id);
+      TextView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
@@ -221,19 +221,19 @@ public final class ActivityVideoBaseCjBinding implements RootBinding {
       // This lookup and the next differ only in the case of the id name, so renaming either id in
       // the layout breaks exactly one of them.
       id = R.id.lCardView;
-      LCardView lCardView = ViewFinder.findChildViewById(rootView, id);
+      LCardView lCardView = ViewBindings.findChildViewById(rootView, id);
       if (lCardView == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.learnAgain;
-      TextView learnAgain = ViewFinder.findChildViewById(rootView, id);
+      TextView learnAgain = ViewBindings.findChildViewById(rootView, id);
       if (learnAgain == null) {
         break missingId;
       }
@@ -243,7 +243,7 @@ public final class ActivityVideoBaseCjBinding implements RootBinding {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -251,67 +251,67 @@ public final class ActivityVideoBaseCjBinding implements RootBinding {
       // The three progress bars are checked in numeric order. If only tasks_view2 is absent,
       // tasksView1 succeeds and the error names tasks_view2.
       id = R.id.tasks_view1;
-      RoundProgressBar tasksView1 = ViewFinder.findChildViewById(rootView, id);
+      RoundProgressBar tasksView1 = ViewBindings.findChildViewById(rootView, id);
       if (tasksView1 == null) {
         break missingId;
       }
 
       id = R.id.tasks_view2;
-      RoundProgressBar tasksView2 = ViewFinder.findChildViewById(rootView, id);
+      RoundProgressBar tasksView2 = ViewBindings.findChildViewById(rootView, id);
       if (tasksView2 == null) {
         break missingId;
       }
 
       id = R.id.tasks_view3;
-      RoundProgressBar tasksView3 = ViewFinder.findChildViewById(rootView, id);
+      RoundProgressBar tasksView3 = ViewBindings.findChildViewById(rootView, id);
       if (tasksView3 == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = ViewFinder.findChildViewById(rootView, id);
+      TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.titleNum;
-      TextView titleNum = ViewFinder.findChildViewById(rootView, id);
+      TextView titleNum = ViewBindings.findChildViewById(rootView, id);
       if (titleNum == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.videoplayer;
-      MyVideo videoplayer = ViewFinder.findChildViewById(rootView, id);
+      MyVideo videoplayer = ViewBindings.findChildViewById(rootView, id);
       if (videoplayer == null) {
         break missingId;
       }
 
       id = R.id.zjText;
-      TextView zjText = ViewFinder.findChildViewById(rootView, id);
+      TextView zjText = ViewBindings.findChildViewById(rootView, id);
       if (zjText == null) {
         break missingId;
       }

@@ -24,12 +24,12 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.MyGSYPlayer;
 import com.lanravan.koalaflight.view.RoundProgressBar;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ActivityVideoBaseCjV1Binding implements RootBinding {
+public final class ActivityVideoBaseCjV1Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -170,55 +170,55 @@ public final class ActivityVideoBaseCjV1Binding implements RootBinding {
       id = R.id.addressLL;
       // Each cast assumes the layout declares the matching view class; a view with the right id
       // but another type throws ClassCastException here rather than being reported as missing.
-      LinearLayout addressLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.back_image;
-      ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.check;
-      TextView check = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView check = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.gsy_video_player;
-      MyGSYPlayer gsyVideoPlayer = (MyGSYPlayer) ViewFinder.findChildViewById(rootView, id);
+      MyGSYPlayer gsyVideoPlayer = (MyGSYPlayer) ViewBindings.findChildViewById(rootView, id);
       if (gsyVideoPlayer == null) {
         break missingId;
       }
 
       id = R.id.lCardView;
-      LCardView lCardView = (LCardView) ViewFinder.findChildViewById(rootView, id);
+      LCardView lCardView = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lCardView == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.learnAgain;
-      TextView learnAgain = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView learnAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (learnAgain == null) {
         break missingId;
       }
@@ -229,67 +229,67 @@ public final class ActivityVideoBaseCjV1Binding implements RootBinding {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tasks_view1;
-      RoundProgressBar tasksView1 = (RoundProgressBar) ViewFinder.findChildViewById(rootView, id);
+      RoundProgressBar tasksView1 = (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (tasksView1 == null) {
         break missingId;
       }
 
       id = R.id.tasks_view2;
-      RoundProgressBar tasksView2 = (RoundProgressBar) ViewFinder.findChildViewById(rootView, id);
+      RoundProgressBar tasksView2 = (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (tasksView2 == null) {
         break missingId;
       }
 
       id = R.id.tasks_view3;
-      RoundProgressBar tasksView3 = (RoundProgressBar) ViewFinder.findChildViewById(rootView, id);
+      RoundProgressBar tasksView3 = (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (tasksView3 == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.titleNum;
-      TextView titleNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleNum == null) {
         break missingId;
       }
 
       id = R.id.titleRe;
-      RelativeLayout titleRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.zjText;
-      TextView zjText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView zjText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zjText == null) {
         break missingId;
       }

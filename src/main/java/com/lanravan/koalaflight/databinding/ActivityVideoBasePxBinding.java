@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.MyVideo;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityVideoBasePxBinding implements RootBinding {
+public final class ActivityVideoBasePxBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ActivityVideoBasePxBinding implements RootBinding {
     // R.id.videoplayer, and that name goes into the exception.
     missingId: {
       id = R.id.back_img;
-      LinearLayout backImg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.videoplayer;
-      MyVideo videoplayer = (MyVideo) ViewFinder.findChildViewById(rootView, id);
+      MyVideo videoplayer = (MyVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoplayer == null) {
         break missingId;
       }

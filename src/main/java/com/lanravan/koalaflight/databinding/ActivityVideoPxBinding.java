@@ -20,12 +20,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.CornerPagerSlidingTabStrip;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ActivityVideoPxBinding implements RootBinding {
+public final class ActivityVideoPxBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -110,31 +110,31 @@ public final class ActivityVideoPxBinding implements RootBinding {
     // block exits at the first failure.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.bottomRe;
-      RelativeLayout bottomRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
       id = R.id.collectRe;
-      RelativeLayout collectRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout collectRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectRe == null) {
         break missingId;
       }
 
       id = R.id.home_viewpager;
-      ViewPager homeViewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager homeViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (homeViewpager == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ActivityVideoPxBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class ActivityVideoPxBinding implements RootBinding {
       // A view with id tabStrip that is not a CornerPagerSlidingTabStrip fails this cast with
       // ClassCastException instead of being reported as missing.
       CornerPagerSlidingTabStrip tabStrip =
-          (CornerPagerSlidingTabStrip) ViewFinder.findChildViewById(rootView, id);
+          (CornerPagerSlidingTabStrip) ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }
 
       id = R.id.wrongRe;
-      RelativeLayout wrongRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout wrongRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrongRe == null) {
         break missingId;
       }

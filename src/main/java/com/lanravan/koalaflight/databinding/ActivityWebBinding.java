@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.base.ProgressWebView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityWebBinding implements RootBinding {
+public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,13 +108,13 @@ public final class ActivityWebBinding implements RootBinding {
     // R.id.baseweb_webview when the block exits, and that name goes into the message.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.back_tv;
-      TextView backTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView backTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
@@ -122,50 +122,50 @@ public final class ActivityWebBinding implements RootBinding {
       id = R.id.baseweb_webview;
       // A view with this id that is not a ProgressWebView throws ClassCastException here rather
       // than being reported as missing.
-      ProgressWebView basewebWebview = (ProgressWebView) ViewFinder.findChildViewById(rootView, id);
+      ProgressWebView basewebWebview = (ProgressWebView) ViewBindings.findChildViewById(rootView, id);
       if (basewebWebview == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      LinearLayout headView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.ly_back;
-      LinearLayout lyBack = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.next_img;
-      ImageView nextImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView nextImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextImg == null) {
         break missingId;
       }
 
       id = R.id.next_tv;
-      TextView nextTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Unlike the other lookups there is no cast, so only absence can fail this step.
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

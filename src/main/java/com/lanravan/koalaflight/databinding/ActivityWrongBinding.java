@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityWrongBinding implements RootBinding {
+public final class ActivityWrongBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -125,19 +125,19 @@ public final class ActivityWrongBinding implements RootBinding {
     // path after it, and reaching its return means every view was found.
     missingId: {
       id = R.id.headll;
-      LinearLayout headll = ViewFinder.findRequiredView(rootView, R.id.headll);
+      LinearLayout headll = ViewBindings.findChildViewById(rootView, R.id.headll);
       if (headll == null) {
         break missingId;
       }
 
       id = R.id.lin;
-      RelativeLayout lin = ViewFinder.findRequiredView(rootView, R.id.lin);
+      RelativeLayout lin = ViewBindings.findChildViewById(rootView, R.id.lin);
       if (lin == null) {
         break missingId;
       }
 
       id = R.id.lin1;
-      LinearLayout lin1 = ViewFinder.findRequiredView(rootView, R.id.lin1);
+      LinearLayout lin1 = ViewBindings.findChildViewById(rootView, R.id.lin1);
       if (lin1 == null) {
         break missingId;
       }
@@ -147,49 +147,49 @@ public final class ActivityWrongBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.margin_panel;
-      LinearLayout marginPanel = ViewFinder.findRequiredView(rootView, R.id.margin_panel);
+      LinearLayout marginPanel = ViewBindings.findChildViewById(rootView, R.id.margin_panel);
       if (marginPanel == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findRequiredView(rootView, R.id.text1);
+      TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findRequiredView(rootView, R.id.text2);
+      TextView text2 = ViewBindings.findChildViewById(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.wrongAddNext;
-      TextView wrongAddNext = ViewFinder.findRequiredView(rootView, R.id.wrongAddNext);
+      TextView wrongAddNext = ViewBindings.findChildViewById(rootView, R.id.wrongAddNext);
       if (wrongAddNext == null) {
         break missingId;
       }
 
       id = R.id.wrongAddTv;
-      TextView wrongAddTv = ViewFinder.findRequiredView(rootView, R.id.wrongAddTv);
+      TextView wrongAddTv = ViewBindings.findChildViewById(rootView, R.id.wrongAddTv);
       if (wrongAddTv == null) {
         break missingId;
       }
 
       id = R.id.wrongNext;
-      TextView wrongNext = ViewFinder.findRequiredView(rootView, R.id.wrongNext);
+      TextView wrongNext = ViewBindings.findChildViewById(rootView, R.id.wrongNext);
       if (wrongNext == null) {
         break missingId;
       }
 
       id = R.id.wrongTv;
-      TextView wrongTv = ViewFinder.findRequiredView(rootView, R.id.wrongTv);
+      TextView wrongTv = ViewBindings.findChildViewById(rootView, R.id.wrongTv);
       if (wrongTv == null) {
         break missingId;
       }
 
       id = R.id.xrecyclerview;
-      XRecyclerView xrecyclerview = ViewFinder.findRequiredView(rootView, R.id.xrecyclerview);
+      XRecyclerView xrecyclerview = ViewBindings.findChildViewById(rootView, R.id.xrecyclerview);
       if (xrecyclerview == null) {
         break missingId;
       }

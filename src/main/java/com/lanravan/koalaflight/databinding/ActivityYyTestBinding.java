@@ -23,10 +23,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityYyTestBinding implements RootBinding {
+public final class ActivityYyTestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -143,19 +143,19 @@ public final class ActivityYyTestBinding implements RootBinding {
     // means every required view exists.
     missingId: {
       id = R.id.addrPlace;
-      TextView addrPlace = ViewFinder.findRequiredView(rootView, R.id.addrPlace);
+      TextView addrPlace = ViewBindings.findChildViewById(rootView, R.id.addrPlace);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findRequiredView(rootView, R.id.addressLL);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, R.id.addressLL);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      LinearLayout backImg = ViewFinder.findRequiredView(rootView, R.id.back_img);
+      LinearLayout backImg = ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
@@ -163,13 +163,13 @@ public final class ActivityYyTestBinding implements RootBinding {
       // Checked after the back_img LinearLayout. If both IDs are missing, the error therefore
       // names back_img, and reordering these steps would change which ID is reported.
       id = R.id.backImg;
-      ImageView backImg1 = ViewFinder.findRequiredView(rootView, R.id.backImg);
+      ImageView backImg1 = ViewBindings.findChildViewById(rootView, R.id.backImg);
       if (backImg1 == null) {
         break missingId;
       }
 
       id = R.id.headViewRe;
-      RelativeLayout headViewRe = ViewFinder.findRequiredView(rootView, R.id.headViewRe);
+      RelativeLayout headViewRe = ViewBindings.findChildViewById(rootView, R.id.headViewRe);
       if (headViewRe == null) {
         break missingId;
       }
@@ -179,55 +179,55 @@ public final class ActivityYyTestBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.name;
-      EditText name = ViewFinder.findRequiredView(rootView, R.id.name);
+      EditText name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.sort_ll;
-      LinearLayout sortLl = ViewFinder.findRequiredView(rootView, R.id.sort_ll);
+      LinearLayout sortLl = ViewBindings.findChildViewById(rootView, R.id.sort_ll);
       if (sortLl == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findRequiredView(rootView, R.id.text);
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findRequiredView(rootView, R.id.text1);
+      TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findRequiredView(rootView, R.id.text2);
+      TextView text2 = ViewBindings.findChildViewById(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.tim1;
-      TextView tim1 = ViewFinder.findRequiredView(rootView, R.id.tim1);
+      TextView tim1 = ViewBindings.findChildViewById(rootView, R.id.tim1);
       if (tim1 == null) {
         break missingId;
       }
 
       id = R.id.tim2;
-      TextView tim2 = ViewFinder.findRequiredView(rootView, R.id.tim2);
+      TextView tim2 = ViewBindings.findChildViewById(rootView, R.id.tim2);
       if (tim2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findRequiredView(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.updata;
-      TextView updata = ViewFinder.findRequiredView(rootView, R.id.updata);
+      TextView updata = ViewBindings.findChildViewById(rootView, R.id.updata);
       if (updata == null) {
         break missingId;
       }

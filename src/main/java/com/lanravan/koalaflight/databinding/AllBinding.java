@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AllBinding implements RootBinding {
+public final class AllBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class AllBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.checkAll;
-      TextView checkAll = ViewFinder.findRequiredView(rootView, R.id.checkAll);
+      TextView checkAll = ViewBindings.findChildViewById(rootView, R.id.checkAll);
       if (checkAll == null) {
         break missingId;
       }
 
       id = R.id.jj;
-      ImageView jj = ViewFinder.findRequiredView(rootView, R.id.jj);
+      ImageView jj = ViewBindings.findChildViewById(rootView, R.id.jj);
       if (jj == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findRequiredView(rootView, R.id.recyclerview);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findRequiredView(rootView, R.id.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AllImageBinding implements RootBinding {
+public final class AllImageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class AllImageBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.currentPosition;
-      TextView currentPosition = ViewFinder.findRequiredView(rootView, R.id.currentPosition);
+      TextView currentPosition = ViewBindings.findChildViewById(rootView, R.id.currentPosition);
       if (currentPosition == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findRequiredView(rootView, R.id.viewpager);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

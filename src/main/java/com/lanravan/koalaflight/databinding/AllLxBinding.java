@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AllLxBinding implements RootBinding {
+public final class AllLxBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,13 +108,13 @@ public final class AllLxBinding implements RootBinding {
     // all nine views were found.
     missingId: {
       id = R.id.checkAll;
-      TextView checkAll = ViewFinder.findRequiredView(rootView, R.id.checkAll);
+      TextView checkAll = ViewBindings.findChildViewById(rootView, R.id.checkAll);
       if (checkAll == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      TextView clear = ViewFinder.findRequiredView(rootView, R.id.clear);
+      TextView clear = ViewBindings.findChildViewById(rootView, R.id.clear);
       if (clear == null) {
         break missingId;
       }
@@ -122,43 +122,43 @@ public final class AllLxBinding implements RootBinding {
       // This ll is a child found by its own ID, not the root as in the activity bindings, so its
       // absence is reported like any other view.
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findRequiredView(rootView, R.id.ll);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.number_container;
-      LinearLayout numberContainer = ViewFinder.findRequiredView(rootView, R.id.number_container);
+      LinearLayout numberContainer = ViewBindings.findChildViewById(rootView, R.id.number_container);
       if (numberContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findRequiredView(rootView, R.id.recyclerview);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.rightNum;
-      TextView rightNum = ViewFinder.findRequiredView(rootView, R.id.rightNum);
+      TextView rightNum = ViewBindings.findChildViewById(rootView, R.id.rightNum);
       if (rightNum == null) {
         break missingId;
       }
 
       id = R.id.ss;
-      ImageView ss = ViewFinder.findRequiredView(rootView, R.id.ss);
+      ImageView ss = ViewBindings.findChildViewById(rootView, R.id.ss);
       if (ss == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findRequiredView(rootView, R.id.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.wrongNum;
-      TextView wrongNum = ViewFinder.findRequiredView(rootView, R.id.wrongNum);
+      TextView wrongNum = ViewBindings.findChildViewById(rootView, R.id.wrongNum);
       if (wrongNum == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AllLxV1Binding implements RootBinding {
+public final class AllLxV1Binding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot; it is typed LinearLayout because bind casts the
    * root to that type.
@@ -146,91 +146,91 @@ public final class AllLxV1Binding implements RootBinding {
     // be searched.
     missingId: {
       id = R.id.checkAll;
-      TextView checkAll = ViewFinder.findChildView(rootView, id);
+      TextView checkAll = ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      TextView clear = ViewFinder.findChildView(rootView, id);
+      TextView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildView(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.number_container;
-      LinearLayout numberContainer = ViewFinder.findChildView(rootView, id);
+      LinearLayout numberContainer = ViewBindings.findChildViewById(rootView, id);
       if (numberContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.rightNum;
-      TextView rightNum = ViewFinder.findChildView(rootView, id);
+      TextView rightNum = ViewBindings.findChildViewById(rootView, id);
       if (rightNum == null) {
         break missingId;
       }
 
       id = R.id.ss;
-      ImageView ss = ViewFinder.findChildView(rootView, id);
+      ImageView ss = ViewBindings.findChildViewById(rootView, id);
       if (ss == null) {
         break missingId;
       }
 
       id = R.id.top_t_img1;
-      ImageView topTImg1 = ViewFinder.findChildView(rootView, id);
+      ImageView topTImg1 = ViewBindings.findChildViewById(rootView, id);
       if (topTImg1 == null) {
         break missingId;
       }
 
       id = R.id.top_t_img2;
-      ImageView topTImg2 = ViewFinder.findChildView(rootView, id);
+      ImageView topTImg2 = ViewBindings.findChildViewById(rootView, id);
       if (topTImg2 == null) {
         break missingId;
       }
 
       id = R.id.top_tip_level_panel1;
-      RelativeLayout topTipLevelPanel1 = ViewFinder.findChildView(rootView, id);
+      RelativeLayout topTipLevelPanel1 = ViewBindings.findChildViewById(rootView, id);
       if (topTipLevelPanel1 == null) {
         break missingId;
       }
 
       id = R.id.top_tip_level_panel2;
-      RelativeLayout topTipLevelPanel2 = ViewFinder.findChildView(rootView, id);
+      RelativeLayout topTipLevelPanel2 = ViewBindings.findChildViewById(rootView, id);
       if (topTipLevelPanel2 == null) {
         break missingId;
       }
 
       id = R.id.top_tp1_text;
-      TextView topTp1Text = ViewFinder.findChildView(rootView, id);
+      TextView topTp1Text = ViewBindings.findChildViewById(rootView, id);
       if (topTp1Text == null) {
         break missingId;
       }
 
       id = R.id.top_tp2_text;
-      TextView topTp2Text = ViewFinder.findChildView(rootView, id);
+      TextView topTp2Text = ViewBindings.findChildViewById(rootView, id);
       if (topTp2Text == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.wrongNum;
-      TextView wrongNum = ViewFinder.findChildView(rootView, id);
+      TextView wrongNum = ViewBindings.findChildViewById(rootView, id);
       if (wrongNum == null) {
         break missingId;
       }

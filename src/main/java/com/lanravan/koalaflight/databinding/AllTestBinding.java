@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AllTestBinding implements RootBinding {
+public final class AllTestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,49 +101,49 @@ public final class AllTestBinding implements RootBinding {
     // are never searched.
     missingId: {
       id = R.id.checkAll;
-      TextView checkAll = ViewFinder.findChildView(rootView, id);
+      TextView checkAll = ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildView(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.noNum;
-      TextView noNum = ViewFinder.findChildView(rootView, id);
+      TextView noNum = ViewBindings.findChildViewById(rootView, id);
       if (noNum == null) {
         break missingId;
       }
 
       id = R.id.number_container;
-      LinearLayout numberContainer = ViewFinder.findChildView(rootView, id);
+      LinearLayout numberContainer = ViewBindings.findChildViewById(rootView, id);
       if (numberContainer == null) {
         break missingId;
       }
 
       id = R.id.overNum;
-      TextView overNum = ViewFinder.findChildView(rootView, id);
+      TextView overNum = ViewBindings.findChildViewById(rootView, id);
       if (overNum == null) {
         break missingId;
       }
 
       id = R.id.pop_updata;
-      ImageView popUpdata = ViewFinder.findChildView(rootView, id);
+      ImageView popUpdata = ViewBindings.findChildViewById(rootView, id);
       if (popUpdata == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BaseCommonXlistviewBinding implements RootBinding {
+public final class BaseCommonXlistviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -110,19 +110,19 @@ public final class BaseCommonXlistviewBinding implements RootBinding {
     // names re_common; re_recycler and the later ids are never looked up.
     missingId: {
       id = R.id.address_add_re;
-      RelativeLayout addressAddRe = ViewFinder.findChildView(rootView, id);
+      RelativeLayout addressAddRe = ViewBindings.findChildViewById(rootView, id);
       if (addressAddRe == null) {
         break missingId;
       }
 
       id = R.id.address_add_re1;
-      RelativeLayout addressAddRe1 = ViewFinder.findChildView(rootView, id);
+      RelativeLayout addressAddRe1 = ViewBindings.findChildViewById(rootView, id);
       if (addressAddRe1 == null) {
         break missingId;
       }
 
       id = R.id.bottom_text;
-      TextView bottomText = ViewFinder.findChildView(rootView, id);
+      TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final class BaseCommonXlistviewBinding implements RootBinding {
       // Nothing between the bottom_text check and this assignment can break, so the id left over
       // from bottom_text is never reported for the ll step.
       id = R.id.pop_window;
-      View popWindow = ViewFinder.findChildView(rootView, id);
+      View popWindow = ViewBindings.findChildViewById(rootView, id);
       if (popWindow == null) {
         break missingId;
       }
 
       id = R.id.re_common;
-      LinearLayout reCommon = ViewFinder.findChildView(rootView, id);
+      LinearLayout reCommon = ViewBindings.findChildViewById(rootView, id);
       if (reCommon == null) {
         break missingId;
       }
 
       id = R.id.re_recycler;
-      RelativeLayout reRecycler = ViewFinder.findChildView(rootView, id);
+      RelativeLayout reRecycler = ViewBindings.findChildViewById(rootView, id);
       if (reRecycler == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      XRecyclerView recyclerview = ViewFinder.findChildView(rootView, id);
+      XRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

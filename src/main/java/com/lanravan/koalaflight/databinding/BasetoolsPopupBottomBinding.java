@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BasetoolsPopupBottomBinding implements RootBinding {
+public final class BasetoolsPopupBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,37 +85,37 @@ public final class BasetoolsPopupBottomBinding implements RootBinding {
     // both missing, the error would name only vx_item.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = ViewFinder.findChildView(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildView(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.qq_item;
-      TextView qqItem = ViewFinder.findChildView(rootView, id);
+      TextView qqItem = ViewBindings.findChildViewById(rootView, id);
       if (qqItem == null) {
         break missingId;
       }
 
       id = R.id.vx_item;
-      TextView vxItem = ViewFinder.findChildView(rootView, id);
+      TextView vxItem = ViewBindings.findChildViewById(rootView, id);
       if (vxItem == null) {
         break missingId;
       }
 
       id = R.id.vxq_item;
-      TextView vxqItem = ViewFinder.findChildView(rootView, id);
+      TextView vxqItem = ViewBindings.findChildViewById(rootView, id);
       if (vxqItem == null) {
         break missingId;
       }
 
       id = R.id.xl_item;
-      TextView xlItem = ViewFinder.findChildView(rootView, id);
+      TextView xlItem = ViewBindings.findChildViewById(rootView, id);
       if (xlItem == null) {
         break missingId;
       }

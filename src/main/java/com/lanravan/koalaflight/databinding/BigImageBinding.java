@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import com.bm.library.PhotoView;
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BigImageBinding implements RootBinding {
+public final class BigImageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class BigImageBinding implements RootBinding {
     // names it.
     missingId: {
       id = R.id.image;
-      PhotoView image = ViewFinder.findChildView(rootView, id);
+      PhotoView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

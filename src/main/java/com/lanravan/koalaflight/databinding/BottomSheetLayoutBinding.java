@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BottomSheetLayoutBinding implements RootBinding {
+public final class BottomSheetLayoutBinding implements ViewBinding {
   /**
    * Typed View, matching getRoot's return type; callers that need a specific ViewGroup must cast
    * it themselves.
@@ -96,43 +96,43 @@ public final class BottomSheetLayoutBinding implements RootBinding {
     // select_question_2.
     missingId: {
       id = R.id.closeDialog;
-      ImageView closeDialog = ViewFinder.findChildView(rootView, id);
+      ImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = R.id.select_question_1;
-      ImageView selectQuestion1 = ViewFinder.findChildView(rootView, id);
+      ImageView selectQuestion1 = ViewBindings.findChildViewById(rootView, id);
       if (selectQuestion1 == null) {
         break missingId;
       }
 
       id = R.id.select_question_2;
-      ImageView selectQuestion2 = ViewFinder.findChildView(rootView, id);
+      ImageView selectQuestion2 = ViewBindings.findChildViewById(rootView, id);
       if (selectQuestion2 == null) {
         break missingId;
       }
 
       id = R.id.select_question_3;
-      ImageView selectQuestion3 = ViewFinder.findChildView(rootView, id);
+      ImageView selectQuestion3 = ViewBindings.findChildViewById(rootView, id);
       if (selectQuestion3 == null) {
         break missingId;
       }
 
       id = R.id.select_question_panel_1;
-      RelativeLayout selectQuestionPanel1 = ViewFinder.findChildView(rootView, id);
+      RelativeLayout selectQuestionPanel1 = ViewBindings.findChildViewById(rootView, id);
       if (selectQuestionPanel1 == null) {
         break missingId;
       }
 
       id = R.id.select_question_panel_2;
-      RelativeLayout selectQuestionPanel2 = ViewFinder.findChildView(rootView, id);
+      RelativeLayout selectQuestionPanel2 = ViewBindings.findChildViewById(rootView, id);
       if (selectQuestionPanel2 == null) {
         break missingId;
       }
 
       id = R.id.select_question_panel_3;
-      RelativeLayout selectQuestionPanel3 = ViewFinder.findChildView(rootView, id);
+      RelativeLayout selectQuestionPanel3 = ViewBindings.findChildViewById(rootView, id);
       if (selectQuestionPanel3 == null) {
         break missingId;
       }

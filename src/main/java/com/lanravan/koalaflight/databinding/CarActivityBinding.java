@@ -24,10 +24,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CarActivityBinding implements RootBinding {
+public final class CarActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -146,43 +146,43 @@ public final class CarActivityBinding implements RootBinding {
       // Lookups run in declaration order, and each one overwrites id before it is tried. A failure
       // therefore leaves id pointing at exactly the child that was not found.
       id = R.id.allNum;
-      TextView allNum = ViewFinder.findChildViewById(rootView, id);
+      TextView allNum = ViewBindings.findChildViewById(rootView, id);
       if (allNum == null) {
         break missingId;
       }
 
       id = R.id.allPrice;
-      TextView allPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView allPrice = ViewBindings.findChildViewById(rootView, id);
       if (allPrice == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      CheckBox checkbox = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      TextView clear = ViewFinder.findChildViewById(rootView, id);
+      TextView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.goShop;
-      TextView goShop = ViewFinder.findChildViewById(rootView, id);
+      TextView goShop = ViewBindings.findChildViewById(rootView, id);
       if (goShop == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
@@ -190,55 +190,55 @@ public final class CarActivityBinding implements RootBinding {
       // Layout ids with underscores, such as ll_all and nocontent_re, map to camel-case fields,
       // llAll and nocontentRe.
       id = R.id.ll_all;
-      LinearLayout llAll = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
       id = R.id.nocontent_re;
-      RelativeLayout nocontentRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout nocontentRe = ViewBindings.findChildViewById(rootView, id);
       if (nocontentRe == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.payRe;
-      RelativeLayout payRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout payRe = ViewBindings.findChildViewById(rootView, id);
       if (payRe == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      XRecyclerView recyclerview = ViewFinder.findChildViewById(rootView, id);
+      XRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChangeMobileBinding implements RootBinding {
+public final class ChangeMobileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,32 +89,32 @@ public final class ChangeMobileBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.mobile;
-      TextView mobile = ViewFinder.findChildViewById(rootView, id);
+      TextView mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
       // Typed as the androidx RecyclerView, unlike the screens that use the app's XRecyclerView.
-      RecyclerView recyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.right;
-      ImageView right = ViewFinder.findChildViewById(rootView, id);
+      ImageView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

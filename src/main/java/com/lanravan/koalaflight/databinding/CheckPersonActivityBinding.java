@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CheckPersonActivityBinding implements RootBinding {
+public final class CheckPersonActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,7 +69,7 @@ public final class CheckPersonActivityBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.check_text;
-      TextView checkText = ViewFinder.findChildViewById(rootView, id);
+      TextView checkText = ViewBindings.findChildViewById(rootView, id);
       if (checkText == null) {
         break missingId;
       }

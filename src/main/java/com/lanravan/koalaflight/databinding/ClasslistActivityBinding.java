@@ -23,10 +23,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ClasslistActivityBinding implements RootBinding {
+public final class ClasslistActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -113,55 +113,55 @@ public final class ClasslistActivityBinding implements RootBinding {
       // child. For example, if image is missing, the first four lookups pass and the message names
       // image.
       id = R.id.allNum;
-      TextView allNum = ViewFinder.findChildViewById(rootView, id);
+      TextView allNum = ViewBindings.findChildViewById(rootView, id);
       if (allNum == null) {
         break missingId;
       }
 
       id = R.id.allPrice;
-      TextView allPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView allPrice = ViewBindings.findChildViewById(rootView, id);
       if (allPrice == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      CheckBox checkbox = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.goShop;
-      TextView goShop = ViewFinder.findChildViewById(rootView, id);
+      TextView goShop = ViewBindings.findChildViewById(rootView, id);
       if (goShop == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.nocontent_re;
-      RelativeLayout nocontentRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout nocontentRe = ViewBindings.findChildViewById(rootView, id);
       if (nocontentRe == null) {
         break missingId;
       }
 
       id = R.id.payRe;
-      RelativeLayout payRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout payRe = ViewBindings.findChildViewById(rootView, id);
       if (payRe == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      XRecyclerView recyclerview = ViewFinder.findChildViewById(rootView, id);
+      XRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CommonDialogBinding implements RootBinding {
+public final class CommonDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,19 +63,19 @@ public final class CommonDialogBinding implements RootBinding {
     // searched, so if close is found but no is not, the message names R.id.no.
     missingId: {
       id = R.id.close;
-      ImageView close = ViewFinder.findChildView(view, R.id.close);
+      ImageView close = ViewBindings.findChildViewById(view, R.id.close);
       if (close != null) {
         id = R.id.no;
-        TextView no = ViewFinder.findChildView(view, R.id.no);
+        TextView no = ViewBindings.findChildViewById(view, R.id.no);
         if (no != null) {
           id = R.id.sure;
-          TextView sure = ViewFinder.findChildView(view, R.id.sure);
+          TextView sure = ViewBindings.findChildViewById(view, R.id.sure);
           if (sure != null) {
             id = R.id.title;
-            TextView title = ViewFinder.findChildView(view, R.id.title);
+            TextView title = ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
               id = R.id.view;
-              View view_ = ViewFinder.findChildView(view, R.id.view);
+              View view_ = ViewBindings.findChildViewById(view, R.id.view);
               if (view_ != null) {
                 // The root is cast, not looked up, so a layout whose root is not a LinearLayout
                 // fails here with ClassCastException, after all five children were found.

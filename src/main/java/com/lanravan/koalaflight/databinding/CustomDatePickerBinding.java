@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.DatePickerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CustomDatePickerBinding implements RootBinding {
+public final class CustomDatePickerBinding implements ViewBinding {
   /**
    * The view bind received, cast to LinearLayout; getRoot returns it, and it is the view callers
    * attach or display.
@@ -93,34 +93,34 @@ public final class CustomDatePickerBinding implements RootBinding {
     // reusing the name compiles.
     missingId: {
       id = R.id.day_pv;
-      DatePickerView dayPv = ViewFinder.findChildView(view, R.id.day_pv);
+      DatePickerView dayPv = ViewBindings.findChildViewById(view, R.id.day_pv);
       if (dayPv != null) {
         id = R.id.hour_pv;
-        DatePickerView hourPv = ViewFinder.findChildView(view, R.id.hour_pv);
+        DatePickerView hourPv = ViewBindings.findChildViewById(view, R.id.hour_pv);
         if (hourPv != null) {
           id = R.id.hour_text;
-          TextView hourText = ViewFinder.findChildView(view, R.id.hour_text);
+          TextView hourText = ViewBindings.findChildViewById(view, R.id.hour_text);
           if (hourText != null) {
             id = R.id.minute_pv;
-            DatePickerView minutePv = ViewFinder.findChildView(view, R.id.minute_pv);
+            DatePickerView minutePv = ViewBindings.findChildViewById(view, R.id.minute_pv);
             if (minutePv != null) {
               id = R.id.minute_text;
-              TextView minuteText = ViewFinder.findChildView(view, R.id.minute_text);
+              TextView minuteText = ViewBindings.findChildViewById(view, R.id.minute_text);
               if (minuteText != null) {
                 id = R.id.month_pv;
-                DatePickerView monthPv = ViewFinder.findChildView(view, R.id.month_pv);
+                DatePickerView monthPv = ViewBindings.findChildViewById(view, R.id.month_pv);
                 if (monthPv != null) {
                   id = R.id.tv_cancle;
-                  TextView tvCancle = ViewFinder.findChildView(view, R.id.tv_cancle);
+                  TextView tvCancle = ViewBindings.findChildViewById(view, R.id.tv_cancle);
                   if (tvCancle != null) {
                     id = R.id.tv_select;
-                    TextView tvSelect = ViewFinder.findChildView(view, R.id.tv_select);
+                    TextView tvSelect = ViewBindings.findChildViewById(view, R.id.tv_select);
                     if (tvSelect != null) {
                       id = R.id.tv_title;
-                      TextView tvTitle = ViewFinder.findChildView(view, R.id.tv_title);
+                      TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                       if (tvTitle != null) {
                         id = R.id.year_pv;
-                        DatePickerView yearPv = ViewFinder.findChildView(view, R.id.year_pv);
+                        DatePickerView yearPv = ViewBindings.findChildViewById(view, R.id.year_pv);
                         if (yearPv != null) {
                           // Reached only when all ten lookups returned non-null; the root cast to
                           // LinearLayout throws ClassCastException if the layout's root is some

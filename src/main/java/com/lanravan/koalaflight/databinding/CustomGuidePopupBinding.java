@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CustomGuidePopupBinding implements RootBinding {
+public final class CustomGuidePopupBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,13 +56,13 @@ public final class CustomGuidePopupBinding implements RootBinding {
     // when the break runs, and that name goes into the message.
     missingId: {
       id = R.id.guide_img;
-      ImageView guideImg = ViewFinder.findChildView(view, R.id.guide_img);
+      ImageView guideImg = ViewBindings.findChildViewById(view, R.id.guide_img);
       if (guideImg != null) {
         id = R.id.guide_skip;
-        Button guideSkip = ViewFinder.findChildView(view, R.id.guide_skip);
+        Button guideSkip = ViewBindings.findChildViewById(view, R.id.guide_skip);
         if (guideSkip != null) {
           id = R.id.guide_text;
-          TextView guideText = ViewFinder.findChildView(view, R.id.guide_text);
+          TextView guideText = ViewBindings.findChildViewById(view, R.id.guide_text);
           if (guideText != null) {
             // The root is taken by cast rather than by id, so a root that is not a RelativeLayout
             // ends in ClassCastException here.

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogLoadingBinding implements RootBinding {
+public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,12 +61,12 @@ public final class DialogLoadingBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = ViewFinder.findChildView(view, R.id.progressBar1);
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(view, R.id.progressBar1);
       if (progressBar1 != null) {
         // Reached only after progressBar1 was found; if tipTextView is then absent, the message
         // names R.id.tipTextView.
         id = R.id.tipTextView;
-        TextView tipTextView = ViewFinder.findChildView(view, R.id.tipTextView);
+        TextView tipTextView = ViewBindings.findChildViewById(view, R.id.tipTextView);
         if (tipTextView != null) {
           return new DialogLoadingBinding((LinearLayout) view, dialogLoadingView, progressBar1,
               tipTextView);

@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogWaitBinding implements RootBinding {
+public final class DialogWaitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class DialogWaitBinding implements RootBinding {
   public static DialogWaitBinding bind(@NonNull View view) {
     // With only one child to find, no id-tracking labeled block is needed; the id is named
     // directly in the error.
-    TextView tv = ViewFinder.findChildView(view, R.id.tv);
+    TextView tv = ViewBindings.findChildViewById(view, R.id.tv);
     if (tv == null) {
       String missingId = view.getResources().getResourceName(R.id.tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

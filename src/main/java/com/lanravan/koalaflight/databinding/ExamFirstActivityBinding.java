@@ -23,12 +23,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ExamFirstActivityBinding implements RootBinding {
+public final class ExamFirstActivityBinding implements ViewBinding {
   /**
    * Returned by getRoot; bind passes the same cast root for this field and for rell.
    */
@@ -177,55 +177,55 @@ public final class ExamFirstActivityBinding implements RootBinding {
       id = R.id.addressLL;
       // The lookups run in field-name order, and that order decides which id is reported when
       // several are missing, because only the first miss is named.
-      LinearLayout addressLL = ViewFinder.findChildView(view, R.id.addressLL);
+      LinearLayout addressLL = ViewBindings.findChildViewById(view, R.id.addressLL);
       if (addressLL != null) {
         id = R.id.answerNum;
-        TextView answerNum = ViewFinder.findChildView(view, R.id.answerNum);
+        TextView answerNum = ViewBindings.findChildViewById(view, R.id.answerNum);
         if (answerNum != null) {
           id = R.id.back_img;
-          ImageView backImg = ViewFinder.findChildView(view, R.id.back_img);
+          ImageView backImg = ViewBindings.findChildViewById(view, R.id.back_img);
           if (backImg != null) {
             id = R.id.fen;
-            TextView fen = ViewFinder.findChildView(view, R.id.fen);
+            TextView fen = ViewBindings.findChildViewById(view, R.id.fen);
             if (fen != null) {
               id = R.id.fsNum;
-              TextView fsNum = ViewFinder.findChildView(view, R.id.fsNum);
+              TextView fsNum = ViewBindings.findChildViewById(view, R.id.fsNum);
               if (fsNum != null) {
                 id = R.id.head_view_re;
-                RelativeLayout headViewRe = ViewFinder.findChildView(view, R.id.head_view_re);
+                RelativeLayout headViewRe = ViewBindings.findChildViewById(view, R.id.head_view_re);
                 if (headViewRe != null) {
                   id = R.id.image;
-                  ImageView image = ViewFinder.findChildView(view, R.id.image);
+                  ImageView image = ViewBindings.findChildViewById(view, R.id.image);
                   if (image != null) {
                     id = R.id.lcardview;
-                    LCardView lcardview = ViewFinder.findChildView(view, R.id.lcardview);
+                    LCardView lcardview = ViewBindings.findChildViewById(view, R.id.lcardview);
                     if (lcardview != null) {
                       id = R.id.ll;
-                      LinearLayout ll = ViewFinder.findChildView(view, R.id.ll);
+                      LinearLayout ll = ViewBindings.findChildViewById(view, R.id.ll);
                       if (ll != null) {
                         id = R.id.ly_back;
-                        LinearLayout lyBack = ViewFinder.findChildView(view, R.id.ly_back);
+                        LinearLayout lyBack = ViewBindings.findChildViewById(view, R.id.ly_back);
                         if (lyBack != null) {
                           id = R.id.mMineHeadImg;
-                          SimpleDraweeView mMineHeadImg = ViewFinder.findChildView(view, R.id.mMineHeadImg);
+                          SimpleDraweeView mMineHeadImg = ViewBindings.findChildViewById(view, R.id.mMineHeadImg);
                           if (mMineHeadImg != null) {
                             id = R.id.mMineHeadRv;
-                            RelativeLayout mMineHeadRv = ViewFinder.findChildView(view, R.id.mMineHeadRv);
+                            RelativeLayout mMineHeadRv = ViewBindings.findChildViewById(view, R.id.mMineHeadRv);
                             if (mMineHeadRv != null) {
                               id = R.id.name;
-                              TextView name = ViewFinder.findChildView(view, R.id.name);
+                              TextView name = ViewBindings.findChildViewById(view, R.id.name);
                               if (name != null) {
                                 id = R.id.num;
-                                TextView num = ViewFinder.findChildView(view, R.id.num);
+                                TextView num = ViewBindings.findChildViewById(view, R.id.num);
                                 if (num != null) {
                                   id = R.id.num1;
-                                  TextView num1 = ViewFinder.findChildView(view, R.id.num1);
+                                  TextView num1 = ViewBindings.findChildViewById(view, R.id.num1);
                                   if (num1 != null) {
                                     id = R.id.num2;
-                                    TextView num2 = ViewFinder.findChildView(view, R.id.num2);
+                                    TextView num2 = ViewBindings.findChildViewById(view, R.id.num2);
                                     if (num2 != null) {
                                       id = R.id.qzImage;
-                                      ImageView qzImage = ViewFinder.findChildView(view, R.id.qzImage);
+                                      ImageView qzImage = ViewBindings.findChildViewById(view, R.id.qzImage);
                                       if (qzImage != null) {
                                         // The root is cast here, mid-chain, after qzImage was
                                         // found, so a root of another type throws
@@ -235,22 +235,22 @@ public final class ExamFirstActivityBinding implements RootBinding {
                                         RelativeLayout rell = (RelativeLayout) view;
 
                                         id = R.id.stretbackscrollview;
-                                        StretBackScrollView stretbackscrollview = ViewFinder.findChildView(view, R.id.stretbackscrollview);
+                                        StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(view, R.id.stretbackscrollview);
                                         if (stretbackscrollview != null) {
                                           id = R.id.text;
-                                          TextView text = ViewFinder.findChildView(view, R.id.text);
+                                          TextView text = ViewBindings.findChildViewById(view, R.id.text);
                                           if (text != null) {
                                             id = R.id.text1;
-                                            TextView text1 = ViewFinder.findChildView(view, R.id.text1);
+                                            TextView text1 = ViewBindings.findChildViewById(view, R.id.text1);
                                             if (text1 != null) {
                                               id = R.id.time;
-                                              TextView time = ViewFinder.findChildView(view, R.id.time);
+                                              TextView time = ViewBindings.findChildViewById(view, R.id.time);
                                               if (time != null) {
                                                 id = R.id.title_tv;
-                                                TextView titleTv = ViewFinder.findChildView(view, R.id.title_tv);
+                                                TextView titleTv = ViewBindings.findChildViewById(view, R.id.title_tv);
                                                 if (titleTv != null) {
                                                   id = R.id.wrongImage;
-                                                  ImageView wrongImage = ViewFinder.findChildView(view, R.id.wrongImage);
+                                                  ImageView wrongImage = ViewBindings.findChildViewById(view, R.id.wrongImage);
                                                   if (wrongImage != null) {
                                                     // rell is passed twice, once as the root and once
                                                     // for the rell field.

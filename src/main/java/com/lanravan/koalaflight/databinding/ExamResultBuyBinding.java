@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ExamResultBuyBinding implements RootBinding {
+public final class ExamResultBuyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,37 +89,37 @@ public final class ExamResultBuyBinding implements RootBinding {
     // closeImage and head are both absent, only closeImage is named.
     missingId: {
       id = R.id.buyRe;
-      RelativeLayout buyRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout buyRe = ViewBindings.findChildViewById(rootView, id);
       if (buyRe == null) {
         break missingId;
       }
 
       id = R.id.closeImage;
-      ImageView closeImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.desText;
-      TextView desText = ViewFinder.findChildViewById(rootView, id);
+      TextView desText = ViewBindings.findChildViewById(rootView, id);
       if (desText == null) {
         break missingId;
       }
 
       id = R.id.head;
-      ImageView head = ViewFinder.findChildViewById(rootView, id);
+      ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ExamResultPfDesBinding implements RootBinding {
+public final class ExamResultPfDesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,19 +94,19 @@ public final class ExamResultPfDesBinding implements RootBinding {
     // lookup.
     missingId: {
       id = R.id.buyRe;
-      RelativeLayout buyRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout buyRe = ViewBindings.findChildViewById(rootView, id);
       if (buyRe == null) {
         break missingId;
       }
 
       id = R.id.closeImage;
-      ImageView closeImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = ViewFinder.findChildViewById(rootView, id);
+      EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ExamResultPfDesBinding implements RootBinding {
       id = R.id.schoolList;
       // schoolList comes back as a plain RecyclerView with no adapter set here; the caller must
       // attach one before items appear.
-      RecyclerView schoolList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView schoolList = ViewBindings.findChildViewById(rootView, id);
       if (schoolList == null) {
         break missingId;
       }
 
       id = R.id.schoolText;
-      TextView schoolText = ViewFinder.findChildViewById(rootView, id);
+      TextView schoolText = ViewBindings.findChildViewById(rootView, id);
       if (schoolText == null) {
         break missingId;
       }
 
       id = R.id.tsText;
-      TextView tsText = ViewFinder.findChildViewById(rootView, id);
+      TextView tsText = ViewBindings.findChildViewById(rootView, id);
       if (tsText == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ExamTsBinding implements RootBinding {
+public final class ExamTsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ExamTsBinding implements RootBinding {
     // next and view are both absent, the message names next.
     missingId: {
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = ViewFinder.findChildViewById(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tsText;
-      TextView tsText = ViewFinder.findChildViewById(rootView, id);
+      TextView tsText = ViewBindings.findChildViewById(rootView, id);
       if (tsText == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

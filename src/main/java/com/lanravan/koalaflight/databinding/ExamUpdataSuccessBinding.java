@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ExamUpdataSuccessBinding implements RootBinding {
+public final class ExamUpdataSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ExamUpdataSuccessBinding implements RootBinding {
     // sureRe appears in the message.
     missingId: {
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.sureRe;
-      RelativeLayout sureRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout sureRe = ViewBindings.findChildViewById(rootView, id);
       if (sureRe == null) {
         break missingId;
       }
 
       id = R.id.tsText;
-      TextView tsText = ViewFinder.findChildViewById(rootView, id);
+      TextView tsText = ViewBindings.findChildViewById(rootView, id);
       if (tsText == null) {
         break missingId;
       }

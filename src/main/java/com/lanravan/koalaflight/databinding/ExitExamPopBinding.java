@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ExitExamPopBinding implements RootBinding {
+public final class ExitExamPopBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -100,43 +100,43 @@ public final class ExitExamPopBinding implements RootBinding {
     // not found.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.continueText;
-      TextView continueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView continueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.jj;
-      TextView jj = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView jj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jj == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }

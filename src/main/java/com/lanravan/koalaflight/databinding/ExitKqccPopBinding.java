@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ExitKqccPopBinding implements RootBinding {
+public final class ExitKqccPopBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -88,31 +88,31 @@ public final class ExitKqccPopBinding implements RootBinding {
     // id tracks the ID being looked up; a break exits with it still set to the view that failed.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.continueText;
-      TextView continueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView continueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.noSave;
-      TextView noSave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noSave == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

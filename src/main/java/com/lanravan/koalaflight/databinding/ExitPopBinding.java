@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ExitPopBinding implements RootBinding {
+public final class ExitPopBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -89,31 +89,31 @@ public final class ExitPopBinding implements RootBinding {
     // not be found.
     missingId: {
       id = R.id.clear;
-      TextView clear = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView clear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      TextView sure = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -25,17 +25,17 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
 /**
- * Implements RootBinding through getRoot, which returns the inflated top-level FrameLayout. The
+ * Implements ViewBinding through getRoot, which returns the inflated top-level FrameLayout. The
  * other public fields are views found under that root by id, except rootContainer, which is the
  * root itself.
  */
-public final class FragmentMyV1Binding implements RootBinding {
+public final class FragmentMyV1Binding implements ViewBinding {
   /**
    * Private, so callers reach the root only through getRoot. The same object is also stored in the
    * public rootContainer field.
@@ -268,139 +268,139 @@ public final class FragmentMyV1Binding implements RootBinding {
       // Lookups follow the constructor's parameter order. When several ids are absent, only the
       // first one in this order is reported.
       id = R.id.LCardView;
-      LCardView LCardView = (LCardView) ViewFinder.findChildViewById(rootView, id);
+      LCardView LCardView = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (LCardView == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.coin_btn;
-      ImageView coinBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView coinBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinBtn == null) {
         break missingId;
       }
 
       id = R.id.coin_text;
-      TextView coinText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      TextView edit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView edit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.gmkcText;
-      TextView gmkcText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gmkcText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmkcText == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadImg;
-      SimpleDraweeView mMineHeadImg = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView mMineHeadImg = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadImg == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mMineHeadRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.mine_back;
-      RelativeLayout mineBack = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mineBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mineBack == null) {
         break missingId;
       }
 
       id = R.id.mine_new;
-      RelativeLayout mineNew = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mineNew = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mineNew == null) {
         break missingId;
       }
 
       id = R.id.mine_publish;
-      RelativeLayout minePublish = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout minePublish = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (minePublish == null) {
         break missingId;
       }
 
       id = R.id.mine_setting;
-      RelativeLayout mineSetting = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mineSetting = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mineSetting == null) {
         break missingId;
       }
 
       id = R.id.mine_share;
-      RelativeLayout mineShare = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mineShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mineShare == null) {
         break missingId;
       }
 
       id = R.id.mine_teacher;
-      RelativeLayout mineTeacher = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mineTeacher = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mineTeacher == null) {
         break missingId;
       }
 
       id = R.id.mycard;
-      TextView mycard = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mycard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mycard == null) {
         break missingId;
       }
 
       id = R.id.mywollet;
-      TextView mywollet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mywollet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mywollet == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.proxy_btn;
-      RelativeLayout proxyBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout proxyBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (proxyBtn == null) {
         break missingId;
       }
 
       id = R.id.proxy_btn_left;
-      TextView proxyBtnLeft = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView proxyBtnLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proxyBtnLeft == null) {
         break missingId;
       }
 
       id = R.id.proxy_btn_line;
-      View proxyBtnLine = ViewFinder.findChildViewById(rootView, id);
+      View proxyBtnLine = ViewBindings.findChildViewById(rootView, id);
       if (proxyBtnLine == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.real_re;
-      LinearLayout realRe = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout realRe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (realRe == null) {
         break missingId;
       }
@@ -414,49 +414,49 @@ public final class FragmentMyV1Binding implements RootBinding {
       // The cast runs before the null check, so a view of another class under this id fails with
       // ClassCastException rather than the missing-view error.
       StretBackScrollView stretbackscrollview =
-          (StretBackScrollView) ViewFinder.findChildViewById(rootView, id);
+          (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.tuiguang;
-      TextView tuiguang = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tuiguang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tuiguang == null) {
         break missingId;
       }
 
       id = R.id.wdxxText;
-      TextView wdxxText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView wdxxText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wdxxText == null) {
         break missingId;
       }
 
       id = R.id.xtfkText;
-      TextView xtfkText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView xtfkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xtfkText == null) {
         break missingId;
       }
 
       id = R.id.yjfkText;
-      TextView yjfkText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView yjfkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yjfkText == null) {
         break missingId;
       }

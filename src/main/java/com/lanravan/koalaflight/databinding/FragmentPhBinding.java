@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentPhBinding implements RootBinding {
+public final class FragmentPhBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -99,13 +99,13 @@ public final class FragmentPhBinding implements RootBinding {
     // home_recyclerviw resolve, id becomes R.id.located_re, and the error names it.
     missingId: {
       id = R.id.head_view;
-      RelativeLayout headView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.home_recyclerviw;
-      XRecyclerView homeRecyclerviw = (XRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      XRecyclerView homeRecyclerviw = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeRecyclerviw == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class FragmentPhBinding implements RootBinding {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.located_re;
-      RelativeLayout locatedRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout locatedRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (locatedRe == null) {
         break missingId;
       }
 
       id = R.id.located_text;
-      TextView locatedText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView locatedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locatedText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.upImage;
-      ImageView upImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView upImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upImage == null) {
         break missingId;
       }

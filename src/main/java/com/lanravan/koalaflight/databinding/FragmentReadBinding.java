@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentReadBinding implements RootBinding {
+public final class FragmentReadBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FragmentReadBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.tv_question;
-      TextView tvQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }

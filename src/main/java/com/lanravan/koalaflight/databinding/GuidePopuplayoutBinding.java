@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class GuidePopuplayoutBinding implements RootBinding {
+public final class GuidePopuplayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class GuidePopuplayoutBinding implements RootBinding {
     // the message after the block names guide_img_btn, not the earlier id.
     missingId: {
       id = R.id.guide_img;
-      ImageView guideImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView guideImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideImg == null) {
         break missingId;
       }
 
       id = R.id.guide_img_btn;
-      ImageView guideImgBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView guideImgBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideImgBtn == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HighOpinionDialogLayoutBinding implements RootBinding {
+public final class HighOpinionDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,35 +86,35 @@ public final class HighOpinionDialogLayoutBinding implements RootBinding {
     missingId: {
       id = R.id.cancle;
 
-      TextView cancle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView cancle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancle == null) {
         break missingId;
       }
 
       id = R.id.content;
 
-      TextView content = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.ll;
 
-      LinearLayout ll = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.sure;
 
-      TextView sure = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView sure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
       id = R.id.title;
 
-      TextView title = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HomeScrollItemLayoutBinding implements RootBinding {
+public final class HomeScrollItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,14 +73,14 @@ public final class HomeScrollItemLayoutBinding implements RootBinding {
     missingId: {
       id = R.id.home_scroll_itme_imageView;
 
-      SimpleDraweeView homeScrollItmeImageView = (SimpleDraweeView) ViewFinder.findViewById(rootView, id);
+      SimpleDraweeView homeScrollItmeImageView = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (homeScrollItmeImageView == null) {
         break missingId;
       }
 
       id = R.id.home_scroll_itme_textView;
 
-      TextView homeScrollItmeTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView homeScrollItmeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeScrollItmeTextView == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconAllLxBinding implements RootBinding {
+public final class IconAllLxBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,42 +94,42 @@ public final class IconAllLxBinding implements RootBinding {
     missingId: {
       id = R.id.checkAll;
 
-      TextView checkAll = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView checkAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
       id = R.id.clear;
 
-      TextView clear = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView clear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.ll;
 
-      LinearLayout ll = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
 
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.ss;
 
-      ImageView ss = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ss == null) {
         break missingId;
       }
 
       id = R.id.view;
 
-      View view = ViewFinder.findViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -22,10 +22,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconExamP4ResultActivityBinding implements RootBinding {
+public final class IconExamP4ResultActivityBinding implements ViewBinding {
   /**
    * The same object as ll, so getRoot() and ll return one view.
    */
@@ -156,28 +156,28 @@ public final class IconExamP4ResultActivityBinding implements RootBinding {
     missingId: {
       id = R.id.back_img;
 
-      ImageView backImg = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.completedNum;
 
-      TextView completedNum = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView completedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completedNum == null) {
         break missingId;
       }
 
       id = R.id.continueText;
 
-      TextView continueText = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView continueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
 
-      RelativeLayout headViewRe = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
@@ -189,77 +189,77 @@ public final class IconExamP4ResultActivityBinding implements RootBinding {
       // harmless because that view was just found.
       id = R.id.ly_back;
 
-      LinearLayout lyBack = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout lyBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
 
-      RelativeLayout mMineHeadRv = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout mMineHeadRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.missNum;
 
-      TextView missNum = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView missNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missNum == null) {
         break missingId;
       }
 
       id = R.id.pfText;
 
-      TextView pfText = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView pfText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pfText == null) {
         break missingId;
       }
 
       id = R.id.re_continue;
 
-      RelativeLayout reContinue = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout reContinue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reContinue == null) {
         break missingId;
       }
 
       id = R.id.re_pf;
 
-      RelativeLayout rePf = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout rePf = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rePf == null) {
         break missingId;
       }
 
       id = R.id.reTeacher;
 
-      RelativeLayout reTeacher = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout reTeacher = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reTeacher == null) {
         break missingId;
       }
 
       id = R.id.smText;
 
-      TextView smText = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView smText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smText == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
 
-      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewFinder.findViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
 
-      TextView titleTv = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.totalNum;
 
-      TextView totalNum = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView totalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalNum == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconExamRuleActivityBinding implements RootBinding {
+public final class IconExamRuleActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,28 +83,28 @@ public final class IconExamRuleActivityBinding implements RootBinding {
     missingId: {
       id = R.id.back_img;
 
-      ImageView backImg = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
 
-      RelativeLayout headViewRe = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.ly_back;
 
-      LinearLayout lyBack = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout lyBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
 
-      TextView titleTv = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

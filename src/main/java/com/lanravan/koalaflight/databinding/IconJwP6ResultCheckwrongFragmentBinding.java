@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances exist only through bind, so every public field is guaranteed non-null once an instance
  * is returned.
  */
-public final class IconJwP6ResultCheckwrongFragmentBinding implements RootBinding {
+public final class IconJwP6ResultCheckwrongFragmentBinding implements ViewBinding {
   /**
    * Holds the same object as the public ll field, because bind passes the cast root into both
    * parameters.
@@ -211,73 +211,73 @@ public final class IconJwP6ResultCheckwrongFragmentBinding implements RootBindin
       id = R.id.addressLL;
       // Each cast assumes the view with that id has the declared class; a type mismatch raises
       // ClassCastException rather than the missing-id error.
-      LinearLayout addressLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout answerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView editBj = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fyRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
 
       id = R.id.jxText;
-      TextView jxText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView jxText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jxText == null) {
         break missingId;
       }
@@ -285,7 +285,7 @@ public final class IconJwP6ResultCheckwrongFragmentBinding implements RootBindin
       // Example: if jx_text were absent while all earlier ids resolved, id would equal
       // R.id.jx_text at the break, and the message would name jx_text, not jxText.
       id = R.id.jx_text;
-      ImageView jxText1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView jxText1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jxText1 == null) {
         break missingId;
       }
@@ -295,80 +295,80 @@ public final class IconJwP6ResultCheckwrongFragmentBinding implements RootBindin
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView myBjText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mybjLL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView questionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextView questionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
       StretBackScrollView stretbackscrollview =
-          (StretBackScrollView) ViewFinder.findChildViewById(rootView, id);
+          (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.titleRecyclerView;
-      RecyclerView titleRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView titleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (titleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView usBj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView webview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView webviewEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.yw_button;
-      ImageView ywButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ywButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ywButton == null) {
         break missingId;
       }
 
       id = R.id.ywText;
-      TextView ywText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ywText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ywText == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Because the constructor is private, bind is the only way to get an instance, and it succeeds
  * only when every field below can be filled.
  */
-public final class IconListenTestResultActivityBinding implements RootBinding {
+public final class IconListenTestResultActivityBinding implements ViewBinding {
   /**
    * This is the view getRoot returns; bind casts the given view to RelativeLayout, so a root of
    * any other class fails with ClassCastException.
@@ -148,92 +148,92 @@ public final class IconListenTestResultActivityBinding implements RootBinding {
     // fifteen lookups succeeded.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.continueText;
-      TextView continueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView continueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.errorNum;
-      TextView errorNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView errorNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorNum == null) {
         break missingId;
       }
 
       id = R.id.gradeNum;
-      TextView gradeNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gradeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gradeNum == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageText;
-      TextView imageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView imageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageText == null) {
         break missingId;
       }
 
       id = R.id.ly_back;
-      LinearLayout lyBack = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mMineHeadRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.re_continue;
-      RelativeLayout reContinue = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout reContinue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reContinue == null) {
         break missingId;
       }
 
       id = R.id.rihtNum;
-      TextView rihtNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rihtNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rihtNum == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
       StretBackScrollView stretbackscrollview =
-          (StretBackScrollView) ViewFinder.findChildViewById(rootView, id);
+          (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.totalNum;
-      TextView totalNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalNum == null) {
         break missingId;
       }

@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Nothing changes after construction: every view field is final and is assigned once from the
  * values bind found, so a binding keeps pointing at the same views for its whole life.
  */
-public final class IconLxFragmentBinding implements RootBinding {
+public final class IconLxFragmentBinding implements ViewBinding {
   /**
    * Returned by getRoot; the same object as ll.
    */
@@ -184,7 +184,7 @@ public final class IconLxFragmentBinding implements RootBinding {
   }
 
   /**
-   * Satisfies RootBinding by handing back the LinearLayout that bind received.
+   * Satisfies ViewBinding by handing back the LinearLayout that bind received.
    */
   @Override
   @NonNull
@@ -230,80 +230,80 @@ public final class IconLxFragmentBinding implements RootBinding {
       // Every lookup first stores its id in id, so a break leaves id naming the view that was
       // missing. For example, if fy_re is absent, the lookups from addressLL through fy_button
       // succeed, id is R.id.fy_re at the break, and no later id is checked.
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout answerLl = ViewBindings.findChildViewById(rootView, id);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = ViewFinder.findChildViewById(rootView, id);
+      TextView dnText = ViewBindings.findChildViewById(rootView, id);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findChildViewById(rootView, id);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fyRe = ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findChildViewById(rootView, id);
+      TextView fyText = ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
 
       id = R.id.jxText;
-      TextView jxText = ViewFinder.findChildViewById(rootView, id);
+      TextView jxText = ViewBindings.findChildViewById(rootView, id);
       if (jxText == null) {
         break missingId;
       }
 
       // The id jx_text here differs from jxText two lookups up, so both views have to be present.
       id = R.id.jx_text;
-      ImageView jxText1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView jxText1 = ViewBindings.findChildViewById(rootView, id);
       if (jxText1 == null) {
         break missingId;
       }
@@ -313,85 +313,85 @@ public final class IconLxFragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findChildViewById(rootView, id);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mybjLL = ViewBindings.findChildViewById(rootView, id);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = ViewFinder.findChildViewById(rootView, id);
+      ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextView questionTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = ViewFinder.findChildViewById(rootView, id);
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.titleRecyclerView;
-      RecyclerView titleRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView titleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (titleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findChildViewById(rootView, id);
+      TextView usBj = ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findChildViewById(rootView, id);
+      TextView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = ViewFinder.findChildViewById(rootView, id);
+      TextView webviewEn = ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.yw_button;
-      ImageView ywButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView ywButton = ViewBindings.findChildViewById(rootView, id);
       if (ywButton == null) {
         break missingId;
       }
 
       id = R.id.ywText;
-      TextView ywText = ViewFinder.findChildViewById(rootView, id);
+      TextView ywText = ViewBindings.findChildViewById(rootView, id);
       if (ywText == null) {
         break missingId;
       }

@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor is private, so instances come only from bind, and bind passes nothing to it that
  * it has not checked for null; every public field is therefore non-null once an instance exists.
  */
-public final class IconLxP2FragmentBinding implements RootBinding {
+public final class IconLxP2FragmentBinding implements ViewBinding {
     /**
      * This is the inflated root that getRoot returns; bind also passes the same object as ll.
      */
@@ -299,69 +299,69 @@ public final class IconLxP2FragmentBinding implements RootBinding {
             // id that failed. For example, if star3 is absent, id equals R.id.star3 when control
             // leaves the block.
             id = R.id.addressLL;
-            // The cast is applied to whatever ViewFinder.find returns; a view of the wrong class
+            // The cast is applied to whatever ViewBindings.find returns; a view of the wrong class
             // under this id throws ClassCastException instead of taking the missing-view path.
-            LinearLayout addressLL = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (addressLL == null) {
                 break missingId;
             }
             id = R.id.all_bj_ll;
-            LinearLayout allBjLl = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout allBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (allBjLl == null) {
                 break missingId;
             }
             id = R.id.all_recyclerview;
-            RecyclerView allRecyclerview = (RecyclerView) ViewFinder.find(rootView, id);
+            RecyclerView allRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (allRecyclerview == null) {
                 break missingId;
             }
             id = R.id.bj_ll;
-            LinearLayout bjLl = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout bjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bjLl == null) {
                 break missingId;
             }
             id = R.id.bj_text;
-            TextView bjText = (TextView) ViewFinder.find(rootView, id);
+            TextView bjText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bjText == null) {
                 break missingId;
             }
             id = R.id.dtjq_image;
-            ImageView dtjqImage = (ImageView) ViewFinder.find(rootView, id);
+            ImageView dtjqImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dtjqImage == null) {
                 break missingId;
             }
             id = R.id.dtjqText;
-            TextView dtjqText = (TextView) ViewFinder.find(rootView, id);
+            TextView dtjqText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dtjqText == null) {
                 break missingId;
             }
             id = R.id.editBj;
-            ImageView editBj = (ImageView) ViewFinder.find(rootView, id);
+            ImageView editBj = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (editBj == null) {
                 break missingId;
             }
             id = R.id.fy_button;
-            ImageView fyButton = (ImageView) ViewFinder.find(rootView, id);
+            ImageView fyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fyButton == null) {
                 break missingId;
             }
             id = R.id.fyText;
-            TextView fyText = (TextView) ViewFinder.find(rootView, id);
+            TextView fyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fyText == null) {
                 break missingId;
             }
             id = R.id.fytsText;
-            TextView fytsText = (TextView) ViewFinder.find(rootView, id);
+            TextView fytsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fytsText == null) {
                 break missingId;
             }
             id = R.id.headImage;
-            ImageView headImage = (ImageView) ViewFinder.find(rootView, id);
+            ImageView headImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headImage == null) {
                 break missingId;
             }
             id = R.id.jx_ll;
-            LinearLayout jxLl = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout jxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (jxLl == null) {
                 break missingId;
             }
@@ -369,131 +369,131 @@ public final class IconLxP2FragmentBinding implements RootBinding {
             // cast throws ClassCastException if the root is not a LinearLayout.
             LinearLayout ll = (LinearLayout) rootView;
             id = R.id.ll_play;
-            LinearLayout llPlay = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout llPlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPlay == null) {
                 break missingId;
             }
             id = R.id.ll_record;
-            LinearLayout llRecord = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout llRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRecord == null) {
                 break missingId;
             }
             id = R.id.my_bj_ll;
-            LinearLayout myBjLl = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout myBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (myBjLl == null) {
                 break missingId;
             }
             id = R.id.myBjText;
-            TextView myBjText = (TextView) ViewFinder.find(rootView, id);
+            TextView myBjText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myBjText == null) {
                 break missingId;
             }
             // mybjLL is looked up after myBjText and before num; the order only matters for which
             // missing id is reported when several are absent, since the first absent one wins.
             id = R.id.mybjLL;
-            RelativeLayout mybjLL = (RelativeLayout) ViewFinder.find(rootView, id);
+            RelativeLayout mybjLL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mybjLL == null) {
                 break missingId;
             }
             id = R.id.num;
-            TextView num = (TextView) ViewFinder.find(rootView, id);
+            TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
             id = R.id.pj_ll;
-            LinearLayout pjLl = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout pjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pjLl == null) {
                 break missingId;
             }
             id = R.id.play;
-            ImageView play = (ImageView) ViewFinder.find(rootView, id);
+            ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
             id = R.id.playWord;
-            ImageView playWord = (ImageView) ViewFinder.find(rootView, id);
+            ImageView playWord = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playWord == null) {
                 break missingId;
             }
             id = R.id.questionTitle;
-            TextView questionTitle = (TextView) ViewFinder.find(rootView, id);
+            TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTitle == null) {
                 break missingId;
             }
             id = R.id.record;
-            ImageView record = (ImageView) ViewFinder.find(rootView, id);
+            ImageView record = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (record == null) {
                 break missingId;
             }
             id = R.id.replay;
-            ImageView replay = (ImageView) ViewFinder.find(rootView, id);
+            ImageView replay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (replay == null) {
                 break missingId;
             }
             id = R.id.save_sound;
-            ImageView saveSound = (ImageView) ViewFinder.find(rootView, id);
+            ImageView saveSound = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (saveSound == null) {
                 break missingId;
             }
             id = R.id.star1;
-            ImageView star1 = (ImageView) ViewFinder.find(rootView, id);
+            ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star1 == null) {
                 break missingId;
             }
             id = R.id.star2;
-            ImageView star2 = (ImageView) ViewFinder.find(rootView, id);
+            ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star2 == null) {
                 break missingId;
             }
             id = R.id.star3;
-            ImageView star3 = (ImageView) ViewFinder.find(rootView, id);
+            ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star3 == null) {
                 break missingId;
             }
             id = R.id.star4;
-            ImageView star4 = (ImageView) ViewFinder.find(rootView, id);
+            ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star4 == null) {
                 break missingId;
             }
             id = R.id.star5;
-            ImageView star5 = (ImageView) ViewFinder.find(rootView, id);
+            ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star5 == null) {
                 break missingId;
             }
             id = R.id.star6;
-            ImageView star6 = (ImageView) ViewFinder.find(rootView, id);
+            ImageView star6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star6 == null) {
                 break missingId;
             }
             // StretBackScrollView is a class from the app's view package; the cast requires the
             // view under this id to be an instance of it.
             id = R.id.stretbackscrollview;
-            StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewFinder.find(rootView, id);
+            StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
             if (stretbackscrollview == null) {
                 break missingId;
             }
             id = R.id.usBj;
-            TextView usBj = (TextView) ViewFinder.find(rootView, id);
+            TextView usBj = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (usBj == null) {
                 break missingId;
             }
             id = R.id.webview;
-            TextView webview = (TextView) ViewFinder.find(rootView, id);
+            TextView webview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (webview == null) {
                 break missingId;
             }
             id = R.id.webviewEn;
-            TextView webviewEn = (TextView) ViewFinder.find(rootView, id);
+            TextView webviewEn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (webviewEn == null) {
                 break missingId;
             }
             id = R.id.yw_button;
-            ImageView ywButton = (ImageView) ViewFinder.find(rootView, id);
+            ImageView ywButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ywButton == null) {
                 break missingId;
             }
             id = R.id.ywText;
-            TextView ywText = (TextView) ViewFinder.find(rootView, id);
+            TextView ywText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ywText == null) {
                 break missingId;
             }

@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, because the constructor is private. Every field is final and set
  * once, so a binding keeps pointing at the same view objects for its whole life.
  */
-public final class IconLxP3FragmentBinding implements RootBinding {
+public final class IconLxP3FragmentBinding implements ViewBinding {
 
 	/**
 	 * Holds the view given to bind, cast to LinearLayout. It is the same object that is stored in
@@ -278,105 +278,105 @@ public final class IconLxP3FragmentBinding implements RootBinding {
 		// R.id.all_bj_ll when control jumps to the message code after the block.
 		missingId: {
 			id = R.id.addressLL;
-			// ViewFinder.find is called with the root as the search start for every field, so each
+			// ViewBindings.find is called with the root as the search start for every field, so each
 			// id is resolved within this layout's tree only.
-			LinearLayout addressLL = ViewFinder.find(rootView, R.id.addressLL);
+			LinearLayout addressLL = ViewBindings.findChildViewById(rootView, R.id.addressLL);
 			if (addressLL == null) {
 				break missingId;
 			}
 
 			id = R.id.all_bj_ll;
-			LinearLayout allBjLl = ViewFinder.find(rootView, R.id.all_bj_ll);
+			LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, R.id.all_bj_ll);
 			if (allBjLl == null) {
 				break missingId;
 			}
 
 			id = R.id.all_recyclerview;
-			RecyclerView allRecyclerview = ViewFinder.find(rootView, R.id.all_recyclerview);
+			RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, R.id.all_recyclerview);
 			if (allRecyclerview == null) {
 				break missingId;
 			}
 
 			id = R.id.bj_ll;
-			LinearLayout bjLl = ViewFinder.find(rootView, R.id.bj_ll);
+			LinearLayout bjLl = ViewBindings.findChildViewById(rootView, R.id.bj_ll);
 			if (bjLl == null) {
 				break missingId;
 			}
 
 			id = R.id.bj_text;
-			TextView bjText = ViewFinder.find(rootView, R.id.bj_text);
+			TextView bjText = ViewBindings.findChildViewById(rootView, R.id.bj_text);
 			if (bjText == null) {
 				break missingId;
 			}
 
 			id = R.id.ckWebview;
-			TextView ckWebview = ViewFinder.find(rootView, R.id.ckWebview);
+			TextView ckWebview = ViewBindings.findChildViewById(rootView, R.id.ckWebview);
 			if (ckWebview == null) {
 				break missingId;
 			}
 
 			id = R.id.ckWebviewEn;
-			TextView ckWebviewEn = ViewFinder.find(rootView, R.id.ckWebviewEn);
+			TextView ckWebviewEn = ViewBindings.findChildViewById(rootView, R.id.ckWebviewEn);
 			if (ckWebviewEn == null) {
 				break missingId;
 			}
 
 			id = R.id.ckWebviewLL;
-			LinearLayout ckWebviewLL = ViewFinder.find(rootView, R.id.ckWebviewLL);
+			LinearLayout ckWebviewLL = ViewBindings.findChildViewById(rootView, R.id.ckWebviewLL);
 			if (ckWebviewLL == null) {
 				break missingId;
 			}
 
 			id = R.id.desText;
-			TextView desText = ViewFinder.find(rootView, R.id.desText);
+			TextView desText = ViewBindings.findChildViewById(rootView, R.id.desText);
 			if (desText == null) {
 				break missingId;
 			}
 
 			id = R.id.dtjq_image;
-			ImageView dtjqImage = ViewFinder.find(rootView, R.id.dtjq_image);
+			ImageView dtjqImage = ViewBindings.findChildViewById(rootView, R.id.dtjq_image);
 			if (dtjqImage == null) {
 				break missingId;
 			}
 
 			id = R.id.dtjqText;
-			TextView dtjqText = ViewFinder.find(rootView, R.id.dtjqText);
+			TextView dtjqText = ViewBindings.findChildViewById(rootView, R.id.dtjqText);
 			if (dtjqText == null) {
 				break missingId;
 			}
 
 			id = R.id.editBj;
-			ImageView editBj = ViewFinder.find(rootView, R.id.editBj);
+			ImageView editBj = ViewBindings.findChildViewById(rootView, R.id.editBj);
 			if (editBj == null) {
 				break missingId;
 			}
 
 			id = R.id.fy_button;
-			ImageView fyButton = ViewFinder.find(rootView, R.id.fy_button);
+			ImageView fyButton = ViewBindings.findChildViewById(rootView, R.id.fy_button);
 			if (fyButton == null) {
 				break missingId;
 			}
 
 			id = R.id.fyText;
-			TextView fyText = ViewFinder.find(rootView, R.id.fyText);
+			TextView fyText = ViewBindings.findChildViewById(rootView, R.id.fyText);
 			if (fyText == null) {
 				break missingId;
 			}
 
 			id = R.id.fytsText;
-			TextView fytsText = ViewFinder.find(rootView, R.id.fytsText);
+			TextView fytsText = ViewBindings.findChildViewById(rootView, R.id.fytsText);
 			if (fytsText == null) {
 				break missingId;
 			}
 
 			id = R.id.headImage;
-			ImageView headImage = ViewFinder.find(rootView, R.id.headImage);
+			ImageView headImage = ViewBindings.findChildViewById(rootView, R.id.headImage);
 			if (headImage == null) {
 				break missingId;
 			}
 
 			id = R.id.jx_ll;
-			LinearLayout jxLl = ViewFinder.find(rootView, R.id.jx_ll);
+			LinearLayout jxLl = ViewBindings.findChildViewById(rootView, R.id.jx_ll);
 			if (jxLl == null) {
 				break missingId;
 			}
@@ -387,79 +387,79 @@ public final class IconLxP3FragmentBinding implements RootBinding {
 			LinearLayout ll = (LinearLayout) rootView;
 
 			id = R.id.ll_play;
-			LinearLayout llPlay = ViewFinder.find(rootView, R.id.ll_play);
+			LinearLayout llPlay = ViewBindings.findChildViewById(rootView, R.id.ll_play);
 			if (llPlay == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_record;
-			LinearLayout llRecord = ViewFinder.find(rootView, R.id.ll_record);
+			LinearLayout llRecord = ViewBindings.findChildViewById(rootView, R.id.ll_record);
 			if (llRecord == null) {
 				break missingId;
 			}
 
 			id = R.id.my_bj_ll;
-			LinearLayout myBjLl = ViewFinder.find(rootView, R.id.my_bj_ll);
+			LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, R.id.my_bj_ll);
 			if (myBjLl == null) {
 				break missingId;
 			}
 
 			id = R.id.myBjText;
-			TextView myBjText = ViewFinder.find(rootView, R.id.myBjText);
+			TextView myBjText = ViewBindings.findChildViewById(rootView, R.id.myBjText);
 			if (myBjText == null) {
 				break missingId;
 			}
 
 			id = R.id.mybjLL;
-			RelativeLayout mybjLL = ViewFinder.find(rootView, R.id.mybjLL);
+			RelativeLayout mybjLL = ViewBindings.findChildViewById(rootView, R.id.mybjLL);
 			if (mybjLL == null) {
 				break missingId;
 			}
 
 			id = R.id.num;
-			TextView num = ViewFinder.find(rootView, R.id.num);
+			TextView num = ViewBindings.findChildViewById(rootView, R.id.num);
 			if (num == null) {
 				break missingId;
 			}
 
 			id = R.id.play;
-			ImageView play = ViewFinder.find(rootView, R.id.play);
+			ImageView play = ViewBindings.findChildViewById(rootView, R.id.play);
 			if (play == null) {
 				break missingId;
 			}
 
 			id = R.id.playCkWebviewWord;
-			ImageView playCkWebviewWord = ViewFinder.find(rootView, R.id.playCkWebviewWord);
+			ImageView playCkWebviewWord = ViewBindings.findChildViewById(rootView, R.id.playCkWebviewWord);
 			if (playCkWebviewWord == null) {
 				break missingId;
 			}
 
 			id = R.id.playWord;
-			ImageView playWord = ViewFinder.find(rootView, R.id.playWord);
+			ImageView playWord = ViewBindings.findChildViewById(rootView, R.id.playWord);
 			if (playWord == null) {
 				break missingId;
 			}
 
 			id = R.id.questionTitle;
-			TextView questionTitle = ViewFinder.find(rootView, R.id.questionTitle);
+			TextView questionTitle = ViewBindings.findChildViewById(rootView, R.id.questionTitle);
 			if (questionTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.record;
-			ImageView record = ViewFinder.find(rootView, R.id.record);
+			ImageView record = ViewBindings.findChildViewById(rootView, R.id.record);
 			if (record == null) {
 				break missingId;
 			}
 
 			id = R.id.replay;
-			ImageView replay = ViewFinder.find(rootView, R.id.replay);
+			ImageView replay = ViewBindings.findChildViewById(rootView, R.id.replay);
 			if (replay == null) {
 				break missingId;
 			}
 
 			id = R.id.save_sound;
-			ImageView saveSound = ViewFinder.find(rootView, R.id.save_sound);
+			ImageView saveSound = ViewBindings.findChildViewById(rootView, R.id.save_sound);
 			if (saveSound == null) {
 				break missingId;
 			}
@@ -467,31 +467,31 @@ public final class IconLxP3FragmentBinding implements RootBinding {
 			id = R.id.stretbackscrollview;
 			// The custom scroll view is looked up like the framework views. A null result still
 			// breaks out of the block, with id set to R.id.stretbackscrollview.
-			StretBackScrollView stretbackscrollview = ViewFinder.find(rootView, R.id.stretbackscrollview);
+			StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, R.id.stretbackscrollview);
 			if (stretbackscrollview == null) {
 				break missingId;
 			}
 
 			id = R.id.usBj;
-			TextView usBj = ViewFinder.find(rootView, R.id.usBj);
+			TextView usBj = ViewBindings.findChildViewById(rootView, R.id.usBj);
 			if (usBj == null) {
 				break missingId;
 			}
 
 			id = R.id.webview;
-			TextView webview = ViewFinder.find(rootView, R.id.webview);
+			TextView webview = ViewBindings.findChildViewById(rootView, R.id.webview);
 			if (webview == null) {
 				break missingId;
 			}
 
 			id = R.id.webviewEn;
-			TextView webviewEn = ViewFinder.find(rootView, R.id.webviewEn);
+			TextView webviewEn = ViewBindings.findChildViewById(rootView, R.id.webviewEn);
 			if (webviewEn == null) {
 				break missingId;
 			}
 
 			id = R.id.yw_button;
-			ImageView ywButton = ViewFinder.find(rootView, R.id.yw_button);
+			ImageView ywButton = ViewBindings.findChildViewById(rootView, R.id.yw_button);
 			if (ywButton == null) {
 				break missingId;
 			}
@@ -500,7 +500,7 @@ public final class IconLxP3FragmentBinding implements RootBinding {
 			// This is the last required lookup. Adding a new required view means adding another
 			// set-id, find and null-check step inside the labeled block, before the constructor
 			// call.
-			TextView ywText = ViewFinder.find(rootView, R.id.ywText);
+			TextView ywText = ViewBindings.findChildViewById(rootView, R.id.ywText);
 			if (ywText == null) {
 				break missingId;
 			}

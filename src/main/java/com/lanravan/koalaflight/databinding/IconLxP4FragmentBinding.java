@@ -1,7 +1,7 @@
 /*
  * Gives typed, final access to the views of the icon_lx_p4_fragment layout, whose root is a
  * LinearLayout. Either inflate overload inflates that layout and hands the root to bind. bind
- * looks up every required child by ID through ViewFinder.findChildView in a fixed order and calls
+ * looks up every required child by ID through ViewBindings.findChildView in a fixed order and calls
  * the private constructor only once all of them were found. A missing child aborts the whole bind
  * with a NullPointerException naming that ID, so no instance ever holds a null view. An instance
  * keeps no state beyond these references, and getRoot returns the same root that was passed to
@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements RootBinding so callers can take the root through getRoot without knowing this
+ * Implements ViewBinding so callers can take the root through getRoot without knowing this
  * concrete type.
  */
-public final class IconLxP4FragmentBinding implements RootBinding {
+public final class IconLxP4FragmentBinding implements ViewBinding {
   /**
    * Root of the bound hierarchy: private, read through getRoot, and the same object as the public
    * field ll.
@@ -204,7 +204,7 @@ public final class IconLxP4FragmentBinding implements RootBinding {
   @NonNull
   public LinearLayout getRoot() {
     // Returns the view given to bind, already typed as LinearLayout through the covariant override
-    // of the RootBinding method.
+    // of the ViewBinding method.
     return rootView;
   }
 
@@ -232,7 +232,7 @@ public final class IconLxP4FragmentBinding implements RootBinding {
 
   /**
    * Accepts any already inflated view, as long as it is a LinearLayout holding every ID below; a
-   * null result from ViewFinder.findChildView counts as a missing view.
+   * null result from ViewBindings.findChildView counts as a missing view.
    */
   @NonNull
   public static IconLxP4FragmentBinding bind(@NonNull View rootView) {
@@ -245,7 +245,7 @@ public final class IconLxP4FragmentBinding implements RootBinding {
       // for example, if addressLL is found but all_bj_ll is not, the break leaves id at
       // R.id.all_bj_ll and the message names that resource.
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildView(rootView, R.id.addressLL);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, R.id.addressLL);
       if (addressLL == null) {
         break missingId;
       }
@@ -253,85 +253,85 @@ public final class IconLxP4FragmentBinding implements RootBinding {
       // The remaining lookups repeat the same pattern; their order only decides which ID gets
       // reported when several views are missing at once.
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findChildView(rootView, R.id.all_bj_ll);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, R.id.all_bj_ll);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findChildView(rootView, R.id.all_recyclerview);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, R.id.all_recyclerview);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findChildView(rootView, R.id.bj_ll);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, R.id.bj_ll);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = ViewFinder.findChildView(rootView, R.id.bj_text);
+      TextView bjText = ViewBindings.findChildViewById(rootView, R.id.bj_text);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.ckWebview;
-      TextView ckWebview = ViewFinder.findChildView(rootView, R.id.ckWebview);
+      TextView ckWebview = ViewBindings.findChildViewById(rootView, R.id.ckWebview);
       if (ckWebview == null) {
         break missingId;
       }
 
       id = R.id.ckWebviewEn;
-      TextView ckWebviewEn = ViewFinder.findChildView(rootView, R.id.ckWebviewEn);
+      TextView ckWebviewEn = ViewBindings.findChildViewById(rootView, R.id.ckWebviewEn);
       if (ckWebviewEn == null) {
         break missingId;
       }
 
       id = R.id.dtjq_image;
-      ImageView dtjqImage = ViewFinder.findChildView(rootView, R.id.dtjq_image);
+      ImageView dtjqImage = ViewBindings.findChildViewById(rootView, R.id.dtjq_image);
       if (dtjqImage == null) {
         break missingId;
       }
 
       id = R.id.dtjqText;
-      TextView dtjqText = ViewFinder.findChildView(rootView, R.id.dtjqText);
+      TextView dtjqText = ViewBindings.findChildViewById(rootView, R.id.dtjqText);
       if (dtjqText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findChildView(rootView, R.id.editBj);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, R.id.editBj);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findChildView(rootView, R.id.fy_button);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, R.id.fy_button);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findChildView(rootView, R.id.fyText);
+      TextView fyText = ViewBindings.findChildViewById(rootView, R.id.fyText);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.fytsText;
-      TextView fytsText = ViewFinder.findChildView(rootView, R.id.fytsText);
+      TextView fytsText = ViewBindings.findChildViewById(rootView, R.id.fytsText);
       if (fytsText == null) {
         break missingId;
       }
 
       id = R.id.headImage;
-      ImageView headImage = ViewFinder.findChildView(rootView, R.id.headImage);
+      ImageView headImage = ViewBindings.findChildViewById(rootView, R.id.headImage);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findChildView(rootView, R.id.jx_ll);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, R.id.jx_ll);
       if (jxLl == null) {
         break missingId;
       }
@@ -341,109 +341,109 @@ public final class IconLxP4FragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.ll_play;
-      LinearLayout llPlay = ViewFinder.findChildView(rootView, R.id.ll_play);
+      LinearLayout llPlay = ViewBindings.findChildViewById(rootView, R.id.ll_play);
       if (llPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_record;
-      LinearLayout llRecord = ViewFinder.findChildView(rootView, R.id.ll_record);
+      LinearLayout llRecord = ViewBindings.findChildViewById(rootView, R.id.ll_record);
       if (llRecord == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findChildView(rootView, R.id.my_bj_ll);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, R.id.my_bj_ll);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findChildView(rootView, R.id.myBjText);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, R.id.myBjText);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = ViewFinder.findChildView(rootView, R.id.mybjLL);
+      RelativeLayout mybjLL = ViewBindings.findChildViewById(rootView, R.id.mybjLL);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildView(rootView, R.id.num);
+      TextView num = ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = ViewFinder.findChildView(rootView, R.id.play);
+      ImageView play = ViewBindings.findChildViewById(rootView, R.id.play);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.playWord;
-      ImageView playWord = ViewFinder.findChildView(rootView, R.id.playWord);
+      ImageView playWord = ViewBindings.findChildViewById(rootView, R.id.playWord);
       if (playWord == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextView questionTitle = ViewFinder.findChildView(rootView, R.id.questionTitle);
+      TextView questionTitle = ViewBindings.findChildViewById(rootView, R.id.questionTitle);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.record;
-      ImageView record = ViewFinder.findChildView(rootView, R.id.record);
+      ImageView record = ViewBindings.findChildViewById(rootView, R.id.record);
       if (record == null) {
         break missingId;
       }
 
       id = R.id.replay;
-      ImageView replay = ViewFinder.findChildView(rootView, R.id.replay);
+      ImageView replay = ViewBindings.findChildViewById(rootView, R.id.replay);
       if (replay == null) {
         break missingId;
       }
 
       id = R.id.save_sound;
-      ImageView saveSound = ViewFinder.findChildView(rootView, R.id.save_sound);
+      ImageView saveSound = ViewBindings.findChildViewById(rootView, R.id.save_sound);
       if (saveSound == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildView(rootView, R.id.stretbackscrollview);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, R.id.stretbackscrollview);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findChildView(rootView, R.id.usBj);
+      TextView usBj = ViewBindings.findChildViewById(rootView, R.id.usBj);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findChildView(rootView, R.id.webview);
+      TextView webview = ViewBindings.findChildViewById(rootView, R.id.webview);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = ViewFinder.findChildView(rootView, R.id.webviewEn);
+      TextView webviewEn = ViewBindings.findChildViewById(rootView, R.id.webviewEn);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.yw_button;
-      ImageView ywButton = ViewFinder.findChildView(rootView, R.id.yw_button);
+      ImageView ywButton = ViewBindings.findChildViewById(rootView, R.id.yw_button);
       if (ywButton == null) {
         break missingId;
       }
 
       id = R.id.ywText;
-      TextView ywText = ViewFinder.findChildView(rootView, R.id.ywText);
+      TextView ywText = ViewBindings.findChildViewById(rootView, R.id.ywText);
       if (ywText == null) {
         break missingId;
       }

@@ -23,17 +23,17 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.MyScrollView;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, because the constructor is private. Each public field refers to a
  * view inside the tree returned by getRoot, so the binding stays valid for as long as that tree is
  * in use.
  */
-public final class IconLxP5FragmentBinding implements RootBinding {
+public final class IconLxP5FragmentBinding implements ViewBinding {
   /**
-   * Kept private and exposed through getRoot, which RootBinding requires. bind casts the same
+   * Kept private and exposed through getRoot, which ViewBinding requires. bind casts the same
    * object and also publishes it as ll.
    */
   @NonNull
@@ -275,103 +275,103 @@ public final class IconLxP5FragmentBinding implements RootBinding {
       // the views with ids num and play are both absent, the loop stops at num and the exception
       // names num.
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = ViewFinder.findChildViewById(rootView, id);
+      TextView bjText = ViewBindings.findChildViewById(rootView, id);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.ckWebview;
-      TextView ckWebview = ViewFinder.findChildViewById(rootView, id);
+      TextView ckWebview = ViewBindings.findChildViewById(rootView, id);
       if (ckWebview == null) {
         break missingId;
       }
 
       id = R.id.ckWebviewEn;
-      TextView ckWebviewEn = ViewFinder.findChildViewById(rootView, id);
+      TextView ckWebviewEn = ViewBindings.findChildViewById(rootView, id);
       if (ckWebviewEn == null) {
         break missingId;
       }
 
       id = R.id.ckWebviewLL;
-      LinearLayout ckWebviewLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ckWebviewLL = ViewBindings.findChildViewById(rootView, id);
       if (ckWebviewLL == null) {
         break missingId;
       }
 
       id = R.id.dtjq_image;
-      ImageView dtjqImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView dtjqImage = ViewBindings.findChildViewById(rootView, id);
       if (dtjqImage == null) {
         break missingId;
       }
 
       id = R.id.dtjqText;
-      TextView dtjqText = ViewFinder.findChildViewById(rootView, id);
+      TextView dtjqText = ViewBindings.findChildViewById(rootView, id);
       if (dtjqText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findChildViewById(rootView, id);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findChildViewById(rootView, id);
+      TextView fyText = ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.fytsText;
-      TextView fytsText = ViewFinder.findChildViewById(rootView, id);
+      TextView fytsText = ViewBindings.findChildViewById(rootView, id);
       if (fytsText == null) {
         break missingId;
       }
 
       id = R.id.headImage;
-      ImageView headImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
@@ -381,79 +381,79 @@ public final class IconLxP5FragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.ll_play;
-      LinearLayout llPlay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_record;
-      LinearLayout llRecord = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRecord = ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findChildViewById(rootView, id);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mybjLL = ViewBindings.findChildViewById(rootView, id);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = ViewFinder.findChildViewById(rootView, id);
+      ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.playCkWebviewWord;
-      ImageView playCkWebviewWord = ViewFinder.findChildViewById(rootView, id);
+      ImageView playCkWebviewWord = ViewBindings.findChildViewById(rootView, id);
       if (playCkWebviewWord == null) {
         break missingId;
       }
 
       id = R.id.playWord;
-      ImageView playWord = ViewFinder.findChildViewById(rootView, id);
+      ImageView playWord = ViewBindings.findChildViewById(rootView, id);
       if (playWord == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextView questionTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.record;
-      ImageView record = ViewFinder.findChildViewById(rootView, id);
+      ImageView record = ViewBindings.findChildViewById(rootView, id);
       if (record == null) {
         break missingId;
       }
 
       id = R.id.replay;
-      ImageView replay = ViewFinder.findChildViewById(rootView, id);
+      ImageView replay = ViewBindings.findChildViewById(rootView, id);
       if (replay == null) {
         break missingId;
       }
 
       id = R.id.save_sound;
-      ImageView saveSound = ViewFinder.findChildViewById(rootView, id);
+      ImageView saveSound = ViewBindings.findChildViewById(rootView, id);
       if (saveSound == null) {
         break missingId;
       }
@@ -461,43 +461,43 @@ public final class IconLxP5FragmentBinding implements RootBinding {
       // Both scrolling containers are required. A layout variant that drops either one makes bind
       // throw.
       id = R.id.scrollView;
-      MyScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      MyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findChildViewById(rootView, id);
+      TextView usBj = ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findChildViewById(rootView, id);
+      TextView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = ViewFinder.findChildViewById(rootView, id);
+      TextView webviewEn = ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.yw_button;
-      ImageView ywButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView ywButton = ViewBindings.findChildViewById(rootView, id);
       if (ywButton == null) {
         break missingId;
       }
 
       id = R.id.ywText;
-      TextView ywText = ViewFinder.findChildViewById(rootView, id);
+      TextView ywText = ViewBindings.findChildViewById(rootView, id);
       if (ywText == null) {
         break missingId;
       }

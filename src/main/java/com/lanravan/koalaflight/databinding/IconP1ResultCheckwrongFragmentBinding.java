@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconP1ResultCheckwrongFragmentBinding implements RootBinding {
+public final class IconP1ResultCheckwrongFragmentBinding implements ViewBinding {
   /**
    * Returned by getRoot. bind casts the root to LinearLayout, so the layout's top-level element
    * has to be one.
@@ -223,79 +223,79 @@ public final class IconP1ResultCheckwrongFragmentBinding implements RootBinding 
     int id;
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findRequiredChildView(rootView, R.id.addressLL);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, R.id.addressLL);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findRequiredChildView(rootView, R.id.all_bj_ll);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, R.id.all_bj_ll);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findRequiredChildView(rootView, R.id.all_recyclerview);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, R.id.all_recyclerview);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = ViewFinder.findRequiredChildView(rootView, R.id.answer_ll);
+      LinearLayout answerLl = ViewBindings.findChildViewById(rootView, R.id.answer_ll);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findRequiredChildView(rootView, R.id.bj_ll);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, R.id.bj_ll);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = ViewFinder.findRequiredChildView(rootView, R.id.dnText);
+      TextView dnText = ViewBindings.findChildViewById(rootView, R.id.dnText);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findRequiredChildView(rootView, R.id.editBj);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, R.id.editBj);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findRequiredChildView(rootView, R.id.fy_button);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, R.id.fy_button);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = ViewFinder.findRequiredChildView(rootView, R.id.fy_re);
+      RelativeLayout fyRe = ViewBindings.findChildViewById(rootView, R.id.fy_re);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findRequiredChildView(rootView, R.id.fyText);
+      TextView fyText = ViewBindings.findChildViewById(rootView, R.id.fyText);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findRequiredChildView(rootView, R.id.jx_ll);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, R.id.jx_ll);
       if (jxLl == null) {
         break missingId;
       }
 
       id = R.id.jxText;
-      TextView jxText = ViewFinder.findRequiredChildView(rootView, R.id.jxText);
+      TextView jxText = ViewBindings.findChildViewById(rootView, R.id.jxText);
       if (jxText == null) {
         break missingId;
       }
 
       id = R.id.jx_text;
-      ImageView jxText1 = ViewFinder.findRequiredChildView(rootView, R.id.jx_text);
+      ImageView jxText1 = ViewBindings.findChildViewById(rootView, R.id.jx_text);
       if (jxText1 == null) {
         break missingId;
       }
@@ -306,85 +306,85 @@ public final class IconP1ResultCheckwrongFragmentBinding implements RootBinding 
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findRequiredChildView(rootView, R.id.my_bj_ll);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, R.id.my_bj_ll);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findRequiredChildView(rootView, R.id.myBjText);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, R.id.myBjText);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = ViewFinder.findRequiredChildView(rootView, R.id.mybjLL);
+      RelativeLayout mybjLL = ViewBindings.findChildViewById(rootView, R.id.mybjLL);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = ViewFinder.findRequiredChildView(rootView, R.id.play);
+      ImageView play = ViewBindings.findChildViewById(rootView, R.id.play);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = ViewFinder.findRequiredChildView(rootView, R.id.questionList);
+      RecyclerView questionList = ViewBindings.findChildViewById(rootView, R.id.questionList);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextView questionTitle = ViewFinder.findRequiredChildView(rootView, R.id.questionTitle);
+      TextView questionTitle = ViewBindings.findChildViewById(rootView, R.id.questionTitle);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = ViewFinder.findRequiredChildView(rootView, R.id.rightText);
+      TextView rightText = ViewBindings.findChildViewById(rootView, R.id.rightText);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findRequiredChildView(rootView, R.id.stretbackscrollview);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, R.id.stretbackscrollview);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.titleRecyclerView;
-      RecyclerView titleRecyclerView = ViewFinder.findRequiredChildView(rootView, R.id.titleRecyclerView);
+      RecyclerView titleRecyclerView = ViewBindings.findChildViewById(rootView, R.id.titleRecyclerView);
       if (titleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findRequiredChildView(rootView, R.id.usBj);
+      TextView usBj = ViewBindings.findChildViewById(rootView, R.id.usBj);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findRequiredChildView(rootView, R.id.webview);
+      TextView webview = ViewBindings.findChildViewById(rootView, R.id.webview);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = ViewFinder.findRequiredChildView(rootView, R.id.webviewEn);
+      TextView webviewEn = ViewBindings.findChildViewById(rootView, R.id.webviewEn);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.yw_button;
-      ImageView ywButton = ViewFinder.findRequiredChildView(rootView, R.id.yw_button);
+      ImageView ywButton = ViewBindings.findChildViewById(rootView, R.id.yw_button);
       if (ywButton == null) {
         break missingId;
       }
 
       id = R.id.ywText;
-      TextView ywText = ViewFinder.findRequiredChildView(rootView, R.id.ywText);
+      TextView ywText = ViewBindings.findChildViewById(rootView, R.id.ywText);
       if (ywText == null) {
         break missingId;
       }

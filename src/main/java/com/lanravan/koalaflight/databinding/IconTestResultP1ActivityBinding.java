@@ -22,10 +22,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconTestResultP1ActivityBinding implements c_2 {
+public final class IconTestResultP1ActivityBinding implements ViewBinding {
   /**
    * The top of the tree, filled by casting the view given to bind, so the layout's root element
    * must be a RelativeLayout.
@@ -137,7 +137,7 @@ public final class IconTestResultP1ActivityBinding implements c_2 {
   }
 
   /**
-   * Passes the root and each required R.id constant to d_2.a in turn and casts each result to the
+   * Passes the root and each required R.id constant to ViewBindings.findChildViewById in turn and casts each result to the
    * widget type the field declares. It constructs the binding only when no result is null; a
    * result of another type fails the cast instead.
    */
@@ -149,7 +149,7 @@ public final class IconTestResultP1ActivityBinding implements c_2 {
     // id still holding the constant that failed.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) d_2.a(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
@@ -157,85 +157,85 @@ public final class IconTestResultP1ActivityBinding implements c_2 {
       // For example, if back_img resolves but checkAgain does not, id equals R.id.checkAgain at
       // the break and the message names checkAgain, not back_img.
       id = R.id.checkAgain;
-      RelativeLayout checkAgain = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout checkAgain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkAgain == null) {
         break missingId;
       }
 
       id = R.id.errorNum;
-      TextView errorNum = (TextView) d_2.a(rootView, id);
+      TextView errorNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorNum == null) {
         break missingId;
       }
 
       id = R.id.gradeNum;
-      TextView gradeNum = (TextView) d_2.a(rootView, id);
+      TextView gradeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gradeNum == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.ly_back;
-      LinearLayout lyBack = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lyBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout mMineHeadRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) d_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.re_checkWrong;
-      RelativeLayout reCheckWrong = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout reCheckWrong = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reCheckWrong == null) {
         break missingId;
       }
 
       id = R.id.re_continue;
-      RelativeLayout reContinue = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout reContinue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reContinue == null) {
         break missingId;
       }
 
       id = R.id.rihtNum;
-      TextView rihtNum = (TextView) d_2.a(rootView, id);
+      TextView rihtNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rihtNum == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = (StretBackScrollView) d_2.a(rootView, id);
+      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) d_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.totalNum;
-      TextView totalNum = (TextView) d_2.a(rootView, id);
+      TextView totalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalNum == null) {
         break missingId;
       }

@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconTestp2ResultActivityBinding implements c_2 {
+public final class IconTestp2ResultActivityBinding implements ViewBinding {
   /**
    * Set from the view passed to bind and shared with ll; both casts require the layout's top
    * element to be a RelativeLayout.
@@ -141,7 +141,7 @@ public final class IconTestp2ResultActivityBinding implements c_2 {
   }
 
   /**
-   * Resolves each view by handing the root and an R.id constant to d_2.a, casting the result to
+   * Resolves each view by handing the root and an R.id constant to ViewBindings.findChildViewById, casting the result to
    * the field's declared type and breaking out on the first null.
    */
   @NonNull
@@ -152,25 +152,25 @@ public final class IconTestp2ResultActivityBinding implements c_2 {
     // failed.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) d_2.a(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottomLL;
-      LinearLayout bottomLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout bottomLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLL == null) {
         break missingId;
       }
 
       id = R.id.complectNum;
-      TextView complectNum = (TextView) d_2.a(rootView, id);
+      TextView complectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (complectNum == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
@@ -180,43 +180,43 @@ public final class IconTestp2ResultActivityBinding implements c_2 {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.ly_back;
-      LinearLayout lyBack = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lyBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout mMineHeadRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.missNum;
-      TextView missNum = (TextView) d_2.a(rootView, id);
+      TextView missNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missNum == null) {
         break missingId;
       }
 
       id = R.id.pfText;
-      TextView pfText = (TextView) d_2.a(rootView, id);
+      TextView pfText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pfText == null) {
         break missingId;
       }
 
       id = R.id.re_continue;
-      RelativeLayout reContinue = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout reContinue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reContinue == null) {
         break missingId;
       }
 
       id = R.id.re_people;
-      RelativeLayout rePeople = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rePeople = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rePeople == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -224,25 +224,25 @@ public final class IconTestp2ResultActivityBinding implements c_2 {
       // If every lookup up to recyclerView succeeds but this one returns null, id stays
       // R.id.stretbackscrollview and the thrown message names that entry.
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = (StretBackScrollView) d_2.a(rootView, id);
+      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) d_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) d_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.totalNum;
-      TextView totalNum = (TextView) d_2.a(rootView, id);
+      TextView totalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalNum == null) {
         break missingId;
       }

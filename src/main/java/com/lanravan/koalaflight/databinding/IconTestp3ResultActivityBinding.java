@@ -22,10 +22,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconTestp3ResultActivityBinding implements c_2 {
+public final class IconTestp3ResultActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -122,7 +122,7 @@ public final class IconTestp3ResultActivityBinding implements c_2 {
   }
 
   /**
-   * Each step stores an R.id constant in id, passes it with the root to d_2.a, casts the result,
+   * Each step stores an R.id constant in id, passes it with the root to ViewBindings.findChildViewById, casts the result,
    * and breaks on null; the last id stored is the one reported.
    */
   @NonNull
@@ -131,19 +131,19 @@ public final class IconTestp3ResultActivityBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) d_2.a(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.complectNum;
-      TextView complectNum = (TextView) d_2.a(rootView, id);
+      TextView complectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (complectNum == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class IconTestp3ResultActivityBinding implements c_2 {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.ly_back;
-      LinearLayout lyBack = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lyBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout mMineHeadRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
@@ -167,43 +167,43 @@ public final class IconTestp3ResultActivityBinding implements c_2 {
       // For example, with back_img through mMineHeadRv present and missNum absent, the break
       // happens with id equal to R.id.missNum and the message names missNum.
       id = R.id.missNum;
-      TextView missNum = (TextView) d_2.a(rootView, id);
+      TextView missNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missNum == null) {
         break missingId;
       }
 
       id = R.id.pfText;
-      TextView pfText = (TextView) d_2.a(rootView, id);
+      TextView pfText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pfText == null) {
         break missingId;
       }
 
       id = R.id.re_continue;
-      RelativeLayout reContinue = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout reContinue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reContinue == null) {
         break missingId;
       }
 
       id = R.id.re_people;
-      RelativeLayout rePeople = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rePeople = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rePeople == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = (StretBackScrollView) d_2.a(rootView, id);
+      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) d_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.totalNum;
-      TextView totalNum = (TextView) d_2.a(rootView, id);
+      TextView totalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalNum == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconTestp4ResultActivityBinding implements c_2 {
+public final class IconTestp4ResultActivityBinding implements ViewBinding {
   /**
    * Filled by casting the view given to bind, so the layout's top element must be a
    * RelativeLayout.
@@ -112,7 +112,7 @@ public final class IconTestp4ResultActivityBinding implements c_2 {
   }
 
   /**
-   * Stores each R.id constant in id before passing it with the root to d_2.a, casts the result to
+   * Stores each R.id constant in id before passing it with the root to ViewBindings.findChildViewById, casts the result to
    * the field's type, and breaks out of the labeled block at the first null.
    */
   @NonNull
@@ -121,13 +121,13 @@ public final class IconTestp4ResultActivityBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) d_2.a(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
@@ -137,31 +137,31 @@ public final class IconTestp4ResultActivityBinding implements c_2 {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.ly_back;
-      LinearLayout lyBack = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lyBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout mMineHeadRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.pfText;
-      TextView pfText = (TextView) d_2.a(rootView, id);
+      TextView pfText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pfText == null) {
         break missingId;
       }
 
       id = R.id.re_continue;
-      RelativeLayout reContinue = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout reContinue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reContinue == null) {
         break missingId;
       }
 
       id = R.id.re_people;
-      RelativeLayout rePeople = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rePeople = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rePeople == null) {
         break missingId;
       }
@@ -169,13 +169,13 @@ public final class IconTestp4ResultActivityBinding implements c_2 {
       // For example, with the first seven lookups passing and this one returning null, the message
       // names stretbackscrollview.
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = (StretBackScrollView) d_2.a(rootView, id);
+      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) d_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

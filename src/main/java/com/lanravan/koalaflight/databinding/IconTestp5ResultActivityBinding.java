@@ -22,13 +22,13 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The base binding for layout "icon_testp5_result_activity".
  */
-public final class IconTestp5ResultActivityBinding implements RootBinding {
+public final class IconTestp5ResultActivityBinding implements ViewBinding {
   /**
    * Root of the bound tree and the value of getRoot. It is the same object as ll, because bind
    * casts the root into both.
@@ -142,19 +142,19 @@ public final class IconTestp5ResultActivityBinding implements RootBinding {
     // inside it, and leaving the block always ends in the exception below.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.complectNum;
-      TextView complectNum = ViewFinder.findChildViewById(rootView, id);
+      TextView complectNum = ViewBindings.findChildViewById(rootView, id);
       if (complectNum == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headViewRe = ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
@@ -164,55 +164,55 @@ public final class IconTestp5ResultActivityBinding implements RootBinding {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.ly_back;
-      LinearLayout lyBack = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyBack = ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mMineHeadRv = ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.missNum;
-      TextView missNum = ViewFinder.findChildViewById(rootView, id);
+      TextView missNum = ViewBindings.findChildViewById(rootView, id);
       if (missNum == null) {
         break missingId;
       }
 
       id = R.id.pfText;
-      TextView pfText = ViewFinder.findChildViewById(rootView, id);
+      TextView pfText = ViewBindings.findChildViewById(rootView, id);
       if (pfText == null) {
         break missingId;
       }
 
       id = R.id.re_continue;
-      RelativeLayout reContinue = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout reContinue = ViewBindings.findChildViewById(rootView, id);
       if (reContinue == null) {
         break missingId;
       }
 
       id = R.id.re_people;
-      RelativeLayout rePeople = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rePeople = ViewBindings.findChildViewById(rootView, id);
       if (rePeople == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.totalNum;
-      TextView totalNum = ViewFinder.findChildViewById(rootView, id);
+      TextView totalNum = ViewBindings.findChildViewById(rootView, id);
       if (totalNum == null) {
         break missingId;
       }

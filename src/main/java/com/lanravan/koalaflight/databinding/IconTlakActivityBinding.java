@@ -22,13 +22,13 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.CircularProgressView;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The base binding for layout "icon_tlak_activity".
  */
-public final class IconTlakActivityBinding implements RootBinding {
+public final class IconTlakActivityBinding implements ViewBinding {
   /**
    * Same object as ll: bind casts the root into both fields, so getRoot() and ll are
    * interchangeable.
@@ -149,31 +149,31 @@ public final class IconTlakActivityBinding implements RootBinding {
     // lookups succeeded.
     missingId: {
       id = R.id.again;
-      TextView again = ViewFinder.findChildViewById(rootView, id);
+      TextView again = ViewBindings.findChildViewById(rootView, id);
       if (again == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardLL = ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headViewRe = ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -184,55 +184,55 @@ public final class IconTlakActivityBinding implements RootBinding {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.ly_back;
-      LinearLayout lyBack = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyBack = ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadImg;
-      SimpleDraweeView mMineHeadImg = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView mMineHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadImg == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mMineHeadRv = ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = ViewFinder.findChildViewById(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = ViewFinder.findChildViewById(rootView, id);
+      TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      CircularProgressView seekbar = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressView seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.TouchView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The base binding for layout "image_details".
  */
-public final class ImageDetailsBinding implements RootBinding {
+public final class ImageDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ImageDetailsBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.zoom_image_view;
-      TouchView zoomImageView = ViewFinder.findChildViewById(rootView, id);
+      TouchView zoomImageView = ViewBindings.findChildViewById(rootView, id);
       if (zoomImageView == null) {
         break missingId;
       }

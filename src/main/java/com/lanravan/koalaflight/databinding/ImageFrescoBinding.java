@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The base binding for layout "image_fresco".
  */
-public final class ImageFrescoBinding implements RootBinding {
+public final class ImageFrescoBinding implements ViewBinding {
   @NonNull
   private final SimpleDraweeView rootView;
 

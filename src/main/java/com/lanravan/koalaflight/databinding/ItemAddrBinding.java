@@ -18,15 +18,15 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
 /**
  * The base binding for layout "item_addr".
  */
-public final class ItemAddrBinding implements RootBinding {
+public final class ItemAddrBinding implements ViewBinding {
   /**
    * Returned unchanged by getRoot; it is the tree that every public field was found under.
    */
@@ -104,43 +104,43 @@ public final class ItemAddrBinding implements RootBinding {
     // otherwise control drops to the exception.
     missingId: {
       id = R.id.add;
-      ImageView add = ViewFinder.findChildViewById(rootView, id);
+      ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.addrName;
-      TextView addrName = ViewFinder.findChildViewById(rootView, id);
+      TextView addrName = ViewBindings.findChildViewById(rootView, id);
       if (addrName == null) {
         break missingId;
       }
 
       id = R.id.addrPlace;
-      TextView addrPlace = ViewFinder.findChildViewById(rootView, id);
+      TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.change;
-      TextView change = ViewFinder.findChildViewById(rootView, id);
+      TextView change = ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The base binding for layout "item_all_sound".
  */
-public final class ItemAllSoundBinding implements RootBinding {
+public final class ItemAllSoundBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ItemAllSoundBinding implements RootBinding {
     // message below.
     missingId: {
       id = R.id.questionPlay;
-      ImageView questionPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView questionPlay = ViewBindings.findChildViewById(rootView, id);
       if (questionPlay == null) {
         break missingId;
       }

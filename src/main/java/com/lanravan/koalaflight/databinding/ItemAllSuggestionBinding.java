@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The base binding for layout "item_all_suggestion".
  */
-public final class ItemAllSuggestionBinding implements RootBinding {
+public final class ItemAllSuggestionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,13 +77,13 @@ public final class ItemAllSuggestionBinding implements RootBinding {
     // message names recyclerview even when both are absent.
     missingId: {
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.sugesstion;
-      TextView sugesstion = ViewFinder.findChildViewById(rootView, id);
+      TextView sugesstion = ViewBindings.findChildViewById(rootView, id);
       if (sugesstion == null) {
         break missingId;
       }

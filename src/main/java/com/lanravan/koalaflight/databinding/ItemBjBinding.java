@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemBjBinding implements RootBinding {
+public final class ItemBjBinding implements ViewBinding {
 
 	@NonNull
 	private final LinearLayout rootView;
@@ -94,43 +94,43 @@ public final class ItemBjBinding implements RootBinding {
 		// absent.
 		missingId: {
 			id = R.id.content;
-			TextView content = ViewFinder.findChildViewById(rootView, id);
+			TextView content = ViewBindings.findChildViewById(rootView, id);
 			if (content == null) {
 				break missingId;
 			}
 
 			id = R.id.head_image;
-			SimpleDraweeView headImage = ViewFinder.findChildViewById(rootView, id);
+			SimpleDraweeView headImage = ViewBindings.findChildViewById(rootView, id);
 			if (headImage == null) {
 				break missingId;
 			}
 
 			id = R.id.jyrz;
-			TextView jyrz = ViewFinder.findChildViewById(rootView, id);
+			TextView jyrz = ViewBindings.findChildViewById(rootView, id);
 			if (jyrz == null) {
 				break missingId;
 			}
 
 			id = R.id.ll;
-			LinearLayout ll = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
 			if (ll == null) {
 				break missingId;
 			}
 
 			id = R.id.name;
-			TextView name = ViewFinder.findChildViewById(rootView, id);
+			TextView name = ViewBindings.findChildViewById(rootView, id);
 			if (name == null) {
 				break missingId;
 			}
 
 			id = R.id.num;
-			TextView num = ViewFinder.findChildViewById(rootView, id);
+			TextView num = ViewBindings.findChildViewById(rootView, id);
 			if (num == null) {
 				break missingId;
 			}
 
 			id = R.id.time;
-			TextView time = ViewFinder.findChildViewById(rootView, id);
+			TextView time = ViewBindings.findChildViewById(rootView, id);
 			if (time == null) {
 				break missingId;
 			}

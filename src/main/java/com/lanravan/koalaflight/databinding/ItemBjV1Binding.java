@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemBjV1Binding implements RootBinding {
+public final class ItemBjV1Binding implements ViewBinding {
 
 	@NonNull
 	private final LinearLayout rootView;
@@ -91,7 +91,7 @@ public final class ItemBjV1Binding implements RootBinding {
 	@Override
 	@NonNull
 	public LinearLayout getRoot() {
-		// Same object as the root given to bind; overrides the RootBinding accessor with the
+		// Same object as the root given to bind; overrides the ViewBinding accessor with the
 		// narrower LinearLayout type.
 		return rootView;
 	}
@@ -125,79 +125,79 @@ public final class ItemBjV1Binding implements RootBinding {
 		// starting with btn_res, is reported; fixing it and running again exposes the next.
 		missingId: {
 			id = R.id.btn_res;
-			Button btnRes = ViewFinder.findChildViewById(rootView, id);
+			Button btnRes = ViewBindings.findChildViewById(rootView, id);
 			if (btnRes == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_res_list;
-			TextView btnResList = ViewFinder.findChildViewById(rootView, id);
+			TextView btnResList = ViewBindings.findChildViewById(rootView, id);
 			if (btnResList == null) {
 				break missingId;
 			}
 
 			id = R.id.content;
-			TextView content = ViewFinder.findChildViewById(rootView, id);
+			TextView content = ViewBindings.findChildViewById(rootView, id);
 			if (content == null) {
 				break missingId;
 			}
 
 			id = R.id.content_panel;
-			LinearLayout contentPanel = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
 			if (contentPanel == null) {
 				break missingId;
 			}
 
 			id = R.id.head_image;
-			SimpleDraweeView headImage = ViewFinder.findChildViewById(rootView, id);
+			SimpleDraweeView headImage = ViewBindings.findChildViewById(rootView, id);
 			if (headImage == null) {
 				break missingId;
 			}
 
 			id = R.id.jyrz;
-			TextView jyrz = ViewFinder.findChildViewById(rootView, id);
+			TextView jyrz = ViewBindings.findChildViewById(rootView, id);
 			if (jyrz == null) {
 				break missingId;
 			}
 
 			id = R.id.ll;
-			LinearLayout ll = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
 			if (ll == null) {
 				break missingId;
 			}
 
 			id = R.id.name;
-			TextView name = ViewFinder.findChildViewById(rootView, id);
+			TextView name = ViewBindings.findChildViewById(rootView, id);
 			if (name == null) {
 				break missingId;
 			}
 
 			id = R.id.num;
-			TextView num = ViewFinder.findChildViewById(rootView, id);
+			TextView num = ViewBindings.findChildViewById(rootView, id);
 			if (num == null) {
 				break missingId;
 			}
 
 			id = R.id.p_city;
-			TextView pCity = ViewFinder.findChildViewById(rootView, id);
+			TextView pCity = ViewBindings.findChildViewById(rootView, id);
 			if (pCity == null) {
 				break missingId;
 			}
 
 			id = R.id.res_notes;
-			TextView resNotes = ViewFinder.findChildViewById(rootView, id);
+			TextView resNotes = ViewBindings.findChildViewById(rootView, id);
 			if (resNotes == null) {
 				break missingId;
 			}
 
 			id = R.id.res_panel;
-			LinearLayout resPanel = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout resPanel = ViewBindings.findChildViewById(rootView, id);
 			if (resPanel == null) {
 				break missingId;
 			}
 
 			id = R.id.time;
-			TextView time = ViewFinder.findChildViewById(rootView, id);
+			TextView time = ViewBindings.findChildViewById(rootView, id);
 			if (time == null) {
 				break missingId;
 			}

@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemBuyProjectBinding implements RootBinding {
+public final class ItemBuyProjectBinding implements ViewBinding {
 
 	@NonNull
 	private final LinearLayout rootView;
@@ -95,37 +95,37 @@ public final class ItemBuyProjectBinding implements RootBinding {
 		// absent; check is tried first.
 		missingId: {
 			id = R.id.check;
-			ImageView check = ViewFinder.findChildViewById(rootView, id);
+			ImageView check = ViewBindings.findChildViewById(rootView, id);
 			if (check == null) {
 				break missingId;
 			}
 
 			id = R.id.hide_ll;
-			LinearLayout hideLl = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout hideLl = ViewBindings.findChildViewById(rootView, id);
 			if (hideLl == null) {
 				break missingId;
 			}
 
 			id = R.id.lcardview;
-			LCardView lcardview = ViewFinder.findChildViewById(rootView, id);
+			LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
 			if (lcardview == null) {
 				break missingId;
 			}
 
 			id = R.id.ll;
-			LinearLayout ll = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
 			if (ll == null) {
 				break missingId;
 			}
 
 			id = R.id.recyclerview;
-			RecyclerView recyclerview = ViewFinder.findChildViewById(rootView, id);
+			RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
 			if (recyclerview == null) {
 				break missingId;
 			}
 
 			id = R.id.title;
-			TextView title = ViewFinder.findChildViewById(rootView, id);
+			TextView title = ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
@@ -133,7 +133,7 @@ public final class ItemBuyProjectBinding implements RootBinding {
 			// This id is mixed case, unlike hide_ll, so its field name equals the id rather than
 			// being converted from snake_case.
 			id = R.id.tsText;
-			TextView tsText = ViewFinder.findChildViewById(rootView, id);
+			TextView tsText = ViewBindings.findChildViewById(rootView, id);
 			if (tsText == null) {
 				break missingId;
 			}

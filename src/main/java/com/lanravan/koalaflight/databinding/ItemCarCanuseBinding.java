@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemCarCanuseBinding implements RootBinding {
+public final class ItemCarCanuseBinding implements ViewBinding {
 
 	@NonNull
 	private final LinearLayout rootView;
@@ -98,19 +98,19 @@ public final class ItemCarCanuseBinding implements RootBinding {
 		int id;
 		missingId: {
 			id = R.id.checkbox;
-			CheckBox checkbox = ViewFinder.findChildViewById(rootView, id);
+			CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
 			if (checkbox == null) {
 				break missingId;
 			}
 
 			id = R.id.day;
-			TextView day = ViewFinder.findChildViewById(rootView, id);
+			TextView day = ViewBindings.findChildViewById(rootView, id);
 			if (day == null) {
 				break missingId;
 			}
 
 			id = R.id.firstImage;
-			SimpleDraweeView firstImage = ViewFinder.findChildViewById(rootView, id);
+			SimpleDraweeView firstImage = ViewBindings.findChildViewById(rootView, id);
 			if (firstImage == null) {
 				break missingId;
 			}
@@ -121,26 +121,26 @@ public final class ItemCarCanuseBinding implements RootBinding {
 			// ll needs no search and so can never break out. id still holds the firstImage id here
 			// but is overwritten before the next check.
 			id = R.id.price;
-			TextView price = ViewFinder.findChildViewById(rootView, id);
+			TextView price = ViewBindings.findChildViewById(rootView, id);
 			if (price == null) {
 				break missingId;
 			}
 
 			id = R.id.sort;
-			TextView sort = ViewFinder.findChildViewById(rootView, id);
+			TextView sort = ViewBindings.findChildViewById(rootView, id);
 			if (sort == null) {
 				break missingId;
 			}
 
 			id = R.id.title;
-			TextView title = ViewFinder.findChildViewById(rootView, id);
+			TextView title = ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
 
 			id = R.id.view;
 			// Typed as plain View, so this id may be any kind of widget.
-			View view = ViewFinder.findChildViewById(rootView, id);
+			View view = ViewBindings.findChildViewById(rootView, id);
 			if (view == null) {
 				break missingId;
 			}

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemChildBinding implements RootBinding {
+public final class ItemChildBinding implements ViewBinding {
 
 	@NonNull
 	private final LinearLayout rootView;
@@ -86,31 +86,31 @@ public final class ItemChildBinding implements RootBinding {
 		// checked first and re_cur last.
 		missingId: {
 			id = R.id.content;
-			TextView content = ViewFinder.findChildViewById(rootView, id);
+			TextView content = ViewBindings.findChildViewById(rootView, id);
 			if (content == null) {
 				break missingId;
 			}
 
 			id = R.id.content_cur;
-			TextView contentCur = ViewFinder.findChildViewById(rootView, id);
+			TextView contentCur = ViewBindings.findChildViewById(rootView, id);
 			if (contentCur == null) {
 				break missingId;
 			}
 
 			id = R.id.hotImage;
-			ImageView hotImage = ViewFinder.findChildViewById(rootView, id);
+			ImageView hotImage = ViewBindings.findChildViewById(rootView, id);
 			if (hotImage == null) {
 				break missingId;
 			}
 
 			id = R.id.re;
-			RelativeLayout re = ViewFinder.findChildViewById(rootView, id);
+			RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
 			if (re == null) {
 				break missingId;
 			}
 
 			id = R.id.re_cur;
-			RelativeLayout reCur = ViewFinder.findChildViewById(rootView, id);
+			RelativeLayout reCur = ViewBindings.findChildViewById(rootView, id);
 			if (reCur == null) {
 				break missingId;
 			}

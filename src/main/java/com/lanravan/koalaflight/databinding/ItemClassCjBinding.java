@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemClassCjBinding implements RootBinding {
+public final class ItemClassCjBinding implements ViewBinding {
 
 	@NonNull
 	private final LinearLayout rootView;
@@ -93,19 +93,19 @@ public final class ItemClassCjBinding implements RootBinding {
 		// so the reported name is the first missing view in that order.
 		missingId: {
 			id = R.id.addressLL;
-			LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
 			if (addressLL == null) {
 				break missingId;
 			}
 
 			id = R.id.ksNum;
-			TextView ksNum = ViewFinder.findChildViewById(rootView, id);
+			TextView ksNum = ViewBindings.findChildViewById(rootView, id);
 			if (ksNum == null) {
 				break missingId;
 			}
 
 			id = R.id.lcardview;
-			LCardView lcardview = ViewFinder.findChildViewById(rootView, id);
+			LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
 			if (lcardview == null) {
 				break missingId;
 			}
@@ -113,25 +113,25 @@ public final class ItemClassCjBinding implements RootBinding {
 			// This id is line_split in snake_case, while neighbours such as ksNum and mtNum are
 			// mixed case; each field name follows its own id.
 			id = R.id.line_split;
-			TextView lineSplit = ViewFinder.findChildViewById(rootView, id);
+			TextView lineSplit = ViewBindings.findChildViewById(rootView, id);
 			if (lineSplit == null) {
 				break missingId;
 			}
 
 			id = R.id.mtNum;
-			TextView mtNum = ViewFinder.findChildViewById(rootView, id);
+			TextView mtNum = ViewBindings.findChildViewById(rootView, id);
 			if (mtNum == null) {
 				break missingId;
 			}
 
 			id = R.id.num;
-			TextView num = ViewFinder.findChildViewById(rootView, id);
+			TextView num = ViewBindings.findChildViewById(rootView, id);
 			if (num == null) {
 				break missingId;
 			}
 
 			id = R.id.title;
-			TextView title = ViewFinder.findChildViewById(rootView, id);
+			TextView title = ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemDelectBinding implements RootBinding {
+public final class ItemDelectBinding implements ViewBinding {
 
 	@NonNull
 	private final LinearLayout rootView;
@@ -75,19 +75,19 @@ public final class ItemDelectBinding implements RootBinding {
 		// naming that view.
 		missingId: {
 			id = R.id.content;
-			TextView content = ViewFinder.findChildViewById(rootView, id);
+			TextView content = ViewBindings.findChildViewById(rootView, id);
 			if (content == null) {
 				break missingId;
 			}
 
 			id = R.id.image;
-			ImageView image = ViewFinder.findChildViewById(rootView, id);
+			ImageView image = ViewBindings.findChildViewById(rootView, id);
 			if (image == null) {
 				break missingId;
 			}
 
 			id = R.id.re;
-			RelativeLayout re = ViewFinder.findChildViewById(rootView, id);
+			RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
 			if (re == null) {
 				break missingId;
 			}

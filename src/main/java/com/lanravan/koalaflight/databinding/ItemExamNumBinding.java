@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemExamNumBinding implements c_2 {
+public final class ItemExamNumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ItemExamNumBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) d_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }

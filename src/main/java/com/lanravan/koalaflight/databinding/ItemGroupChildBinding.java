@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemGroupChildBinding implements c_2 {
+public final class ItemGroupChildBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

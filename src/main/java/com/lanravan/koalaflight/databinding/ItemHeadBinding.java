@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemHeadBinding implements c_2 {
+public final class ItemHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemHeadBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.hotImage;
-      ImageView hotImage = (ImageView) d_2.a(rootView, id);
+      ImageView hotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotImage == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }

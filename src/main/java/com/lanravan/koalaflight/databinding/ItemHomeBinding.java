@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemHomeBinding implements c_2 {
+public final class ItemHomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

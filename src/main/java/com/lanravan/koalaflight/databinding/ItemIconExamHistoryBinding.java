@@ -21,12 +21,12 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.RoundProgressBar;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemIconExamHistoryBinding implements c_2 {
+public final class ItemIconExamHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -125,37 +125,37 @@ public final class ItemIconExamHistoryBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.checkResult;
-      TextView checkResult = (TextView) d_2.a(rootView, id);
+      TextView checkResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkResult == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) d_2.a(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) d_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.seeHistory;
-      TextView seeHistory = (TextView) d_2.a(rootView, id);
+      TextView seeHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeHistory == null) {
         break missingId;
       }
@@ -163,43 +163,43 @@ public final class ItemIconExamHistoryBinding implements c_2 {
       // Layout id tasks_view maps to the camel-case field tasksView, and a missing view is
       // reported under tasks_view.
       id = R.id.tasks_view;
-      RoundProgressBar tasksView = (RoundProgressBar) d_2.a(rootView, id);
+      RoundProgressBar tasksView = (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (tasksView == null) {
         break missingId;
       }
 
       id = R.id.testType;
-      TextView testType = (TextView) d_2.a(rootView, id);
+      TextView testType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testType == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) d_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) d_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) d_2.a(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.typeRe;
-      RelativeLayout typeRe = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout typeRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeRe == null) {
         break missingId;
       }

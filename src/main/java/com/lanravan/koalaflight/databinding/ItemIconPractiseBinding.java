@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemIconPractiseBinding implements c_2 {
+public final class ItemIconPractiseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,44 +94,44 @@ public final class ItemIconPractiseBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) d_2.a(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) d_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       // Layout id p3_ll maps to the field p3Ll, so a missing view is reported as p3_ll.
       id = R.id.p3_ll;
-      LinearLayout p3Ll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout p3Ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (p3Ll == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.xlImage;
-      ImageView xlImage = (ImageView) d_2.a(rootView, id);
+      ImageView xlImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (xlImage == null) {
         break missingId;
       }

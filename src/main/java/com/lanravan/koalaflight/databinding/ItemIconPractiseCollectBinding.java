@@ -18,12 +18,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemIconPractiseCollectBinding implements c_2 {
+public final class ItemIconPractiseCollectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,13 +86,13 @@ public final class ItemIconPractiseCollectBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) d_2.a(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) d_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ItemIconPractiseCollectBinding implements c_2 {
       // Layout ids other_ll and p3_ll map to the fields otherLl and p3Ll, and an absent one is
       // reported under its layout id.
       id = R.id.other_ll;
-      LinearLayout otherLl = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout otherLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherLl == null) {
         break missingId;
       }
 
       id = R.id.p3_ll;
-      LinearLayout p3Ll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout p3Ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (p3Ll == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.xlImage;
-      ImageView xlImage = (ImageView) d_2.a(rootView, id);
+      ImageView xlImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (xlImage == null) {
         break missingId;
       }

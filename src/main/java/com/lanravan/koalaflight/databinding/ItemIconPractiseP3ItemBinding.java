@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemIconPractiseP3ItemBinding implements RootBinding {
+public final class ItemIconPractiseP3ItemBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -85,31 +85,31 @@ public final class ItemIconPractiseP3ItemBinding implements RootBinding {
       // id is set before every lookup so that a break leaves it naming the view not found. Lookups
       // follow this order, so only the first absent view is reported.
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.numText;
-      TextView numText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
 
       id = R.id.p3_ll;
-      LinearLayout p3Ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout p3Ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (p3Ll == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemIconSoundListBinding implements RootBinding {
+public final class ItemIconSoundListBinding implements ViewBinding {
 
   /**
    * The layout's root, reachable only through getRoot; bind casts whatever root it is given to
@@ -80,25 +80,25 @@ public final class ItemIconSoundListBinding implements RootBinding {
     // skipping the constructor.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.soundImage;
-      ImageView soundImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView soundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

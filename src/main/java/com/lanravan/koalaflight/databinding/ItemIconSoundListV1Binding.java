@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemIconSoundListV1Binding implements RootBinding {
+public final class ItemIconSoundListV1Binding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -88,25 +88,25 @@ public final class ItemIconSoundListV1Binding implements RootBinding {
       // The order of lookups decides which id is reported when several are missing; image is
       // checked first here.
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.soundImage;
-      ImageView soundImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView soundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class ItemIconSoundListV1Binding implements RootBinding {
       id = R.id.title_cn;
       // A view with this id whose class is not a TextView would make the cast throw
       // ClassCastException rather than break.
-      TextView titleCn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleCn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCn == null) {
         break missingId;
       }
 
       id = R.id.title_cn_panel;
-      LinearLayout titleCnPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout titleCnPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleCnPanel == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemIconSoundListV2Binding implements RootBinding {
+public final class ItemIconSoundListV2Binding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -110,55 +110,55 @@ public final class ItemIconSoundListV2Binding implements RootBinding {
       // Checks run answer_panel first and title_cn_panel last; if both are absent, only
       // answer_panel is named.
       id = R.id.answer_panel;
-      RelativeLayout answerPanel = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout answerPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerPanel == null) {
         break missingId;
       }
 
       id = R.id.answer_text;
-      TextView answerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView answerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
       id = R.id.answer_text_cn;
-      TextView answerTextCn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView answerTextCn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTextCn == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.soundImage;
-      ImageView soundImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView soundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_cn;
-      TextView titleCn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleCn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCn == null) {
         break missingId;
       }
 
       id = R.id.title_cn_panel;
-      LinearLayout titleCnPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout titleCnPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleCnPanel == null) {
         break missingId;
       }

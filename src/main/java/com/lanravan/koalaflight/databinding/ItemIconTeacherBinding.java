@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemIconTeacherBinding implements RootBinding {
+public final class ItemIconTeacherBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -18,12 +18,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemIconTeacherTestHistoryBinding implements RootBinding {
+public final class ItemIconTeacherTestHistoryBinding implements ViewBinding {
 
   /**
    * Private root; callers obtain it through getRoot, typed as LinearLayout.
@@ -99,43 +99,43 @@ public final class ItemIconTeacherTestHistoryBinding implements RootBinding {
       // Order matters: checkResult is tried first, so a layout missing both checkResult and title
       // reports checkResult.
       id = R.id.checkResult;
-      TextView checkResult = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView checkResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkResult == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.pjNum;
-      TextView pjNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView pjNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pjNum == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.testNum;
-      TextView testNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView testNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testNum == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -20,12 +20,12 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.RoundProgressBar;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemIconTestHistoryBinding implements RootBinding {
+public final class ItemIconTestHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -121,37 +121,37 @@ public final class ItemIconTestHistoryBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.checkResult;
-      TextView checkResult = ViewFinder.findView(rootView, id);
+      TextView checkResult = ViewBindings.findChildViewById(rootView, id);
       if (checkResult == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = ViewFinder.findView(rootView, id);
+      LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      RelativeLayout ll = ViewFinder.findView(rootView, id);
+      RelativeLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findView(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = ViewFinder.findView(rootView, id);
+      RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.seeHistory;
-      TextView seeHistory = ViewFinder.findView(rootView, id);
+      TextView seeHistory = ViewBindings.findChildViewById(rootView, id);
       if (seeHistory == null) {
         break missingId;
       }
@@ -159,37 +159,37 @@ public final class ItemIconTestHistoryBinding implements RootBinding {
       // The layout id is tasks_view while the field is tasksView, so search the layout by the id
       // form when renaming.
       id = R.id.tasks_view;
-      RoundProgressBar tasksView = ViewFinder.findView(rootView, id);
+      RoundProgressBar tasksView = ViewBindings.findChildViewById(rootView, id);
       if (tasksView == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findView(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findView(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = ViewFinder.findView(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.typeRe;
-      RelativeLayout typeRe = ViewFinder.findView(rootView, id);
+      RelativeLayout typeRe = ViewBindings.findChildViewById(rootView, id);
       if (typeRe == null) {
         break missingId;
       }

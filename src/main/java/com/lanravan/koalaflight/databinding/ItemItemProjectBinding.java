@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemItemProjectBinding implements RootBinding {
+public final class ItemItemProjectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ItemItemProjectBinding implements RootBinding {
     // never searched.
     missingId: {
       id = R.id.dayNum;
-      TextView dayNum = ViewFinder.findView(rootView, id);
+      TextView dayNum = ViewBindings.findChildViewById(rootView, id);
       if (dayNum == null) {
         break missingId;
       }
 
       id = R.id.fu;
-      TextView fu = ViewFinder.findView(rootView, id);
+      TextView fu = ViewBindings.findChildViewById(rootView, id);
       if (fu == null) {
         break missingId;
       }
 
       id = R.id.oldPrice;
-      TextView oldPrice = ViewFinder.findView(rootView, id);
+      TextView oldPrice = ViewBindings.findChildViewById(rootView, id);
       if (oldPrice == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findView(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = ViewFinder.findView(rootView, id);
+      RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }

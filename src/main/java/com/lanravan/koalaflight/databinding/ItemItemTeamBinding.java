@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemItemTeamBinding implements RootBinding {
+public final class ItemItemTeamBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemItemTeamBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = ViewFinder.findView(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = ViewFinder.findView(rootView, id);
+      LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemItemTeamBinding implements RootBinding {
       id = R.id.ll;
       // Here ll is a LinearLayout, whereas the item_icon_test_history binding types its ll as a
       // RelativeLayout; each field type follows its own layout.
-      LinearLayout ll = ViewFinder.findView(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }

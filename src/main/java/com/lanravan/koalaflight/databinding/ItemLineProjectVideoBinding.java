@@ -21,12 +21,12 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemLineProjectVideoBinding implements RootBinding {
+public final class ItemLineProjectVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -150,55 +150,55 @@ public final class ItemLineProjectVideoBinding implements RootBinding {
     // nothing after it is searched.
     missingId: {
       id = R.id.content;
-      TextView content = ViewFinder.findView(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      SimpleDraweeView image1 = ViewFinder.findView(rootView, id);
+      SimpleDraweeView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      SimpleDraweeView image2 = ViewFinder.findView(rootView, id);
+      SimpleDraweeView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.jdNum;
-      TextView jdNum = ViewFinder.findView(rootView, id);
+      TextView jdNum = ViewBindings.findChildViewById(rootView, id);
       if (jdNum == null) {
         break missingId;
       }
 
       id = R.id.jdNum1;
-      TextView jdNum1 = ViewFinder.findView(rootView, id);
+      TextView jdNum1 = ViewBindings.findChildViewById(rootView, id);
       if (jdNum1 == null) {
         break missingId;
       }
 
       id = R.id.jdNum2;
-      TextView jdNum2 = ViewFinder.findView(rootView, id);
+      TextView jdNum2 = ViewBindings.findChildViewById(rootView, id);
       if (jdNum2 == null) {
         break missingId;
       }
 
       id = R.id.lCardView1;
-      LCardView lCardView1 = ViewFinder.findView(rootView, id);
+      LCardView lCardView1 = ViewBindings.findChildViewById(rootView, id);
       if (lCardView1 == null) {
         break missingId;
       }
 
       id = R.id.lCardView2;
-      LCardView lCardView2 = ViewFinder.findView(rootView, id);
+      LCardView lCardView2 = ViewBindings.findChildViewById(rootView, id);
       if (lCardView2 == null) {
         break missingId;
       }
 
       id = R.id.line;
-      TextView line = ViewFinder.findView(rootView, id);
+      TextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -206,25 +206,25 @@ public final class ItemLineProjectVideoBinding implements RootBinding {
       // The ids use underscores (ll_cj, ll_jc, ll_progress) while the fields are camel case, so
       // search the layout by the id form.
       id = R.id.ll_cj;
-      LinearLayout llCj = ViewFinder.findView(rootView, id);
+      LinearLayout llCj = ViewBindings.findChildViewById(rootView, id);
       if (llCj == null) {
         break missingId;
       }
 
       id = R.id.ll_jc;
-      LinearLayout llJc = ViewFinder.findView(rootView, id);
+      LinearLayout llJc = ViewBindings.findChildViewById(rootView, id);
       if (llJc == null) {
         break missingId;
       }
 
       id = R.id.ll_progress;
-      LinearLayout llProgress = ViewFinder.findView(rootView, id);
+      LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findView(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
@@ -232,31 +232,31 @@ public final class ItemLineProjectVideoBinding implements RootBinding {
       // progressbar, progressbar1 and progressbar2 are three separate views with their own ids,
       // and each is looked up and checked on its own.
       id = R.id.progressbar;
-      ProgressBar progressbar = ViewFinder.findView(rootView, id);
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.progressbar1;
-      ProgressBar progressbar1 = ViewFinder.findView(rootView, id);
+      ProgressBar progressbar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressbar1 == null) {
         break missingId;
       }
 
       id = R.id.progressbar2;
-      ProgressBar progressbar2 = ViewFinder.findView(rootView, id);
+      ProgressBar progressbar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressbar2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = ViewFinder.findView(rootView, id);
+      TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }

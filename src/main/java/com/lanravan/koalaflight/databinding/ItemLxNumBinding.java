@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemLxNumBinding implements RootBinding {
+public final class ItemLxNumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ItemLxNumBinding implements RootBinding {
       // The id is answer_collection_1 and the field is answerCollection1; item_base_flag,
       // item_charge_flag and item_new_flag follow the same pattern.
       id = R.id.answer_collection_1;
-      ImageView answerCollection1 = ViewFinder.findView(rootView, id);
+      ImageView answerCollection1 = ViewBindings.findChildViewById(rootView, id);
       if (answerCollection1 == null) {
         break missingId;
       }
 
       id = R.id.item_base_flag;
-      TextView itemBaseFlag = ViewFinder.findView(rootView, id);
+      TextView itemBaseFlag = ViewBindings.findChildViewById(rootView, id);
       if (itemBaseFlag == null) {
         break missingId;
       }
 
       id = R.id.item_charge_flag;
-      TextView itemChargeFlag = ViewFinder.findView(rootView, id);
+      TextView itemChargeFlag = ViewBindings.findChildViewById(rootView, id);
       if (itemChargeFlag == null) {
         break missingId;
       }
 
       id = R.id.item_new_flag;
-      TextView itemNewFlag = ViewFinder.findView(rootView, id);
+      TextView itemNewFlag = ViewBindings.findChildViewById(rootView, id);
       if (itemNewFlag == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findView(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = ViewFinder.findView(rootView, id);
+      RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }

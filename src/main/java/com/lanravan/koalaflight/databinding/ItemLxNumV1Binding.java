@@ -1,7 +1,7 @@
 /*
  * Wraps the item_lx_num_v1 layout in one final field per required child view, all set once in the
  * private constructor. Both inflate overloads build the view tree and pass its root to bind. bind
- * checks each child id with d_2.a in a fixed order and throws at the first null result, so only a
+ * checks each child id with ViewBindings.findChildViewById in a fixed order and throws at the first null result, so only a
  * complete set of six views reaches the constructor. getRoot returns the outer LinearLayout that
  * bind received.
  */
@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemLxNumV1Binding implements c_2 {
+public final class ItemLxNumV1Binding implements ViewBinding {
   /**
    * Outer LinearLayout of the item; bind casts its argument to this type, so a root of any other
    * class ends in ClassCastException.
@@ -96,37 +96,37 @@ public final class ItemLxNumV1Binding implements c_2 {
     // exception names item_charge_flag.
     missingId: {
       id = R.id.answer_collection;
-      ImageView answerCollection = (ImageView) d_2.a(rootView, id);
+      ImageView answerCollection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (answerCollection == null) {
         break missingId;
       }
 
       id = R.id.item_base_flag;
-      TextView itemBaseFlag = (TextView) d_2.a(rootView, id);
+      TextView itemBaseFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBaseFlag == null) {
         break missingId;
       }
 
       id = R.id.item_charge_flag;
-      TextView itemChargeFlag = (TextView) d_2.a(rootView, id);
+      TextView itemChargeFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemChargeFlag == null) {
         break missingId;
       }
 
       id = R.id.item_new_flag;
-      TextView itemNewFlag = (TextView) d_2.a(rootView, id);
+      TextView itemNewFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewFlag == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) d_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }

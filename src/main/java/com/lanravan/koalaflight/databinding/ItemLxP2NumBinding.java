@@ -1,7 +1,7 @@
 /*
  * Wraps the item_lx_p2_num layout, keeping the TextViews num and title and the LinearLayout re
  * beside the LinearLayout root. The inflate overloads build the tree and defer to bind. bind
- * checks num, re and title with d_2.a in that order and builds the binding only if none of them
+ * checks num, re and title with ViewBindings.findChildViewById in that order and builds the binding only if none of them
  * returns null.
  */
 package com.lanravan.koalaflight.databinding;
@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemLxP2NumBinding implements c_2 {
+public final class ItemLxP2NumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemLxP2NumBinding implements c_2 {
     // getResourceName then turns into the name shown in the message.
     missingId: {
       id = R.id.num;
-      TextView num = (TextView) d_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.re;
-      LinearLayout re = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout re = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

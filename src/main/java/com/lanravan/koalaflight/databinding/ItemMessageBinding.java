@@ -1,7 +1,7 @@
 /*
  * Wraps the item_message layout: a LinearLayout root plus seven required children, among them an
  * LCardView, a RelativeLayout head, an ImageView type and three TextViews. Both inflate overloads
- * produce the tree and call bind. bind checks the ids in declaration order with d_2.a and throws a
+ * produce the tree and call bind. bind checks the ids in declaration order with ViewBindings.findChildViewById and throws a
  * NullPointerException that names the first id with a null result. Once built, every reference is
  * final and non-null.
  */
@@ -20,12 +20,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemMessageBinding implements c_2 {
+public final class ItemMessageBinding implements ViewBinding {
   /**
    * Root of the item; bind casts its argument to LinearLayout, so the layout root must be of that
    * class.
@@ -98,43 +98,43 @@ public final class ItemMessageBinding implements c_2 {
     // at head skips the later lookups. A caller therefore sees one missing id per failure.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.head;
-      RelativeLayout head = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout head = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) d_2.a(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.message_head;
-      TextView messageHead = (TextView) d_2.a(rootView, id);
+      TextView messageHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageHead == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.type;
-      ImageView type = (ImageView) d_2.a(rootView, id);
+      ImageView type = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

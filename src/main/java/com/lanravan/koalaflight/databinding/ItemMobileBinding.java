@@ -1,7 +1,7 @@
 /*
  * Wraps the item_mobile layout, holding the TextView mobile and the RelativeLayout re next to the
  * LinearLayout root. The inflate overloads create the tree and call bind. bind checks mobile and
- * then re with d_2.a, building the binding only when both are non-null and otherwise throwing with
+ * then re with ViewBindings.findChildViewById, building the binding only when both are non-null and otherwise throwing with
  * the missing id's name.
  */
 package com.lanravan.koalaflight.databinding;
@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMobileBinding implements c_2 {
+public final class ItemMobileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemMobileBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mobile;
-      TextView mobile = (TextView) d_2.a(rootView, id);
+      TextView mobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }

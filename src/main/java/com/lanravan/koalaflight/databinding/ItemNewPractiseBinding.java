@@ -1,7 +1,7 @@
 /*
  * Wraps the item_new_practise layout: a LinearLayout root with a LinearLayout addressLL, the
  * TextViews content and num, and an LCardView. Each inflate overload builds the tree and passes
- * its root to bind. bind checks the four ids with d_2.a in order and either returns a binding with
+ * its root to bind. bind checks the four ids with ViewBindings.findChildViewById in order and either returns a binding with
  * all four set or throws, naming the first id that came back null.
  */
 package com.lanravan.koalaflight.databinding;
@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemNewPractiseBinding implements c_2 {
+public final class ItemNewPractiseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,25 +82,25 @@ public final class ItemNewPractiseBinding implements c_2 {
     // num is never queried, and the message reports lcardview.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) d_2.a(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) d_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 /*
  * Wraps the item_no_project layout: a LinearLayout root, the LinearLayout addressLL, an LCardView
  * and five TextViews (addrPlace, button1, during, sort, startTime). Both inflate overloads build
- * the view tree and hand it to bind. bind checks the seven ids with d_2.a in a fixed order and
+ * the view tree and hand it to bind. bind checks the seven ids with ViewBindings.findChildViewById in a fixed order and
  * throws at the first null result, so no binding is built with a partial set of views.
  */
 package com.lanravan.koalaflight.databinding;
@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemNoProjectBinding implements c_2 {
+public final class ItemNoProjectBinding implements ViewBinding {
   /**
    * Outer view of the item; bind casts its argument to LinearLayout before building the binding.
    */
@@ -94,43 +94,43 @@ public final class ItemNoProjectBinding implements c_2 {
     // becomes R.id.during. The break skips lcardview, sort and startTime, so only during is named.
     missingId: {
       id = R.id.addrPlace;
-      TextView addrPlace = (TextView) d_2.a(rootView, id);
+      TextView addrPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      TextView button1 = (TextView) d_2.a(rootView, id);
+      TextView button1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.during;
-      TextView during = (TextView) d_2.a(rootView, id);
+      TextView during = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (during == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) d_2.a(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      TextView sort = (TextView) d_2.a(rootView, id);
+      TextView sort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
       id = R.id.startTime;
-      TextView startTime = (TextView) d_2.a(rootView, id);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }

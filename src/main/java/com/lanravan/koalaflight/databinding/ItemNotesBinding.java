@@ -1,7 +1,7 @@
 /*
  * Wraps the item_notes layout, the largest binding in this group: a LinearLayout root and nine
  * required children, including a RelativeLayout re, an LCardView, a LinearLayout addressLL and six
- * TextViews. The inflate overloads create the tree and call bind. bind checks each id with d_2.a
+ * TextViews. The inflate overloads create the tree and call bind. bind checks each id with ViewBindings.findChildViewById
  * in order and throws with the resource name of the first one that is null. All fields are final
  * and set together in the private constructor.
  */
@@ -19,12 +19,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemNotesBinding implements c_2 {
+public final class ItemNotesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,55 +106,55 @@ public final class ItemNotesBinding implements c_2 {
     // R.id.title and the block is exited, so the error names title.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) d_2.a(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) d_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) d_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      TextView sort = (TextView) d_2.a(rootView, id);
+      TextView sort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
       id = R.id.startTime;
-      TextView startTime = (TextView) d_2.a(rootView, id);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 /*
  * Binds the item_num layout, whose only required child is the RelativeLayout re. bind checks it
- * with d_2.a and either wraps the LinearLayout root together with re or throws, naming the missing
+ * with ViewBindings.findChildViewById and either wraps the LinearLayout root together with re or throws, naming the missing
  * id.
  */
 package com.lanravan.koalaflight.databinding;
@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemNumBinding implements c_2 {
+public final class ItemNumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ItemNumBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.re;
-      RelativeLayout re = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemOrderGoodsBinding implements RootBinding {
+public final class ItemOrderGoodsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,37 +95,37 @@ public final class ItemOrderGoodsBinding implements RootBinding {
     // and the message names price.
     missingId: {
       id = R.id.day;
-      TextView day = ViewFinder.findChildViewById(rootView, id);
+      TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.firstImage;
-      SimpleDraweeView firstImage = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findChildViewById(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      TextView sort = ViewFinder.findChildViewById(rootView, id);
+      TextView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemPeopleBinding implements RootBinding {
+public final class ItemPeopleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemPeopleBinding implements RootBinding {
     // re is looked up before title, so if both are missing the error names re.
     missingId: {
       id = R.id.re;
-      RelativeLayout re = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -20,12 +20,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemPeopleListItemV1Binding implements RootBinding {
+public final class ItemPeopleListItemV1Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -130,79 +130,79 @@ public final class ItemPeopleListItemV1Binding implements RootBinding {
     // the field name.
     missingId: {
       id = R.id.check;
-      TextView check = ViewFinder.findChildViewById(rootView, id);
+      TextView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.delect;
-      TextView delect = ViewFinder.findChildViewById(rootView, id);
+      TextView delect = ViewBindings.findChildViewById(rootView, id);
       if (delect == null) {
         break missingId;
       }
 
       id = R.id.endTime;
-      TextView endTime = ViewFinder.findChildViewById(rootView, id);
+      TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.orderState;
-      TextView orderState = ViewFinder.findChildViewById(rootView, id);
+      TextView orderState = ViewBindings.findChildViewById(rootView, id);
       if (orderState == null) {
         break missingId;
       }
 
       id = R.id.orderState_old;
-      TextView orderStateOld = ViewFinder.findChildViewById(rootView, id);
+      TextView orderStateOld = ViewBindings.findChildViewById(rootView, id);
       if (orderStateOld == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findChildViewById(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.startTime;
-      TextView startTime = ViewFinder.findChildViewById(rootView, id);
+      TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.state;
-      TextView state = ViewFinder.findChildViewById(rootView, id);
+      TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -21,12 +21,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemPractiseV1Binding implements RootBinding {
+public final class ItemPractiseV1Binding implements ViewBinding {
   /**
    * Typed as RelativeLayout, so getRoot returns that type and bind casts the incoming view to it.
    */
@@ -110,19 +110,19 @@ public final class ItemPractiseV1Binding implements RootBinding {
     missingId: {
       // Setting id before each lookup means a break leaves it naming the view that was not found.
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
@@ -130,37 +130,37 @@ public final class ItemPractiseV1Binding implements RootBinding {
       // These resource IDs use underscores while the fields use camel case; the error message
       // reports the resource name, not the field name.
       id = R.id.new_flag;
-      TextView newFlag = ViewFinder.findChildViewById(rootView, id);
+      TextView newFlag = ViewBindings.findChildViewById(rootView, id);
       if (newFlag == null) {
         break missingId;
       }
 
       id = R.id.no_answer;
-      TextView noAnswer = ViewFinder.findChildViewById(rootView, id);
+      TextView noAnswer = ViewBindings.findChildViewById(rootView, id);
       if (noAnswer == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.yes_answer;
-      TextView yesAnswer = ViewFinder.findChildViewById(rootView, id);
+      TextView yesAnswer = ViewBindings.findChildViewById(rootView, id);
       if (yesAnswer == null) {
         break missingId;
       }

@@ -19,12 +19,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemPractiseV2Binding implements RootBinding {
+public final class ItemPractiseV2Binding implements ViewBinding {
   /**
    * The same view bind received; exposed only via getRoot.
    */
@@ -112,7 +112,7 @@ public final class ItemPractiseV2Binding implements RootBinding {
     missingId: {
       // id is written before each lookup so that a break leaves it naming the absent view.
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
@@ -121,55 +121,55 @@ public final class ItemPractiseV2Binding implements RootBinding {
       // addressLL is present but addressLL1 is missing, the error names addressLL1 and no later
       // view is looked up.
       id = R.id.addressLL1;
-      LinearLayout addressLL1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL1 = ViewBindings.findChildViewById(rootView, id);
       if (addressLL1 == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content1;
-      TextView content1 = ViewFinder.findChildViewById(rootView, id);
+      TextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.lcardview1;
-      LCardView lcardview1 = ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview1 = ViewBindings.findChildViewById(rootView, id);
       if (lcardview1 == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.num1;
-      TextView num1 = ViewFinder.findChildViewById(rootView, id);
+      TextView num1 = ViewBindings.findChildViewById(rootView, id);
       if (num1 == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.time1;
-      TextView time1 = ViewFinder.findChildViewById(rootView, id);
+      TextView time1 = ViewBindings.findChildViewById(rootView, id);
       if (time1 == null) {
         break missingId;
       }

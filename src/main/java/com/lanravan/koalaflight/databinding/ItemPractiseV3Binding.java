@@ -23,12 +23,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemPractiseV3Binding implements RootBinding {
+public final class ItemPractiseV3Binding implements ViewBinding {
   /**
    * The view bind received, cast to LinearLayout; reachable only via getRoot.
    */
@@ -145,37 +145,37 @@ public final class ItemPractiseV3Binding implements RootBinding {
       // id is set before each lookup so that a break leaves it naming the view not found; e.g. if
       // lcardview_panel and new_flag are both absent, only lcardview_panel is reported.
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.addressLL1;
-      LinearLayout addressLL1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL1 = ViewBindings.findChildViewById(rootView, id);
       if (addressLL1 == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content1;
-      TextView content1 = ViewFinder.findChildViewById(rootView, id);
+      TextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.lcardview1;
-      LCardView lcardview1 = ViewFinder.findChildViewById(rootView, id);
+      LCardView lcardview1 = ViewBindings.findChildViewById(rootView, id);
       if (lcardview1 == null) {
         break missingId;
       }
@@ -183,31 +183,31 @@ public final class ItemPractiseV3Binding implements RootBinding {
       // The field name is camel case while the resource ID uses an underscore, and the error
       // message shows the resource name.
       id = R.id.lcardview_panel;
-      RelativeLayout lcardviewPanel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout lcardviewPanel = ViewBindings.findChildViewById(rootView, id);
       if (lcardviewPanel == null) {
         break missingId;
       }
 
       id = R.id.new_flag;
-      TextView newFlag = ViewFinder.findChildViewById(rootView, id);
+      TextView newFlag = ViewBindings.findChildViewById(rootView, id);
       if (newFlag == null) {
         break missingId;
       }
 
       id = R.id.no_answer;
-      TextView noAnswer = ViewFinder.findChildViewById(rootView, id);
+      TextView noAnswer = ViewBindings.findChildViewById(rootView, id);
       if (noAnswer == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.num1;
-      TextView num1 = ViewFinder.findChildViewById(rootView, id);
+      TextView num1 = ViewBindings.findChildViewById(rootView, id);
       if (num1 == null) {
         break missingId;
       }
@@ -215,25 +215,25 @@ public final class ItemPractiseV3Binding implements RootBinding {
       id = R.id.progressBar;
       // The ProgressBar is required like every other child, so a layout without it fails binding
       // as a whole.
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.time1;
-      TextView time1 = ViewFinder.findChildViewById(rootView, id);
+      TextView time1 = ViewBindings.findChildViewById(rootView, id);
       if (time1 == null) {
         break missingId;
       }
 
       id = R.id.yes_answer;
-      TextView yesAnswer = ViewFinder.findChildViewById(rootView, id);
+      TextView yesAnswer = ViewBindings.findChildViewById(rootView, id);
       if (yesAnswer == null) {
         break missingId;
       }

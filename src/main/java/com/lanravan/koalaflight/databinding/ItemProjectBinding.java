@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.RoundProgressBar;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
@@ -28,7 +28,7 @@ import www.linwg.org.lib.LCardView;
  * The constructor is private, so bind is the only way an instance is made, and each field is
  * non-null once it exists.
  */
-public final class ItemProjectBinding implements RootBinding {
+public final class ItemProjectBinding implements ViewBinding {
 
     /**
      * Handed out through getRoot and typed as LinearLayout because bind casts the root to that
@@ -138,73 +138,73 @@ public final class ItemProjectBinding implements RootBinding {
             // Lookups run in this order, so if both button2 and sort are absent the break happens
             // at button2 and only button2 is reported.
             id = R.id.addrPlace;
-            TextView addrPlace = ViewFinder.findView(rootView, id);
+            TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
             if (addrPlace == null) {
                 break missingId;
             }
 
             id = R.id.addressLL;
-            LinearLayout addressLL = ViewFinder.findView(rootView, id);
+            LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
             if (addressLL == null) {
                 break missingId;
             }
 
             id = R.id.button1;
-            TextView button1 = ViewFinder.findView(rootView, id);
+            TextView button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
 
             id = R.id.button2;
-            TextView button2 = ViewFinder.findView(rootView, id);
+            TextView button2 = ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
 
             id = R.id.button3;
-            TextView button3 = ViewFinder.findView(rootView, id);
+            TextView button3 = ViewBindings.findChildViewById(rootView, id);
             if (button3 == null) {
                 break missingId;
             }
 
             id = R.id.during;
-            TextView during = ViewFinder.findView(rootView, id);
+            TextView during = ViewBindings.findChildViewById(rootView, id);
             if (during == null) {
                 break missingId;
             }
 
             id = R.id.endTime;
-            TextView endTime = ViewFinder.findView(rootView, id);
+            TextView endTime = ViewBindings.findChildViewById(rootView, id);
             if (endTime == null) {
                 break missingId;
             }
 
             id = R.id.lcardview;
-            LCardView lcardview = ViewFinder.findView(rootView, id);
+            LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
             if (lcardview == null) {
                 break missingId;
             }
 
             id = R.id.proLL;
-            LinearLayout proLL = ViewFinder.findView(rootView, id);
+            LinearLayout proLL = ViewBindings.findChildViewById(rootView, id);
             if (proLL == null) {
                 break missingId;
             }
 
             id = R.id.sort;
-            TextView sort = ViewFinder.findView(rootView, id);
+            TextView sort = ViewBindings.findChildViewById(rootView, id);
             if (sort == null) {
                 break missingId;
             }
 
             id = R.id.startTime;
-            TextView startTime = ViewFinder.findView(rootView, id);
+            TextView startTime = ViewBindings.findChildViewById(rootView, id);
             if (startTime == null) {
                 break missingId;
             }
 
             id = R.id.tasks_view;
-            RoundProgressBar tasksView = ViewFinder.findView(rootView, id);
+            RoundProgressBar tasksView = ViewBindings.findChildViewById(rootView, id);
             if (tasksView == null) {
                 break missingId;
             }

@@ -17,15 +17,15 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
 /**
  * Only bind calls the private constructor, so every field is set and non-null in any instance.
  */
-public final class ItemProjectBuyBinding implements RootBinding {
+public final class ItemProjectBuyBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -84,25 +84,25 @@ public final class ItemProjectBuyBinding implements RootBinding {
         missingId:
         {
             id = R.id.addrPlace;
-            TextView addrPlace = ViewFinder.findView(rootView, id);
+            TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
             if (addrPlace == null) {
                 break missingId;
             }
 
             id = R.id.addressLL;
-            LinearLayout addressLL = ViewFinder.findView(rootView, id);
+            LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
             if (addressLL == null) {
                 break missingId;
             }
 
             id = R.id.lcardview;
-            LCardView lcardview = ViewFinder.findView(rootView, id);
+            LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
             if (lcardview == null) {
                 break missingId;
             }
 
             id = R.id.startTime;
-            TextView startTime = ViewFinder.findView(rootView, id);
+            TextView startTime = ViewBindings.findChildViewById(rootView, id);
             if (startTime == null) {
                 break missingId;
             }

@@ -19,15 +19,15 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.RoundProgressBar;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
 /**
  * Instances come only from bind, through the private constructor.
  */
-public final class ItemProjectV1Binding implements RootBinding {
+public final class ItemProjectV1Binding implements ViewBinding {
 
     /**
      * Returned by getRoot; typed as LinearLayout because bind casts the root to that type before
@@ -141,73 +141,73 @@ public final class ItemProjectV1Binding implements RootBinding {
             // Order matters only for reporting: with addrPlace present but addressLL and proLL
             // absent, the break fires at addressLL and proLL is never checked.
             id = R.id.addrPlace;
-            TextView addrPlace = ViewFinder.findView(rootView, id);
+            TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
             if (addrPlace == null) {
                 break missingId;
             }
 
             id = R.id.addressLL;
-            LinearLayout addressLL = ViewFinder.findView(rootView, id);
+            LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
             if (addressLL == null) {
                 break missingId;
             }
 
             id = R.id.button1;
-            TextView button1 = ViewFinder.findView(rootView, id);
+            TextView button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
 
             id = R.id.button2;
-            TextView button2 = ViewFinder.findView(rootView, id);
+            TextView button2 = ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
 
             id = R.id.button3;
-            TextView button3 = ViewFinder.findView(rootView, id);
+            TextView button3 = ViewBindings.findChildViewById(rootView, id);
             if (button3 == null) {
                 break missingId;
             }
 
             id = R.id.during;
-            TextView during = ViewFinder.findView(rootView, id);
+            TextView during = ViewBindings.findChildViewById(rootView, id);
             if (during == null) {
                 break missingId;
             }
 
             id = R.id.endTime;
-            TextView endTime = ViewFinder.findView(rootView, id);
+            TextView endTime = ViewBindings.findChildViewById(rootView, id);
             if (endTime == null) {
                 break missingId;
             }
 
             id = R.id.lcardview;
-            LCardView lcardview = ViewFinder.findView(rootView, id);
+            LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
             if (lcardview == null) {
                 break missingId;
             }
 
             id = R.id.proLL;
-            LinearLayout proLL = ViewFinder.findView(rootView, id);
+            LinearLayout proLL = ViewBindings.findChildViewById(rootView, id);
             if (proLL == null) {
                 break missingId;
             }
 
             id = R.id.sort;
-            TextView sort = ViewFinder.findView(rootView, id);
+            TextView sort = ViewBindings.findChildViewById(rootView, id);
             if (sort == null) {
                 break missingId;
             }
 
             id = R.id.startTime;
-            TextView startTime = ViewFinder.findView(rootView, id);
+            TextView startTime = ViewBindings.findChildViewById(rootView, id);
             if (startTime == null) {
                 break missingId;
             }
 
             id = R.id.tasks_view;
-            RoundProgressBar tasksView = ViewFinder.findView(rootView, id);
+            RoundProgressBar tasksView = ViewBindings.findChildViewById(rootView, id);
             if (tasksView == null) {
                 break missingId;
             }

@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Constructed only by bind; each public field is final and non-null.
  */
-public final class ItemProjectVideoBinding implements RootBinding {
+public final class ItemProjectVideoBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -80,19 +80,19 @@ public final class ItemProjectVideoBinding implements RootBinding {
         missingId:
         {
             id = R.id.ll;
-            LinearLayout ll = ViewFinder.findView(rootView, id);
+            LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder.findView(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind reaches the private constructor, so a live instance always has all five views.
  */
-public final class ItemPxBinding implements RootBinding {
+public final class ItemPxBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -86,31 +86,31 @@ public final class ItemPxBinding implements RootBinding {
         missingId:
         {
             id = R.id.button1;
-            TextView button1 = ViewFinder.findView(rootView, id);
+            TextView button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
 
             id = R.id.button2;
-            TextView button2 = ViewFinder.findView(rootView, id);
+            TextView button2 = ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
 
             id = R.id.ll;
-            LinearLayout ll = ViewFinder.findView(rootView, id);
+            LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder.findView(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.total;
-            TextView total = ViewFinder.findView(rootView, id);
+            TextView total = ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;
             }

@@ -20,13 +20,13 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The private constructor leaves bind as the sole way to get an instance, so no field can be null.
  */
-public final class ItemQuestionBinding implements RootBinding {
+public final class ItemQuestionBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -114,55 +114,55 @@ public final class ItemQuestionBinding implements RootBinding {
             // Lookups go addressLL, content, image, ll, num, num1, re, reOption, title; with image
             // and title both absent, image is reported and title is never looked up.
             id = R.id.addressLL;
-            LinearLayout addressLL = ViewFinder.findView(rootView, id);
+            LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
             if (addressLL == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView content = ViewFinder.findView(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = ViewFinder.findView(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.ll;
-            LinearLayout ll = ViewFinder.findView(rootView, id);
+            LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = R.id.num;
-            TextView num = ViewFinder.findView(rootView, id);
+            TextView num = ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
 
             id = R.id.num1;
-            TextView num1 = ViewFinder.findView(rootView, id);
+            TextView num1 = ViewBindings.findChildViewById(rootView, id);
             if (num1 == null) {
                 break missingId;
             }
 
             id = R.id.re;
-            RelativeLayout re = ViewFinder.findView(rootView, id);
+            RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
             if (re == null) {
                 break missingId;
             }
 
             id = R.id.reOption;
-            RelativeLayout reOption = ViewFinder.findView(rootView, id);
+            RelativeLayout reOption = ViewBindings.findChildViewById(rootView, id);
             if (reOption == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder.findView(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

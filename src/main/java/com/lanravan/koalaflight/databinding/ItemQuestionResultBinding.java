@@ -3,7 +3,7 @@
  * builds the layout and hands its root to bind, or a caller passes an already inflated root
  * straight to bind. bind looks up twelve child views by ID and creates an instance only when every
  * one is found; otherwise it throws. The root is kept privately and returned through getRoot for
- * RootBinding.
+ * ViewBinding.
  */
 package com.lanravan.koalaflight.databinding;
 
@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemQuestionResultBinding implements RootBinding {
+public final class ItemQuestionResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,73 +120,73 @@ public final class ItemQuestionResultBinding implements RootBinding {
     // content and name are both absent, only content is reported.
     missingId: {
       id = R.id.LL;
-      LinearLayout LL = ViewFinder.find(rootView, id);
+      LinearLayout LL = ViewBindings.findChildViewById(rootView, id);
       if (LL == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.find(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.fyButton;
-      TextView fyButton = ViewFinder.find(rootView, id);
+      TextView fyButton = ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fyContent;
-      TextView fyContent = ViewFinder.find(rootView, id);
+      TextView fyContent = ViewBindings.findChildViewById(rootView, id);
       if (fyContent == null) {
         break missingId;
       }
 
       id = R.id.fyLL;
-      LinearLayout fyLL = ViewFinder.find(rootView, id);
+      LinearLayout fyLL = ViewBindings.findChildViewById(rootView, id);
       if (fyLL == null) {
         break missingId;
       }
 
       id = R.id.jzText;
-      TextView jzText = ViewFinder.find(rootView, id);
+      TextView jzText = ViewBindings.findChildViewById(rootView, id);
       if (jzText == null) {
         break missingId;
       }
 
       id = R.id.llText;
-      TextView llText = ViewFinder.find(rootView, id);
+      TextView llText = ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.find(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.questionPlay;
-      ImageView questionPlay = ViewFinder.find(rootView, id);
+      ImageView questionPlay = ViewBindings.findChildViewById(rootView, id);
       if (questionPlay == null) {
         break missingId;
       }
 
       id = R.id.resultPlay;
-      ImageView resultPlay = ViewFinder.find(rootView, id);
+      ImageView resultPlay = ViewBindings.findChildViewById(rootView, id);
       if (resultPlay == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      ImageView sc = ViewFinder.find(rootView, id);
+      ImageView sc = ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.wzText;
-      TextView wzText = ViewFinder.find(rootView, id);
+      TextView wzText = ViewBindings.findChildViewById(rootView, id);
       if (wzText == null) {
         break missingId;
       }

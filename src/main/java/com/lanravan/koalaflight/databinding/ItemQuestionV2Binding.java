@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemQuestionV2Binding implements RootBinding {
+public final class ItemQuestionV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,55 +103,55 @@ public final class ItemQuestionV2Binding implements RootBinding {
     // absent, re is the one reported.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.find(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.find(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.find(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.find(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.find(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.num1;
-      TextView num1 = ViewFinder.find(rootView, id);
+      TextView num1 = ViewBindings.findChildViewById(rootView, id);
       if (num1 == null) {
         break missingId;
       }
 
       id = R.id.re;
-      RelativeLayout re = ViewFinder.find(rootView, id);
+      RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.reOption;
-      RelativeLayout reOption = ViewFinder.find(rootView, id);
+      RelativeLayout reOption = ViewBindings.findChildViewById(rootView, id);
       if (reOption == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

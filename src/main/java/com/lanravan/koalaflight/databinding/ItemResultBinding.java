@@ -20,16 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
 /**
- * Implements RootBinding through getRoot; instances come only from bind, since the constructor is
+ * Implements ViewBinding through getRoot; instances come only from bind, since the constructor is
  * private.
  */
-public final class ItemResultBinding implements RootBinding {
+public final class ItemResultBinding implements ViewBinding {
   /**
    * The inflated root; bind casts it to LinearLayout, so the root element of item_result must be a
    * LinearLayout or binding ends in a ClassCastException.
@@ -284,7 +284,7 @@ public final class ItemResultBinding implements RootBinding {
 
   /**
    * Accepts any view whose tree contains all the listed ids, not only one from inflate. Each id is
-   * resolved through ViewFinder.findViewById on rootView in field order, and the first null ends
+   * resolved through ViewBindings.findViewById on rootView in field order, and the first null ends
    * the search.
    */
   @NonNull
@@ -296,49 +296,49 @@ public final class ItemResultBinding implements RootBinding {
     // the block runs only on failure.
     missingId: {
       id = R.id.cardLL;
-      LinearLayout cardLL = (LinearLayout) ViewFinder.findViewById(rootView, R.id.cardLL);
+      LinearLayout cardLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cardLL);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.cardLLL;
-      LinearLayout cardLLL = (LinearLayout) ViewFinder.findViewById(rootView, R.id.cardLLL);
+      LinearLayout cardLLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cardLLL);
       if (cardLLL == null) {
         break missingId;
       }
 
       id = R.id.cardLLLL;
-      LinearLayout cardLLLL = (LinearLayout) ViewFinder.findViewById(rootView, R.id.cardLLLL);
+      LinearLayout cardLLLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cardLLLL);
       if (cardLLLL == null) {
         break missingId;
       }
 
       id = R.id.chLL;
-      LinearLayout chLL = (LinearLayout) ViewFinder.findViewById(rootView, R.id.chLL);
+      LinearLayout chLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.chLL);
       if (chLL == null) {
         break missingId;
       }
 
       id = R.id.fyLL;
-      LinearLayout fyLL = (LinearLayout) ViewFinder.findViewById(rootView, R.id.fyLL);
+      LinearLayout fyLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fyLL);
       if (fyLL == null) {
         break missingId;
       }
 
       id = R.id.jgLL;
-      LinearLayout jgLL = (LinearLayout) ViewFinder.findViewById(rootView, R.id.jgLL);
+      LinearLayout jgLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.jgLL);
       if (jgLL == null) {
         break missingId;
       }
 
       id = R.id.lcdLL;
-      LinearLayout lcdLL = (LinearLayout) ViewFinder.findViewById(rootView, R.id.lcdLL);
+      LinearLayout lcdLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lcdLL);
       if (lcdLL == null) {
         break missingId;
       }
 
       id = R.id.ljnlLL;
-      LinearLayout ljnlLL = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ljnlLL);
+      LinearLayout ljnlLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ljnlLL);
       if (ljnlLL == null) {
         break missingId;
       }
@@ -347,61 +347,61 @@ public final class ItemResultBinding implements RootBinding {
       // at R.id.sound2Recyclerview when the break runs. The message then names that id, and views
       // after it are never looked up.
       id = R.id.sound2Recyclerview;
-      RecyclerView sound2Recyclerview = (RecyclerView) ViewFinder.findViewById(rootView, R.id.sound2Recyclerview);
+      RecyclerView sound2Recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.sound2Recyclerview);
       if (sound2Recyclerview == null) {
         break missingId;
       }
 
       id = R.id.sound3Recyclerview;
-      RecyclerView sound3Recyclerview = (RecyclerView) ViewFinder.findViewById(rootView, R.id.sound3Recyclerview);
+      RecyclerView sound3Recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.sound3Recyclerview);
       if (sound3Recyclerview == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findViewById(rootView, R.id.text);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findViewById(rootView, R.id.text1);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewFinder.findViewById(rootView, R.id.text2);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) ViewFinder.findViewById(rootView, R.id.text3);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text3);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) ViewFinder.findViewById(rootView, R.id.text4);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text4);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = (TextView) ViewFinder.findViewById(rootView, R.id.text5);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text5);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.text6;
-      TextView text6 = (TextView) ViewFinder.findViewById(rootView, R.id.text6);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text6);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.text7;
-      TextView text7 = (TextView) ViewFinder.findViewById(rootView, R.id.text7);
+      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text7);
       if (text7 == null) {
         break missingId;
       }
@@ -409,145 +409,145 @@ public final class ItemResultBinding implements RootBinding {
       // Only null is tested, so an id that exists on a view of another class fails at the cast
       // with ClassCastException rather than reaching the missing-id message.
       id = R.id.type1;
-      LCardView type1 = (LCardView) ViewFinder.findViewById(rootView, R.id.type1);
+      LCardView type1 = (LCardView) ViewBindings.findChildViewById(rootView, R.id.type1);
       if (type1 == null) {
         break missingId;
       }
 
       id = R.id.type1Name;
-      TextView type1Name = (TextView) ViewFinder.findViewById(rootView, R.id.type1Name);
+      TextView type1Name = (TextView) ViewBindings.findChildViewById(rootView, R.id.type1Name);
       if (type1Name == null) {
         break missingId;
       }
 
       id = R.id.type1Right;
-      TextView type1Right = (TextView) ViewFinder.findViewById(rootView, R.id.type1Right);
+      TextView type1Right = (TextView) ViewBindings.findChildViewById(rootView, R.id.type1Right);
       if (type1Right == null) {
         break missingId;
       }
 
       id = R.id.type1check;
-      TextView type1check = (TextView) ViewFinder.findViewById(rootView, R.id.type1check);
+      TextView type1check = (TextView) ViewBindings.findChildViewById(rootView, R.id.type1check);
       if (type1check == null) {
         break missingId;
       }
 
       id = R.id.type1pj;
-      TextView type1pj = (TextView) ViewFinder.findViewById(rootView, R.id.type1pj);
+      TextView type1pj = (TextView) ViewBindings.findChildViewById(rootView, R.id.type1pj);
       if (type1pj == null) {
         break missingId;
       }
 
       id = R.id.type1wrong;
-      TextView type1wrong = (TextView) ViewFinder.findViewById(rootView, R.id.type1wrong);
+      TextView type1wrong = (TextView) ViewBindings.findChildViewById(rootView, R.id.type1wrong);
       if (type1wrong == null) {
         break missingId;
       }
 
       id = R.id.type2;
-      LCardView type2 = (LCardView) ViewFinder.findViewById(rootView, R.id.type2);
+      LCardView type2 = (LCardView) ViewBindings.findChildViewById(rootView, R.id.type2);
       if (type2 == null) {
         break missingId;
       }
 
       id = R.id.type2Name;
-      TextView type2Name = (TextView) ViewFinder.findViewById(rootView, R.id.type2Name);
+      TextView type2Name = (TextView) ViewBindings.findChildViewById(rootView, R.id.type2Name);
       if (type2Name == null) {
         break missingId;
       }
 
       id = R.id.type2check;
-      TextView type2check = (TextView) ViewFinder.findViewById(rootView, R.id.type2check);
+      TextView type2check = (TextView) ViewBindings.findChildViewById(rootView, R.id.type2check);
       if (type2check == null) {
         break missingId;
       }
 
       id = R.id.type2partright;
-      TextView type2partright = (TextView) ViewFinder.findViewById(rootView, R.id.type2partright);
+      TextView type2partright = (TextView) ViewBindings.findChildViewById(rootView, R.id.type2partright);
       if (type2partright == null) {
         break missingId;
       }
 
       id = R.id.type2pj;
-      TextView type2pj = (TextView) ViewFinder.findViewById(rootView, R.id.type2pj);
+      TextView type2pj = (TextView) ViewBindings.findChildViewById(rootView, R.id.type2pj);
       if (type2pj == null) {
         break missingId;
       }
 
       id = R.id.type2right;
-      TextView type2right = (TextView) ViewFinder.findViewById(rootView, R.id.type2right);
+      TextView type2right = (TextView) ViewBindings.findChildViewById(rootView, R.id.type2right);
       if (type2right == null) {
         break missingId;
       }
 
       id = R.id.type2wrong;
-      TextView type2wrong = (TextView) ViewFinder.findViewById(rootView, R.id.type2wrong);
+      TextView type2wrong = (TextView) ViewBindings.findChildViewById(rootView, R.id.type2wrong);
       if (type2wrong == null) {
         break missingId;
       }
 
       id = R.id.type3;
-      LCardView type3 = (LCardView) ViewFinder.findViewById(rootView, R.id.type3);
+      LCardView type3 = (LCardView) ViewBindings.findChildViewById(rootView, R.id.type3);
       if (type3 == null) {
         break missingId;
       }
 
       id = R.id.type3Name;
-      TextView type3Name = (TextView) ViewFinder.findViewById(rootView, R.id.type3Name);
+      TextView type3Name = (TextView) ViewBindings.findChildViewById(rootView, R.id.type3Name);
       if (type3Name == null) {
         break missingId;
       }
 
       id = R.id.type3chNum;
-      TextView type3chNum = (TextView) ViewFinder.findViewById(rootView, R.id.type3chNum);
+      TextView type3chNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.type3chNum);
       if (type3chNum == null) {
         break missingId;
       }
 
       id = R.id.type3check;
-      TextView type3check = (TextView) ViewFinder.findViewById(rootView, R.id.type3check);
+      TextView type3check = (TextView) ViewBindings.findChildViewById(rootView, R.id.type3check);
       if (type3check == null) {
         break missingId;
       }
 
       id = R.id.type3fyNum;
-      TextView type3fyNum = (TextView) ViewFinder.findViewById(rootView, R.id.type3fyNum);
+      TextView type3fyNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.type3fyNum);
       if (type3fyNum == null) {
         break missingId;
       }
 
       id = R.id.type3jgNum;
-      TextView type3jgNum = (TextView) ViewFinder.findViewById(rootView, R.id.type3jgNum);
+      TextView type3jgNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.type3jgNum);
       if (type3jgNum == null) {
         break missingId;
       }
 
       id = R.id.type3lcdNum;
-      TextView type3lcdNum = (TextView) ViewFinder.findViewById(rootView, R.id.type3lcdNum);
+      TextView type3lcdNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.type3lcdNum);
       if (type3lcdNum == null) {
         break missingId;
       }
 
       id = R.id.type3ljnlNum;
-      TextView type3ljnlNum = (TextView) ViewFinder.findViewById(rootView, R.id.type3ljnlNum);
+      TextView type3ljnlNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.type3ljnlNum);
       if (type3ljnlNum == null) {
         break missingId;
       }
 
       id = R.id.type3pj;
-      TextView type3pj = (TextView) ViewFinder.findViewById(rootView, R.id.type3pj);
+      TextView type3pj = (TextView) ViewBindings.findChildViewById(rootView, R.id.type3pj);
       if (type3pj == null) {
         break missingId;
       }
 
       id = R.id.type3ydnlNum;
-      TextView type3ydnlNum = (TextView) ViewFinder.findViewById(rootView, R.id.type3ydnlNum);
+      TextView type3ydnlNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.type3ydnlNum);
       if (type3ydnlNum == null) {
         break missingId;
       }
 
       id = R.id.ydnlLL;
-      LinearLayout ydnlLL = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ydnlLL);
+      LinearLayout ydnlLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ydnlLL);
       if (ydnlLL == null) {
         break missingId;
       }

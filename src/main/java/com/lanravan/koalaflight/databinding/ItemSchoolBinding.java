@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSchoolBinding implements RootBinding {
+public final class ItemSchoolBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ItemSchoolBinding implements RootBinding {
     // never checked.
     missingId: {
       id = R.id.re;
-      RelativeLayout re = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.re);
+      RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.re);
       if (re == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findViewById(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

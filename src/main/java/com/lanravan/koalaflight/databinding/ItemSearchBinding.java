@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSearchBinding implements RootBinding {
+public final class ItemSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ItemSearchBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findViewById(rootView, R.id.content);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.kemu;
-      TextView kemu = (TextView) ViewFinder.findViewById(rootView, R.id.kemu);
+      TextView kemu = (TextView) ViewBindings.findChildViewById(rootView, R.id.kemu);
       if (kemu == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ll);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findViewById(rootView, R.id.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

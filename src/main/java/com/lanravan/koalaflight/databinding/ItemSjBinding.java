@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemSjBinding implements RootBinding {
+public final class ItemSjBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemSjBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findViewById(rootView, R.id.content);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) ViewFinder.findViewById(rootView, R.id.lcardview);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, R.id.lcardview);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ll);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSoundBinding implements RootBinding {
+public final class ItemSoundBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemSoundBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.delect;
-      ImageView delect = (ImageView) ViewFinder.findViewById(rootView, R.id.delect);
+      ImageView delect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delect);
       if (delect == null) {
         break missingId;
       }
 
       id = R.id.questionPlay;
-      ImageView questionPlay = (ImageView) ViewFinder.findViewById(rootView, R.id.questionPlay);
+      ImageView questionPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.questionPlay);
       if (questionPlay == null) {
         break missingId;
       }

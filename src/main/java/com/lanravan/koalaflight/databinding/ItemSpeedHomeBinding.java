@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSpeedHomeBinding implements c_2 {
+public final class ItemSpeedHomeBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -74,25 +74,25 @@ public final class ItemSpeedHomeBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.num;
-      TextView num = (TextView) d_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.totalNum;
-      TextView totalNum = (TextView) d_2.a(rootView, id);
+      TextView totalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalNum == null) {
         break missingId;
       }
 
       id = R.id.view;
-      TextView view = (TextView) d_2.a(rootView, id);
+      TextView view = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemTeacherSoundListBinding implements c_2 {
+public final class ItemTeacherSoundListBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -81,25 +81,25 @@ public final class ItemTeacherSoundListBinding implements c_2 {
     // view that was missing.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.delect;
-      TextView delect = (TextView) d_2.a(rootView, id);
+      TextView delect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delect == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.soundRecyclerview;
-      RecyclerView soundRecyclerview = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView soundRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (soundRecyclerview == null) {
         break missingId;
       }

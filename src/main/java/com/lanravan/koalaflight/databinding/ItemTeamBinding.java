@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemTeamBinding implements c_2 {
+public final class ItemTeamBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -76,13 +76,13 @@ public final class ItemTeamBinding implements c_2 {
       id = R.id.recyclerview;
       // Only recyclerview and title are looked up; ll needs no check because it is the root that
       // was passed in.
-      RecyclerView recyclerview = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

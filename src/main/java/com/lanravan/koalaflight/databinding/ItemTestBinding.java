@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemTestBinding implements c_2 {
+public final class ItemTestBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -84,43 +84,43 @@ public final class ItemTestBinding implements c_2 {
         // id is set before each lookup, so leaving the block names the view that failed.
         missingId: {
             id = R.id.addressLL;
-            LinearLayout addressLL = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (addressLL == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView content = (TextView) d_2.a(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) d_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.num;
-            TextView num = (TextView) d_2.a(rootView, id);
+            TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
 
             id = R.id.re;
-            RelativeLayout re = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (re == null) {
                 break missingId;
             }
 
             id = R.id.reOption;
-            RelativeLayout reOption = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout reOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (reOption == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) d_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

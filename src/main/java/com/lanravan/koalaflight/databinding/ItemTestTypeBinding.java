@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemTestTypeBinding implements c_2 {
+public final class ItemTestTypeBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -63,13 +63,13 @@ public final class ItemTestTypeBinding implements c_2 {
         missingId: {
             // re is checked first; if it is absent, type is never looked up.
             id = R.id.re;
-            RelativeLayout re = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (re == null) {
                 break missingId;
             }
 
             id = R.id.type;
-            TextView type = (TextView) d_2.a(rootView, id);
+            TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;
             }

@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemTextHeadBinding implements c_2 {
+public final class ItemTextHeadBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -94,43 +94,43 @@ public final class ItemTextHeadBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = (LCardView) d_2.a(rootView, id);
+      LCardView lcardview = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.lv;
-      TextView lv = (TextView) d_2.a(rootView, id);
+      TextView lv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lv == null) {
         break missingId;
       }
 
       id = R.id.right;
-      TextView right = (TextView) d_2.a(rootView, id);
+      TextView right = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.wrong;
-      TextView wrong = (TextView) d_2.a(rootView, id);
+      TextView wrong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wrong == null) {
         break missingId;
       }

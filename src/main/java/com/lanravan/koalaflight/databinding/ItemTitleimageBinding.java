@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemTitleimageBinding implements c_2 {
+public final class ItemTitleimageBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -76,19 +76,19 @@ public final class ItemTitleimageBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.checkBig;
-      TextView checkBig = (TextView) d_2.a(rootView, id);
+      TextView checkBig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkBig == null) {
         break missingId;
       }
 
       id = R.id.imageRe;
-      RelativeLayout imageRe = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout imageRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageRe == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadImg;
-      SimpleDraweeView mMineHeadImg = (SimpleDraweeView) d_2.a(rootView, id);
+      SimpleDraweeView mMineHeadImg = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadImg == null) {
         break missingId;
       }

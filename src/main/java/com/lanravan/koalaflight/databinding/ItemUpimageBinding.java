@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemUpimageBinding implements RootBinding {
+public final class ItemUpimageBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -61,15 +61,15 @@ public final class ItemUpimageBinding implements RootBinding {
         // delect_image because it is checked first.
         missingId: {
             id = R.id.delect_image;
-            ImageView delectImage = ViewFinder.findChildView(view, id);
+            ImageView delectImage = ViewBindings.findChildViewById(view, id);
             if (delectImage == null) break missingId;
 
             id = R.id.image_re;
-            RelativeLayout imageRe = ViewFinder.findChildView(view, id);
+            RelativeLayout imageRe = ViewBindings.findChildViewById(view, id);
             if (imageRe == null) break missingId;
 
             id = R.id.mMineHeadImg;
-            SimpleDraweeView mMineHeadImg = ViewFinder.findChildView(view, id);
+            SimpleDraweeView mMineHeadImg = ViewBindings.findChildViewById(view, id);
             if (mMineHeadImg == null) break missingId;
 
             // The cast assumes the given view is the layout's LinearLayout root; binding any other

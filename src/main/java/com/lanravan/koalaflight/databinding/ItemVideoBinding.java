@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemVideoBinding implements RootBinding {
+public final class ItemVideoBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -49,11 +49,11 @@ public final class ItemVideoBinding implements RootBinding {
         // getResourceName.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewFinder.findChildView(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) break missingId;
 
             id = R.id.sort;
-            TextView sort = ViewFinder.findChildView(view, id);
+            TextView sort = ViewBindings.findChildViewById(view, id);
             if (sort == null) break missingId;
 
             // Reached only when both lookups succeeded; the root cast fails with

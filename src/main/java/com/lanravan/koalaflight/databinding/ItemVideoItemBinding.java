@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemVideoItemBinding implements RootBinding {
+public final class ItemVideoItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -83,35 +83,35 @@ public final class ItemVideoItemBinding implements RootBinding {
         // exception. title is never reached.
         missingId: {
             id = R.id.buyRe;
-            RelativeLayout buyRe = ViewFinder.findChildView(view, id);
+            RelativeLayout buyRe = ViewBindings.findChildViewById(view, id);
             if (buyRe == null) break missingId;
 
             id = R.id.content;
-            TextView content = ViewFinder.findChildView(view, id);
+            TextView content = ViewBindings.findChildViewById(view, id);
             if (content == null) break missingId;
 
             id = R.id.image1;
-            SimpleDraweeView image1 = ViewFinder.findChildView(view, id);
+            SimpleDraweeView image1 = ViewBindings.findChildViewById(view, id);
             if (image1 == null) break missingId;
 
             id = R.id.ll;
-            LinearLayout ll = ViewFinder.findChildView(view, id);
+            LinearLayout ll = ViewBindings.findChildViewById(view, id);
             if (ll == null) break missingId;
 
             id = R.id.num;
-            TextView num = ViewFinder.findChildView(view, id);
+            TextView num = ViewBindings.findChildViewById(view, id);
             if (num == null) break missingId;
 
             id = R.id.oldPrice;
-            TextView oldPrice = ViewFinder.findChildView(view, id);
+            TextView oldPrice = ViewBindings.findChildViewById(view, id);
             if (oldPrice == null) break missingId;
 
             id = R.id.price;
-            TextView price = ViewFinder.findChildView(view, id);
+            TextView price = ViewBindings.findChildViewById(view, id);
             if (price == null) break missingId;
 
             id = R.id.title;
-            TextView title = ViewFinder.findChildView(view, id);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) break missingId;
 
             // The argument order must match the private constructor's parameter list; several

@@ -18,12 +18,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemVideolistBinding implements RootBinding {
+public final class ItemVideolistBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -61,19 +61,19 @@ public final class ItemVideolistBinding implements RootBinding {
         // after lcardview and ll were already found.
         missingId: {
             id = R.id.lcardview;
-            LCardView lcardview = ViewFinder.findChildView(view, id);
+            LCardView lcardview = ViewBindings.findChildViewById(view, id);
             if (lcardview == null) break missingId;
 
             id = R.id.ll;
-            LinearLayout ll = ViewFinder.findChildView(view, id);
+            LinearLayout ll = ViewBindings.findChildViewById(view, id);
             if (ll == null) break missingId;
 
             id = R.id.time;
-            TextView time = ViewFinder.findChildView(view, id);
+            TextView time = ViewBindings.findChildViewById(view, id);
             if (time == null) break missingId;
 
             id = R.id.title;
-            TextView title = ViewFinder.findChildView(view, id);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) break missingId;
 
             // The passed view becomes the root via a cast, so bind expects the LinearLayout at the
@@ -105,7 +105,7 @@ public final class ItemVideolistBinding implements RootBinding {
     @NonNull
     @Override
     public LinearLayout getRoot() {
-        // Satisfies RootBinding by returning the root stored at construction.
+        // Satisfies ViewBinding by returning the root stored at construction.
         return rootView;
     }
 }

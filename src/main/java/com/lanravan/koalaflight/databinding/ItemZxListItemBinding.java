@@ -19,12 +19,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemZxListItemBinding implements RootBinding {
+public final class ItemZxListItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -62,19 +62,19 @@ public final class ItemZxListItemBinding implements RootBinding {
         // lookups run and the message names check.
         missingId: {
             id = R.id.check;
-            ImageView check = ViewFinder.findChildView(view, id);
+            ImageView check = ViewBindings.findChildViewById(view, id);
             if (check == null) break missingId;
 
             id = R.id.lcardview;
-            LCardView lcardview = ViewFinder.findChildView(view, id);
+            LCardView lcardview = ViewBindings.findChildViewById(view, id);
             if (lcardview == null) break missingId;
 
             id = R.id.ll;
-            LinearLayout ll = ViewFinder.findChildView(view, id);
+            LinearLayout ll = ViewBindings.findChildViewById(view, id);
             if (ll == null) break missingId;
 
             id = R.id.title;
-            TextView title = ViewFinder.findChildView(view, id);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) break missingId;
 
             // Only executed after all four lookups passed. The root cast requires view to be a

@@ -19,12 +19,12 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class ItemZxtestHeadBinding implements RootBinding {
+public final class ItemZxtestHeadBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -57,15 +57,15 @@ public final class ItemZxtestHeadBinding implements RootBinding {
         // reports lcardview, since it is checked before re.
         missingId: {
             id = R.id.content;
-            TextView content = ViewFinder.findChildView(view, id);
+            TextView content = ViewBindings.findChildViewById(view, id);
             if (content == null) break missingId;
 
             id = R.id.lcardview;
-            LCardView lcardview = ViewFinder.findChildView(view, id);
+            LCardView lcardview = ViewBindings.findChildViewById(view, id);
             if (lcardview == null) break missingId;
 
             id = R.id.re;
-            RelativeLayout re = ViewFinder.findChildView(view, id);
+            RelativeLayout re = ViewBindings.findChildViewById(view, id);
             if (re == null) break missingId;
 
             // Reached only after all three checks pass. The cast treats view as the LinearLayout

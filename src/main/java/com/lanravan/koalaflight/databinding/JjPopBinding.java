@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class JjPopBinding implements RootBinding {
+public final class JjPopBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -62,19 +62,19 @@ public final class JjPopBinding implements RootBinding {
         // only through id, never by type.
         missingId: {
             id = R.id.clear;
-            TextView clear = ViewFinder.findChildView(view, id);
+            TextView clear = ViewBindings.findChildViewById(view, id);
             if (clear == null) break missingId;
 
             id = R.id.content;
-            TextView content = ViewFinder.findChildView(view, id);
+            TextView content = ViewBindings.findChildViewById(view, id);
             if (content == null) break missingId;
 
             id = R.id.sure;
-            TextView sure = ViewFinder.findChildView(view, id);
+            TextView sure = ViewBindings.findChildViewById(view, id);
             if (sure == null) break missingId;
 
             id = R.id.title;
-            TextView title = ViewFinder.findChildView(view, id);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) break missingId;
 
             // The constructor takes four TextViews in a row, so the order here must match its

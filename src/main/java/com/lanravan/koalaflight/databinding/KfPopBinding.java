@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class KfPopBinding implements RootBinding {
+public final class KfPopBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -68,23 +68,23 @@ public final class KfPopBinding implements RootBinding {
         // leaves id at popll, and that is the name in the exception.
         missingId: {
             id = R.id.phone;
-            TextView phone = ViewFinder.findChildView(view, id);
+            TextView phone = ViewBindings.findChildViewById(view, id);
             if (phone == null) break missingId;
 
             id = R.id.popll;
-            LinearLayout popll = ViewFinder.findChildView(view, id);
+            LinearLayout popll = ViewBindings.findChildViewById(view, id);
             if (popll == null) break missingId;
 
             id = R.id.qq;
-            TextView qq = ViewFinder.findChildView(view, id);
+            TextView qq = ViewBindings.findChildViewById(view, id);
             if (qq == null) break missingId;
 
             id = R.id.title;
-            TextView title = ViewFinder.findChildView(view, id);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) break missingId;
 
             id = R.id.wx;
-            TextView wx = ViewFinder.findChildView(view, id);
+            TextView wx = ViewBindings.findChildViewById(view, id);
             if (wx == null) break missingId;
 
             // Four of the arguments are TextViews, so their positions must follow the

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LastIcaoPopBinding implements RootBinding {
+public final class LastIcaoPopBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -56,15 +56,15 @@ public final class LastIcaoPopBinding implements RootBinding {
         // againText.
         missingId: {
             id = R.id.againText;
-            TextView againText = ViewFinder.findChildView(view, id);
+            TextView againText = ViewBindings.findChildViewById(view, id);
             if (againText == null) break missingId;
 
             id = R.id.continueText;
-            TextView continueText = ViewFinder.findChildView(view, id);
+            TextView continueText = ViewBindings.findChildViewById(view, id);
             if (continueText == null) break missingId;
 
             id = R.id.title;
-            TextView title = ViewFinder.findChildView(view, id);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) break missingId;
 
             // The three TextViews must be passed in the constructor's order. The root cast throws
@@ -94,7 +94,7 @@ public final class LastIcaoPopBinding implements RootBinding {
     @NonNull
     @Override
     public LinearLayout getRoot() {
-        // Returns the LinearLayout that bind cast and stored, satisfying RootBinding.
+        // Returns the LinearLayout that bind cast and stored, satisfying ViewBinding.
         return rootView;
     }
 }

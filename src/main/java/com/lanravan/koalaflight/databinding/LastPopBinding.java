@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LastPopBinding implements RootBinding {
+public final class LastPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class LastPopBinding implements RootBinding {
     // missing view, checked in the order againText, content, continueText, title.
     missingId: {
       id = R.id.againText;
-      TextView againText = ViewFinder.findViewById(rootView, id);
+      TextView againText = ViewBindings.findChildViewById(rootView, id);
       if (againText == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.continueText;
-      TextView continueText = ViewFinder.findViewById(rootView, id);
+      TextView continueText = ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LastTeacherPopBinding implements RootBinding {
+public final class LastTeacherPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class LastTeacherPopBinding implements RootBinding {
     // block is left with id still set to that view's id.
     missingId: {
       id = R.id.againText;
-      TextView againText = ViewFinder.findViewById(rootView, id);
+      TextView againText = ViewBindings.findChildViewById(rootView, id);
       if (againText == null) {
         break missingId;
       }
 
       id = R.id.continueText;
-      TextView continueText = ViewFinder.findViewById(rootView, id);
+      TextView continueText = ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutEmptyBinding implements RootBinding {
+public final class LayoutEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,19 +84,19 @@ public final class LayoutEmptyBinding implements RootBinding {
     // assigns id first, so a break leaves id set to the first view that came back null.
     missingId: {
       id = R.id.homeButtonRefresh;
-      RelativeLayout homeButtonRefresh = ViewFinder.findViewById(rootView, id);
+      RelativeLayout homeButtonRefresh = ViewBindings.findChildViewById(rootView, id);
       if (homeButtonRefresh == null) {
         break missingId;
       }
 
       id = R.id.homeNoSuccessImage;
-      ImageView homeNoSuccessImage = ViewFinder.findViewById(rootView, id);
+      ImageView homeNoSuccessImage = ViewBindings.findChildViewById(rootView, id);
       if (homeNoSuccessImage == null) {
         break missingId;
       }
 
       id = R.id.homeTextRefresh;
-      TextView homeTextRefresh = ViewFinder.findViewById(rootView, id);
+      TextView homeTextRefresh = ViewBindings.findChildViewById(rootView, id);
       if (homeTextRefresh == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class LayoutEmptyBinding implements RootBinding {
       // No lookup is made for locatedRe, so id still holds homeTextRefresh's value until this
       // line, and a missing textReshre is reported under its own id.
       id = R.id.textReshre;
-      TextView textReshre = ViewFinder.findViewById(rootView, id);
+      TextView textReshre = ViewBindings.findChildViewById(rootView, id);
       if (textReshre == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutEmptyThemeBinding implements RootBinding {
+public final class LayoutEmptyThemeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,19 +87,19 @@ public final class LayoutEmptyThemeBinding implements RootBinding {
     // of homeButtonRefresh, homeNoSuccessImage, homeTextRefresh or textReshre that was not found.
     missingId: {
       id = R.id.homeButtonRefresh;
-      RelativeLayout homeButtonRefresh = ViewFinder.findViewById(rootView, id);
+      RelativeLayout homeButtonRefresh = ViewBindings.findChildViewById(rootView, id);
       if (homeButtonRefresh == null) {
         break missingId;
       }
 
       id = R.id.homeNoSuccessImage;
-      ImageView homeNoSuccessImage = ViewFinder.findViewById(rootView, id);
+      ImageView homeNoSuccessImage = ViewBindings.findChildViewById(rootView, id);
       if (homeNoSuccessImage == null) {
         break missingId;
       }
 
       id = R.id.homeTextRefresh;
-      TextView homeTextRefresh = ViewFinder.findViewById(rootView, id);
+      TextView homeTextRefresh = ViewBindings.findChildViewById(rootView, id);
       if (homeTextRefresh == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class LayoutEmptyThemeBinding implements RootBinding {
 
       // Because locatedRe needs no lookup, id jumps straight from homeTextRefresh to textReshre.
       id = R.id.textReshre;
-      TextView textReshre = ViewFinder.findViewById(rootView, id);
+      TextView textReshre = ViewBindings.findChildViewById(rootView, id);
       if (textReshre == null) {
         break missingId;
       }

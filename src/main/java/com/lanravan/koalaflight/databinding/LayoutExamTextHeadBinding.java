@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutExamTextHeadBinding implements RootBinding {
+public final class LayoutExamTextHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,43 +95,43 @@ public final class LayoutExamTextHeadBinding implements RootBinding {
     // up.
     missingId: {
       id = R.id.lin1;
-      LinearLayout lin1 = ViewFinder.findViewById(rootView, id);
+      LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
       id = R.id.lin2;
-      LinearLayout lin2 = ViewFinder.findViewById(rootView, id);
+      LinearLayout lin2 = ViewBindings.findChildViewById(rootView, id);
       if (lin2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.recyclerview1;
-      RecyclerView recyclerview1 = ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerview1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview1 == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = ViewFinder.findViewById(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import www.linwg.org.lib.LCardView;
 
-public final class LayoutHeadBinding implements RootBinding {
+public final class LayoutHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class LayoutHeadBinding implements RootBinding {
     // lcardview leaves id equal to R.id.lcardview when the block is exited.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.lcardview;
-      LCardView lcardview = ViewFinder.findViewById(rootView, id);
+      LCardView lcardview = ViewBindings.findChildViewById(rootView, id);
       if (lcardview == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

@@ -25,11 +25,11 @@ import com.stx.xhb.xbanner.XBanner;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.RoundProgressBar;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Binding for layout_head_home.
-public final class LayoutHeadHomeBinding implements RootBinding {
+public final class LayoutHeadHomeBinding implements ViewBinding {
     /**
      * The top-level view of the layout. bind casts it to LinearLayout, so the layout's root must
      * be that type. getRoot returns it; it is the same object as the public ll field.
@@ -235,7 +235,7 @@ public final class LayoutHeadHomeBinding implements RootBinding {
     }
 
     /**
-     * Satisfies RootBinding by returning the stored root. The return type is narrowed to
+     * Satisfies ViewBinding by returning the stored root. The return type is narrowed to
      * LinearLayout, so callers need no cast.
      */
     @Override
@@ -265,7 +265,7 @@ public final class LayoutHeadHomeBinding implements RootBinding {
             // A null result from the lookup helper is treated as a missing view. Lookups run one
             // at a time in this order, so when several views are missing, only the first one in
             // this sequence is reported.
-            ImageView arrow = ViewFinder.findChildViewById(rootView, R.id.arrow);
+            ImageView arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
             // Stops at the first missing view. Later views are never looked up, and no partial
             // binding is built.
             if (arrow == null) {
@@ -273,91 +273,91 @@ public final class LayoutHeadHomeBinding implements RootBinding {
             }
 
             id = R.id.arrow_dark;
-            ImageView arrowDark = ViewFinder.findChildViewById(rootView, R.id.arrow_dark);
+            ImageView arrowDark = ViewBindings.findChildViewById(rootView, R.id.arrow_dark);
             if (arrowDark == null) {
                 break missingId;
             }
 
             id = R.id.closeTitle;
-            ImageView closeTitle = ViewFinder.findChildViewById(rootView, R.id.closeTitle);
+            ImageView closeTitle = ViewBindings.findChildViewById(rootView, R.id.closeTitle);
             if (closeTitle == null) {
                 break missingId;
             }
 
             id = R.id.cornerLL;
-            LinearLayout cornerLL = ViewFinder.findChildViewById(rootView, R.id.cornerLL);
+            LinearLayout cornerLL = ViewBindings.findChildViewById(rootView, R.id.cornerLL);
             if (cornerLL == null) {
                 break missingId;
             }
 
             id = R.id.csRe;
-            RelativeLayout csRe = ViewFinder.findChildViewById(rootView, R.id.csRe);
+            RelativeLayout csRe = ViewBindings.findChildViewById(rootView, R.id.csRe);
             if (csRe == null) {
                 break missingId;
             }
 
             id = R.id.exam_history;
-            RelativeLayout examHistory = ViewFinder.findChildViewById(rootView, R.id.exam_history);
+            RelativeLayout examHistory = ViewBindings.findChildViewById(rootView, R.id.exam_history);
             if (examHistory == null) {
                 break missingId;
             }
 
             id = R.id.exam_history_newImage;
-            ImageView examHistoryNewImage = ViewFinder.findChildViewById(rootView, R.id.exam_history_newImage);
+            ImageView examHistoryNewImage = ViewBindings.findChildViewById(rootView, R.id.exam_history_newImage);
             if (examHistoryNewImage == null) {
                 break missingId;
             }
 
             id = R.id.exam_history_text;
-            TextView examHistoryText = ViewFinder.findChildViewById(rootView, R.id.exam_history_text);
+            TextView examHistoryText = ViewBindings.findChildViewById(rootView, R.id.exam_history_text);
             if (examHistoryText == null) {
                 break missingId;
             }
 
             id = R.id.freeText;
-            TextView freeText = ViewFinder.findChildViewById(rootView, R.id.freeText);
+            TextView freeText = ViewBindings.findChildViewById(rootView, R.id.freeText);
             if (freeText == null) {
                 break missingId;
             }
 
             id = R.id.fxctRe;
-            RelativeLayout fxctRe = ViewFinder.findChildViewById(rootView, R.id.fxctRe);
+            RelativeLayout fxctRe = ViewBindings.findChildViewById(rootView, R.id.fxctRe);
             if (fxctRe == null) {
                 break missingId;
             }
 
             id = R.id.icaoWrongAndCollect;
-            LinearLayout icaoWrongAndCollect = ViewFinder.findChildViewById(rootView, R.id.icaoWrongAndCollect);
+            LinearLayout icaoWrongAndCollect = ViewBindings.findChildViewById(rootView, R.id.icaoWrongAndCollect);
             if (icaoWrongAndCollect == null) {
                 break missingId;
             }
 
             id = R.id.icon_ll;
-            LinearLayout iconLl = ViewFinder.findChildViewById(rootView, R.id.icon_ll);
+            LinearLayout iconLl = ViewBindings.findChildViewById(rootView, R.id.icon_ll);
             if (iconLl == null) {
                 break missingId;
             }
 
             id = R.id.icon_lx;
-            RelativeLayout iconLx = ViewFinder.findChildViewById(rootView, R.id.icon_lx);
+            RelativeLayout iconLx = ViewBindings.findChildViewById(rootView, R.id.icon_lx);
             if (iconLx == null) {
                 break missingId;
             }
 
             id = R.id.koujue;
-            RelativeLayout koujue = ViewFinder.findChildViewById(rootView, R.id.koujue);
+            RelativeLayout koujue = ViewBindings.findChildViewById(rootView, R.id.koujue);
             if (koujue == null) {
                 break missingId;
             }
 
             id = R.id.kqccRe;
-            RelativeLayout kqccRe = ViewFinder.findChildViewById(rootView, R.id.kqccRe);
+            RelativeLayout kqccRe = ViewBindings.findChildViewById(rootView, R.id.kqccRe);
             if (kqccRe == null) {
                 break missingId;
             }
 
             id = R.id.ksRe;
-            RelativeLayout ksRe = ViewFinder.findChildViewById(rootView, R.id.ksRe);
+            RelativeLayout ksRe = ViewBindings.findChildViewById(rootView, R.id.ksRe);
             if (ksRe == null) {
                 break missingId;
             }
@@ -369,7 +369,7 @@ public final class LayoutHeadHomeBinding implements RootBinding {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.lxRe;
-            RelativeLayout lxRe = ViewFinder.findChildViewById(rootView, R.id.lxRe);
+            RelativeLayout lxRe = ViewBindings.findChildViewById(rootView, R.id.lxRe);
             if (lxRe == null) {
                 break missingId;
             }
@@ -377,67 +377,67 @@ public final class LayoutHeadHomeBinding implements RootBinding {
             // The banner is held to the same rule as every other entry: if it is absent, bind
             // fails with its ID rather than leaving the field empty.
             id = R.id.mHomeBanner;
-            XBanner mHomeBanner = ViewFinder.findChildViewById(rootView, R.id.mHomeBanner);
+            XBanner mHomeBanner = ViewBindings.findChildViewById(rootView, R.id.mHomeBanner);
             if (mHomeBanner == null) {
                 break missingId;
             }
 
             id = R.id.mnExamRe;
-            RelativeLayout mnExamRe = ViewFinder.findChildViewById(rootView, R.id.mnExamRe);
+            RelativeLayout mnExamRe = ViewBindings.findChildViewById(rootView, R.id.mnExamRe);
             if (mnExamRe == null) {
                 break missingId;
             }
 
             id = R.id.newImage;
-            ImageView newImage = ViewFinder.findChildViewById(rootView, R.id.newImage);
+            ImageView newImage = ViewBindings.findChildViewById(rootView, R.id.newImage);
             if (newImage == null) {
                 break missingId;
             }
 
             id = R.id.other_ll;
-            LinearLayout otherLl = ViewFinder.findChildViewById(rootView, R.id.other_ll);
+            LinearLayout otherLl = ViewBindings.findChildViewById(rootView, R.id.other_ll);
             if (otherLl == null) {
                 break missingId;
             }
 
             id = R.id.px_ll;
-            LinearLayout pxLl = ViewFinder.findChildViewById(rootView, R.id.px_ll);
+            LinearLayout pxLl = ViewBindings.findChildViewById(rootView, R.id.px_ll);
             if (pxLl == null) {
                 break missingId;
             }
 
             id = R.id.questionToggle;
-            LinearLayout questionToggle = ViewFinder.findChildViewById(rootView, R.id.questionToggle);
+            LinearLayout questionToggle = ViewBindings.findChildViewById(rootView, R.id.questionToggle);
             if (questionToggle == null) {
                 break missingId;
             }
 
             id = R.id.reBack;
-            RelativeLayout reBack = ViewFinder.findChildViewById(rootView, R.id.reBack);
+            RelativeLayout reBack = ViewBindings.findChildViewById(rootView, R.id.reBack);
             if (reBack == null) {
                 break missingId;
             }
 
             id = R.id.recharge_panel;
-            LinearLayout rechargePanel = ViewFinder.findChildViewById(rootView, R.id.recharge_panel);
+            LinearLayout rechargePanel = ViewBindings.findChildViewById(rootView, R.id.recharge_panel);
             if (rechargePanel == null) {
                 break missingId;
             }
 
             id = R.id.rili;
-            RelativeLayout rili = ViewFinder.findChildViewById(rootView, R.id.rili);
+            RelativeLayout rili = ViewBindings.findChildViewById(rootView, R.id.rili);
             if (rili == null) {
                 break missingId;
             }
 
             id = R.id.sctRe;
-            RelativeLayout sctRe = ViewFinder.findChildViewById(rootView, R.id.sctRe);
+            RelativeLayout sctRe = ViewBindings.findChildViewById(rootView, R.id.sctRe);
             if (sctRe == null) {
                 break missingId;
             }
 
             id = R.id.special_panel;
-            LinearLayout specialPanel = ViewFinder.findChildViewById(rootView, R.id.special_panel);
+            LinearLayout specialPanel = ViewBindings.findChildViewById(rootView, R.id.special_panel);
             if (specialPanel == null) {
                 break missingId;
             }
@@ -445,25 +445,25 @@ public final class LayoutHeadHomeBinding implements RootBinding {
             // Only the presence of the list view is checked here. Its adapter and layout manager
             // are not touched by this binding.
             id = R.id.speedRecyclerView;
-            RecyclerView speedRecyclerView = ViewFinder.findChildViewById(rootView, R.id.speedRecyclerView);
+            RecyclerView speedRecyclerView = ViewBindings.findChildViewById(rootView, R.id.speedRecyclerView);
             if (speedRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tasks_view1;
-            RoundProgressBar tasksView1 = ViewFinder.findChildViewById(rootView, R.id.tasks_view1);
+            RoundProgressBar tasksView1 = ViewBindings.findChildViewById(rootView, R.id.tasks_view1);
             if (tasksView1 == null) {
                 break missingId;
             }
 
             id = R.id.teacher;
-            ImageView teacher = ViewFinder.findChildViewById(rootView, R.id.teacher);
+            ImageView teacher = ViewBindings.findChildViewById(rootView, R.id.teacher);
             if (teacher == null) {
                 break missingId;
             }
 
             id = R.id.team;
-            RelativeLayout team = ViewFinder.findChildViewById(rootView, R.id.team);
+            RelativeLayout team = ViewBindings.findChildViewById(rootView, R.id.team);
             if (team == null) {
                 break missingId;
             }
@@ -472,139 +472,139 @@ public final class LayoutHeadHomeBinding implements RootBinding {
             // text2 through text9. So if both text2 and text10 are missing, the error names
             // text10, because it is looked up first.
             id = R.id.text;
-            TextView text = ViewFinder.findChildViewById(rootView, R.id.text);
+            TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.text1;
-            TextView text1 = ViewFinder.findChildViewById(rootView, R.id.text1);
+            TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text1);
             if (text1 == null) {
                 break missingId;
             }
 
             id = R.id.text10;
-            TextView text10 = ViewFinder.findChildViewById(rootView, R.id.text10);
+            TextView text10 = ViewBindings.findChildViewById(rootView, R.id.text10);
             if (text10 == null) {
                 break missingId;
             }
 
             id = R.id.text11;
-            TextView text11 = ViewFinder.findChildViewById(rootView, R.id.text11);
+            TextView text11 = ViewBindings.findChildViewById(rootView, R.id.text11);
             if (text11 == null) {
                 break missingId;
             }
 
             id = R.id.text12;
-            TextView text12 = ViewFinder.findChildViewById(rootView, R.id.text12);
+            TextView text12 = ViewBindings.findChildViewById(rootView, R.id.text12);
             if (text12 == null) {
                 break missingId;
             }
 
             id = R.id.text13;
-            TextView text13 = ViewFinder.findChildViewById(rootView, R.id.text13);
+            TextView text13 = ViewBindings.findChildViewById(rootView, R.id.text13);
             if (text13 == null) {
                 break missingId;
             }
 
             id = R.id.text14;
-            TextView text14 = ViewFinder.findChildViewById(rootView, R.id.text14);
+            TextView text14 = ViewBindings.findChildViewById(rootView, R.id.text14);
             if (text14 == null) {
                 break missingId;
             }
 
             id = R.id.text15;
-            TextView text15 = ViewFinder.findChildViewById(rootView, R.id.text15);
+            TextView text15 = ViewBindings.findChildViewById(rootView, R.id.text15);
             if (text15 == null) {
                 break missingId;
             }
 
             id = R.id.text2;
-            TextView text2 = ViewFinder.findChildViewById(rootView, R.id.text2);
+            TextView text2 = ViewBindings.findChildViewById(rootView, R.id.text2);
             if (text2 == null) {
                 break missingId;
             }
 
             id = R.id.text3;
-            TextView text3 = ViewFinder.findChildViewById(rootView, R.id.text3);
+            TextView text3 = ViewBindings.findChildViewById(rootView, R.id.text3);
             if (text3 == null) {
                 break missingId;
             }
 
             id = R.id.text4;
-            TextView text4 = ViewFinder.findChildViewById(rootView, R.id.text4);
+            TextView text4 = ViewBindings.findChildViewById(rootView, R.id.text4);
             if (text4 == null) {
                 break missingId;
             }
 
             id = R.id.text5;
-            TextView text5 = ViewFinder.findChildViewById(rootView, R.id.text5);
+            TextView text5 = ViewBindings.findChildViewById(rootView, R.id.text5);
             if (text5 == null) {
                 break missingId;
             }
 
             id = R.id.text6;
-            TextView text6 = ViewFinder.findChildViewById(rootView, R.id.text6);
+            TextView text6 = ViewBindings.findChildViewById(rootView, R.id.text6);
             if (text6 == null) {
                 break missingId;
             }
 
             id = R.id.text7;
-            TextView text7 = ViewFinder.findChildViewById(rootView, R.id.text7);
+            TextView text7 = ViewBindings.findChildViewById(rootView, R.id.text7);
             if (text7 == null) {
                 break missingId;
             }
 
             id = R.id.text8;
-            TextView text8 = ViewFinder.findChildViewById(rootView, R.id.text8);
+            TextView text8 = ViewBindings.findChildViewById(rootView, R.id.text8);
             if (text8 == null) {
                 break missingId;
             }
 
             id = R.id.text9;
-            TextView text9 = ViewFinder.findChildViewById(rootView, R.id.text9);
+            TextView text9 = ViewBindings.findChildViewById(rootView, R.id.text9);
             if (text9 == null) {
                 break missingId;
             }
 
             id = R.id.titleRe;
-            RelativeLayout titleRe = ViewFinder.findChildViewById(rootView, R.id.titleRe);
+            RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, R.id.titleRe);
             if (titleRe == null) {
                 break missingId;
             }
 
             id = R.id.tsText;
-            TextView tsText = ViewFinder.findChildViewById(rootView, R.id.tsText);
+            TextView tsText = ViewBindings.findChildViewById(rootView, R.id.tsText);
             if (tsText == null) {
                 break missingId;
             }
 
             id = R.id.uncertain_questions;
-            RelativeLayout uncertainQuestions = ViewFinder.findChildViewById(rootView, R.id.uncertain_questions);
+            RelativeLayout uncertainQuestions = ViewBindings.findChildViewById(rootView, R.id.uncertain_questions);
             if (uncertainQuestions == null) {
                 break missingId;
             }
 
             id = R.id.uncertain_questions_text;
-            TextView uncertainQuestionsText = ViewFinder.findChildViewById(rootView, R.id.uncertain_questions_text);
+            TextView uncertainQuestionsText = ViewBindings.findChildViewById(rootView, R.id.uncertain_questions_text);
             if (uncertainQuestionsText == null) {
                 break missingId;
             }
 
             id = R.id.wrongAndCollect;
-            ImageView wrongAndCollect = ViewFinder.findChildViewById(rootView, R.id.wrongAndCollect);
+            ImageView wrongAndCollect = ViewBindings.findChildViewById(rootView, R.id.wrongAndCollect);
             if (wrongAndCollect == null) {
                 break missingId;
             }
 
             id = R.id.xxxtRe;
-            RelativeLayout xxxtRe = ViewFinder.findChildViewById(rootView, R.id.xxxtRe);
+            RelativeLayout xxxtRe = ViewBindings.findChildViewById(rootView, R.id.xxxtRe);
             if (xxxtRe == null) {
                 break missingId;
             }
 
             id = R.id.yh_ll;
-            LinearLayout yhLl = ViewFinder.findChildViewById(rootView, R.id.yh_ll);
+            LinearLayout yhLl = ViewBindings.findChildViewById(rootView, R.id.yh_ll);
             if (yhLl == null) {
                 break missingId;
             }
@@ -613,7 +613,7 @@ public final class LayoutHeadHomeBinding implements RootBinding {
             // constructor parameter, an id assignment with a null check inside this block, and an
             // argument in the matching position below.
             id = R.id.zxRe;
-            RelativeLayout zxRe = ViewFinder.findChildViewById(rootView, R.id.zxRe);
+            RelativeLayout zxRe = ViewBindings.findChildViewById(rootView, R.id.zxRe);
             if (zxRe == null) {
                 break missingId;
             }

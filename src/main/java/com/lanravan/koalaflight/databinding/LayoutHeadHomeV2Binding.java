@@ -26,13 +26,13 @@ import com.stx.xhb.xbanner.XBanner;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.RoundProgressBar;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_head_home_v2.
  */
-public final class LayoutHeadHomeV2Binding implements RootBinding {
+public final class LayoutHeadHomeV2Binding implements ViewBinding {
     /**
      * Private root of the bound hierarchy, returned by getRoot. bind passes the same object here
      * and to the public field ll, so the two always refer to one LinearLayout instance.
@@ -398,7 +398,7 @@ public final class LayoutHeadHomeV2Binding implements RootBinding {
     }
 
     /**
-     * Satisfies RootBinding by returning the root LinearLayout found or inflated for this binding.
+     * Satisfies ViewBinding by returning the root LinearLayout found or inflated for this binding.
      * The narrowed return type lets callers use LinearLayout methods without a cast.
      */
     @Override
@@ -458,65 +458,65 @@ public final class LayoutHeadHomeV2Binding implements RootBinding {
         id = R.id.answer_panel;
         // Each find is scoped to rootView, and the code treats a null result as a missing required
         // view.
-        WebView answerPanel = ViewFinder.findChildViewById(rootView, R.id.answer_panel);
+        WebView answerPanel = ViewBindings.findChildViewById(rootView, R.id.answer_panel);
         // Entering this block means answerPanel is non-null. The same holds for each later check,
         // which is what lets the constructor mark every field @NonNull.
         if (answerPanel != null) {
             id = R.id.answer_panel_layout;
             // Second lookup, reached only after answer_panel is found, following the same set-id,
             // find, check pattern as every lookup below.
-            LinearLayout answerPanelLayout = ViewFinder.findChildViewById(rootView, R.id.answer_panel_layout);
+            LinearLayout answerPanelLayout = ViewBindings.findChildViewById(rootView, R.id.answer_panel_layout);
             if (answerPanelLayout != null) {
                 id = R.id.arrow;
-                ImageView arrow = ViewFinder.findChildViewById(rootView, R.id.arrow);
+                ImageView arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
                 if (arrow != null) {
                     id = R.id.arrow_dark;
-                    ImageView arrowDark = ViewFinder.findChildViewById(rootView, R.id.arrow_dark);
+                    ImageView arrowDark = ViewBindings.findChildViewById(rootView, R.id.arrow_dark);
                     if (arrowDark != null) {
                         id = R.id.closeTitle;
                         // The type on the left tells findChildViewById what to return. If the view
                         // under R.id.closeTitle is present but is not an ImageView, the failure is
                         // a ClassCastException here rather than the missing-view exception with
                         // its id.
-                        ImageView closeTitle = ViewFinder.findChildViewById(rootView, R.id.closeTitle);
+                        ImageView closeTitle = ViewBindings.findChildViewById(rootView, R.id.closeTitle);
                         if (closeTitle != null) {
                             id = R.id.cornerLL;
-                            LinearLayout cornerLL = ViewFinder.findChildViewById(rootView, R.id.cornerLL);
+                            LinearLayout cornerLL = ViewBindings.findChildViewById(rootView, R.id.cornerLL);
                             if (cornerLL != null) {
                                 id = R.id.csRe;
-                                RelativeLayout csRe = ViewFinder.findChildViewById(rootView, R.id.csRe);
+                                RelativeLayout csRe = ViewBindings.findChildViewById(rootView, R.id.csRe);
                                 if (csRe != null) {
                                     id = R.id.exam_history;
                                     // exam_history is checked before exam_history_newImage and
                                     // exam_history_text. Its absence stops the chain here, so the
                                     // two views whose ids extend it are never looked up.
-                                    RelativeLayout examHistory = ViewFinder.findChildViewById(rootView, R.id.exam_history);
+                                    RelativeLayout examHistory = ViewBindings.findChildViewById(rootView, R.id.exam_history);
                                     if (examHistory != null) {
                                         id = R.id.exam_history_newImage;
-                                        ImageView examHistoryNewImage = ViewFinder.findChildViewById(rootView, R.id.exam_history_newImage);
+                                        ImageView examHistoryNewImage = ViewBindings.findChildViewById(rootView, R.id.exam_history_newImage);
                                         if (examHistoryNewImage != null) {
                                             id = R.id.exam_history_text;
-                                            TextView examHistoryText = ViewFinder.findChildViewById(rootView, R.id.exam_history_text);
+                                            TextView examHistoryText = ViewBindings.findChildViewById(rootView, R.id.exam_history_text);
                                             if (examHistoryText != null) {
                                                 id = R.id.freeText;
-                                                TextView freeText = ViewFinder.findChildViewById(rootView, R.id.freeText);
+                                                TextView freeText = ViewBindings.findChildViewById(rootView, R.id.freeText);
                                                 if (freeText != null) {
                                                     id = R.id.fxctRe;
                                                     // fxctRe is checked right before the two ICAO views,
                                                     // matching the lexical order of the field names.
-                                                    RelativeLayout fxctRe = ViewFinder.findChildViewById(rootView, R.id.fxctRe);
+                                                    RelativeLayout fxctRe = ViewBindings.findChildViewById(rootView, R.id.fxctRe);
                                                     if (fxctRe != null) {
                                                         id = R.id.icao_answer_panel;
                                                         // Second WebView lookup. Like the first it only
                                                         // locates the view; no page, client or settings are
                                                         // applied here.
-                                                        WebView icaoAnswerPanel = ViewFinder.findChildViewById(rootView, R.id.icao_answer_panel);
+                                                        WebView icaoAnswerPanel = ViewBindings.findChildViewById(rootView, R.id.icao_answer_panel);
                                                         if (icaoAnswerPanel != null) {
                                                             id = R.id.icao_answer_panel_layout;
-                                                            LinearLayout icaoAnswerPanelLayout = ViewFinder.findChildViewById(rootView, R.id.icao_answer_panel_layout);
+                                                            LinearLayout icaoAnswerPanelLayout = ViewBindings.findChildViewById(rootView, R.id.icao_answer_panel_layout);
                                                             if (icaoAnswerPanelLayout != null) {
                                                                 id = R.id.icao_old_panel;
-                                                                LinearLayout icaoOldPanel = ViewFinder.findChildViewById(rootView, R.id.icao_old_panel);
+                                                                LinearLayout icaoOldPanel = ViewBindings.findChildViewById(rootView, R.id.icao_old_panel);
                                                                 if (icaoOldPanel != null) {
                                                                     id = R.id.icaoWrongAndCollect;
                                                                     // A LinearLayout is expected under
@@ -524,27 +524,27 @@ public final class LayoutHeadHomeV2Binding implements RootBinding {
                                                                     // under R.id.wrongAndCollect further down; a layout
                                                                     // that swapped the two types would fail on one of
                                                                     // these lookups.
-                                                                    LinearLayout icaoWrongAndCollect = ViewFinder.findChildViewById(rootView, R.id.icaoWrongAndCollect);
+                                                                    LinearLayout icaoWrongAndCollect = ViewBindings.findChildViewById(rootView, R.id.icaoWrongAndCollect);
                                                                     if (icaoWrongAndCollect != null) {
                                                                         id = R.id.icon_ll;
-                                                                        LinearLayout iconLl = ViewFinder.findChildViewById(rootView, R.id.icon_ll);
+                                                                        LinearLayout iconLl = ViewBindings.findChildViewById(rootView, R.id.icon_ll);
                                                                         if (iconLl != null) {
                                                                             id = R.id.icon_lx;
-                                                                            RelativeLayout iconLx = ViewFinder.findChildViewById(rootView, R.id.icon_lx);
+                                                                            RelativeLayout iconLx = ViewBindings.findChildViewById(rootView, R.id.icon_lx);
                                                                             if (iconLx != null) {
                                                                                 id = R.id.koujue;
                                                                                 // Lookup for R.id.koujue. The id is used exactly as
                                                                                 // written, and the field takes the same name.
-                                                                                RelativeLayout koujue = ViewFinder.findChildViewById(rootView, R.id.koujue);
+                                                                                RelativeLayout koujue = ViewBindings.findChildViewById(rootView, R.id.koujue);
                                                                                 if (koujue != null) {
                                                                                     id = R.id.kqccRe;
-                                                                                    RelativeLayout kqccRe = ViewFinder.findChildViewById(rootView, R.id.kqccRe);
+                                                                                    RelativeLayout kqccRe = ViewBindings.findChildViewById(rootView, R.id.kqccRe);
                                                                                     if (kqccRe != null) {
                                                                                         id = R.id.ksRe;
                                                                                         // ksRe is the last id checked before the root cast
                                                                                         // on the next line. Its success is what lets control
                                                                                         // reach that cast.
-                                                                                        RelativeLayout ksRe = ViewFinder.findChildViewById(rootView, R.id.ksRe);
+                                                                                        RelativeLayout ksRe = ViewBindings.findChildViewById(rootView, R.id.ksRe);
                                                                                         if (ksRe != null) {
                                                                                             // The root is cast, not looked up, and no null check
                                                                                             // is needed because rootView is @NonNull. id is not
@@ -557,164 +557,164 @@ public final class LayoutHeadHomeV2Binding implements RootBinding {
                                                                                             // The chain resumes with ordinary lookups. lxRe
                                                                                             // follows ll in the lexical order of field names,
                                                                                             // which is why the cast sits between ksRe and lxRe.
-                                                                                            RelativeLayout lxRe = ViewFinder.findChildViewById(rootView, R.id.lxRe);
+                                                                                            RelativeLayout lxRe = ViewBindings.findChildViewById(rootView, R.id.lxRe);
                                                                                             if (lxRe != null) {
                                                                                                 id = R.id.mHomeBanner;
                                                                                                 // The banner is located by id and typed as XBanner.
                                                                                                 // Nothing here configures its pages or listeners.
-                                                                                                XBanner mHomeBanner = ViewFinder.findChildViewById(rootView, R.id.mHomeBanner);
+                                                                                                XBanner mHomeBanner = ViewBindings.findChildViewById(rootView, R.id.mHomeBanner);
                                                                                                 if (mHomeBanner != null) {
                                                                                                     id = R.id.mnExamRe;
-                                                                                                    RelativeLayout mnExamRe = ViewFinder.findChildViewById(rootView, R.id.mnExamRe);
+                                                                                                    RelativeLayout mnExamRe = ViewBindings.findChildViewById(rootView, R.id.mnExamRe);
                                                                                                     if (mnExamRe != null) {
                                                                                                         id = R.id.newImage;
-                                                                                                        ImageView newImage = ViewFinder.findChildViewById(rootView, R.id.newImage);
+                                                                                                        ImageView newImage = ViewBindings.findChildViewById(rootView, R.id.newImage);
                                                                                                         if (newImage != null) {
                                                                                                             id = R.id.other_ll;
                                                                                                             // Lookup for R.id.other_ll, the first of the three
                                                                                                             // ids ending in _ll; px_ll follows at once and yh_ll
                                                                                                             // comes near the end.
-                                                                                                            LinearLayout otherLl = ViewFinder.findChildViewById(rootView, R.id.other_ll);
+                                                                                                            LinearLayout otherLl = ViewBindings.findChildViewById(rootView, R.id.other_ll);
                                                                                                             if (otherLl != null) {
                                                                                                                 id = R.id.px_ll;
-                                                                                                                LinearLayout pxLl = ViewFinder.findChildViewById(rootView, R.id.px_ll);
+                                                                                                                LinearLayout pxLl = ViewBindings.findChildViewById(rootView, R.id.px_ll);
                                                                                                                 if (pxLl != null) {
                                                                                                                     id = R.id.questionToggle;
                                                                                                                     // Lookup for R.id.questionToggle. Its id has no
                                                                                                                     // underscores, so the field name is the id itself.
-                                                                                                                    LinearLayout questionToggle = ViewFinder.findChildViewById(rootView, R.id.questionToggle);
+                                                                                                                    LinearLayout questionToggle = ViewBindings.findChildViewById(rootView, R.id.questionToggle);
                                                                                                                     if (questionToggle != null) {
                                                                                                                         id = R.id.reBack;
-                                                                                                                        RelativeLayout reBack = ViewFinder.findChildViewById(rootView, R.id.reBack);
+                                                                                                                        RelativeLayout reBack = ViewBindings.findChildViewById(rootView, R.id.reBack);
                                                                                                                         if (reBack != null) {
                                                                                                                             id = R.id.recharge_panel;
                                                                                                                             // R.id.recharge_panel, like the other snake_case
                                                                                                                             // ids, maps to a camelCase local; the resource name
                                                                                                                             // used in any error message keeps the underscore.
-                                                                                                                            LinearLayout rechargePanel = ViewFinder.findChildViewById(rootView, R.id.recharge_panel);
+                                                                                                                            LinearLayout rechargePanel = ViewBindings.findChildViewById(rootView, R.id.recharge_panel);
                                                                                                                             if (rechargePanel != null) {
                                                                                                                                 id = R.id.rili;
-                                                                                                                                RelativeLayout rili = ViewFinder.findChildViewById(rootView, R.id.rili);
+                                                                                                                                RelativeLayout rili = ViewBindings.findChildViewById(rootView, R.id.rili);
                                                                                                                                 if (rili != null) {
                                                                                                                                     id = R.id.sctRe;
-                                                                                                                                    RelativeLayout sctRe = ViewFinder.findChildViewById(rootView, R.id.sctRe);
+                                                                                                                                    RelativeLayout sctRe = ViewBindings.findChildViewById(rootView, R.id.sctRe);
                                                                                                                                     if (sctRe != null) {
                                                                                                                                         id = R.id.special_panel;
-                                                                                                                                        LinearLayout specialPanel = ViewFinder.findChildViewById(rootView, R.id.special_panel);
+                                                                                                                                        LinearLayout specialPanel = ViewBindings.findChildViewById(rootView, R.id.special_panel);
                                                                                                                                         if (specialPanel != null) {
                                                                                                                                             id = R.id.speedRecyclerView;
                                                                                                                                             // The RecyclerView is found but left without adapter
                                                                                                                                             // or layout manager, so setting it up is the
                                                                                                                                             // caller's job once the binding exists.
-                                                                                                                                            RecyclerView speedRecyclerView = ViewFinder.findChildViewById(rootView, R.id.speedRecyclerView);
+                                                                                                                                            RecyclerView speedRecyclerView = ViewBindings.findChildViewById(rootView, R.id.speedRecyclerView);
                                                                                                                                             if (speedRecyclerView != null) {
                                                                                                                                                 id = R.id.tasks_view1;
                                                                                                                                                 // Lookup for the custom RoundProgressBar under
                                                                                                                                                 // R.id.tasks_view1. A plain View under that id would
                                                                                                                                                 // pass the null check and then fail the cast on
                                                                                                                                                 // assignment.
-                                                                                                                                                RoundProgressBar tasksView1 = ViewFinder.findChildViewById(rootView, R.id.tasks_view1);
+                                                                                                                                                RoundProgressBar tasksView1 = ViewBindings.findChildViewById(rootView, R.id.tasks_view1);
                                                                                                                                                 if (tasksView1 != null) {
                                                                                                                                                     id = R.id.teacher;
-                                                                                                                                                    ImageView teacher = ViewFinder.findChildViewById(rootView, R.id.teacher);
+                                                                                                                                                    ImageView teacher = ViewBindings.findChildViewById(rootView, R.id.teacher);
                                                                                                                                                     if (teacher != null) {
                                                                                                                                                         id = R.id.team;
-                                                                                                                                                        RelativeLayout team = ViewFinder.findChildViewById(rootView, R.id.team);
+                                                                                                                                                        RelativeLayout team = ViewBindings.findChildViewById(rootView, R.id.team);
                                                                                                                                                         if (team != null) {
                                                                                                                                                             id = R.id.text;
                                                                                                                                                             // Start of the 16 TextView lookups named text
                                                                                                                                                             // through text15. Their lexical order is text,
                                                                                                                                                             // text1, text10 to text15, then text2 to text9.
-                                                                                                                                                            TextView text = ViewFinder.findChildViewById(rootView, R.id.text);
+                                                                                                                                                            TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
                                                                                                                                                             if (text != null) {
                                                                                                                                                                 id = R.id.text1;
-                                                                                                                                                                TextView text1 = ViewFinder.findChildViewById(rootView, R.id.text1);
+                                                                                                                                                                TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text1);
                                                                                                                                                                 if (text1 != null) {
                                                                                                                                                                     id = R.id.text10;
                                                                                                                                                                     // text10 is checked right after text1. If the layout
                                                                                                                                                                     // lacks text10 but has text2, the error names text10
                                                                                                                                                                     // and text2 is never reached.
-                                                                                                                                                                    TextView text10 = ViewFinder.findChildViewById(rootView, R.id.text10);
+                                                                                                                                                                    TextView text10 = ViewBindings.findChildViewById(rootView, R.id.text10);
                                                                                                                                                                     if (text10 != null) {
                                                                                                                                                                         id = R.id.text11;
-                                                                                                                                                                        TextView text11 = ViewFinder.findChildViewById(rootView, R.id.text11);
+                                                                                                                                                                        TextView text11 = ViewBindings.findChildViewById(rootView, R.id.text11);
                                                                                                                                                                         if (text11 != null) {
                                                                                                                                                                             id = R.id.text12;
-                                                                                                                                                                            TextView text12 = ViewFinder.findChildViewById(rootView, R.id.text12);
+                                                                                                                                                                            TextView text12 = ViewBindings.findChildViewById(rootView, R.id.text12);
                                                                                                                                                                             if (text12 != null) {
                                                                                                                                                                                 id = R.id.text13;
-                                                                                                                                                                                TextView text13 = ViewFinder.findChildViewById(rootView, R.id.text13);
+                                                                                                                                                                                TextView text13 = ViewBindings.findChildViewById(rootView, R.id.text13);
                                                                                                                                                                                 if (text13 != null) {
                                                                                                                                                                                     id = R.id.text14;
-                                                                                                                                                                                    TextView text14 = ViewFinder.findChildViewById(rootView, R.id.text14);
+                                                                                                                                                                                    TextView text14 = ViewBindings.findChildViewById(rootView, R.id.text14);
                                                                                                                                                                                     if (text14 != null) {
                                                                                                                                                                                         id = R.id.text15;
                                                                                                                                                                                         // text15 closes the two-digit run; text2 is checked
                                                                                                                                                                                         // next.
-                                                                                                                                                                                        TextView text15 = ViewFinder.findChildViewById(rootView, R.id.text15);
+                                                                                                                                                                                        TextView text15 = ViewBindings.findChildViewById(rootView, R.id.text15);
                                                                                                                                                                                         if (text15 != null) {
                                                                                                                                                                                             id = R.id.text2;
                                                                                                                                                                                             // First single-digit id after the two-digit run.
                                                                                                                                                                                             // Adding a text16 would put its check between text15
                                                                                                                                                                                             // and text2 to keep the order.
-                                                                                                                                                                                            TextView text2 = ViewFinder.findChildViewById(rootView, R.id.text2);
+                                                                                                                                                                                            TextView text2 = ViewBindings.findChildViewById(rootView, R.id.text2);
                                                                                                                                                                                             if (text2 != null) {
                                                                                                                                                                                                 id = R.id.text3;
-                                                                                                                                                                                                TextView text3 = ViewFinder.findChildViewById(rootView, R.id.text3);
+                                                                                                                                                                                                TextView text3 = ViewBindings.findChildViewById(rootView, R.id.text3);
                                                                                                                                                                                                 if (text3 != null) {
                                                                                                                                                                                                     id = R.id.text4;
-                                                                                                                                                                                                    TextView text4 = ViewFinder.findChildViewById(rootView, R.id.text4);
+                                                                                                                                                                                                    TextView text4 = ViewBindings.findChildViewById(rootView, R.id.text4);
                                                                                                                                                                                                     if (text4 != null) {
                                                                                                                                                                                                         id = R.id.text5;
-                                                                                                                                                                                                        TextView text5 = ViewFinder.findChildViewById(rootView, R.id.text5);
+                                                                                                                                                                                                        TextView text5 = ViewBindings.findChildViewById(rootView, R.id.text5);
                                                                                                                                                                                                         if (text5 != null) {
                                                                                                                                                                                                             id = R.id.text6;
-                                                                                                                                                                                                            TextView text6 = ViewFinder.findChildViewById(rootView, R.id.text6);
+                                                                                                                                                                                                            TextView text6 = ViewBindings.findChildViewById(rootView, R.id.text6);
                                                                                                                                                                                                             if (text6 != null) {
                                                                                                                                                                                                                 id = R.id.text7;
-                                                                                                                                                                                                                TextView text7 = ViewFinder.findChildViewById(rootView, R.id.text7);
+                                                                                                                                                                                                                TextView text7 = ViewBindings.findChildViewById(rootView, R.id.text7);
                                                                                                                                                                                                                 if (text7 != null) {
                                                                                                                                                                                                                     id = R.id.text8;
-                                                                                                                                                                                                                    TextView text8 = ViewFinder.findChildViewById(rootView, R.id.text8);
+                                                                                                                                                                                                                    TextView text8 = ViewBindings.findChildViewById(rootView, R.id.text8);
                                                                                                                                                                                                                     if (text8 != null) {
                                                                                                                                                                                                                         id = R.id.text9;
                                                                                                                                                                                                                         // text9 is the last numbered TextView. titleRe
                                                                                                                                                                                                                         // follows because "ti" sorts after "te".
-                                                                                                                                                                                                                        TextView text9 = ViewFinder.findChildViewById(rootView, R.id.text9);
+                                                                                                                                                                                                                        TextView text9 = ViewBindings.findChildViewById(rootView, R.id.text9);
                                                                                                                                                                                                                         if (text9 != null) {
                                                                                                                                                                                                                             id = R.id.titleRe;
-                                                                                                                                                                                                                            RelativeLayout titleRe = ViewFinder.findChildViewById(rootView, R.id.titleRe);
+                                                                                                                                                                                                                            RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, R.id.titleRe);
                                                                                                                                                                                                                             if (titleRe != null) {
                                                                                                                                                                                                                                 id = R.id.tsText;
-                                                                                                                                                                                                                                TextView tsText = ViewFinder.findChildViewById(rootView, R.id.tsText);
+                                                                                                                                                                                                                                TextView tsText = ViewBindings.findChildViewById(rootView, R.id.tsText);
                                                                                                                                                                                                                                 if (tsText != null) {
                                                                                                                                                                                                                                     id = R.id.uncertain_questions;
                                                                                                                                                                                                                                     // uncertain_questions is checked before
                                                                                                                                                                                                                                     // uncertain_questions_text, the view whose id
                                                                                                                                                                                                                                     // extends it.
-                                                                                                                                                                                                                                    RelativeLayout uncertainQuestions = ViewFinder.findChildViewById(rootView, R.id.uncertain_questions);
+                                                                                                                                                                                                                                    RelativeLayout uncertainQuestions = ViewBindings.findChildViewById(rootView, R.id.uncertain_questions);
                                                                                                                                                                                                                                     if (uncertainQuestions != null) {
                                                                                                                                                                                                                                         id = R.id.uncertain_questions_text;
-                                                                                                                                                                                                                                        TextView uncertainQuestionsText = ViewFinder.findChildViewById(rootView, R.id.uncertain_questions_text);
+                                                                                                                                                                                                                                        TextView uncertainQuestionsText = ViewBindings.findChildViewById(rootView, R.id.uncertain_questions_text);
                                                                                                                                                                                                                                         if (uncertainQuestionsText != null) {
                                                                                                                                                                                                                                             id = R.id.wrongAndCollect;
                                                                                                                                                                                                                                             // Last ImageView lookup. wrongAndCollect sorts after
                                                                                                                                                                                                                                             // uncertain_questions_text and before xxxtRe.
-                                                                                                                                                                                                                                            ImageView wrongAndCollect = ViewFinder.findChildViewById(rootView, R.id.wrongAndCollect);
+                                                                                                                                                                                                                                            ImageView wrongAndCollect = ViewBindings.findChildViewById(rootView, R.id.wrongAndCollect);
                                                                                                                                                                                                                                             if (wrongAndCollect != null) {
                                                                                                                                                                                                                                                 id = R.id.xxxtRe;
-                                                                                                                                                                                                                                                RelativeLayout xxxtRe = ViewFinder.findChildViewById(rootView, R.id.xxxtRe);
+                                                                                                                                                                                                                                                RelativeLayout xxxtRe = ViewBindings.findChildViewById(rootView, R.id.xxxtRe);
                                                                                                                                                                                                                                                 if (xxxtRe != null) {
                                                                                                                                                                                                                                                     id = R.id.yh_ll;
                                                                                                                                                                                                                                                     // Lookup for R.id.yh_ll, the last LinearLayout found
                                                                                                                                                                                                                                                     // by id; only zxRe remains after it.
-                                                                                                                                                                                                                                                    LinearLayout yhLl = ViewFinder.findChildViewById(rootView, R.id.yh_ll);
+                                                                                                                                                                                                                                                    LinearLayout yhLl = ViewBindings.findChildViewById(rootView, R.id.yh_ll);
                                                                                                                                                                                                                                                     if (yhLl != null) {
                                                                                                                                                                                                                                                         id = R.id.zxRe;
                                                                                                                                                                                                                                                         // Final lookup. A layout that has every id but this
                                                                                                                                                                                                                                                         // one still fails, with R.id.zxRe named in the
                                                                                                                                                                                                                                                         // message.
-                                                                                                                                                                                                                                                        RelativeLayout zxRe = ViewFinder.findChildViewById(rootView, R.id.zxRe);
+                                                                                                                                                                                                                                                        RelativeLayout zxRe = ViewBindings.findChildViewById(rootView, R.id.zxRe);
                                                                                                                                                                                                                                                         if (zxRe != null) {
                                                                                                                                                                                                                                                             // Reached only when all 61 lookups succeed and the
                                                                                                                                                                                                                                                             // root cast worked. ll is passed twice, first as the

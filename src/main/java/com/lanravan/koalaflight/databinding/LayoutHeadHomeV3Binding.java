@@ -28,16 +28,16 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.MatrixImageView;
 import com.lanravan.koalaflight.view.RoundProgressBar;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the references that bind finds and returns the root through RootBinding.getRoot. The
+ * Holds the references that bind finds and returns the root through ViewBinding.getRoot. The
  * constructor is private, so instances come only from bind or from the inflate methods that call
  * it. Every field is final and is captured once. If views are later added to or removed from the
  * tree, this object still holds the references found at bind time.
  */
-public final class LayoutHeadHomeV3Binding implements RootBinding {
+public final class LayoutHeadHomeV3Binding implements ViewBinding {
   /**
    * The view passed to bind, cast to LinearLayout. It is the same object that getRoot returns and
    * that the public ll field holds.
@@ -458,7 +458,7 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       // The result is assigned to WebView without a cast, so the finder's return type is inferred
       // from the target variable. The null check right after is the only guard against a missing
       // id.
-      WebView answerPanel = ViewFinder.findChildView(rootView, R.id.answer_panel);
+      WebView answerPanel = ViewBindings.findChildViewById(rootView, R.id.answer_panel);
       if (answerPanel == null) {
         break missingId;
       }
@@ -467,61 +467,61 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       // Example: if answer_panel is found but answer_panel_layout is not, id was set to
       // R.id.answer_panel_layout just before this lookup. The break therefore leads to an
       // exception naming answer_panel_layout, not answer_panel.
-      LinearLayout answerPanelLayout = ViewFinder.findChildView(rootView, R.id.answer_panel_layout);
+      LinearLayout answerPanelLayout = ViewBindings.findChildViewById(rootView, R.id.answer_panel_layout);
       if (answerPanelLayout == null) {
         break missingId;
       }
 
       id = R.id.answer_panel_layout_top;
-      LinearLayout answerPanelLayoutTop = ViewFinder.findChildView(rootView, R.id.answer_panel_layout_top);
+      LinearLayout answerPanelLayoutTop = ViewBindings.findChildViewById(rootView, R.id.answer_panel_layout_top);
       if (answerPanelLayoutTop == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findChildView(rootView, R.id.arrow);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.arrow_dark;
-      ImageView arrowDark = ViewFinder.findChildView(rootView, R.id.arrow_dark);
+      ImageView arrowDark = ViewBindings.findChildViewById(rootView, R.id.arrow_dark);
       if (arrowDark == null) {
         break missingId;
       }
 
       id = R.id.buy_button_v1;
-      Button buyButtonV1 = ViewFinder.findChildView(rootView, R.id.buy_button_v1);
+      Button buyButtonV1 = ViewBindings.findChildViewById(rootView, R.id.buy_button_v1);
       if (buyButtonV1 == null) {
         break missingId;
       }
 
       id = R.id.class_group_panel;
-      LinearLayout classGroupPanel = ViewFinder.findChildView(rootView, R.id.class_group_panel);
+      LinearLayout classGroupPanel = ViewBindings.findChildViewById(rootView, R.id.class_group_panel);
       if (classGroupPanel == null) {
         break missingId;
       }
 
       id = R.id.closeTitle;
-      ImageView closeTitle = ViewFinder.findChildView(rootView, R.id.closeTitle);
+      ImageView closeTitle = ViewBindings.findChildViewById(rootView, R.id.closeTitle);
       if (closeTitle == null) {
         break missingId;
       }
 
       id = R.id.cornerLL;
-      LinearLayout cornerLL = ViewFinder.findChildView(rootView, R.id.cornerLL);
+      LinearLayout cornerLL = ViewBindings.findChildViewById(rootView, R.id.cornerLL);
       if (cornerLL == null) {
         break missingId;
       }
 
       id = R.id.csRe;
-      RelativeLayout csRe = ViewFinder.findChildView(rootView, R.id.csRe);
+      RelativeLayout csRe = ViewBindings.findChildViewById(rootView, R.id.csRe);
       if (csRe == null) {
         break missingId;
       }
 
       id = R.id.exam_history;
-      RelativeLayout examHistory = ViewFinder.findChildView(rootView, R.id.exam_history);
+      RelativeLayout examHistory = ViewBindings.findChildViewById(rootView, R.id.exam_history);
       if (examHistory == null) {
         break missingId;
       }
@@ -529,37 +529,37 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       id = R.id.exam_history_newImage;
       // Ids with mixed spelling, such as exam_history_newImage, are passed as written, so the
       // layout must use exactly that spelling.
-      ImageView examHistoryNewImage = ViewFinder.findChildView(rootView, R.id.exam_history_newImage);
+      ImageView examHistoryNewImage = ViewBindings.findChildViewById(rootView, R.id.exam_history_newImage);
       if (examHistoryNewImage == null) {
         break missingId;
       }
 
       id = R.id.exam_history_text;
-      TextView examHistoryText = ViewFinder.findChildView(rootView, R.id.exam_history_text);
+      TextView examHistoryText = ViewBindings.findChildViewById(rootView, R.id.exam_history_text);
       if (examHistoryText == null) {
         break missingId;
       }
 
       id = R.id.exam_info_panel;
-      LinearLayout examInfoPanel = ViewFinder.findChildView(rootView, R.id.exam_info_panel);
+      LinearLayout examInfoPanel = ViewBindings.findChildViewById(rootView, R.id.exam_info_panel);
       if (examInfoPanel == null) {
         break missingId;
       }
 
       id = R.id.exam_info_panel_2;
-      LinearLayout examInfoPanel2 = ViewFinder.findChildView(rootView, R.id.exam_info_panel_2);
+      LinearLayout examInfoPanel2 = ViewBindings.findChildViewById(rootView, R.id.exam_info_panel_2);
       if (examInfoPanel2 == null) {
         break missingId;
       }
 
       id = R.id.freeText;
-      TextView freeText = ViewFinder.findChildView(rootView, R.id.freeText);
+      TextView freeText = ViewBindings.findChildViewById(rootView, R.id.freeText);
       if (freeText == null) {
         break missingId;
       }
 
       id = R.id.fxctRe;
-      RelativeLayout fxctRe = ViewFinder.findChildView(rootView, R.id.fxctRe);
+      RelativeLayout fxctRe = ViewBindings.findChildViewById(rootView, R.id.fxctRe);
       if (fxctRe == null) {
         break missingId;
       }
@@ -567,37 +567,37 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       id = R.id.icao_answer_panel;
       // A second WebView, separate from answerPanel. Both must exist in the layout, so a layout
       // variant with only one of them fails to bind.
-      WebView icaoAnswerPanel = ViewFinder.findChildView(rootView, R.id.icao_answer_panel);
+      WebView icaoAnswerPanel = ViewBindings.findChildViewById(rootView, R.id.icao_answer_panel);
       if (icaoAnswerPanel == null) {
         break missingId;
       }
 
       id = R.id.icao_answer_panel_layout;
-      LinearLayout icaoAnswerPanelLayout = ViewFinder.findChildView(rootView, R.id.icao_answer_panel_layout);
+      LinearLayout icaoAnswerPanelLayout = ViewBindings.findChildViewById(rootView, R.id.icao_answer_panel_layout);
       if (icaoAnswerPanelLayout == null) {
         break missingId;
       }
 
       id = R.id.icao_old_panel;
-      LinearLayout icaoOldPanel = ViewFinder.findChildView(rootView, R.id.icao_old_panel);
+      LinearLayout icaoOldPanel = ViewBindings.findChildViewById(rootView, R.id.icao_old_panel);
       if (icaoOldPanel == null) {
         break missingId;
       }
 
       id = R.id.icaoWrongAndCollect;
-      LinearLayout icaoWrongAndCollect = ViewFinder.findChildView(rootView, R.id.icaoWrongAndCollect);
+      LinearLayout icaoWrongAndCollect = ViewBindings.findChildViewById(rootView, R.id.icaoWrongAndCollect);
       if (icaoWrongAndCollect == null) {
         break missingId;
       }
 
       id = R.id.icon_ll;
-      LinearLayout iconLl = ViewFinder.findChildView(rootView, R.id.icon_ll);
+      LinearLayout iconLl = ViewBindings.findChildViewById(rootView, R.id.icon_ll);
       if (iconLl == null) {
         break missingId;
       }
 
       id = R.id.icon_lx;
-      RelativeLayout iconLx = ViewFinder.findChildView(rootView, R.id.icon_lx);
+      RelativeLayout iconLx = ViewBindings.findChildViewById(rootView, R.id.icon_lx);
       if (iconLx == null) {
         break missingId;
       }
@@ -605,25 +605,25 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       id = R.id.iv_matrix;
       // A missing or misnamed iv_matrix stops binding here, and none of the later ids are checked.
       // The exception names only the first absent view.
-      MatrixImageView ivMatrix = ViewFinder.findChildView(rootView, R.id.iv_matrix);
+      MatrixImageView ivMatrix = ViewBindings.findChildViewById(rootView, R.id.iv_matrix);
       if (ivMatrix == null) {
         break missingId;
       }
 
       id = R.id.koujue;
-      RelativeLayout koujue = ViewFinder.findChildView(rootView, R.id.koujue);
+      RelativeLayout koujue = ViewBindings.findChildViewById(rootView, R.id.koujue);
       if (koujue == null) {
         break missingId;
       }
 
       id = R.id.kqccRe;
-      RelativeLayout kqccRe = ViewFinder.findChildView(rootView, R.id.kqccRe);
+      RelativeLayout kqccRe = ViewBindings.findChildViewById(rootView, R.id.kqccRe);
       if (kqccRe == null) {
         break missingId;
       }
 
       id = R.id.ksRe;
-      RelativeLayout ksRe = ViewFinder.findChildView(rootView, R.id.ksRe);
+      RelativeLayout ksRe = ViewBindings.findChildViewById(rootView, R.id.ksRe);
       if (ksRe == null) {
         break missingId;
       }
@@ -634,74 +634,74 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.lxRe;
-      RelativeLayout lxRe = ViewFinder.findChildView(rootView, R.id.lxRe);
+      RelativeLayout lxRe = ViewBindings.findChildViewById(rootView, R.id.lxRe);
       if (lxRe == null) {
         break missingId;
       }
 
       id = R.id.mHomeBanner;
       // The lookup type must match the banner class declared in the layout.
-      XBanner mHomeBanner = ViewFinder.findChildView(rootView, R.id.mHomeBanner);
+      XBanner mHomeBanner = ViewBindings.findChildViewById(rootView, R.id.mHomeBanner);
       if (mHomeBanner == null) {
         break missingId;
       }
 
       id = R.id.mnExamRe;
-      RelativeLayout mnExamRe = ViewFinder.findChildView(rootView, R.id.mnExamRe);
+      RelativeLayout mnExamRe = ViewBindings.findChildViewById(rootView, R.id.mnExamRe);
       if (mnExamRe == null) {
         break missingId;
       }
 
       id = R.id.newImage;
-      ImageView newImage = ViewFinder.findChildView(rootView, R.id.newImage);
+      ImageView newImage = ViewBindings.findChildViewById(rootView, R.id.newImage);
       if (newImage == null) {
         break missingId;
       }
 
       id = R.id.other_ll;
-      LinearLayout otherLl = ViewFinder.findChildView(rootView, R.id.other_ll);
+      LinearLayout otherLl = ViewBindings.findChildViewById(rootView, R.id.other_ll);
       if (otherLl == null) {
         break missingId;
       }
 
       id = R.id.paper_panel;
-      LinearLayout paperPanel = ViewFinder.findChildView(rootView, R.id.paper_panel);
+      LinearLayout paperPanel = ViewBindings.findChildViewById(rootView, R.id.paper_panel);
       if (paperPanel == null) {
         break missingId;
       }
 
       id = R.id.paper_text;
-      TextView paperText = ViewFinder.findChildView(rootView, R.id.paper_text);
+      TextView paperText = ViewBindings.findChildViewById(rootView, R.id.paper_text);
       if (paperText == null) {
         break missingId;
       }
 
       id = R.id.px_ll;
-      LinearLayout pxLl = ViewFinder.findChildView(rootView, R.id.px_ll);
+      LinearLayout pxLl = ViewBindings.findChildViewById(rootView, R.id.px_ll);
       if (pxLl == null) {
         break missingId;
       }
 
       id = R.id.questionToggle;
-      LinearLayout questionToggle = ViewFinder.findChildView(rootView, R.id.questionToggle);
+      LinearLayout questionToggle = ViewBindings.findChildViewById(rootView, R.id.questionToggle);
       if (questionToggle == null) {
         break missingId;
       }
 
       id = R.id.reBack;
-      RelativeLayout reBack = ViewFinder.findChildView(rootView, R.id.reBack);
+      RelativeLayout reBack = ViewBindings.findChildViewById(rootView, R.id.reBack);
       if (reBack == null) {
         break missingId;
       }
 
       id = R.id.recharge_panel;
-      LinearLayout rechargePanel = ViewFinder.findChildView(rootView, R.id.recharge_panel);
+      LinearLayout rechargePanel = ViewBindings.findChildViewById(rootView, R.id.recharge_panel);
       if (rechargePanel == null) {
         break missingId;
       }
 
       id = R.id.rili;
-      RelativeLayout rili = ViewFinder.findChildView(rootView, R.id.rili);
+      RelativeLayout rili = ViewBindings.findChildViewById(rootView, R.id.rili);
       if (rili == null) {
         break missingId;
       }
@@ -709,25 +709,25 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       id = R.id.scroll_recyclerView;
       // This id is spelled scroll_recyclerView, while the next RecyclerView uses
       // speedRecyclerView. Each lookup must use the layout's exact id name.
-      RecyclerView scrollRecyclerView = ViewFinder.findChildView(rootView, R.id.scroll_recyclerView);
+      RecyclerView scrollRecyclerView = ViewBindings.findChildViewById(rootView, R.id.scroll_recyclerView);
       if (scrollRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.sctRe;
-      RelativeLayout sctRe = ViewFinder.findChildView(rootView, R.id.sctRe);
+      RelativeLayout sctRe = ViewBindings.findChildViewById(rootView, R.id.sctRe);
       if (sctRe == null) {
         break missingId;
       }
 
       id = R.id.special_panel;
-      LinearLayout specialPanel = ViewFinder.findChildView(rootView, R.id.special_panel);
+      LinearLayout specialPanel = ViewBindings.findChildViewById(rootView, R.id.special_panel);
       if (specialPanel == null) {
         break missingId;
       }
 
       id = R.id.speedRecyclerView;
-      RecyclerView speedRecyclerView = ViewFinder.findChildView(rootView, R.id.speedRecyclerView);
+      RecyclerView speedRecyclerView = ViewBindings.findChildViewById(rootView, R.id.speedRecyclerView);
       if (speedRecyclerView == null) {
         break missingId;
       }
@@ -735,19 +735,19 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       id = R.id.tasks_view1;
       // The progress bar is typed as RoundProgressBar, so the view at tasks_view1 must be that
       // class or one of its subclasses.
-      RoundProgressBar tasksView1 = ViewFinder.findChildView(rootView, R.id.tasks_view1);
+      RoundProgressBar tasksView1 = ViewBindings.findChildViewById(rootView, R.id.tasks_view1);
       if (tasksView1 == null) {
         break missingId;
       }
 
       id = R.id.teacher;
-      ImageView teacher = ViewFinder.findChildView(rootView, R.id.teacher);
+      ImageView teacher = ViewBindings.findChildViewById(rootView, R.id.teacher);
       if (teacher == null) {
         break missingId;
       }
 
       id = R.id.team;
-      RelativeLayout team = ViewFinder.findChildView(rootView, R.id.team);
+      RelativeLayout team = ViewBindings.findChildViewById(rootView, R.id.team);
       if (team == null) {
         break missingId;
       }
@@ -756,97 +756,97 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       // The text lookups run in the same sorted order as the fields: text, text1, text10 to
       // text15, then text2 to text9. When a view is missing, this order decides which one is
       // reported first.
-      TextView text = ViewFinder.findChildView(rootView, R.id.text);
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findChildView(rootView, R.id.text1);
+      TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text10;
-      TextView text10 = ViewFinder.findChildView(rootView, R.id.text10);
+      TextView text10 = ViewBindings.findChildViewById(rootView, R.id.text10);
       if (text10 == null) {
         break missingId;
       }
 
       id = R.id.text11;
-      TextView text11 = ViewFinder.findChildView(rootView, R.id.text11);
+      TextView text11 = ViewBindings.findChildViewById(rootView, R.id.text11);
       if (text11 == null) {
         break missingId;
       }
 
       id = R.id.text12;
-      TextView text12 = ViewFinder.findChildView(rootView, R.id.text12);
+      TextView text12 = ViewBindings.findChildViewById(rootView, R.id.text12);
       if (text12 == null) {
         break missingId;
       }
 
       id = R.id.text13;
-      TextView text13 = ViewFinder.findChildView(rootView, R.id.text13);
+      TextView text13 = ViewBindings.findChildViewById(rootView, R.id.text13);
       if (text13 == null) {
         break missingId;
       }
 
       id = R.id.text14;
-      TextView text14 = ViewFinder.findChildView(rootView, R.id.text14);
+      TextView text14 = ViewBindings.findChildViewById(rootView, R.id.text14);
       if (text14 == null) {
         break missingId;
       }
 
       id = R.id.text15;
-      TextView text15 = ViewFinder.findChildView(rootView, R.id.text15);
+      TextView text15 = ViewBindings.findChildViewById(rootView, R.id.text15);
       if (text15 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findChildView(rootView, R.id.text2);
+      TextView text2 = ViewBindings.findChildViewById(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = ViewFinder.findChildView(rootView, R.id.text3);
+      TextView text3 = ViewBindings.findChildViewById(rootView, R.id.text3);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = ViewFinder.findChildView(rootView, R.id.text4);
+      TextView text4 = ViewBindings.findChildViewById(rootView, R.id.text4);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = ViewFinder.findChildView(rootView, R.id.text5);
+      TextView text5 = ViewBindings.findChildViewById(rootView, R.id.text5);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.text6;
-      TextView text6 = ViewFinder.findChildView(rootView, R.id.text6);
+      TextView text6 = ViewBindings.findChildViewById(rootView, R.id.text6);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.text7;
-      TextView text7 = ViewFinder.findChildView(rootView, R.id.text7);
+      TextView text7 = ViewBindings.findChildViewById(rootView, R.id.text7);
       if (text7 == null) {
         break missingId;
       }
 
       id = R.id.text8;
-      TextView text8 = ViewFinder.findChildView(rootView, R.id.text8);
+      TextView text8 = ViewBindings.findChildViewById(rootView, R.id.text8);
       if (text8 == null) {
         break missingId;
       }
 
       id = R.id.text9;
-      TextView text9 = ViewFinder.findChildView(rootView, R.id.text9);
+      TextView text9 = ViewBindings.findChildViewById(rootView, R.id.text9);
       if (text9 == null) {
         break missingId;
       }
@@ -854,25 +854,25 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       id = R.id.titleRe;
       // titleRe and tsText are still required for binding to succeed, even though they come late
       // in the lookup order.
-      RelativeLayout titleRe = ViewFinder.findChildView(rootView, R.id.titleRe);
+      RelativeLayout titleRe = ViewBindings.findChildViewById(rootView, R.id.titleRe);
       if (titleRe == null) {
         break missingId;
       }
 
       id = R.id.tsText;
-      TextView tsText = ViewFinder.findChildView(rootView, R.id.tsText);
+      TextView tsText = ViewBindings.findChildViewById(rootView, R.id.tsText);
       if (tsText == null) {
         break missingId;
       }
 
       id = R.id.uncertain_questions;
-      RelativeLayout uncertainQuestions = ViewFinder.findChildView(rootView, R.id.uncertain_questions);
+      RelativeLayout uncertainQuestions = ViewBindings.findChildViewById(rootView, R.id.uncertain_questions);
       if (uncertainQuestions == null) {
         break missingId;
       }
 
       id = R.id.uncertain_questions_text;
-      TextView uncertainQuestionsText = ViewFinder.findChildView(rootView, R.id.uncertain_questions_text);
+      TextView uncertainQuestionsText = ViewBindings.findChildViewById(rootView, R.id.uncertain_questions_text);
       if (uncertainQuestionsText == null) {
         break missingId;
       }
@@ -880,19 +880,19 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       id = R.id.wrongAndCollect;
       // wrongAndCollect is an ImageView, while the separate icaoWrongAndCollect id holds a
       // LinearLayout. Both must be present.
-      ImageView wrongAndCollect = ViewFinder.findChildView(rootView, R.id.wrongAndCollect);
+      ImageView wrongAndCollect = ViewBindings.findChildViewById(rootView, R.id.wrongAndCollect);
       if (wrongAndCollect == null) {
         break missingId;
       }
 
       id = R.id.xxxtRe;
-      RelativeLayout xxxtRe = ViewFinder.findChildView(rootView, R.id.xxxtRe);
+      RelativeLayout xxxtRe = ViewBindings.findChildViewById(rootView, R.id.xxxtRe);
       if (xxxtRe == null) {
         break missingId;
       }
 
       id = R.id.yh_ll;
-      LinearLayout yhLl = ViewFinder.findChildView(rootView, R.id.yh_ll);
+      LinearLayout yhLl = ViewBindings.findChildViewById(rootView, R.id.yh_ll);
       if (yhLl == null) {
         break missingId;
       }
@@ -900,7 +900,7 @@ public final class LayoutHeadHomeV3Binding implements RootBinding {
       id = R.id.zxRe;
       // The last required lookup. Passing this check means every field has a non-null view, so the
       // constructor can be called.
-      RelativeLayout zxRe = ViewFinder.findChildView(rootView, R.id.zxRe);
+      RelativeLayout zxRe = ViewBindings.findChildViewById(rootView, R.id.zxRe);
       if (zxRe == null) {
         break missingId;
       }

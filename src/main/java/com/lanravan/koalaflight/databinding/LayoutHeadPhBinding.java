@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 import com.stx.xhb.xbanner.XBanner;
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutHeadPhBinding implements RootBinding {
+public final class LayoutHeadPhBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -69,13 +69,13 @@ public final class LayoutHeadPhBinding implements RootBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      XBanner MHomeBanner = ViewFinder.findChildViewById(rootView, R.id.mHomeBanner);
+      XBanner MHomeBanner = ViewBindings.findChildViewById(rootView, R.id.mHomeBanner);
       if (MHomeBanner == null) {
         id = R.id.mHomeBanner;
         break missingId;
       }
 
-      RelativeLayout reBack = ViewFinder.findChildViewById(rootView, R.id.reBack);
+      RelativeLayout reBack = ViewBindings.findChildViewById(rootView, R.id.reBack);
       if (reBack == null) {
         id = R.id.reBack;
         break missingId;

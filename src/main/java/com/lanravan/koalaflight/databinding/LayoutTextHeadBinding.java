@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutTextHeadBinding implements RootBinding {
+public final class LayoutTextHeadBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -85,13 +85,13 @@ public final class LayoutTextHeadBinding implements RootBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, R.id.addressLL);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, R.id.addressLL);
       if (addressLL == null) {
         id = R.id.addressLL;
         break missingId;
       }
 
-      LinearLayout fxLl = ViewFinder.findChildViewById(rootView, R.id.fx_ll);
+      LinearLayout fxLl = ViewBindings.findChildViewById(rootView, R.id.fx_ll);
       if (fxLl == null) {
         id = R.id.fx_ll;
         break missingId;
@@ -101,19 +101,19 @@ public final class LayoutTextHeadBinding implements RootBinding {
       // cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout ll = (LinearLayout) rootView;
 
-      TextView qxText = ViewFinder.findChildViewById(rootView, R.id.qxText);
+      TextView qxText = ViewBindings.findChildViewById(rootView, R.id.qxText);
       if (qxText == null) {
         id = R.id.qxText;
         break missingId;
       }
 
-      RecyclerView recyclerview = ViewFinder.findChildViewById(rootView, R.id.recyclerview);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         id = R.id.recyclerview;
         break missingId;
       }
 
-      TextView text1 = ViewFinder.findChildViewById(rootView, R.id.text1);
+      TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         id = R.id.text1;
         break missingId;

@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutToastBinding implements RootBinding {
+public final class LayoutToastBinding implements ViewBinding {
 
   @NonNull
   private final TextView rootView;

@@ -23,10 +23,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.SimpleViewSwitcher;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ListviewHeaderBinding implements RootBinding {
+public final class ListviewHeaderBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -98,43 +98,43 @@ public final class ListviewHeaderBinding implements RootBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      LinearLayout headerRefreshTimeContainer = ViewFinder.findChildViewById(rootView, R.id.header_refresh_time_container);
+      LinearLayout headerRefreshTimeContainer = ViewBindings.findChildViewById(rootView, R.id.header_refresh_time_container);
       if (headerRefreshTimeContainer == null) {
         id = R.id.header_refresh_time_container;
         break missingId;
       }
 
-      TextView lastRefreshTime = ViewFinder.findChildViewById(rootView, R.id.last_refresh_time);
+      TextView lastRefreshTime = ViewBindings.findChildViewById(rootView, R.id.last_refresh_time);
       if (lastRefreshTime == null) {
         id = R.id.last_refresh_time;
         break missingId;
       }
 
-      ImageView listviewHeaderArrow = ViewFinder.findChildViewById(rootView, R.id.listview_header_arrow);
+      ImageView listviewHeaderArrow = ViewBindings.findChildViewById(rootView, R.id.listview_header_arrow);
       if (listviewHeaderArrow == null) {
         id = R.id.listview_header_arrow;
         break missingId;
       }
 
-      RelativeLayout listviewHeaderContent = ViewFinder.findChildViewById(rootView, R.id.listview_header_content);
+      RelativeLayout listviewHeaderContent = ViewBindings.findChildViewById(rootView, R.id.listview_header_content);
       if (listviewHeaderContent == null) {
         id = R.id.listview_header_content;
         break missingId;
       }
 
-      SimpleViewSwitcher listviewHeaderProgressbar = ViewFinder.findChildViewById(rootView, R.id.listview_header_progressbar);
+      SimpleViewSwitcher listviewHeaderProgressbar = ViewBindings.findChildViewById(rootView, R.id.listview_header_progressbar);
       if (listviewHeaderProgressbar == null) {
         id = R.id.listview_header_progressbar;
         break missingId;
       }
 
-      LinearLayout listviewHeaderText = ViewFinder.findChildViewById(rootView, R.id.listview_header_text);
+      LinearLayout listviewHeaderText = ViewBindings.findChildViewById(rootView, R.id.listview_header_text);
       if (listviewHeaderText == null) {
         id = R.id.listview_header_text;
         break missingId;
       }
 
-      TextView refreshStatusTextview = ViewFinder.findChildViewById(rootView, R.id.refresh_status_textview);
+      TextView refreshStatusTextview = ViewBindings.findChildViewById(rootView, R.id.refresh_status_textview);
       if (refreshStatusTextview == null) {
         id = R.id.refresh_status_textview;
         break missingId;

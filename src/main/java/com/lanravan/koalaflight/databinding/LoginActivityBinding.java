@@ -23,10 +23,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LoginActivityBinding implements RootBinding {
+public final class LoginActivityBinding implements ViewBinding {
 
   /**
    * Kept private and returned through getRoot; the same object is also exposed publicly as ll.
@@ -153,7 +153,7 @@ public final class LoginActivityBinding implements RootBinding {
     missingId: {
       // getcode_text is checked first, so it is the one reported when it and any later id are both
       // absent.
-      TextView getcodeText = ViewFinder.findChildViewById(rootView, R.id.getcode_text);
+      TextView getcodeText = ViewBindings.findChildViewById(rootView, R.id.getcode_text);
       if (getcodeText == null) {
         id = R.id.getcode_text;
         break missingId;
@@ -163,25 +163,25 @@ public final class LoginActivityBinding implements RootBinding {
       // returns; a root that is not a LinearLayout throws ClassCastException at this cast.
       LinearLayout ll = (LinearLayout) rootView;
 
-      RelativeLayout loginHeadPanel = ViewFinder.findChildViewById(rootView, R.id.login_head_panel);
+      RelativeLayout loginHeadPanel = ViewBindings.findChildViewById(rootView, R.id.login_head_panel);
       if (loginHeadPanel == null) {
         id = R.id.login_head_panel;
         break missingId;
       }
 
-      LinearLayout loginLl = ViewFinder.findChildViewById(rootView, R.id.login_ll);
+      LinearLayout loginLl = ViewBindings.findChildViewById(rootView, R.id.login_ll);
       if (loginLl == null) {
         id = R.id.login_ll;
         break missingId;
       }
 
-      TextView newUse = ViewFinder.findChildViewById(rootView, R.id.new_use);
+      TextView newUse = ViewBindings.findChildViewById(rootView, R.id.new_use);
       if (newUse == null) {
         id = R.id.new_use;
         break missingId;
       }
 
-      TextView nextMobile = ViewFinder.findChildViewById(rootView, R.id.nextMobile);
+      TextView nextMobile = ViewBindings.findChildViewById(rootView, R.id.nextMobile);
       if (nextMobile == null) {
         id = R.id.nextMobile;
         break missingId;
@@ -189,79 +189,79 @@ public final class LoginActivityBinding implements RootBinding {
 
       // Both password fields are looked up separately and both are required, so a layout
       // containing only one of the two ids still fails in bind.
-      EditText password = ViewFinder.findChildViewById(rootView, R.id.password);
+      EditText password = ViewBindings.findChildViewById(rootView, R.id.password);
       if (password == null) {
         id = R.id.password;
         break missingId;
       }
 
-      EditText password1 = ViewFinder.findChildViewById(rootView, R.id.password1);
+      EditText password1 = ViewBindings.findChildViewById(rootView, R.id.password1);
       if (password1 == null) {
         id = R.id.password1;
         break missingId;
       }
 
-      TextView phoneLogin = ViewFinder.findChildViewById(rootView, R.id.phoneLogin);
+      TextView phoneLogin = ViewBindings.findChildViewById(rootView, R.id.phoneLogin);
       if (phoneLogin == null) {
         id = R.id.phoneLogin;
         break missingId;
       }
 
-      ImageView qqLogin = ViewFinder.findChildViewById(rootView, R.id.qq_login);
+      ImageView qqLogin = ViewBindings.findChildViewById(rootView, R.id.qq_login);
       if (qqLogin == null) {
         id = R.id.qq_login;
         break missingId;
       }
 
-      ImageView reLogin = ViewFinder.findChildViewById(rootView, R.id.re_login);
+      ImageView reLogin = ViewBindings.findChildViewById(rootView, R.id.re_login);
       if (reLogin == null) {
         id = R.id.re_login;
         break missingId;
       }
 
-      TextView rule1Text = ViewFinder.findChildViewById(rootView, R.id.rule1_text);
+      TextView rule1Text = ViewBindings.findChildViewById(rootView, R.id.rule1_text);
       if (rule1Text == null) {
         id = R.id.rule1_text;
         break missingId;
       }
 
-      ImageView ruleImage = ViewFinder.findChildViewById(rootView, R.id.rule_image);
+      ImageView ruleImage = ViewBindings.findChildViewById(rootView, R.id.rule_image);
       if (ruleImage == null) {
         id = R.id.rule_image;
         break missingId;
       }
 
-      RelativeLayout ruleRe = ViewFinder.findChildViewById(rootView, R.id.rule_re);
+      RelativeLayout ruleRe = ViewBindings.findChildViewById(rootView, R.id.rule_re);
       if (ruleRe == null) {
         id = R.id.rule_re;
         break missingId;
       }
 
-      TextView ruleText = ViewFinder.findChildViewById(rootView, R.id.rule_text);
+      TextView ruleText = ViewBindings.findChildViewById(rootView, R.id.rule_text);
       if (ruleText == null) {
         id = R.id.rule_text;
         break missingId;
       }
 
-      ImageView seeImage = ViewFinder.findChildViewById(rootView, R.id.seeImage);
+      ImageView seeImage = ViewBindings.findChildViewById(rootView, R.id.seeImage);
       if (seeImage == null) {
         id = R.id.seeImage;
         break missingId;
       }
 
-      TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;
       }
 
-      EditText usename = ViewFinder.findChildViewById(rootView, R.id.usename);
+      EditText usename = ViewBindings.findChildViewById(rootView, R.id.usename);
       if (usename == null) {
         id = R.id.usename;
         break missingId;
       }
 
-      ImageView wxLogin = ViewFinder.findChildViewById(rootView, R.id.wx_login);
+      ImageView wxLogin = ViewBindings.findChildViewById(rootView, R.id.wx_login);
       if (wxLogin == null) {
         id = R.id.wx_login;
         break missingId;

@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LoginNewActivityBinding implements RootBinding {
+public final class LoginNewActivityBinding implements ViewBinding {
 
   /**
    * Also exposed publicly as loginLl, so both names refer to the same RelativeLayout.
@@ -126,19 +126,19 @@ public final class LoginNewActivityBinding implements RootBinding {
     int id;
     missingId: {
       // back_re is resolved first, so a layout missing it fails before any other id is checked.
-      RelativeLayout backRe = ViewFinder.findChildViewById(rootView, R.id.back_re);
+      RelativeLayout backRe = ViewBindings.findChildViewById(rootView, R.id.back_re);
       if (backRe == null) {
         id = R.id.back_re;
         break missingId;
       }
 
-      EditText code = ViewFinder.findChildViewById(rootView, R.id.code);
+      EditText code = ViewBindings.findChildViewById(rootView, R.id.code);
       if (code == null) {
         id = R.id.code;
         break missingId;
       }
 
-      TextView getcodeText = ViewFinder.findChildViewById(rootView, R.id.getcode_text);
+      TextView getcodeText = ViewBindings.findChildViewById(rootView, R.id.getcode_text);
       if (getcodeText == null) {
         id = R.id.getcode_text;
         break missingId;
@@ -149,61 +149,61 @@ public final class LoginNewActivityBinding implements RootBinding {
       // and otherwise throws ClassCastException.
       RelativeLayout loginLl = (RelativeLayout) rootView;
 
-      TextView mobileCheck = ViewFinder.findChildViewById(rootView, R.id.mobileCheck);
+      TextView mobileCheck = ViewBindings.findChildViewById(rootView, R.id.mobileCheck);
       if (mobileCheck == null) {
         id = R.id.mobileCheck;
         break missingId;
       }
 
-      EditText password = ViewFinder.findChildViewById(rootView, R.id.password);
+      EditText password = ViewBindings.findChildViewById(rootView, R.id.password);
       if (password == null) {
         id = R.id.password;
         break missingId;
       }
 
-      ImageView reLogin = ViewFinder.findChildViewById(rootView, R.id.re_login);
+      ImageView reLogin = ViewBindings.findChildViewById(rootView, R.id.re_login);
       if (reLogin == null) {
         id = R.id.re_login;
         break missingId;
       }
 
-      TextView rule1Text = ViewFinder.findChildViewById(rootView, R.id.rule1_text);
+      TextView rule1Text = ViewBindings.findChildViewById(rootView, R.id.rule1_text);
       if (rule1Text == null) {
         id = R.id.rule1_text;
         break missingId;
       }
 
-      ImageView ruleImage = ViewFinder.findChildViewById(rootView, R.id.rule_image);
+      ImageView ruleImage = ViewBindings.findChildViewById(rootView, R.id.rule_image);
       if (ruleImage == null) {
         id = R.id.rule_image;
         break missingId;
       }
 
-      RelativeLayout ruleRe = ViewFinder.findChildViewById(rootView, R.id.rule_re);
+      RelativeLayout ruleRe = ViewBindings.findChildViewById(rootView, R.id.rule_re);
       if (ruleRe == null) {
         id = R.id.rule_re;
         break missingId;
       }
 
-      TextView ruleText = ViewFinder.findChildViewById(rootView, R.id.rule_text);
+      TextView ruleText = ViewBindings.findChildViewById(rootView, R.id.rule_text);
       if (ruleText == null) {
         id = R.id.rule_text;
         break missingId;
       }
 
-      ImageView setShow = ViewFinder.findChildViewById(rootView, R.id.setShow);
+      ImageView setShow = ViewBindings.findChildViewById(rootView, R.id.setShow);
       if (setShow == null) {
         id = R.id.setShow;
         break missingId;
       }
 
-      TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;
       }
 
-      EditText usename = ViewFinder.findChildViewById(rootView, R.id.usename);
+      EditText usename = ViewBindings.findChildViewById(rootView, R.id.usename);
       if (usename == null) {
         id = R.id.usename;
         break missingId;

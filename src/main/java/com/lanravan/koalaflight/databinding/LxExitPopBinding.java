@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LxExitPopBinding implements RootBinding {
+public final class LxExitPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,25 +74,25 @@ public final class LxExitPopBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.clear;
-      TextView clear = ViewFinder.findChildViewById(rootView, R.id.clear);
+      TextView clear = ViewBindings.findChildViewById(rootView, R.id.clear);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildViewById(rootView, R.id.ll);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      TextView sure = ViewFinder.findChildViewById(rootView, R.id.sure);
+      TextView sure = ViewBindings.findChildViewById(rootView, R.id.sure);
       if (sure == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -25,10 +25,10 @@ import com.bm.library.PhotoView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LxFragmentBinding implements RootBinding {
+public final class LxFragmentBinding implements ViewBinding {
   /**
    * The root is private and reached only through getRoot, which returns it as a LinearLayout
    * rather than a plain View.
@@ -309,13 +309,13 @@ public final class LxFragmentBinding implements RootBinding {
     // cannot end normally, because its last statement returns.
     missingId: {
       id = R.id.addrPlace;
-      TextView addrPlace = ViewFinder.findChildViewById(rootView, R.id.addrPlace);
+      TextView addrPlace = ViewBindings.findChildViewById(rootView, R.id.addrPlace);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, R.id.addressLL);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, R.id.addressLL);
       if (addressLL == null) {
         break missingId;
       }
@@ -324,43 +324,43 @@ public final class LxFragmentBinding implements RootBinding {
       // R.id.all_bj_ll when the break runs. The message then names that resource, and no later
       // lookup happens.
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findChildViewById(rootView, R.id.all_bj_ll);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, R.id.all_bj_ll);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findChildViewById(rootView, R.id.all_recyclerview);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, R.id.all_recyclerview);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = ViewFinder.findChildViewById(rootView, R.id.answer_ll);
+      LinearLayout answerLl = ViewBindings.findChildViewById(rootView, R.id.answer_ll);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findChildViewById(rootView, R.id.bj_ll);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, R.id.bj_ll);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = ViewFinder.findChildViewById(rootView, R.id.bj_text);
+      TextView bjText = ViewBindings.findChildViewById(rootView, R.id.bj_text);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.db_ll;
-      LinearLayout dbLl = ViewFinder.findChildViewById(rootView, R.id.db_ll);
+      LinearLayout dbLl = ViewBindings.findChildViewById(rootView, R.id.db_ll);
       if (dbLl == null) {
         break missingId;
       }
 
       id = R.id.dbText;
-      TextView dbText = ViewFinder.findChildViewById(rootView, R.id.dbText);
+      TextView dbText = ViewBindings.findChildViewById(rootView, R.id.dbText);
       if (dbText == null) {
         break missingId;
       }
@@ -368,61 +368,61 @@ public final class LxFragmentBinding implements RootBinding {
       // db_text is looked up separately from dbText above; its result goes into an ImageView
       // variable named dbText1.
       id = R.id.db_text;
-      ImageView dbText1 = ViewFinder.findChildViewById(rootView, R.id.db_text);
+      ImageView dbText1 = ViewBindings.findChildViewById(rootView, R.id.db_text);
       if (dbText1 == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = ViewFinder.findChildViewById(rootView, R.id.dnText);
+      TextView dnText = ViewBindings.findChildViewById(rootView, R.id.dnText);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.draft_img_btn;
-      Button draftImgBtn = ViewFinder.findChildViewById(rootView, R.id.draft_img_btn);
+      Button draftImgBtn = ViewBindings.findChildViewById(rootView, R.id.draft_img_btn);
       if (draftImgBtn == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findChildViewById(rootView, R.id.editBj);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, R.id.editBj);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findChildViewById(rootView, R.id.fy_button);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, R.id.fy_button);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = ViewFinder.findChildViewById(rootView, R.id.fy_re);
+      RelativeLayout fyRe = ViewBindings.findChildViewById(rootView, R.id.fy_re);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findChildViewById(rootView, R.id.fyText);
+      TextView fyText = ViewBindings.findChildViewById(rootView, R.id.fyText);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findChildViewById(rootView, R.id.jx_ll);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, R.id.jx_ll);
       if (jxLl == null) {
         break missingId;
       }
 
       id = R.id.jxText;
-      TextView jxText = ViewFinder.findChildViewById(rootView, R.id.jxText);
+      TextView jxText = ViewBindings.findChildViewById(rootView, R.id.jxText);
       if (jxText == null) {
         break missingId;
       }
 
       id = R.id.jx_text;
-      ImageView jxText1 = ViewFinder.findChildViewById(rootView, R.id.jx_text);
+      ImageView jxText1 = ViewBindings.findChildViewById(rootView, R.id.jx_text);
       if (jxText1 == null) {
         break missingId;
       }
@@ -434,115 +434,115 @@ public final class LxFragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.mul_confirm_button1;
-      Button mulConfirmButton1 = ViewFinder.findChildViewById(rootView, R.id.mul_confirm_button1);
+      Button mulConfirmButton1 = ViewBindings.findChildViewById(rootView, R.id.mul_confirm_button1);
       if (mulConfirmButton1 == null) {
         break missingId;
       }
 
       id = R.id.mul_confirm_button2;
-      Button mulConfirmButton2 = ViewFinder.findChildViewById(rootView, R.id.mul_confirm_button2);
+      Button mulConfirmButton2 = ViewBindings.findChildViewById(rootView, R.id.mul_confirm_button2);
       if (mulConfirmButton2 == null) {
         break missingId;
       }
 
       id = R.id.my_answer_text;
-      TextView myAnswerText = ViewFinder.findChildViewById(rootView, R.id.my_answer_text);
+      TextView myAnswerText = ViewBindings.findChildViewById(rootView, R.id.my_answer_text);
       if (myAnswerText == null) {
         break missingId;
       }
 
       id = R.id.my_answer_text_panel;
-      LinearLayout myAnswerTextPanel = ViewFinder.findChildViewById(rootView, R.id.my_answer_text_panel);
+      LinearLayout myAnswerTextPanel = ViewBindings.findChildViewById(rootView, R.id.my_answer_text_panel);
       if (myAnswerTextPanel == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findChildViewById(rootView, R.id.my_bj_ll);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, R.id.my_bj_ll);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findChildViewById(rootView, R.id.myBjText);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, R.id.myBjText);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = ViewFinder.findChildViewById(rootView, R.id.mybjLL);
+      RelativeLayout mybjLL = ViewBindings.findChildViewById(rootView, R.id.mybjLL);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.note_load_tips;
-      TextView noteLoadTips = ViewFinder.findChildViewById(rootView, R.id.note_load_tips);
+      TextView noteLoadTips = ViewBindings.findChildViewById(rootView, R.id.note_load_tips);
       if (noteLoadTips == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, R.id.num);
+      TextView num = ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.pv_img;
-      PhotoView pvImg = ViewFinder.findChildViewById(rootView, R.id.pv_img);
+      PhotoView pvImg = ViewBindings.findChildViewById(rootView, R.id.pv_img);
       if (pvImg == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = ViewFinder.findChildViewById(rootView, R.id.questionList);
+      RecyclerView questionList = ViewBindings.findChildViewById(rootView, R.id.questionList);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.restore_img_btn;
-      Button restoreImgBtn = ViewFinder.findChildViewById(rootView, R.id.restore_img_btn);
+      Button restoreImgBtn = ViewBindings.findChildViewById(rootView, R.id.restore_img_btn);
       if (restoreImgBtn == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = ViewFinder.findChildViewById(rootView, R.id.rightText);
+      TextView rightText = ViewBindings.findChildViewById(rootView, R.id.rightText);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.rightText1;
-      TextView rightText1 = ViewFinder.findChildViewById(rootView, R.id.rightText1);
+      TextView rightText1 = ViewBindings.findChildViewById(rootView, R.id.rightText1);
       if (rightText1 == null) {
         break missingId;
       }
 
       id = R.id.rightText2;
-      TextView rightText2 = ViewFinder.findChildViewById(rootView, R.id.rightText2);
+      TextView rightText2 = ViewBindings.findChildViewById(rootView, R.id.rightText2);
       if (rightText2 == null) {
         break missingId;
       }
 
       id = R.id.rightText3;
-      TextView rightText3 = ViewFinder.findChildViewById(rootView, R.id.rightText3);
+      TextView rightText3 = ViewBindings.findChildViewById(rootView, R.id.rightText3);
       if (rightText3 == null) {
         break missingId;
       }
 
       id = R.id.single_img_panel;
-      LinearLayout singleImgPanel = ViewFinder.findChildViewById(rootView, R.id.single_img_panel);
+      LinearLayout singleImgPanel = ViewBindings.findChildViewById(rootView, R.id.single_img_panel);
       if (singleImgPanel == null) {
         break missingId;
       }
 
       id = R.id.sort_hottest;
-      TextView sortHottest = ViewFinder.findChildViewById(rootView, R.id.sort_hottest);
+      TextView sortHottest = ViewBindings.findChildViewById(rootView, R.id.sort_hottest);
       if (sortHottest == null) {
         break missingId;
       }
 
       id = R.id.sort_newest;
-      TextView sortNewest = ViewFinder.findChildViewById(rootView, R.id.sort_newest);
+      TextView sortNewest = ViewBindings.findChildViewById(rootView, R.id.sort_newest);
       if (sortNewest == null) {
         break missingId;
       }
@@ -550,49 +550,49 @@ public final class LxFragmentBinding implements RootBinding {
       id = R.id.stretbackscrollview;
       // stretbackscrollview is typed as the app's own StretBackScrollView class, and it gets the
       // same null check as the platform widgets.
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, R.id.stretbackscrollview);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, R.id.stretbackscrollview);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.titleRecyclerView;
-      RecyclerView titleRecyclerView = ViewFinder.findChildViewById(rootView, R.id.titleRecyclerView);
+      RecyclerView titleRecyclerView = ViewBindings.findChildViewById(rootView, R.id.titleRecyclerView);
       if (titleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = ViewFinder.findChildViewById(rootView, R.id.type);
+      TextView type = ViewBindings.findChildViewById(rootView, R.id.type);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findChildViewById(rootView, R.id.usBj);
+      TextView usBj = ViewBindings.findChildViewById(rootView, R.id.usBj);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findChildViewById(rootView, R.id.webview);
+      TextView webview = ViewBindings.findChildViewById(rootView, R.id.webview);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = ViewFinder.findChildViewById(rootView, R.id.webviewEn);
+      TextView webviewEn = ViewBindings.findChildViewById(rootView, R.id.webviewEn);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.wrong_lv;
-      TextView wrongLv = ViewFinder.findChildViewById(rootView, R.id.wrong_lv);
+      TextView wrongLv = ViewBindings.findChildViewById(rootView, R.id.wrong_lv);
       if (wrongLv == null) {
         break missingId;
       }
 
       id = R.id.wrongText;
-      TextView wrongText = ViewFinder.findChildViewById(rootView, R.id.wrongText);
+      TextView wrongText = ViewBindings.findChildViewById(rootView, R.id.wrongText);
       if (wrongText == null) {
         break missingId;
       }

@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements RootBinding, so code that holds only that interface can still reach the root view
+ * Implements ViewBinding, so code that holds only that interface can still reach the root view
  * through the overridden getRoot.
  */
-public final class LxFragmentV1Binding implements RootBinding {
+public final class LxFragmentV1Binding implements ViewBinding {
   /**
    * Root of the bound tree; it is the same object as ll, since bind passes rootView both as the
    * root and as the ll argument.
@@ -290,109 +290,109 @@ public final class LxFragmentV1Binding implements RootBinding {
       // If a view is found under the ID but is of another class, the cast fails with
       // ClassCastException rather than the missing-view exception; the same holds for every cast
       // below.
-      TextView addrPlace = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addrPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout answerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bjText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.db_ll;
-      LinearLayout dbLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dbLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dbLl == null) {
         break missingId;
       }
 
       id = R.id.dbText;
-      TextView dbText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dbText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dbText == null) {
         break missingId;
       }
 
       id = R.id.db_text;
-      ImageView dbText1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView dbText1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dbText1 == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView editBj = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fyRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
 
       id = R.id.jxText;
-      TextView jxText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView jxText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jxText == null) {
         break missingId;
       }
 
       id = R.id.jx_text;
-      ImageView jxText1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView jxText1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jxText1 == null) {
         break missingId;
       }
@@ -403,127 +403,127 @@ public final class LxFragmentV1Binding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.mul_confirm_button1;
-      Button mulConfirmButton1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button mulConfirmButton1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mulConfirmButton1 == null) {
         break missingId;
       }
 
       id = R.id.mul_confirm_button2;
-      Button mulConfirmButton2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button mulConfirmButton2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mulConfirmButton2 == null) {
         break missingId;
       }
 
       id = R.id.my_answer_text;
-      TextView myAnswerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView myAnswerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myAnswerText == null) {
         break missingId;
       }
 
       id = R.id.my_answer_text_panel;
-      LinearLayout myAnswerTextPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myAnswerTextPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myAnswerTextPanel == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView myBjText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mybjLL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView questionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.rightText1;
-      TextView rightText1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rightText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText1 == null) {
         break missingId;
       }
 
       id = R.id.rightText2;
-      TextView rightText2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rightText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText2 == null) {
         break missingId;
       }
 
       id = R.id.rightText3;
-      TextView rightText3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rightText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText3 == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.titleRecyclerView;
-      RecyclerView titleRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView titleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (titleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView usBj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView webview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView webviewEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.wrong_lv;
-      TextView wrongLv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView wrongLv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wrongLv == null) {
         break missingId;
       }
 
       id = R.id.wrongText;
-      TextView wrongText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView wrongText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wrongText == null) {
         break missingId;
       }

@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor is private, so instances come only from bind, after every lookup has succeeded;
- * getRoot satisfies RootBinding by returning the root layout.
+ * getRoot satisfies ViewBinding by returning the root layout.
  */
-public final class LxFragmentV2Binding implements RootBinding {
+public final class LxFragmentV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -262,55 +262,55 @@ public final class LxFragmentV2Binding implements RootBinding {
     // end and falls through to the exception below.
     missingId: {
       id = R.id.addrPlace;
-      TextView addrPlace = ViewFinder.findChildViewById(rootView, id);
+      TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout answerLl = ViewBindings.findChildViewById(rootView, id);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = ViewFinder.findChildViewById(rootView, id);
+      TextView bjText = ViewBindings.findChildViewById(rootView, id);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.db_ll;
-      LinearLayout dbLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dbLl = ViewBindings.findChildViewById(rootView, id);
       if (dbLl == null) {
         break missingId;
       }
 
       id = R.id.dbText;
-      TextView dbText = ViewFinder.findChildViewById(rootView, id);
+      TextView dbText = ViewBindings.findChildViewById(rootView, id);
       if (dbText == null) {
         break missingId;
       }
@@ -318,55 +318,55 @@ public final class LxFragmentV2Binding implements RootBinding {
       // db_text is looked up as an ImageView right after dbText, a separate TextView ID. Both must
       // exist in the layout.
       id = R.id.db_text;
-      ImageView dbText1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView dbText1 = ViewBindings.findChildViewById(rootView, id);
       if (dbText1 == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = ViewFinder.findChildViewById(rootView, id);
+      TextView dnText = ViewBindings.findChildViewById(rootView, id);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findChildViewById(rootView, id);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fyRe = ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findChildViewById(rootView, id);
+      TextView fyText = ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
 
       id = R.id.jxText;
-      TextView jxText = ViewFinder.findChildViewById(rootView, id);
+      TextView jxText = ViewBindings.findChildViewById(rootView, id);
       if (jxText == null) {
         break missingId;
       }
 
       id = R.id.jx_text;
-      ImageView jxText1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView jxText1 = ViewBindings.findChildViewById(rootView, id);
       if (jxText1 == null) {
         break missingId;
       }
@@ -376,25 +376,25 @@ public final class LxFragmentV2Binding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.my_answer_text;
-      TextView myAnswerText = ViewFinder.findChildViewById(rootView, id);
+      TextView myAnswerText = ViewBindings.findChildViewById(rootView, id);
       if (myAnswerText == null) {
         break missingId;
       }
 
       id = R.id.my_answer_text_panel;
-      LinearLayout myAnswerTextPanel = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myAnswerTextPanel = ViewBindings.findChildViewById(rootView, id);
       if (myAnswerTextPanel == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findChildViewById(rootView, id);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
@@ -402,91 +402,91 @@ public final class LxFragmentV2Binding implements RootBinding {
       // The local variable is spelled mybjLl, but it is passed to the constructor parameter
       // mybjLL. Any rename has to keep the two in step.
       id = R.id.mybjLL;
-      RelativeLayout mybjLl = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mybjLl = ViewBindings.findChildViewById(rootView, id);
       if (mybjLl == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = ViewFinder.findChildViewById(rootView, id);
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.rightText1;
-      TextView rightText1 = ViewFinder.findChildViewById(rootView, id);
+      TextView rightText1 = ViewBindings.findChildViewById(rootView, id);
       if (rightText1 == null) {
         break missingId;
       }
 
       id = R.id.rightText2;
-      TextView rightText2 = ViewFinder.findChildViewById(rootView, id);
+      TextView rightText2 = ViewBindings.findChildViewById(rootView, id);
       if (rightText2 == null) {
         break missingId;
       }
 
       id = R.id.rightText3;
-      TextView rightText3 = ViewFinder.findChildViewById(rootView, id);
+      TextView rightText3 = ViewBindings.findChildViewById(rootView, id);
       if (rightText3 == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.titleRecyclerView;
-      RecyclerView titleRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView titleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (titleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = ViewFinder.findChildViewById(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findChildViewById(rootView, id);
+      TextView usBj = ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findChildViewById(rootView, id);
+      TextView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = ViewFinder.findChildViewById(rootView, id);
+      TextView webviewEn = ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.wrong_lv;
-      TextView wrongLv = ViewFinder.findChildViewById(rootView, id);
+      TextView wrongLv = ViewBindings.findChildViewById(rootView, id);
       if (wrongLv == null) {
         break missingId;
       }
 
       id = R.id.wrongText;
-      TextView wrongText = ViewFinder.findChildViewById(rootView, id);
+      TextView wrongText = ViewBindings.findChildViewById(rootView, id);
       if (wrongText == null) {
         break missingId;
       }

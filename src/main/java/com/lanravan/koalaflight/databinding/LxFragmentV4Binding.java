@@ -26,15 +26,15 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 import com.lanravan.koalaflight.view.VerticalDragImageView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements RootBinding so code that only knows that interface can still reach the root through
+ * Implements ViewBinding so code that only knows that interface can still reach the root through
  * getRoot; the class is final and its constructor private, so instances come only from bind or
  * inflate.
  */
-public final class LxFragmentV4Binding implements RootBinding {
+public final class LxFragmentV4Binding implements ViewBinding {
   /**
    * Holds the view passed to bind, cast there to LinearLayout; bind throws ClassCastException
    * before reaching this if the root is any other type.
@@ -330,55 +330,55 @@ public final class LxFragmentV4Binding implements RootBinding {
       id = R.id.addrPlace;
       // Each lookup result is tested against null; a null result is taken to mean no view with
       // this id exists under the root.
-      TextView addrPlace = ViewFinder.findView(rootView, id);
+      TextView addrPlace = ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findView(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findView(rootView, id);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findView(rootView, id);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.answer_ll;
-      LinearLayout answerLl = ViewFinder.findView(rootView, id);
+      LinearLayout answerLl = ViewBindings.findChildViewById(rootView, id);
       if (answerLl == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findView(rootView, id);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = ViewFinder.findView(rootView, id);
+      TextView bjText = ViewBindings.findChildViewById(rootView, id);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.db_ll;
-      LinearLayout dbLl = ViewFinder.findView(rootView, id);
+      LinearLayout dbLl = ViewBindings.findChildViewById(rootView, id);
       if (dbLl == null) {
         break missingId;
       }
 
       id = R.id.dbText;
-      TextView dbText = ViewFinder.findView(rootView, id);
+      TextView dbText = ViewBindings.findChildViewById(rootView, id);
       if (dbText == null) {
         break missingId;
       }
@@ -386,67 +386,67 @@ public final class LxFragmentV4Binding implements RootBinding {
       // db_text is a separate id from dbText just above, and its view is typed ImageView and
       // stored as dbText1.
       id = R.id.db_text;
-      ImageView dbText1 = ViewFinder.findView(rootView, id);
+      ImageView dbText1 = ViewBindings.findChildViewById(rootView, id);
       if (dbText1 == null) {
         break missingId;
       }
 
       id = R.id.dnText;
-      TextView dnText = ViewFinder.findView(rootView, id);
+      TextView dnText = ViewBindings.findChildViewById(rootView, id);
       if (dnText == null) {
         break missingId;
       }
 
       id = R.id.draft_img_btn;
-      Button draftImgBtn = ViewFinder.findView(rootView, id);
+      Button draftImgBtn = ViewBindings.findChildViewById(rootView, id);
       if (draftImgBtn == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findView(rootView, id);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.float_trans_btn;
-      VerticalDragImageView floatTransBtn = ViewFinder.findView(rootView, id);
+      VerticalDragImageView floatTransBtn = ViewBindings.findChildViewById(rootView, id);
       if (floatTransBtn == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findView(rootView, id);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = ViewFinder.findView(rootView, id);
+      RelativeLayout fyRe = ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findView(rootView, id);
+      TextView fyText = ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findView(rootView, id);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
 
       id = R.id.jxText;
-      TextView jxText = ViewFinder.findView(rootView, id);
+      TextView jxText = ViewBindings.findChildViewById(rootView, id);
       if (jxText == null) {
         break missingId;
       }
 
       id = R.id.jx_text;
-      ImageView jxText1 = ViewFinder.findView(rootView, id);
+      ImageView jxText1 = ViewBindings.findChildViewById(rootView, id);
       if (jxText1 == null) {
         break missingId;
       }
@@ -456,37 +456,37 @@ public final class LxFragmentV4Binding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.mul_confirm_button1;
-      Button mulConfirmButton1 = ViewFinder.findView(rootView, id);
+      Button mulConfirmButton1 = ViewBindings.findChildViewById(rootView, id);
       if (mulConfirmButton1 == null) {
         break missingId;
       }
 
       id = R.id.mul_confirm_button2;
-      Button mulConfirmButton2 = ViewFinder.findView(rootView, id);
+      Button mulConfirmButton2 = ViewBindings.findChildViewById(rootView, id);
       if (mulConfirmButton2 == null) {
         break missingId;
       }
 
       id = R.id.my_answer_text;
-      TextView myAnswerText = ViewFinder.findView(rootView, id);
+      TextView myAnswerText = ViewBindings.findChildViewById(rootView, id);
       if (myAnswerText == null) {
         break missingId;
       }
 
       id = R.id.my_answer_text_panel;
-      LinearLayout myAnswerTextPanel = ViewFinder.findView(rootView, id);
+      LinearLayout myAnswerTextPanel = ViewBindings.findChildViewById(rootView, id);
       if (myAnswerTextPanel == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findView(rootView, id);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findView(rootView, id);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
@@ -494,127 +494,127 @@ public final class LxFragmentV4Binding implements RootBinding {
       // mybjLL here and my_bj_ll above are separate ids resolving to separate views of different
       // types.
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = ViewFinder.findView(rootView, id);
+      RelativeLayout mybjLL = ViewBindings.findChildViewById(rootView, id);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.note_load_tips;
-      TextView noteLoadTips = ViewFinder.findView(rootView, id);
+      TextView noteLoadTips = ViewBindings.findChildViewById(rootView, id);
       if (noteLoadTips == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findView(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.pv_img;
-      PhotoView pvImg = ViewFinder.findView(rootView, id);
+      PhotoView pvImg = ViewBindings.findChildViewById(rootView, id);
       if (pvImg == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = ViewFinder.findView(rootView, id);
+      RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.restore_img_btn;
-      Button restoreImgBtn = ViewFinder.findView(rootView, id);
+      Button restoreImgBtn = ViewBindings.findChildViewById(rootView, id);
       if (restoreImgBtn == null) {
         break missingId;
       }
 
       id = R.id.rightText;
-      TextView rightText = ViewFinder.findView(rootView, id);
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.rightText1;
-      TextView rightText1 = ViewFinder.findView(rootView, id);
+      TextView rightText1 = ViewBindings.findChildViewById(rootView, id);
       if (rightText1 == null) {
         break missingId;
       }
 
       id = R.id.rightText2;
-      TextView rightText2 = ViewFinder.findView(rootView, id);
+      TextView rightText2 = ViewBindings.findChildViewById(rootView, id);
       if (rightText2 == null) {
         break missingId;
       }
 
       id = R.id.rightText3;
-      TextView rightText3 = ViewFinder.findView(rootView, id);
+      TextView rightText3 = ViewBindings.findChildViewById(rootView, id);
       if (rightText3 == null) {
         break missingId;
       }
 
       id = R.id.single_img_panel;
-      LinearLayout singleImgPanel = ViewFinder.findView(rootView, id);
+      LinearLayout singleImgPanel = ViewBindings.findChildViewById(rootView, id);
       if (singleImgPanel == null) {
         break missingId;
       }
 
       id = R.id.sort_hottest;
-      TextView sortHottest = ViewFinder.findView(rootView, id);
+      TextView sortHottest = ViewBindings.findChildViewById(rootView, id);
       if (sortHottest == null) {
         break missingId;
       }
 
       id = R.id.sort_newest;
-      TextView sortNewest = ViewFinder.findView(rootView, id);
+      TextView sortNewest = ViewBindings.findChildViewById(rootView, id);
       if (sortNewest == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findView(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.titleRecyclerView;
-      RecyclerView titleRecyclerView = ViewFinder.findView(rootView, id);
+      RecyclerView titleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (titleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = ViewFinder.findView(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findView(rootView, id);
+      TextView usBj = ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findView(rootView, id);
+      TextView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = ViewFinder.findView(rootView, id);
+      TextView webviewEn = ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.wrong_lv;
-      TextView wrongLv = ViewFinder.findView(rootView, id);
+      TextView wrongLv = ViewBindings.findChildViewById(rootView, id);
       if (wrongLv == null) {
         break missingId;
       }
 
       id = R.id.wrongText;
-      TextView wrongText = ViewFinder.findView(rootView, id);
+      TextView wrongText = ViewBindings.findChildViewById(rootView, id);
       if (wrongText == null) {
         break missingId;
       }

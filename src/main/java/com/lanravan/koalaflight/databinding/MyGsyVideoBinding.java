@@ -22,10 +22,10 @@ import com.lanravan.koalaflight.R;
 
 import moe.codeest.enviews.ENDownloadView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class MyGsyVideoBinding implements RootBinding {
+public final class MyGsyVideoBinding implements ViewBinding {
   /**
    * Holds the view given to bind, cast to RelativeLayout; any other root type fails with
    * ClassCastException at that cast.
@@ -121,61 +121,61 @@ public final class MyGsyVideoBinding implements RootBinding {
     // later views are never searched.
     missingId: {
       id = R.id.current;
-      TextView current = ViewFinder.findView(rootView, id);
+      TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = ViewFinder.findView(rootView, id);
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = ViewFinder.findView(rootView, id);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ENDownloadView loading = ViewFinder.findView(rootView, id);
+      ENDownloadView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = ViewFinder.findView(rootView, id);
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.speed_btn;
-      TextView speedBtn = ViewFinder.findView(rootView, id);
+      TextView speedBtn = ViewBindings.findChildViewById(rootView, id);
       if (speedBtn == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = ViewFinder.findView(rootView, id);
+      ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.start_1;
-      ImageView start1 = ViewFinder.findView(rootView, id);
+      ImageView start1 = ViewBindings.findChildViewById(rootView, id);
       if (start1 == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      RelativeLayout surfaceContainer = ViewFinder.findView(rootView, id);
+      RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewFinder.findView(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

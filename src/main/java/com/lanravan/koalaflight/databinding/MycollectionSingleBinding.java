@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class MycollectionSingleBinding implements c_2 {
+public final class MycollectionSingleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class MycollectionSingleBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.recyclerviw;
-      XRecyclerView recyclerviw = (XRecyclerView) d_2.a(rootView, id);
+      XRecyclerView recyclerviw = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviw == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) d_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) d_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -23,10 +23,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class MyvideoBinding implements c_2 {
+public final class MyvideoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -183,133 +183,133 @@ public final class MyvideoBinding implements c_2 {
     // field and a constructor parameter together.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) d_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.back_tiny;
-      ImageView backTiny = (ImageView) d_2.a(rootView, id);
+      ImageView backTiny = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backTiny == null) {
         break missingId;
       }
 
       id = R.id.battery_level;
-      ImageView batteryLevel = (ImageView) d_2.a(rootView, id);
+      ImageView batteryLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryLevel == null) {
         break missingId;
       }
 
       id = R.id.battery_time_layout;
-      LinearLayout batteryTimeLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout batteryTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (batteryTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_progress;
-      SeekBar bottomProgress = (SeekBar) d_2.a(rootView, id);
+      SeekBar bottomProgress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomProgress == null) {
         break missingId;
       }
 
       id = R.id.bottom_seek_progress;
-      SeekBar bottomSeekProgress = (SeekBar) d_2.a(rootView, id);
+      SeekBar bottomSeekProgress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomSeekProgress == null) {
         break missingId;
       }
 
       id = R.id.clarity;
-      TextView clarity = (TextView) d_2.a(rootView, id);
+      TextView clarity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clarity == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = (TextView) d_2.a(rootView, id);
+      TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = (ImageView) d_2.a(rootView, id);
+      ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      RelativeLayout layoutTop = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.replay_text;
-      TextView replayText = (TextView) d_2.a(rootView, id);
+      TextView replayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replayText == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      TextView retryBtn = (TextView) d_2.a(rootView, id);
+      TextView retryBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.retry_layout;
-      LinearLayout retryLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout retryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = (ImageView) d_2.a(rootView, id);
+      ImageView start = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.start_layout;
-      LinearLayout startLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout startLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      ImageView thumb = (ImageView) d_2.a(rootView, id);
+      ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) d_2.a(rootView, id);
+      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.video_current_time;
-      TextView videoCurrentTime = (TextView) d_2.a(rootView, id);
+      TextView videoCurrentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoCurrentTime == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class OtherLxBinding implements c_2 {
+public final class OtherLxBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,25 +88,25 @@ public final class OtherLxBinding implements c_2 {
     // different class.
     missingId: {
       id = R.id.checkAll;
-      TextView checkAll = (TextView) d_2.a(rootView, id);
+      TextView checkAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.ss;
-      ImageView ss = (ImageView) d_2.a(rootView, id);
+      ImageView ss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ss == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class OtherLxBinding implements c_2 {
       id = R.id.view;
       // No cast is needed because the field type is View, so this step can fail only by returning
       // null.
-      View view = d_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PaymentBuyBinding implements c_2 {
+public final class PaymentBuyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,31 +91,31 @@ public final class PaymentBuyBinding implements c_2 {
     // never tried.
     missingId: {
       id = R.id.alImage;
-      ImageView alImage = (ImageView) d_2.a(rootView, id);
+      ImageView alImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alImage == null) {
         break missingId;
       }
 
       id = R.id.buyRe;
-      RelativeLayout buyRe = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout buyRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyRe == null) {
         break missingId;
       }
 
       id = R.id.payAL;
-      RelativeLayout payAL = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout payAL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (payAL == null) {
         break missingId;
       }
 
       id = R.id.payWX;
-      RelativeLayout payWX = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout payWX = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (payWX == null) {
         break missingId;
       }
 
       id = R.id.wxImage;
-      ImageView wxImage = (ImageView) d_2.a(rootView, id);
+      ImageView wxImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wxImage == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import s.c_2;
-import s.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PopVersionBinding implements c_2 {
+public final class PopVersionBinding implements ViewBinding {
   /**
    * Returned by getRoot. It is the same object bind was given, cast to RelativeLayout.
    */
@@ -91,31 +91,31 @@ public final class PopVersionBinding implements c_2 {
     // ClassCastException from its cast instead.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) d_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      ImageView sure = (ImageView) d_2.a(rootView, id);
+      ImageView sure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.version_head;
-      ImageView versionHead = (ImageView) d_2.a(rootView, id);
+      ImageView versionHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (versionHead == null) {
         break missingId;
       }

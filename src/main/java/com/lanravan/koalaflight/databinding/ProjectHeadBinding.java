@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProjectHeadBinding implements RootBinding {
+public final class ProjectHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ProjectHeadBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.doingLL;
-      LinearLayout doingLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout doingLL = ViewBindings.findChildViewById(rootView, id);
       if (doingLL == null) {
         break missingId;
       }
 
       id = R.id.doingRecyclerview;
-      RecyclerView doingRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView doingRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (doingRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.noLL;
-      LinearLayout noLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noLL = ViewBindings.findChildViewById(rootView, id);
       if (noLL == null) {
         break missingId;
       }
 
       id = R.id.noRecyclerview;
-      RecyclerView noRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView noRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (noRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.overLL;
-      LinearLayout overLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout overLL = ViewBindings.findChildViewById(rootView, id);
       if (overLL == null) {
         break missingId;
       }

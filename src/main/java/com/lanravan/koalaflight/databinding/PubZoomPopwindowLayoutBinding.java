@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.html.ZoomImageView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PubZoomPopwindowLayoutBinding implements RootBinding {
+public final class PubZoomPopwindowLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,7 +67,7 @@ public final class PubZoomPopwindowLayoutBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.image_scale_image;
-      ZoomImageView imageScaleImage = ViewFinder.findChildViewById(rootView, id);
+      ZoomImageView imageScaleImage = ViewBindings.findChildViewById(rootView, id);
       if (imageScaleImage == null) {
         break missingId;
       }

@@ -22,10 +22,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QuestionTypeUpdatePopuplayoutBinding implements RootBinding {
+public final class QuestionTypeUpdatePopuplayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -131,79 +131,79 @@ public final class QuestionTypeUpdatePopuplayoutBinding implements RootBinding {
       // reported, and the views after it are never searched. For example, if both guide_img and
       // qtu_title are missing, only guide_img is reported.
       id = R.id.guide_img;
-      ImageView guideImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView guideImg = ViewBindings.findChildViewById(rootView, id);
       if (guideImg == null) {
         break missingId;
       }
 
       id = R.id.load_panel;
-      RelativeLayout loadPanel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout loadPanel = ViewBindings.findChildViewById(rootView, id);
       if (loadPanel == null) {
         break missingId;
       }
 
       id = R.id.qtu_base_panel;
-      LinearLayout qtuBasePanel = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout qtuBasePanel = ViewBindings.findChildViewById(rootView, id);
       if (qtuBasePanel == null) {
         break missingId;
       }
 
       id = R.id.qtu_base_text;
-      TextView qtuBaseText = ViewFinder.findChildViewById(rootView, id);
+      TextView qtuBaseText = ViewBindings.findChildViewById(rootView, id);
       if (qtuBaseText == null) {
         break missingId;
       }
 
       id = R.id.qtu_btn_close;
-      ImageView qtuBtnClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView qtuBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (qtuBtnClose == null) {
         break missingId;
       }
 
       id = R.id.qtu_btn_do;
-      Button qtuBtnDo = ViewFinder.findChildViewById(rootView, id);
+      Button qtuBtnDo = ViewBindings.findChildViewById(rootView, id);
       if (qtuBtnDo == null) {
         break missingId;
       }
 
       id = R.id.qtu_charge_panel;
-      LinearLayout qtuChargePanel = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout qtuChargePanel = ViewBindings.findChildViewById(rootView, id);
       if (qtuChargePanel == null) {
         break missingId;
       }
 
       id = R.id.qtu_charge_text;
-      TextView qtuChargeText = ViewFinder.findChildViewById(rootView, id);
+      TextView qtuChargeText = ViewBindings.findChildViewById(rootView, id);
       if (qtuChargeText == null) {
         break missingId;
       }
 
       id = R.id.qtu_scorll_icon;
-      ImageView qtuScorllIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView qtuScorllIcon = ViewBindings.findChildViewById(rootView, id);
       if (qtuScorllIcon == null) {
         break missingId;
       }
 
       id = R.id.qtu_scroll_gif;
-      ImageView qtuScrollGif = ViewFinder.findChildViewById(rootView, id);
+      ImageView qtuScrollGif = ViewBindings.findChildViewById(rootView, id);
       if (qtuScrollGif == null) {
         break missingId;
       }
 
       id = R.id.qtu_special_panel;
-      LinearLayout qtuSpecialPanel = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout qtuSpecialPanel = ViewBindings.findChildViewById(rootView, id);
       if (qtuSpecialPanel == null) {
         break missingId;
       }
 
       id = R.id.qtu_special_text;
-      TextView qtuSpecialText = ViewFinder.findChildViewById(rootView, id);
+      TextView qtuSpecialText = ViewBindings.findChildViewById(rootView, id);
       if (qtuSpecialText == null) {
         break missingId;
       }
 
       id = R.id.qtu_title;
-      TextView qtuTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView qtuTitle = ViewBindings.findChildViewById(rootView, id);
       if (qtuTitle == null) {
         break missingId;
       }

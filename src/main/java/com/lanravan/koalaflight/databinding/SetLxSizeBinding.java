@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SetLxSizeBinding implements RootBinding {
+public final class SetLxSizeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -127,73 +127,73 @@ public final class SetLxSizeBinding implements RootBinding {
       // The search order decides which id a failure names: if both ld_image and text1 are missing,
       // the message names ld_image and text1 is never searched.
       id = R.id.l;
-      TextView l = ViewFinder.findChildViewById(rootView, id);
+      TextView l = ViewBindings.findChildViewById(rootView, id);
       if (l == null) {
         break missingId;
       }
 
       id = R.id.ld_image;
-      ImageView ldImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ldImage = ViewBindings.findChildViewById(rootView, id);
       if (ldImage == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.ll_next;
-      LinearLayout llNext = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNext = ViewBindings.findChildViewById(rootView, id);
       if (llNext == null) {
         break missingId;
       }
 
       id = R.id.m;
-      TextView m = ViewFinder.findChildViewById(rootView, id);
+      TextView m = ViewBindings.findChildViewById(rootView, id);
       if (m == null) {
         break missingId;
       }
 
       id = R.id.nextImage;
-      ImageView nextImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
       id = R.id.s;
-      TextView s = ViewFinder.findChildViewById(rootView, id);
+      TextView s = ViewBindings.findChildViewById(rootView, id);
       if (s == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

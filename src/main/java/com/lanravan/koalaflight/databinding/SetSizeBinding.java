@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SetSizeBinding implements RootBinding {
+public final class SetSizeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class SetSizeBinding implements RootBinding {
     // skips to the throw below.
     missingId: {
       id = R.id.l;
-      TextView l = ViewFinder.findChildViewById(rootView, id);
+      TextView l = ViewBindings.findChildViewById(rootView, id);
       if (l == null) {
         break missingId;
       }
 
       id = R.id.m;
-      TextView m = ViewFinder.findChildViewById(rootView, id);
+      TextView m = ViewBindings.findChildViewById(rootView, id);
       if (m == null) {
         break missingId;
       }
 
       id = R.id.s;
-      TextView s = ViewFinder.findChildViewById(rootView, id);
+      TextView s = ViewBindings.findChildViewById(rootView, id);
       if (s == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SetWrongSizeBinding implements RootBinding {
+public final class SetWrongSizeBinding implements ViewBinding {
   /**
    * The root view, reachable only through getRoot and always a LinearLayout because bind casts it
    * before construction.
@@ -107,49 +107,49 @@ public final class SetWrongSizeBinding implements RootBinding {
     // looked up.
     missingId: {
       id = R.id.l;
-      TextView l = ViewFinder.findChildViewById(rootView, id);
+      TextView l = ViewBindings.findChildViewById(rootView, id);
       if (l == null) {
         break missingId;
       }
 
       id = R.id.ld_image;
-      ImageView ldImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ldImage = ViewBindings.findChildViewById(rootView, id);
       if (ldImage == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.m;
-      TextView m = ViewFinder.findChildViewById(rootView, id);
+      TextView m = ViewBindings.findChildViewById(rootView, id);
       if (m == null) {
         break missingId;
       }
 
       id = R.id.s;
-      TextView s = ViewFinder.findChildViewById(rootView, id);
+      TextView s = ViewBindings.findChildViewById(rootView, id);
       if (s == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

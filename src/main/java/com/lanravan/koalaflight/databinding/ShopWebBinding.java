@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.base.ProgressCommonWebView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShopWebBinding implements RootBinding {
+public final class ShopWebBinding implements ViewBinding {
   /**
    * Root of the bound tree, returned unchanged by getRoot; bind casts it to LinearLayout, so any
    * other root type fails there.
@@ -125,67 +125,67 @@ public final class ShopWebBinding implements RootBinding {
     // through view are never tried.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.back_tv;
-      TextView backTv = ViewFinder.findChildViewById(rootView, id);
+      TextView backTv = ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
       id = R.id.baseweb_webview;
-      ProgressCommonWebView basewebWebview = ViewFinder.findChildViewById(rootView, id);
+      ProgressCommonWebView basewebWebview = ViewBindings.findChildViewById(rootView, id);
       if (basewebWebview == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      LinearLayout headView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headViewRe = ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.ly_back;
-      LinearLayout lyBack = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyBack = ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.next_img;
-      ImageView nextImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView nextImg = ViewBindings.findChildViewById(rootView, id);
       if (nextImg == null) {
         break missingId;
       }
 
       id = R.id.next_tv;
-      TextView nextTv = ViewFinder.findChildViewById(rootView, id);
+      TextView nextTv = ViewBindings.findChildViewById(rootView, id);
       if (nextTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

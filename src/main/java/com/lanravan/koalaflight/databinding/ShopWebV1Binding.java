@@ -22,10 +22,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.base.ObservableScrollWebView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShopWebV1Binding implements RootBinding {
+public final class ShopWebV1Binding implements ViewBinding {
   /**
    * The layout root. bind casts it to SwipeRefreshLayout, so the layout's top element must be that
    * class or binding ends in a ClassCastException.
@@ -131,56 +131,56 @@ public final class ShopWebV1Binding implements RootBinding {
     // back_tv.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.back_tv;
-      TextView backTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView backTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
       id = R.id.baseweb_webview;
       ObservableScrollWebView basewebWebview =
-          (ObservableScrollWebView) ViewFinder.findChildViewById(rootView, id);
+          (ObservableScrollWebView) ViewBindings.findChildViewById(rootView, id);
       if (basewebWebview == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      LinearLayout headView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.ly_back;
-      LinearLayout lyBack = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.next_img;
-      ImageView nextImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView nextImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextImg == null) {
         break missingId;
       }
 
       id = R.id.next_tv;
-      TextView nextTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextTv == null) {
         break missingId;
       }
@@ -189,13 +189,13 @@ public final class ShopWebV1Binding implements RootBinding {
       SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) rootView;
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

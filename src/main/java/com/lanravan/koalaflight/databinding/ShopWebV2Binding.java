@@ -22,10 +22,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.base.ProgressCommonWebView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShopWebV2Binding implements RootBinding {
+public final class ShopWebV2Binding implements ViewBinding {
   /**
    * The root handed to bind. It must be a SwipeRefreshLayout, because bind casts it without
    * checking.
@@ -127,56 +127,56 @@ public final class ShopWebV2Binding implements RootBinding {
     // for the message after the block, and later lookups are skipped.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.back_tv;
-      TextView backTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView backTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
       id = R.id.baseweb_webview;
       ProgressCommonWebView basewebWebview =
-          (ProgressCommonWebView) ViewFinder.findChildViewById(rootView, id);
+          (ProgressCommonWebView) ViewBindings.findChildViewById(rootView, id);
       if (basewebWebview == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      LinearLayout headView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headViewRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.ly_back;
-      LinearLayout lyBack = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.next_img;
-      ImageView nextImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView nextImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextImg == null) {
         break missingId;
       }
 
       id = R.id.next_tv;
-      TextView nextTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextTv == null) {
         break missingId;
       }
@@ -185,13 +185,13 @@ public final class ShopWebV2Binding implements RootBinding {
       SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) rootView;
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.base.ProgressCommonWebView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShowAppDialogBinding implements RootBinding {
+public final class ShowAppDialogBinding implements ViewBinding {
   /**
    * Must be a LinearLayout, because bind casts the root without checking.
    */
@@ -65,7 +65,7 @@ public final class ShowAppDialogBinding implements RootBinding {
     missingId: {
       id = R.id.baseweb_webview;
       ProgressCommonWebView basewebWebview =
-          (ProgressCommonWebView) ViewFinder.findChildViewById(rootView, id);
+          (ProgressCommonWebView) ViewBindings.findChildViewById(rootView, id);
       if (basewebWebview == null) {
         break missingId;
       }

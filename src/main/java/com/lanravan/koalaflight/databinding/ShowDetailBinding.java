@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShowDetailBinding implements RootBinding {
+public final class ShowDetailBinding implements ViewBinding {
   /**
    * Cast from the view passed to bind, so a root of any other class fails with a
    * ClassCastException after all lookups have succeeded.
@@ -136,25 +136,25 @@ public final class ShowDetailBinding implements RootBinding {
     // happens at daEnText, and only that name appears in the error.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.daChText;
-      TextView daChText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView daChText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daChText == null) {
         break missingId;
       }
 
       id = R.id.daEnText;
-      TextView daEnText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView daEnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daEnText == null) {
         break missingId;
       }
@@ -162,61 +162,61 @@ public final class ShowDetailBinding implements RootBinding {
       id = R.id.db_text;
       // The cast follows the field's type, so a layout element other than an ImageView under
       // db_text throws a ClassCastException instead of taking the missing-id path.
-      ImageView dbText = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView dbText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dbText == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.jsdbText;
-      TextView jsdbText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView jsdbText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jsdbText == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.ll_db;
-      LinearLayout llDb = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDb == null) {
         break missingId;
       }
 
       id = R.id.llda;
-      LinearLayout llda = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llda = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llda == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.DateBeanPickerView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SingstringPickerBinding implements RootBinding {
+public final class SingstringPickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class SingstringPickerBinding implements RootBinding {
     // tv_select is absent, tv_cancle passes and the error names tv_select.
     missingId: {
       id = R.id.tv_cancle;
-      TextView tvCancle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.year_pv;
-      DateBeanPickerView yearPv = (DateBeanPickerView) ViewFinder.findChildViewById(rootView, id);
+      DateBeanPickerView yearPv = (DateBeanPickerView) ViewBindings.findChildViewById(rootView, id);
       if (yearPv == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SpeedPopupBinding implements RootBinding {
+public final class SpeedPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,31 +92,31 @@ public final class SpeedPopupBinding implements RootBinding {
     // first three pass and the message names speed_1_5.
     missingId: {
       id = R.id.speed_0_5;
-      TextView speed05 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView speed05 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed05 == null) {
         break missingId;
       }
 
       id = R.id.speed_0_75;
-      TextView speed075 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView speed075 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed075 == null) {
         break missingId;
       }
 
       id = R.id.speed_1_0;
-      TextView speed10 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView speed10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed10 == null) {
         break missingId;
       }
 
       id = R.id.speed_1_5;
-      TextView speed15 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView speed15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed15 == null) {
         break missingId;
       }
 
       id = R.id.speed_2_0;
-      TextView speed20 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView speed20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed20 == null) {
         break missingId;
       }

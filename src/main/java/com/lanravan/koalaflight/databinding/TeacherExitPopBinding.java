@@ -18,14 +18,14 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The only way to get an instance is through bind, because the constructor is private, so each
  * public field is non-null once a caller has one.
  */
-public final class TeacherExitPopBinding implements RootBinding {
+public final class TeacherExitPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,31 +87,31 @@ public final class TeacherExitPopBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.continueText;
-      TextView continueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView continueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.noSave;
-      TextView noSave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noSave == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

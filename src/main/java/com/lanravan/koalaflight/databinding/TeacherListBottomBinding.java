@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TeacherListBottomBinding implements RootBinding {
+public final class TeacherListBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class TeacherListBottomBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.cancle;
-      TextView cancle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancle == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

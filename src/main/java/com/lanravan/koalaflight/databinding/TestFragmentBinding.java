@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Construction happens only inside bind, so a caller never sees a partly bound instance.
  */
-public final class TestFragmentBinding implements RootBinding {
+public final class TestFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -126,13 +126,13 @@ public final class TestFragmentBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.addrPlace;
-      TextView addrPlace = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addrPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addrPlace == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
@@ -141,19 +141,19 @@ public final class TestFragmentBinding implements RootBinding {
       // while the fields are camel case. Searching the layout for the field name alone will not
       // find these entries.
       id = R.id.fy_button;
-      ImageView fyButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fyRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
@@ -163,32 +163,32 @@ public final class TestFragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.mul_confirm_button1;
-      Button mulConfirmButton1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button mulConfirmButton1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mulConfirmButton1 == null) {
         break missingId;
       }
 
       id = R.id.mul_confirm_button2;
-      Button mulConfirmButton2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button mulConfirmButton2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mulConfirmButton2 == null) {
         break missingId;
       }
 
       id = R.id.questionList;
-      RecyclerView questionList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView questionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
       StretBackScrollView stretbackscrollview =
-          (StretBackScrollView) ViewFinder.findChildViewById(rootView, id);
+          (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.titleRecyclerView;
-      RecyclerView titleRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView titleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (titleRecyclerView == null) {
         break missingId;
       }
@@ -196,13 +196,13 @@ public final class TestFragmentBinding implements RootBinding {
       // webview and webviewEn are cast to TextView. Their layout entries must be a TextView or a
       // subclass, or the cast throws ClassCastException before the null check runs.
       id = R.id.webview;
-      TextView webview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView webview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView webviewEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }

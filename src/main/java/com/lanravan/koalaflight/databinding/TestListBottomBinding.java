@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestListBottomBinding implements RootBinding {
+public final class TestListBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class TestListBottomBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.cancle;
-      TextView cancle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancle == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class TestListBottomBinding implements RootBinding {
       id = R.id.ll;
       // The lookup must yield a LinearLayout; a different view type under this id throws
       // ClassCastException before the null check.
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestP2FragmentBinding implements RootBinding {
+public final class TestP2FragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +84,7 @@ public final class TestP2FragmentBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class TestP2FragmentBinding implements RootBinding {
 
       id = R.id.stretbackscrollview;
       StretBackScrollView stretbackscrollview =
-          (StretBackScrollView) ViewFinder.findChildViewById(rootView, id);
+          (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.tsText;
-      TextView tsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tsText == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView webview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

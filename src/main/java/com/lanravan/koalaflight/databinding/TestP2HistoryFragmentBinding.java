@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each public field points at one view inside the tree rooted at rootView. All fields are final
  * and non-null, so a binding stays fixed to the views it was built with.
  */
-public final class TestP2HistoryFragmentBinding implements RootBinding {
+public final class TestP2HistoryFragmentBinding implements ViewBinding {
   /**
    * Kept private and reached through getRoot; it is the same object as ll.
    */
@@ -203,7 +203,7 @@ public final class TestP2HistoryFragmentBinding implements RootBinding {
   }
 
   /**
-   * Narrows the RootBinding return type to LinearLayout, since bind requires the root to be one.
+   * Narrows the ViewBinding return type to LinearLayout, since bind requires the root to be one.
    */
   @Override
   @NonNull
@@ -252,79 +252,79 @@ public final class TestP2HistoryFragmentBinding implements RootBinding {
       id = R.id.addressLL;
       // A null result counts as missing. A view of the wrong class is not caught here; the cast
       // fails instead.
-      LinearLayout addressLL = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout allBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView allRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout bjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView bjText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.dtjq_image;
-      ImageView dtjqImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView dtjqImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dtjqImage == null) {
         break missingId;
       }
 
       id = R.id.dtjqText;
-      TextView dtjqText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView dtjqText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dtjqText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView editBj = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView fyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fy_re;
-      RelativeLayout fyRe = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout fyRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fyRe == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView fyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.headImage;
-      ImageView headImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView headImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout jxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
@@ -333,67 +333,67 @@ public final class TestP2HistoryFragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.ll_play;
-      LinearLayout llPlay = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llPlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout myBjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView myBjText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout mybjLL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.pj_ll;
-      LinearLayout pjLl = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout pjLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pjLl == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.playWord;
-      ImageView playWord = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView playWord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playWord == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextView questionTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.replay;
-      ImageView replay = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView replay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replay == null) {
         break missingId;
       }
 
       id = R.id.save_sound;
-      ImageView saveSound = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView saveSound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (saveSound == null) {
         break missingId;
       }
@@ -401,68 +401,68 @@ public final class TestP2HistoryFragmentBinding implements RootBinding {
       // Example: if star3 is absent but star1 and star2 exist, id holds R.id.star3 at the break,
       // so the error names star3 and star4 onward are never checked.
       id = R.id.star1;
-      ImageView star1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star2;
-      ImageView star2 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star3;
-      ImageView star3 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star4;
-      ImageView star4 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star5;
-      ImageView star5 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
       StretBackScrollView stretbackscrollview =
-          (StretBackScrollView) ViewFinder.findChildView(rootView, id);
+          (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView usBj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView webview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView webviewEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.yw_button;
-      ImageView ywButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ywButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ywButton == null) {
         break missingId;
       }
 
       id = R.id.ywText;
-      TextView ywText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView ywText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ywText == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestP3FragmentBinding implements RootBinding {
+public final class TestP3FragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,19 +93,19 @@ public final class TestP3FragmentBinding implements RootBinding {
     // below.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.desText;
-      TextView desText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView desText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class TestP3FragmentBinding implements RootBinding {
 
       id = R.id.stretbackscrollview;
       StretBackScrollView stretbackscrollview =
-          (StretBackScrollView) ViewFinder.findChildView(rootView, id);
+          (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.tsText;
-      TextView tsText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tsText == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView webview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

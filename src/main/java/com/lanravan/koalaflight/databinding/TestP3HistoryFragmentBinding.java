@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor is private, so instances come only from bind, and the checks there guarantee
  * every public field is non-null.
  */
-public final class TestP3HistoryFragmentBinding implements RootBinding {
+public final class TestP3HistoryFragmentBinding implements ViewBinding {
   /**
    * Holds the view the layout was inflated into, or the view passed to bind; getRoot returns it,
    * and it is the same object as ll.
@@ -204,7 +204,7 @@ public final class TestP3HistoryFragmentBinding implements RootBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    // Meets RootBinding by returning the stored root, typed as LinearLayout rather than plain
+    // Meets ViewBinding by returning the stored root, typed as LinearLayout rather than plain
     // View.
     return rootView;
   }
@@ -242,19 +242,19 @@ public final class TestP3HistoryFragmentBinding implements RootBinding {
     // was not found.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildView(rootView, R.id.addressLL);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, R.id.addressLL);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findChildView(rootView, R.id.all_bj_ll);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, R.id.all_bj_ll);
       if (allBjLl == null) {
         break missingId;
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findChildView(rootView, R.id.all_recyclerview);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, R.id.all_recyclerview);
       // Example: if addressLL and all_bj_ll are found but all_recyclerview is not, id is
       // R.id.all_recyclerview when this break runs, so the exception message names that resource.
       if (allRecyclerview == null) {
@@ -262,79 +262,79 @@ public final class TestP3HistoryFragmentBinding implements RootBinding {
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findChildView(rootView, R.id.bj_ll);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, R.id.bj_ll);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = ViewFinder.findChildView(rootView, R.id.bj_text);
+      TextView bjText = ViewBindings.findChildViewById(rootView, R.id.bj_text);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.ckWebview;
-      TextView ckWebview = ViewFinder.findChildView(rootView, R.id.ckWebview);
+      TextView ckWebview = ViewBindings.findChildViewById(rootView, R.id.ckWebview);
       if (ckWebview == null) {
         break missingId;
       }
 
       id = R.id.ckWebviewEn;
-      TextView ckWebviewEn = ViewFinder.findChildView(rootView, R.id.ckWebviewEn);
+      TextView ckWebviewEn = ViewBindings.findChildViewById(rootView, R.id.ckWebviewEn);
       if (ckWebviewEn == null) {
         break missingId;
       }
 
       id = R.id.ckWebviewLL;
-      LinearLayout ckWebviewLL = ViewFinder.findChildView(rootView, R.id.ckWebviewLL);
+      LinearLayout ckWebviewLL = ViewBindings.findChildViewById(rootView, R.id.ckWebviewLL);
       if (ckWebviewLL == null) {
         break missingId;
       }
 
       id = R.id.desText;
-      TextView desText = ViewFinder.findChildView(rootView, R.id.desText);
+      TextView desText = ViewBindings.findChildViewById(rootView, R.id.desText);
       if (desText == null) {
         break missingId;
       }
 
       id = R.id.dtjq_image;
-      ImageView dtjqImage = ViewFinder.findChildView(rootView, R.id.dtjq_image);
+      ImageView dtjqImage = ViewBindings.findChildViewById(rootView, R.id.dtjq_image);
       if (dtjqImage == null) {
         break missingId;
       }
 
       id = R.id.dtjqText;
-      TextView dtjqText = ViewFinder.findChildView(rootView, R.id.dtjqText);
+      TextView dtjqText = ViewBindings.findChildViewById(rootView, R.id.dtjqText);
       if (dtjqText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findChildView(rootView, R.id.editBj);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, R.id.editBj);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findChildView(rootView, R.id.fy_button);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, R.id.fy_button);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findChildView(rootView, R.id.fyText);
+      TextView fyText = ViewBindings.findChildViewById(rootView, R.id.fyText);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.headImage;
-      ImageView headImage = ViewFinder.findChildView(rootView, R.id.headImage);
+      ImageView headImage = ViewBindings.findChildViewById(rootView, R.id.headImage);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findChildView(rootView, R.id.jx_ll);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, R.id.jx_ll);
       if (jxLl == null) {
         break missingId;
       }
@@ -345,103 +345,103 @@ public final class TestP3HistoryFragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.ll_play;
-      LinearLayout llPlay = ViewFinder.findChildView(rootView, R.id.ll_play);
+      LinearLayout llPlay = ViewBindings.findChildViewById(rootView, R.id.ll_play);
       if (llPlay == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findChildView(rootView, R.id.my_bj_ll);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, R.id.my_bj_ll);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findChildView(rootView, R.id.myBjText);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, R.id.myBjText);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = ViewFinder.findChildView(rootView, R.id.mybjLL);
+      RelativeLayout mybjLL = ViewBindings.findChildViewById(rootView, R.id.mybjLL);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildView(rootView, R.id.num);
+      TextView num = ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = ViewFinder.findChildView(rootView, R.id.play);
+      ImageView play = ViewBindings.findChildViewById(rootView, R.id.play);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.playCkWebviewWord;
-      ImageView playCkWebviewWord = ViewFinder.findChildView(rootView, R.id.playCkWebviewWord);
+      ImageView playCkWebviewWord = ViewBindings.findChildViewById(rootView, R.id.playCkWebviewWord);
       if (playCkWebviewWord == null) {
         break missingId;
       }
 
       id = R.id.playWord;
-      ImageView playWord = ViewFinder.findChildView(rootView, R.id.playWord);
+      ImageView playWord = ViewBindings.findChildViewById(rootView, R.id.playWord);
       if (playWord == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextView questionTitle = ViewFinder.findChildView(rootView, R.id.questionTitle);
+      TextView questionTitle = ViewBindings.findChildViewById(rootView, R.id.questionTitle);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.replay;
-      ImageView replay = ViewFinder.findChildView(rootView, R.id.replay);
+      ImageView replay = ViewBindings.findChildViewById(rootView, R.id.replay);
       if (replay == null) {
         break missingId;
       }
 
       id = R.id.save_sound;
-      ImageView saveSound = ViewFinder.findChildView(rootView, R.id.save_sound);
+      ImageView saveSound = ViewBindings.findChildViewById(rootView, R.id.save_sound);
       if (saveSound == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildView(rootView, R.id.stretbackscrollview);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, R.id.stretbackscrollview);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findChildView(rootView, R.id.usBj);
+      TextView usBj = ViewBindings.findChildViewById(rootView, R.id.usBj);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findChildView(rootView, R.id.webview);
+      TextView webview = ViewBindings.findChildViewById(rootView, R.id.webview);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = ViewFinder.findChildView(rootView, R.id.webviewEn);
+      TextView webviewEn = ViewBindings.findChildViewById(rootView, R.id.webviewEn);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.yw_button;
-      ImageView ywButton = ViewFinder.findChildView(rootView, R.id.yw_button);
+      ImageView ywButton = ViewBindings.findChildViewById(rootView, R.id.yw_button);
       if (ywButton == null) {
         break missingId;
       }
 
       id = R.id.ywText;
-      TextView ywText = ViewFinder.findChildView(rootView, R.id.ywText);
+      TextView ywText = ViewBindings.findChildViewById(rootView, R.id.ywText);
       if (ywText == null) {
         break missingId;
       }

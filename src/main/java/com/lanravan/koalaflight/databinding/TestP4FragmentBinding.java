@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestP4FragmentBinding implements RootBinding {
+public final class TestP4FragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +84,7 @@ public final class TestP4FragmentBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildView(rootView, R.id.addressLL);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, R.id.addressLL);
       if (addressLL == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class TestP4FragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildView(rootView, R.id.stretbackscrollview);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, R.id.stretbackscrollview);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.tsText;
-      TextView tsText = ViewFinder.findChildView(rootView, R.id.tsText);
+      TextView tsText = ViewBindings.findChildViewById(rootView, R.id.tsText);
       if (tsText == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findChildView(rootView, R.id.webview);
+      TextView webview = ViewBindings.findChildViewById(rootView, R.id.webview);
       if (webview == null) {
         break missingId;
       }

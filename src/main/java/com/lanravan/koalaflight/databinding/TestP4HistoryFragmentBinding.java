@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the views of the test_p4_history_fragment layout, so callers can reach
  * them without repeated lookups. Control runs from either inflate overload into bind, which
- * resolves every required child id through ViewFinder.findChildViewById and only then hands the
+ * resolves every required child id through ViewBindings.findChildViewById and only then hands the
  * results to the private constructor. Every field is final and assigned once, so a built instance
  * never holds a null view. If any lookup fails, bind throws instead of returning a partial
  * binding. The layout root must be a LinearLayout, and it serves both as the value returned by
@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Instances come only from bind, since the constructor is private; getRoot satisfies RootBinding
+ * Instances come only from bind, since the constructor is private; getRoot satisfies ViewBinding
  * so generic code can fetch the top-level view.
  */
-public final class TestP4HistoryFragmentBinding implements RootBinding {
+public final class TestP4HistoryFragmentBinding implements ViewBinding {
   /**
    * The inflated or supplied root view. bind casts it to LinearLayout, so a layout whose root is
    * another type fails with ClassCastException before any object is built.
@@ -237,13 +237,13 @@ public final class TestP4HistoryFragmentBinding implements RootBinding {
     // through to the exception below; reaching the return means all thirty lookups succeeded.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.all_bj_ll;
-      LinearLayout allBjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, id);
       // Example: if addressLL is found but all_bj_ll is missing, id holds R.id.all_bj_ll at this
       // break, and the message names that resource rather than addressLL.
       if (allBjLl == null) {
@@ -251,73 +251,73 @@ public final class TestP4HistoryFragmentBinding implements RootBinding {
       }
 
       id = R.id.all_recyclerview;
-      RecyclerView allRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.bj_ll;
-      LinearLayout bjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bjLl = ViewBindings.findChildViewById(rootView, id);
       if (bjLl == null) {
         break missingId;
       }
 
       id = R.id.bj_text;
-      TextView bjText = ViewFinder.findChildViewById(rootView, id);
+      TextView bjText = ViewBindings.findChildViewById(rootView, id);
       if (bjText == null) {
         break missingId;
       }
 
       id = R.id.ckWebview;
-      TextView ckWebview = ViewFinder.findChildViewById(rootView, id);
+      TextView ckWebview = ViewBindings.findChildViewById(rootView, id);
       if (ckWebview == null) {
         break missingId;
       }
 
       id = R.id.ckWebviewEn;
-      TextView ckWebviewEn = ViewFinder.findChildViewById(rootView, id);
+      TextView ckWebviewEn = ViewBindings.findChildViewById(rootView, id);
       if (ckWebviewEn == null) {
         break missingId;
       }
 
       id = R.id.dtjq_image;
-      ImageView dtjqImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView dtjqImage = ViewBindings.findChildViewById(rootView, id);
       if (dtjqImage == null) {
         break missingId;
       }
 
       id = R.id.dtjqText;
-      TextView dtjqText = ViewFinder.findChildViewById(rootView, id);
+      TextView dtjqText = ViewBindings.findChildViewById(rootView, id);
       if (dtjqText == null) {
         break missingId;
       }
 
       id = R.id.editBj;
-      ImageView editBj = ViewFinder.findChildViewById(rootView, id);
+      ImageView editBj = ViewBindings.findChildViewById(rootView, id);
       if (editBj == null) {
         break missingId;
       }
 
       id = R.id.fy_button;
-      ImageView fyButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView fyButton = ViewBindings.findChildViewById(rootView, id);
       if (fyButton == null) {
         break missingId;
       }
 
       id = R.id.fyText;
-      TextView fyText = ViewFinder.findChildViewById(rootView, id);
+      TextView fyText = ViewBindings.findChildViewById(rootView, id);
       if (fyText == null) {
         break missingId;
       }
 
       id = R.id.headImage;
-      ImageView headImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.jx_ll;
-      LinearLayout jxLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jxLl = ViewBindings.findChildViewById(rootView, id);
       if (jxLl == null) {
         break missingId;
       }
@@ -327,97 +327,97 @@ public final class TestP4HistoryFragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.ll_play;
-      LinearLayout llPlay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
       id = R.id.my_bj_ll;
-      LinearLayout myBjLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, id);
       if (myBjLl == null) {
         break missingId;
       }
 
       id = R.id.myBjText;
-      TextView myBjText = ViewFinder.findChildViewById(rootView, id);
+      TextView myBjText = ViewBindings.findChildViewById(rootView, id);
       if (myBjText == null) {
         break missingId;
       }
 
       id = R.id.mybjLL;
-      RelativeLayout mybjLL = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mybjLL = ViewBindings.findChildViewById(rootView, id);
       if (mybjLL == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = ViewFinder.findChildViewById(rootView, id);
+      ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.playWord;
-      ImageView playWord = ViewFinder.findChildViewById(rootView, id);
+      ImageView playWord = ViewBindings.findChildViewById(rootView, id);
       if (playWord == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextView questionTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.replay;
-      ImageView replay = ViewFinder.findChildViewById(rootView, id);
+      ImageView replay = ViewBindings.findChildViewById(rootView, id);
       if (replay == null) {
         break missingId;
       }
 
       id = R.id.save_sound;
-      ImageView saveSound = ViewFinder.findChildViewById(rootView, id);
+      ImageView saveSound = ViewBindings.findChildViewById(rootView, id);
       if (saveSound == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.usBj;
-      TextView usBj = ViewFinder.findChildViewById(rootView, id);
+      TextView usBj = ViewBindings.findChildViewById(rootView, id);
       if (usBj == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findChildViewById(rootView, id);
+      TextView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webviewEn;
-      TextView webviewEn = ViewFinder.findChildViewById(rootView, id);
+      TextView webviewEn = ViewBindings.findChildViewById(rootView, id);
       if (webviewEn == null) {
         break missingId;
       }
 
       id = R.id.yw_button;
-      ImageView ywButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView ywButton = ViewBindings.findChildViewById(rootView, id);
       if (ywButton == null) {
         break missingId;
       }
 
       id = R.id.ywText;
-      TextView ywText = ViewFinder.findChildViewById(rootView, id);
+      TextView ywText = ViewBindings.findChildViewById(rootView, id);
       if (ywText == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestP5FragmentBinding implements RootBinding {
+public final class TestP5FragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,13 +90,13 @@ public final class TestP5FragmentBinding implements RootBinding {
     // example, if image is missing, id still holds R.id.image and the message names it.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class TestP5FragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.tsText;
-      TextView tsText = ViewFinder.findChildViewById(rootView, id);
+      TextView tsText = ViewBindings.findChildViewById(rootView, id);
       if (tsText == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      TextView webview = ViewFinder.findChildViewById(rootView, id);
+      TextView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -25,10 +25,10 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.MyScrollView;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestP5HistoryFragmentBinding implements RootBinding {
+public final class TestP5HistoryFragmentBinding implements ViewBinding {
     /**
      * Returned by getRoot. It is the same object as the public ll field, because bind passes the
      * root for both.
@@ -213,7 +213,7 @@ public final class TestP5HistoryFragmentBinding implements RootBinding {
     }
 
     /**
-     * Satisfies RootBinding by exposing the root LinearLayout, which is also available as ll.
+     * Satisfies ViewBinding by exposing the root LinearLayout, which is also available as ll.
      */
     @Override
     @NonNull
@@ -264,91 +264,91 @@ public final class TestP5HistoryFragmentBinding implements RootBinding {
             // the error code, so the message names it even when later views are missing too. Only
             // the first missing id in this order is ever reported.
             id = R.id.addressLL;
-            LinearLayout addressLL = ViewFinder.findViewById(rootView, id);
+            LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
             if (addressLL == null) {
                 break missingId;
             }
 
             id = R.id.all_bj_ll;
-            LinearLayout allBjLl = ViewFinder.findViewById(rootView, id);
+            LinearLayout allBjLl = ViewBindings.findChildViewById(rootView, id);
             if (allBjLl == null) {
                 break missingId;
             }
 
             id = R.id.all_recyclerview;
-            RecyclerView allRecyclerview = ViewFinder.findViewById(rootView, id);
+            RecyclerView allRecyclerview = ViewBindings.findChildViewById(rootView, id);
             if (allRecyclerview == null) {
                 break missingId;
             }
 
             id = R.id.bj_ll;
-            LinearLayout bjLl = ViewFinder.findViewById(rootView, id);
+            LinearLayout bjLl = ViewBindings.findChildViewById(rootView, id);
             if (bjLl == null) {
                 break missingId;
             }
 
             id = R.id.bj_text;
-            TextView bjText = ViewFinder.findViewById(rootView, id);
+            TextView bjText = ViewBindings.findChildViewById(rootView, id);
             if (bjText == null) {
                 break missingId;
             }
 
             id = R.id.ckWebview;
-            TextView ckWebview = ViewFinder.findViewById(rootView, id);
+            TextView ckWebview = ViewBindings.findChildViewById(rootView, id);
             if (ckWebview == null) {
                 break missingId;
             }
 
             id = R.id.ckWebviewEn;
-            TextView ckWebviewEn = ViewFinder.findViewById(rootView, id);
+            TextView ckWebviewEn = ViewBindings.findChildViewById(rootView, id);
             if (ckWebviewEn == null) {
                 break missingId;
             }
 
             id = R.id.ckWebviewLL;
-            LinearLayout ckWebviewLL = ViewFinder.findViewById(rootView, id);
+            LinearLayout ckWebviewLL = ViewBindings.findChildViewById(rootView, id);
             if (ckWebviewLL == null) {
                 break missingId;
             }
 
             id = R.id.dtjq_image;
-            ImageView dtjqImage = ViewFinder.findViewById(rootView, id);
+            ImageView dtjqImage = ViewBindings.findChildViewById(rootView, id);
             if (dtjqImage == null) {
                 break missingId;
             }
 
             id = R.id.dtjqText;
-            TextView dtjqText = ViewFinder.findViewById(rootView, id);
+            TextView dtjqText = ViewBindings.findChildViewById(rootView, id);
             if (dtjqText == null) {
                 break missingId;
             }
 
             id = R.id.editBj;
-            ImageView editBj = ViewFinder.findViewById(rootView, id);
+            ImageView editBj = ViewBindings.findChildViewById(rootView, id);
             if (editBj == null) {
                 break missingId;
             }
 
             id = R.id.fy_button;
-            ImageView fyButton = ViewFinder.findViewById(rootView, id);
+            ImageView fyButton = ViewBindings.findChildViewById(rootView, id);
             if (fyButton == null) {
                 break missingId;
             }
 
             id = R.id.fyText;
-            TextView fyText = ViewFinder.findViewById(rootView, id);
+            TextView fyText = ViewBindings.findChildViewById(rootView, id);
             if (fyText == null) {
                 break missingId;
             }
 
             id = R.id.headImage;
-            ImageView headImage = ViewFinder.findViewById(rootView, id);
+            ImageView headImage = ViewBindings.findChildViewById(rootView, id);
             if (headImage == null) {
                 break missingId;
             }
 
             id = R.id.jx_ll;
-            LinearLayout jxLl = ViewFinder.findViewById(rootView, id);
+            LinearLayout jxLl = ViewBindings.findChildViewById(rootView, id);
             if (jxLl == null) {
                 break missingId;
             }
@@ -359,109 +359,109 @@ public final class TestP5HistoryFragmentBinding implements RootBinding {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.ll_play;
-            LinearLayout llPlay = ViewFinder.findViewById(rootView, id);
+            LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
             if (llPlay == null) {
                 break missingId;
             }
 
             id = R.id.my_bj_ll;
-            LinearLayout myBjLl = ViewFinder.findViewById(rootView, id);
+            LinearLayout myBjLl = ViewBindings.findChildViewById(rootView, id);
             if (myBjLl == null) {
                 break missingId;
             }
 
             id = R.id.myBjText;
-            TextView myBjText = ViewFinder.findViewById(rootView, id);
+            TextView myBjText = ViewBindings.findChildViewById(rootView, id);
             if (myBjText == null) {
                 break missingId;
             }
 
             id = R.id.mybjLL;
-            RelativeLayout mybjLL = ViewFinder.findViewById(rootView, id);
+            RelativeLayout mybjLL = ViewBindings.findChildViewById(rootView, id);
             if (mybjLL == null) {
                 break missingId;
             }
 
             id = R.id.num;
-            TextView num = ViewFinder.findViewById(rootView, id);
+            TextView num = ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
 
             id = R.id.play;
-            ImageView play = ViewFinder.findViewById(rootView, id);
+            ImageView play = ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
             id = R.id.playCkWebviewWord;
-            ImageView playCkWebviewWord = ViewFinder.findViewById(rootView, id);
+            ImageView playCkWebviewWord = ViewBindings.findChildViewById(rootView, id);
             if (playCkWebviewWord == null) {
                 break missingId;
             }
 
             id = R.id.playWord;
-            ImageView playWord = ViewFinder.findViewById(rootView, id);
+            ImageView playWord = ViewBindings.findChildViewById(rootView, id);
             if (playWord == null) {
                 break missingId;
             }
 
             id = R.id.questionTitle;
-            TextView questionTitle = ViewFinder.findViewById(rootView, id);
+            TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
             if (questionTitle == null) {
                 break missingId;
             }
 
             id = R.id.replay;
-            ImageView replay = ViewFinder.findViewById(rootView, id);
+            ImageView replay = ViewBindings.findChildViewById(rootView, id);
             if (replay == null) {
                 break missingId;
             }
 
             id = R.id.save_sound;
-            ImageView saveSound = ViewFinder.findViewById(rootView, id);
+            ImageView saveSound = ViewBindings.findChildViewById(rootView, id);
             if (saveSound == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            MyScrollView scrollView = ViewFinder.findViewById(rootView, id);
+            MyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.stretbackscrollview;
-            StretBackScrollView stretbackscrollview = ViewFinder.findViewById(rootView, id);
+            StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
             if (stretbackscrollview == null) {
                 break missingId;
             }
 
             id = R.id.title_image;
-            ImageView titleImage = ViewFinder.findViewById(rootView, id);
+            ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
             if (titleImage == null) {
                 break missingId;
             }
 
             id = R.id.usBj;
-            TextView usBj = ViewFinder.findViewById(rootView, id);
+            TextView usBj = ViewBindings.findChildViewById(rootView, id);
             if (usBj == null) {
                 break missingId;
             }
 
             id = R.id.webview;
-            TextView webview = ViewFinder.findViewById(rootView, id);
+            TextView webview = ViewBindings.findChildViewById(rootView, id);
             if (webview == null) {
                 break missingId;
             }
 
             id = R.id.webviewEn;
-            TextView webviewEn = ViewFinder.findViewById(rootView, id);
+            TextView webviewEn = ViewBindings.findChildViewById(rootView, id);
             if (webviewEn == null) {
                 break missingId;
             }
 
             id = R.id.yw_button;
-            ImageView ywButton = ViewFinder.findViewById(rootView, id);
+            ImageView ywButton = ViewBindings.findChildViewById(rootView, id);
             if (ywButton == null) {
                 break missingId;
             }
@@ -469,7 +469,7 @@ public final class TestP5HistoryFragmentBinding implements RootBinding {
             // This is the last lookup. Once it passes, every local is non-null and the block
             // returns before the error code.
             id = R.id.ywText;
-            TextView ywText = ViewFinder.findViewById(rootView, id);
+            TextView ywText = ViewBindings.findChildViewById(rootView, id);
             if (ywText == null) {
                 break missingId;
             }

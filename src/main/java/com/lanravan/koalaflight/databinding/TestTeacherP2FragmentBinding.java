@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestTeacherP2FragmentBinding implements RootBinding {
+public final class TestTeacherP2FragmentBinding implements ViewBinding {
     /**
      * Returned by getRoot. It is the same object as the ll field, since bind passes the root for
      * both.
@@ -145,19 +145,19 @@ public final class TestTeacherP2FragmentBinding implements RootBinding {
         // inside the block, so execution falls through only when a view is missing.
         missingId: {
             id = R.id.addTalk;
-            TextView addTalk = ViewFinder.findViewById(rootView, id);
+            TextView addTalk = ViewBindings.findChildViewById(rootView, id);
             if (addTalk == null) {
                 break missingId;
             }
 
             id = R.id.addressLL;
-            LinearLayout addressLL = ViewFinder.findViewById(rootView, id);
+            LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
             if (addressLL == null) {
                 break missingId;
             }
 
             id = R.id.cardLL;
-            LinearLayout cardLL = ViewFinder.findViewById(rootView, id);
+            LinearLayout cardLL = ViewBindings.findChildViewById(rootView, id);
             if (cardLL == null) {
                 break missingId;
             }
@@ -167,68 +167,68 @@ public final class TestTeacherP2FragmentBinding implements RootBinding {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.partRright;
-            TextView partRright = ViewFinder.findViewById(rootView, id);
+            TextView partRright = ViewBindings.findChildViewById(rootView, id);
             if (partRright == null) {
                 break missingId;
             }
 
             id = R.id.position;
-            TextView position = ViewFinder.findViewById(rootView, id);
+            TextView position = ViewBindings.findChildViewById(rootView, id);
             if (position == null) {
                 break missingId;
             }
 
             id = R.id.questionPlay;
-            ImageView questionPlay = ViewFinder.findViewById(rootView, id);
+            ImageView questionPlay = ViewBindings.findChildViewById(rootView, id);
             if (questionPlay == null) {
                 break missingId;
             }
 
             id = R.id.resultPlay;
-            ImageView resultPlay = ViewFinder.findViewById(rootView, id);
+            ImageView resultPlay = ViewBindings.findChildViewById(rootView, id);
             if (resultPlay == null) {
                 break missingId;
             }
 
             id = R.id.right;
-            TextView right = ViewFinder.findViewById(rootView, id);
+            TextView right = ViewBindings.findChildViewById(rootView, id);
             if (right == null) {
                 break missingId;
             }
 
             id = R.id.stretbackscrollview;
-            StretBackScrollView stretbackscrollview = ViewFinder.findViewById(rootView, id);
+            StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
             if (stretbackscrollview == null) {
                 break missingId;
             }
 
             id = R.id.teacherRecyclerView;
-            RecyclerView teacherRecyclerView = ViewFinder.findViewById(rootView, id);
+            RecyclerView teacherRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (teacherRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = ViewFinder.findViewById(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder.findViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.titleLL;
-            LinearLayout titleLL = ViewFinder.findViewById(rootView, id);
+            LinearLayout titleLL = ViewBindings.findChildViewById(rootView, id);
             if (titleLL == null) {
                 break missingId;
             }
 
             // This is the final lookup; past this point all locals are non-null.
             id = R.id.wrong;
-            TextView wrong = ViewFinder.findViewById(rootView, id);
+            TextView wrong = ViewBindings.findChildViewById(rootView, id);
             if (wrong == null) {
                 break missingId;
             }

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestTeacherP2FragmentCheckBinding implements RootBinding {
+public final class TestTeacherP2FragmentCheckBinding implements ViewBinding {
     /**
      * Returned by getRoot; it is the same object as ll.
      */
@@ -124,13 +124,13 @@ public final class TestTeacherP2FragmentCheckBinding implements RootBinding {
         // lookup that failed.
         missingId: {
             id = R.id.addressLL;
-            LinearLayout addressLL = ViewFinder.findViewById(rootView, id);
+            LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
             if (addressLL == null) {
                 break missingId;
             }
 
             id = R.id.addressLLL;
-            LinearLayout addressLLL = ViewFinder.findViewById(rootView, id);
+            LinearLayout addressLLL = ViewBindings.findChildViewById(rootView, id);
             if (addressLLL == null) {
                 break missingId;
             }
@@ -140,49 +140,49 @@ public final class TestTeacherP2FragmentCheckBinding implements RootBinding {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.position;
-            TextView position = ViewFinder.findViewById(rootView, id);
+            TextView position = ViewBindings.findChildViewById(rootView, id);
             if (position == null) {
                 break missingId;
             }
 
             id = R.id.questionPlay;
-            ImageView questionPlay = ViewFinder.findViewById(rootView, id);
+            ImageView questionPlay = ViewBindings.findChildViewById(rootView, id);
             if (questionPlay == null) {
                 break missingId;
             }
 
             id = R.id.resultPlay;
-            ImageView resultPlay = ViewFinder.findViewById(rootView, id);
+            ImageView resultPlay = ViewBindings.findChildViewById(rootView, id);
             if (resultPlay == null) {
                 break missingId;
             }
 
             id = R.id.right;
-            TextView right = ViewFinder.findViewById(rootView, id);
+            TextView right = ViewBindings.findChildViewById(rootView, id);
             if (right == null) {
                 break missingId;
             }
 
             id = R.id.stretbackscrollview;
-            StretBackScrollView stretbackscrollview = ViewFinder.findViewById(rootView, id);
+            StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
             if (stretbackscrollview == null) {
                 break missingId;
             }
 
             id = R.id.teacherRecyclerView;
-            RecyclerView teacherRecyclerView = ViewFinder.findViewById(rootView, id);
+            RecyclerView teacherRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (teacherRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder.findViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.titleLL;
-            LinearLayout titleLL = ViewFinder.findViewById(rootView, id);
+            LinearLayout titleLL = ViewBindings.findChildViewById(rootView, id);
             if (titleLL == null) {
                 break missingId;
             }

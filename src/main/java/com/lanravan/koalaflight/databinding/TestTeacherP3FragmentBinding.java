@@ -2,7 +2,7 @@
  * Wraps one inflated test_teacher_p3_fragment layout so its child views can be reached as typed
  * fields instead of repeated lookups. Callers either use an inflate overload, which builds the
  * view tree and may add it to a parent, or call bind on a tree they already have. Both paths end
- * in bind. bind resolves every required ID through ViewFinder in a fixed order and hands the
+ * in bind. bind resolves every required ID through ViewBindings in a fixed order and hands the
  * results to the private constructor, which only stores them. After that the object holds no other
  * state, its fields never change, and getRoot returns the LinearLayout the tree starts from.
  */
@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is final and set once by the private constructor, so a binding always points at the
  * views of the single tree it was bound to.
  */
-public final class TestTeacherP3FragmentBinding implements RootBinding {
+public final class TestTeacherP3FragmentBinding implements ViewBinding {
   /**
    * Holds the view passed to bind, cast to LinearLayout. getRoot returns it, and the field ll
    * refers to the very same object.
@@ -240,7 +240,7 @@ public final class TestTeacherP3FragmentBinding implements RootBinding {
   }
 
   /**
-   * Implements RootBinding and returns the same LinearLayout on every call, namely the view that
+   * Implements ViewBinding and returns the same LinearLayout on every call, namely the view that
    * was given to bind.
    */
   @Override
@@ -293,205 +293,205 @@ public final class TestTeacherP3FragmentBinding implements RootBinding {
       id = R.id.addTalk;
       // Lookups run in the field order of the constructor. A missing view late in the list is
       // reported only after all earlier views were found.
-      TextView addTalk = ViewFinder.find(rootView, id);
+      TextView addTalk = ViewBindings.findChildViewById(rootView, id);
       if (addTalk == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.find(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = ViewFinder.find(rootView, id);
+      LinearLayout cardLL = ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.chFive;
-      RadioButton chFive = ViewFinder.find(rootView, id);
+      RadioButton chFive = ViewBindings.findChildViewById(rootView, id);
       if (chFive == null) {
         break missingId;
       }
 
       id = R.id.chFour;
-      RadioButton chFour = ViewFinder.find(rootView, id);
+      RadioButton chFour = ViewBindings.findChildViewById(rootView, id);
       if (chFour == null) {
         break missingId;
       }
 
       id = R.id.chGroup;
-      RadioGroup chGroup = ViewFinder.find(rootView, id);
+      RadioGroup chGroup = ViewBindings.findChildViewById(rootView, id);
       if (chGroup == null) {
         break missingId;
       }
 
       id = R.id.chLL;
-      LinearLayout chLL = ViewFinder.find(rootView, id);
+      LinearLayout chLL = ViewBindings.findChildViewById(rootView, id);
       if (chLL == null) {
         break missingId;
       }
 
       id = R.id.chThree;
-      RadioButton chThree = ViewFinder.find(rootView, id);
+      RadioButton chThree = ViewBindings.findChildViewById(rootView, id);
       if (chThree == null) {
         break missingId;
       }
 
       id = R.id.chTwo;
-      RadioButton chTwo = ViewFinder.find(rootView, id);
+      RadioButton chTwo = ViewBindings.findChildViewById(rootView, id);
       if (chTwo == null) {
         break missingId;
       }
 
       id = R.id.desText;
-      TextView desText = ViewFinder.find(rootView, id);
+      TextView desText = ViewBindings.findChildViewById(rootView, id);
       if (desText == null) {
         break missingId;
       }
 
       id = R.id.fyFive;
-      RadioButton fyFive = ViewFinder.find(rootView, id);
+      RadioButton fyFive = ViewBindings.findChildViewById(rootView, id);
       if (fyFive == null) {
         break missingId;
       }
 
       id = R.id.fyFour;
-      RadioButton fyFour = ViewFinder.find(rootView, id);
+      RadioButton fyFour = ViewBindings.findChildViewById(rootView, id);
       if (fyFour == null) {
         break missingId;
       }
 
       id = R.id.fyGroup;
-      RadioGroup fyGroup = ViewFinder.find(rootView, id);
+      RadioGroup fyGroup = ViewBindings.findChildViewById(rootView, id);
       if (fyGroup == null) {
         break missingId;
       }
 
       id = R.id.fyLL;
-      LinearLayout fyLL = ViewFinder.find(rootView, id);
+      LinearLayout fyLL = ViewBindings.findChildViewById(rootView, id);
       if (fyLL == null) {
         break missingId;
       }
 
       id = R.id.fyThree;
-      RadioButton fyThree = ViewFinder.find(rootView, id);
+      RadioButton fyThree = ViewBindings.findChildViewById(rootView, id);
       if (fyThree == null) {
         break missingId;
       }
 
       id = R.id.fyTwo;
-      RadioButton fyTwo = ViewFinder.find(rootView, id);
+      RadioButton fyTwo = ViewBindings.findChildViewById(rootView, id);
       if (fyTwo == null) {
         break missingId;
       }
 
       id = R.id.jgFive;
-      RadioButton jgFive = ViewFinder.find(rootView, id);
+      RadioButton jgFive = ViewBindings.findChildViewById(rootView, id);
       if (jgFive == null) {
         break missingId;
       }
 
       id = R.id.jgFour;
-      RadioButton jgFour = ViewFinder.find(rootView, id);
+      RadioButton jgFour = ViewBindings.findChildViewById(rootView, id);
       if (jgFour == null) {
         break missingId;
       }
 
       id = R.id.jgGroup;
-      RadioGroup jgGroup = ViewFinder.find(rootView, id);
+      RadioGroup jgGroup = ViewBindings.findChildViewById(rootView, id);
       if (jgGroup == null) {
         break missingId;
       }
 
       id = R.id.jgLL;
-      LinearLayout jgLL = ViewFinder.find(rootView, id);
+      LinearLayout jgLL = ViewBindings.findChildViewById(rootView, id);
       if (jgLL == null) {
         break missingId;
       }
 
       id = R.id.jgThree;
-      RadioButton jgThree = ViewFinder.find(rootView, id);
+      RadioButton jgThree = ViewBindings.findChildViewById(rootView, id);
       if (jgThree == null) {
         break missingId;
       }
 
       id = R.id.jgTwo;
-      RadioButton jgTwo = ViewFinder.find(rootView, id);
+      RadioButton jgTwo = ViewBindings.findChildViewById(rootView, id);
       if (jgTwo == null) {
         break missingId;
       }
 
       id = R.id.lcdFive;
-      RadioButton lcdFive = ViewFinder.find(rootView, id);
+      RadioButton lcdFive = ViewBindings.findChildViewById(rootView, id);
       if (lcdFive == null) {
         break missingId;
       }
 
       id = R.id.lcdFour;
-      RadioButton lcdFour = ViewFinder.find(rootView, id);
+      RadioButton lcdFour = ViewBindings.findChildViewById(rootView, id);
       if (lcdFour == null) {
         break missingId;
       }
 
       id = R.id.lcdGroup;
-      RadioGroup lcdGroup = ViewFinder.find(rootView, id);
+      RadioGroup lcdGroup = ViewBindings.findChildViewById(rootView, id);
       if (lcdGroup == null) {
         break missingId;
       }
 
       id = R.id.lcdLL;
-      LinearLayout lcdLL = ViewFinder.find(rootView, id);
+      LinearLayout lcdLL = ViewBindings.findChildViewById(rootView, id);
       if (lcdLL == null) {
         break missingId;
       }
 
       id = R.id.lcdThree;
-      RadioButton lcdThree = ViewFinder.find(rootView, id);
+      RadioButton lcdThree = ViewBindings.findChildViewById(rootView, id);
       if (lcdThree == null) {
         break missingId;
       }
 
       id = R.id.lcdTwo;
-      RadioButton lcdTwo = ViewFinder.find(rootView, id);
+      RadioButton lcdTwo = ViewBindings.findChildViewById(rootView, id);
       if (lcdTwo == null) {
         break missingId;
       }
 
       id = R.id.ljnlFive;
-      RadioButton ljnlFive = ViewFinder.find(rootView, id);
+      RadioButton ljnlFive = ViewBindings.findChildViewById(rootView, id);
       if (ljnlFive == null) {
         break missingId;
       }
 
       id = R.id.ljnlFour;
-      RadioButton ljnlFour = ViewFinder.find(rootView, id);
+      RadioButton ljnlFour = ViewBindings.findChildViewById(rootView, id);
       if (ljnlFour == null) {
         break missingId;
       }
 
       id = R.id.ljnlGroup;
-      RadioGroup ljnlGroup = ViewFinder.find(rootView, id);
+      RadioGroup ljnlGroup = ViewBindings.findChildViewById(rootView, id);
       if (ljnlGroup == null) {
         break missingId;
       }
 
       id = R.id.ljnlLL;
-      LinearLayout ljnlLL = ViewFinder.find(rootView, id);
+      LinearLayout ljnlLL = ViewBindings.findChildViewById(rootView, id);
       if (ljnlLL == null) {
         break missingId;
       }
 
       id = R.id.ljnlThree;
-      RadioButton ljnlThree = ViewFinder.find(rootView, id);
+      RadioButton ljnlThree = ViewBindings.findChildViewById(rootView, id);
       if (ljnlThree == null) {
         break missingId;
       }
 
       id = R.id.ljnlTwo;
-      RadioButton ljnlTwo = ViewFinder.find(rootView, id);
+      RadioButton ljnlTwo = ViewBindings.findChildViewById(rootView, id);
       if (ljnlTwo == null) {
         break missingId;
       }
@@ -502,25 +502,25 @@ public final class TestTeacherP3FragmentBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.position;
-      TextView position = ViewFinder.find(rootView, id);
+      TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = R.id.questionPlay;
-      ImageView questionPlay = ViewFinder.find(rootView, id);
+      ImageView questionPlay = ViewBindings.findChildViewById(rootView, id);
       if (questionPlay == null) {
         break missingId;
       }
 
       id = R.id.resultPlay;
-      ImageView resultPlay = ViewFinder.find(rootView, id);
+      ImageView resultPlay = ViewBindings.findChildViewById(rootView, id);
       if (resultPlay == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.find(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
@@ -528,25 +528,25 @@ public final class TestTeacherP3FragmentBinding implements RootBinding {
       // The RecyclerView comes back with no adapter or layout manager set by this class. Whatever
       // fills the list has to configure it after binding.
       id = R.id.teacherRecyclerView;
-      RecyclerView teacherRecyclerView = ViewFinder.find(rootView, id);
+      RecyclerView teacherRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (teacherRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.find(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleLL;
-      LinearLayout titleLL = ViewFinder.find(rootView, id);
+      LinearLayout titleLL = ViewBindings.findChildViewById(rootView, id);
       if (titleLL == null) {
         break missingId;
       }

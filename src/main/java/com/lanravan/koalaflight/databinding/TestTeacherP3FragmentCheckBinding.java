@@ -22,16 +22,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only final references set once in the constructor, so a binding never changes which views
  * it points to after bind returns.
  */
-public final class TestTeacherP3FragmentCheckBinding implements RootBinding {
+public final class TestTeacherP3FragmentCheckBinding implements ViewBinding {
   /**
-   * Kept private and exposed through getRoot, the method the RootBinding interface requires.
+   * Kept private and exposed through getRoot, the method the ViewBinding interface requires.
    */
   @NonNull
   private final LinearLayout rootView;
@@ -201,79 +201,79 @@ public final class TestTeacherP3FragmentCheckBinding implements RootBinding {
     // message names that entry.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.find(rootView, R.id.addressLL);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, R.id.addressLL);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.addressLLL;
-      LinearLayout addressLLL = ViewFinder.find(rootView, R.id.addressLLL);
+      LinearLayout addressLLL = ViewBindings.findChildViewById(rootView, R.id.addressLLL);
       if (addressLLL == null) {
         break missingId;
       }
 
       id = R.id.chLL;
-      LinearLayout chLL = ViewFinder.find(rootView, R.id.chLL);
+      LinearLayout chLL = ViewBindings.findChildViewById(rootView, R.id.chLL);
       if (chLL == null) {
         break missingId;
       }
 
       id = R.id.chNum;
-      TextView chNum = ViewFinder.find(rootView, R.id.chNum);
+      TextView chNum = ViewBindings.findChildViewById(rootView, R.id.chNum);
       if (chNum == null) {
         break missingId;
       }
 
       id = R.id.desText;
-      TextView desText = ViewFinder.find(rootView, R.id.desText);
+      TextView desText = ViewBindings.findChildViewById(rootView, R.id.desText);
       if (desText == null) {
         break missingId;
       }
 
       id = R.id.fyLL;
-      LinearLayout fyLL = ViewFinder.find(rootView, R.id.fyLL);
+      LinearLayout fyLL = ViewBindings.findChildViewById(rootView, R.id.fyLL);
       if (fyLL == null) {
         break missingId;
       }
 
       id = R.id.fyNum;
-      TextView fyNum = ViewFinder.find(rootView, R.id.fyNum);
+      TextView fyNum = ViewBindings.findChildViewById(rootView, R.id.fyNum);
       if (fyNum == null) {
         break missingId;
       }
 
       id = R.id.jgLL;
-      LinearLayout jgLL = ViewFinder.find(rootView, R.id.jgLL);
+      LinearLayout jgLL = ViewBindings.findChildViewById(rootView, R.id.jgLL);
       if (jgLL == null) {
         break missingId;
       }
 
       id = R.id.jgNum;
-      TextView jgNum = ViewFinder.find(rootView, R.id.jgNum);
+      TextView jgNum = ViewBindings.findChildViewById(rootView, R.id.jgNum);
       if (jgNum == null) {
         break missingId;
       }
 
       id = R.id.lcdLL;
-      LinearLayout lcdLL = ViewFinder.find(rootView, R.id.lcdLL);
+      LinearLayout lcdLL = ViewBindings.findChildViewById(rootView, R.id.lcdLL);
       if (lcdLL == null) {
         break missingId;
       }
 
       id = R.id.lcdNum;
-      TextView lcdNum = ViewFinder.find(rootView, R.id.lcdNum);
+      TextView lcdNum = ViewBindings.findChildViewById(rootView, R.id.lcdNum);
       if (lcdNum == null) {
         break missingId;
       }
 
       id = R.id.ljnlLL;
-      LinearLayout ljnlLL = ViewFinder.find(rootView, R.id.ljnlLL);
+      LinearLayout ljnlLL = ViewBindings.findChildViewById(rootView, R.id.ljnlLL);
       if (ljnlLL == null) {
         break missingId;
       }
 
       id = R.id.ljnlNum;
-      TextView ljnlNum = ViewFinder.find(rootView, R.id.ljnlNum);
+      TextView ljnlNum = ViewBindings.findChildViewById(rootView, R.id.ljnlNum);
       if (ljnlNum == null) {
         break missingId;
       }
@@ -283,73 +283,73 @@ public final class TestTeacherP3FragmentCheckBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.position;
-      TextView position = ViewFinder.find(rootView, R.id.position);
+      TextView position = ViewBindings.findChildViewById(rootView, R.id.position);
       if (position == null) {
         break missingId;
       }
 
       id = R.id.questionPlay;
-      ImageView questionPlay = ViewFinder.find(rootView, R.id.questionPlay);
+      ImageView questionPlay = ViewBindings.findChildViewById(rootView, R.id.questionPlay);
       if (questionPlay == null) {
         break missingId;
       }
 
       id = R.id.resultPlay;
-      ImageView resultPlay = ViewFinder.find(rootView, R.id.resultPlay);
+      ImageView resultPlay = ViewBindings.findChildViewById(rootView, R.id.resultPlay);
       if (resultPlay == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.find(rootView, R.id.stretbackscrollview);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, R.id.stretbackscrollview);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.teacherRecyclerView;
-      RecyclerView teacherRecyclerView = ViewFinder.find(rootView, R.id.teacherRecyclerView);
+      RecyclerView teacherRecyclerView = ViewBindings.findChildViewById(rootView, R.id.teacherRecyclerView);
       if (teacherRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.find(rootView, R.id.text1);
+      TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.find(rootView, R.id.text2);
+      TextView text2 = ViewBindings.findChildViewById(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = ViewFinder.find(rootView, R.id.text3);
+      TextView text3 = ViewBindings.findChildViewById(rootView, R.id.text3);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = ViewFinder.find(rootView, R.id.text4);
+      TextView text4 = ViewBindings.findChildViewById(rootView, R.id.text4);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = ViewFinder.find(rootView, R.id.text5);
+      TextView text5 = ViewBindings.findChildViewById(rootView, R.id.text5);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleLL;
-      LinearLayout titleLL = ViewFinder.find(rootView, R.id.titleLL);
+      LinearLayout titleLL = ViewBindings.findChildViewById(rootView, R.id.titleLL);
       if (titleLL == null) {
         break missingId;
       }

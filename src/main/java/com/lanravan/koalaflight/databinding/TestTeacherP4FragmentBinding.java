@@ -2,7 +2,7 @@
  * Holds typed references to the views of the test_teacher_p4_fragment layout, so callers reach
  * them through fields instead of repeated lookups. The inflate methods build the view tree from
  * that layout, optionally attach it to a parent, and pass the root to bind. bind looks up each
- * required view by ID through ViewFinder in a fixed order and calls the private constructor only
+ * required view by ID through ViewBindings in a fixed order and calls the private constructor only
  * when every one was found. The first absent ID stops the lookup and raises a NullPointerException
  * naming that resource. The root must be a LinearLayout, because bind casts it both for getRoot
  * and for the ll field.
@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, because the constructor is private, and every field is final and
  * set once. Each non-root field is therefore a view that was present in the tree when bind ran.
  */
-public final class TestTeacherP4FragmentBinding implements RootBinding {
+public final class TestTeacherP4FragmentBinding implements ViewBinding {
   /**
    * Root of the bound tree, returned by getRoot; it is the same object as ll.
    */
@@ -280,31 +280,31 @@ public final class TestTeacherP4FragmentBinding implements RootBinding {
       id = R.id.addTalk;
       // The result of each lookup is cast directly. A view of a different class under the ID
       // throws ClassCastException here instead of reaching the missing-view message below.
-      TextView addTalk = (TextView) ViewFinder.find(rootView, id);
+      TextView addTalk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTalk == null) {
         break missingId;
       }
 
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.cardLL;
-      LinearLayout cardLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout cardLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLL == null) {
         break missingId;
       }
 
       id = R.id.chFive;
-      RadioButton chFive = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton chFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (chFive == null) {
         break missingId;
       }
 
       id = R.id.chFour;
-      RadioButton chFour = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton chFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (chFour == null) {
         break missingId;
       }
@@ -313,169 +313,169 @@ public final class TestTeacherP4FragmentBinding implements RootBinding {
       // Every lookup follows the same pattern: set id, find, break on null. The order of these
       // blocks decides which ID is reported. For example, if chGroup and title are both missing,
       // the block stops at chGroup and title is never searched.
-      RadioGroup chGroup = (RadioGroup) ViewFinder.find(rootView, id);
+      RadioGroup chGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (chGroup == null) {
         break missingId;
       }
 
       id = R.id.chLL;
-      LinearLayout chLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout chLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chLL == null) {
         break missingId;
       }
 
       id = R.id.chThree;
-      RadioButton chThree = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton chThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (chThree == null) {
         break missingId;
       }
 
       id = R.id.chTwo;
-      RadioButton chTwo = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton chTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (chTwo == null) {
         break missingId;
       }
 
       id = R.id.fyFive;
-      RadioButton fyFive = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton fyFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fyFive == null) {
         break missingId;
       }
 
       id = R.id.fyFour;
-      RadioButton fyFour = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton fyFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fyFour == null) {
         break missingId;
       }
 
       id = R.id.fyGroup;
-      RadioGroup fyGroup = (RadioGroup) ViewFinder.find(rootView, id);
+      RadioGroup fyGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (fyGroup == null) {
         break missingId;
       }
 
       id = R.id.fyLL;
-      LinearLayout fyLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout fyLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fyLL == null) {
         break missingId;
       }
 
       id = R.id.fyThree;
-      RadioButton fyThree = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton fyThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fyThree == null) {
         break missingId;
       }
 
       id = R.id.fyTwo;
-      RadioButton fyTwo = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton fyTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fyTwo == null) {
         break missingId;
       }
 
       id = R.id.jgFive;
-      RadioButton jgFive = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton jgFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (jgFive == null) {
         break missingId;
       }
 
       id = R.id.jgFour;
-      RadioButton jgFour = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton jgFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (jgFour == null) {
         break missingId;
       }
 
       id = R.id.jgGroup;
-      RadioGroup jgGroup = (RadioGroup) ViewFinder.find(rootView, id);
+      RadioGroup jgGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (jgGroup == null) {
         break missingId;
       }
 
       id = R.id.jgLL;
-      LinearLayout jgLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout jgLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jgLL == null) {
         break missingId;
       }
 
       id = R.id.jgThree;
-      RadioButton jgThree = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton jgThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (jgThree == null) {
         break missingId;
       }
 
       id = R.id.jgTwo;
-      RadioButton jgTwo = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton jgTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (jgTwo == null) {
         break missingId;
       }
 
       id = R.id.lcdFive;
-      RadioButton lcdFive = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton lcdFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lcdFive == null) {
         break missingId;
       }
 
       id = R.id.lcdFour;
-      RadioButton lcdFour = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton lcdFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lcdFour == null) {
         break missingId;
       }
 
       id = R.id.lcdGroup;
-      RadioGroup lcdGroup = (RadioGroup) ViewFinder.find(rootView, id);
+      RadioGroup lcdGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (lcdGroup == null) {
         break missingId;
       }
 
       id = R.id.lcdLL;
-      LinearLayout lcdLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout lcdLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lcdLL == null) {
         break missingId;
       }
 
       id = R.id.lcdThree;
-      RadioButton lcdThree = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton lcdThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lcdThree == null) {
         break missingId;
       }
 
       id = R.id.lcdTwo;
-      RadioButton lcdTwo = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton lcdTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lcdTwo == null) {
         break missingId;
       }
 
       id = R.id.ljnlFive;
-      RadioButton ljnlFive = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton ljnlFive = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ljnlFive == null) {
         break missingId;
       }
 
       id = R.id.ljnlFour;
-      RadioButton ljnlFour = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton ljnlFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ljnlFour == null) {
         break missingId;
       }
 
       id = R.id.ljnlGroup;
-      RadioGroup ljnlGroup = (RadioGroup) ViewFinder.find(rootView, id);
+      RadioGroup ljnlGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (ljnlGroup == null) {
         break missingId;
       }
 
       id = R.id.ljnlLL;
-      LinearLayout ljnlLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout ljnlLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ljnlLL == null) {
         break missingId;
       }
 
       id = R.id.ljnlThree;
-      RadioButton ljnlThree = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton ljnlThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ljnlThree == null) {
         break missingId;
       }
 
       id = R.id.ljnlTwo;
-      RadioButton ljnlTwo = (RadioButton) ViewFinder.find(rootView, id);
+      RadioButton ljnlTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ljnlTwo == null) {
         break missingId;
       }
@@ -487,49 +487,49 @@ public final class TestTeacherP4FragmentBinding implements RootBinding {
       id = R.id.position;
       // The lookups resume after the root cast. If one of these fails, id still names that view,
       // because each block sets id before its own search.
-      TextView position = (TextView) ViewFinder.find(rootView, id);
+      TextView position = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = R.id.questionPlay;
-      ImageView questionPlay = (ImageView) ViewFinder.find(rootView, id);
+      ImageView questionPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionPlay == null) {
         break missingId;
       }
 
       id = R.id.resultPlay;
-      ImageView resultPlay = (ImageView) ViewFinder.find(rootView, id);
+      ImageView resultPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resultPlay == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewFinder.find(rootView, id);
+      StretBackScrollView stretbackscrollview = (StretBackScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.teacherRecyclerView;
-      RecyclerView teacherRecyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView teacherRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (teacherRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.find(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleLL;
-      LinearLayout titleLL = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout titleLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLL == null) {
         break missingId;
       }

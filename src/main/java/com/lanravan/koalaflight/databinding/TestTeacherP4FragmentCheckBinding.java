@@ -23,13 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import s.RootBinding;
-import s.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements RootBinding by exposing the top LinearLayout through getRoot.
+ * Implements ViewBinding by exposing the top LinearLayout through getRoot.
  */
-public final class TestTeacherP4FragmentCheckBinding implements RootBinding {
+public final class TestTeacherP4FragmentCheckBinding implements ViewBinding {
   /**
    * Private so callers reach the root only through getRoot, which declares the narrower
    * LinearLayout return type.
@@ -202,73 +202,73 @@ public final class TestTeacherP4FragmentCheckBinding implements RootBinding {
     // in a return, so the statements after the block run only when a lookup fails.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.addressLLL;
-      LinearLayout addressLLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLLL = ViewBindings.findChildViewById(rootView, id);
       if (addressLLL == null) {
         break missingId;
       }
 
       id = R.id.chLL;
-      LinearLayout chLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout chLL = ViewBindings.findChildViewById(rootView, id);
       if (chLL == null) {
         break missingId;
       }
 
       id = R.id.chNum;
-      TextView chNum = ViewFinder.findChildViewById(rootView, id);
+      TextView chNum = ViewBindings.findChildViewById(rootView, id);
       if (chNum == null) {
         break missingId;
       }
 
       id = R.id.fyLL;
-      LinearLayout fyLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fyLL = ViewBindings.findChildViewById(rootView, id);
       if (fyLL == null) {
         break missingId;
       }
 
       id = R.id.fyNum;
-      TextView fyNum = ViewFinder.findChildViewById(rootView, id);
+      TextView fyNum = ViewBindings.findChildViewById(rootView, id);
       if (fyNum == null) {
         break missingId;
       }
 
       id = R.id.jgLL;
-      LinearLayout jgLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jgLL = ViewBindings.findChildViewById(rootView, id);
       if (jgLL == null) {
         break missingId;
       }
 
       id = R.id.jgNum;
-      TextView jgNum = ViewFinder.findChildViewById(rootView, id);
+      TextView jgNum = ViewBindings.findChildViewById(rootView, id);
       if (jgNum == null) {
         break missingId;
       }
 
       id = R.id.lcdLL;
-      LinearLayout lcdLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lcdLL = ViewBindings.findChildViewById(rootView, id);
       if (lcdLL == null) {
         break missingId;
       }
 
       id = R.id.lcdNum;
-      TextView lcdNum = ViewFinder.findChildViewById(rootView, id);
+      TextView lcdNum = ViewBindings.findChildViewById(rootView, id);
       if (lcdNum == null) {
         break missingId;
       }
 
       id = R.id.ljnlLL;
-      LinearLayout ljnlLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ljnlLL = ViewBindings.findChildViewById(rootView, id);
       if (ljnlLL == null) {
         break missingId;
       }
 
       id = R.id.ljnlNum;
-      TextView ljnlNum = ViewFinder.findChildViewById(rootView, id);
+      TextView ljnlNum = ViewBindings.findChildViewById(rootView, id);
       if (ljnlNum == null) {
         break missingId;
       }
@@ -277,73 +277,73 @@ public final class TestTeacherP4FragmentCheckBinding implements RootBinding {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.position;
-      TextView position = ViewFinder.findChildViewById(rootView, id);
+      TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = R.id.questionPlay;
-      ImageView questionPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView questionPlay = ViewBindings.findChildViewById(rootView, id);
       if (questionPlay == null) {
         break missingId;
       }
 
       id = R.id.resultPlay;
-      ImageView resultPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView resultPlay = ViewBindings.findChildViewById(rootView, id);
       if (resultPlay == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.teacherRecyclerView;
-      RecyclerView teacherRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView teacherRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (teacherRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = ViewFinder.findChildViewById(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = ViewFinder.findChildViewById(rootView, id);
+      TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = ViewFinder.findChildViewById(rootView, id);
+      TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleLL;
-      LinearLayout titleLL = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout titleLL = ViewBindings.findChildViewById(rootView, id);
       if (titleLL == null) {
         break missingId;
       }

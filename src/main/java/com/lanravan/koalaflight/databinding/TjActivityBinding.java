@@ -22,10 +22,10 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.AnswerChartView;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TjActivityBinding implements RootBinding {
+public final class TjActivityBinding implements ViewBinding {
   /**
    * Top of the inflated tree; bind stores this same object in ll as well.
    */
@@ -150,13 +150,13 @@ public final class TjActivityBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.againRe;
-      RelativeLayout againRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout againRe = ViewBindings.findChildViewById(rootView, id);
       if (againRe == null) {
         break missingId;
       }
 
       id = R.id.answerchartview;
-      AnswerChartView answerchartview = ViewFinder.findChildViewById(rootView, id);
+      AnswerChartView answerchartview = ViewBindings.findChildViewById(rootView, id);
       if (answerchartview == null) {
         break missingId;
       }
@@ -165,19 +165,19 @@ public final class TjActivityBinding implements RootBinding {
       // head_view_re to headViewRe; renaming an id in the layout means changing the matching R.id
       // reference here.
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headViewRe = ViewBindings.findChildViewById(rootView, id);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.hgText;
-      RelativeLayout hgText = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout hgText = ViewBindings.findChildViewById(rootView, id);
       if (hgText == null) {
         break missingId;
       }
@@ -187,61 +187,61 @@ public final class TjActivityBinding implements RootBinding {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.ly_back;
-      LinearLayout lyBack = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyBack = ViewBindings.findChildViewById(rootView, id);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mMineHeadRv = ViewBindings.findChildViewById(rootView, id);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.noRe;
-      RelativeLayout noRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout noRe = ViewBindings.findChildViewById(rootView, id);
       if (noRe == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, id);
+      TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.num1;
-      TextView num1 = ViewFinder.findChildViewById(rootView, id);
+      TextView num1 = ViewBindings.findChildViewById(rootView, id);
       if (num1 == null) {
         break missingId;
       }
 
       id = R.id.num2;
-      TextView num2 = ViewFinder.findChildViewById(rootView, id);
+      TextView num2 = ViewBindings.findChildViewById(rootView, id);
       if (num2 == null) {
         break missingId;
       }
 
       id = R.id.re_zd;
-      RelativeLayout reZd = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout reZd = ViewBindings.findChildViewById(rootView, id);
       if (reZd == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, id);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, id);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.wrongRe;
-      RelativeLayout wrongRe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout wrongRe = ViewBindings.findChildViewById(rootView, id);
       if (wrongRe == null) {
         break missingId;
       }

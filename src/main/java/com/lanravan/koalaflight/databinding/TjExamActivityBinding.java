@@ -23,13 +23,13 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.NoPaddingTextView;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.tj_exam_activity.
  */
-public final class TjExamActivityBinding implements RootBinding {
+public final class TjExamActivityBinding implements ViewBinding {
   /**
    * The inflated root that getRoot returns; bind passes rootView for both this field and ll, so
    * the two are one object.
@@ -181,37 +181,37 @@ public final class TjExamActivityBinding implements RootBinding {
     // num1.
     missingId: {
       id = R.id.againRe;
-      RelativeLayout againRe = ViewFinder.findChildViewById(rootView, R.id.againRe);
+      RelativeLayout againRe = ViewBindings.findChildViewById(rootView, R.id.againRe);
       if (againRe == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(rootView, R.id.back_img);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.fText;
-      NoPaddingTextView fText = ViewFinder.findChildViewById(rootView, R.id.fText);
+      NoPaddingTextView fText = ViewBindings.findChildViewById(rootView, R.id.fText);
       if (fText == null) {
         break missingId;
       }
 
       id = R.id.hText;
-      TextView hText = ViewFinder.findChildViewById(rootView, R.id.hText);
+      TextView hText = ViewBindings.findChildViewById(rootView, R.id.hText);
       if (hText == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = ViewFinder.findChildViewById(rootView, R.id.head_view_re);
+      RelativeLayout headViewRe = ViewBindings.findChildViewById(rootView, R.id.head_view_re);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.hgText;
-      RelativeLayout hgText = ViewFinder.findChildViewById(rootView, R.id.hgText);
+      RelativeLayout hgText = ViewBindings.findChildViewById(rootView, R.id.hgText);
       if (hgText == null) {
         break missingId;
       }
@@ -221,73 +221,73 @@ public final class TjExamActivityBinding implements RootBinding {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.ly_back;
-      LinearLayout lyBack = ViewFinder.findChildViewById(rootView, R.id.ly_back);
+      LinearLayout lyBack = ViewBindings.findChildViewById(rootView, R.id.ly_back);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = ViewFinder.findChildViewById(rootView, R.id.mMineHeadRv);
+      RelativeLayout mMineHeadRv = ViewBindings.findChildViewById(rootView, R.id.mMineHeadRv);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.noDoRe;
-      RelativeLayout noDoRe = ViewFinder.findChildViewById(rootView, R.id.noDoRe);
+      RelativeLayout noDoRe = ViewBindings.findChildViewById(rootView, R.id.noDoRe);
       if (noDoRe == null) {
         break missingId;
       }
 
       id = R.id.noSureRe;
-      RelativeLayout noSureRe = ViewFinder.findChildViewById(rootView, R.id.noSureRe);
+      RelativeLayout noSureRe = ViewBindings.findChildViewById(rootView, R.id.noSureRe);
       if (noSureRe == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, R.id.num);
+      TextView num = ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.num1;
-      TextView num1 = ViewFinder.findChildViewById(rootView, R.id.num1);
+      TextView num1 = ViewBindings.findChildViewById(rootView, R.id.num1);
       if (num1 == null) {
         break missingId;
       }
 
       id = R.id.num2;
-      TextView num2 = ViewFinder.findChildViewById(rootView, R.id.num2);
+      TextView num2 = ViewBindings.findChildViewById(rootView, R.id.num2);
       if (num2 == null) {
         break missingId;
       }
 
       id = R.id.re_zd;
-      RelativeLayout reZd = ViewFinder.findChildViewById(rootView, R.id.re_zd);
+      RelativeLayout reZd = ViewBindings.findChildViewById(rootView, R.id.re_zd);
       if (reZd == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, R.id.stretbackscrollview);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, R.id.stretbackscrollview);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, R.id.time);
+      TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, R.id.title_tv);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, R.id.title_tv);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.wrongRe;
-      RelativeLayout wrongRe = ViewFinder.findChildViewById(rootView, R.id.wrongRe);
+      RelativeLayout wrongRe = ViewBindings.findChildViewById(rootView, R.id.wrongRe);
       if (wrongRe == null) {
         break missingId;
       }

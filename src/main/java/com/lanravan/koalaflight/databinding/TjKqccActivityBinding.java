@@ -15,13 +15,13 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.AnswerChartView;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.tj_kqcc_activity.
  */
-public final class TjKqccActivityBinding implements RootBinding {
+public final class TjKqccActivityBinding implements ViewBinding {
   /**
    * Returned by getRoot; it is the same object as ll because bind passes the root for both.
    */
@@ -141,25 +141,25 @@ public final class TjKqccActivityBinding implements RootBinding {
     // answerchartview and wrongRe are both absent, only answerchartview is reported.
     missingId: {
       id = R.id.answerchartview;
-      AnswerChartView answerchartview = ViewFinder.findChildViewById(rootView, R.id.answerchartview);
+      AnswerChartView answerchartview = ViewBindings.findChildViewById(rootView, R.id.answerchartview);
       if (answerchartview == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(rootView, R.id.back_img);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, R.id.back_img);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.head_view_re;
-      RelativeLayout headViewRe = ViewFinder.findChildViewById(rootView, R.id.head_view_re);
+      RelativeLayout headViewRe = ViewBindings.findChildViewById(rootView, R.id.head_view_re);
       if (headViewRe == null) {
         break missingId;
       }
 
       id = R.id.hgText;
-      RelativeLayout hgText = ViewFinder.findChildViewById(rootView, R.id.hgText);
+      RelativeLayout hgText = ViewBindings.findChildViewById(rootView, R.id.hgText);
       if (hgText == null) {
         break missingId;
       }
@@ -169,55 +169,55 @@ public final class TjKqccActivityBinding implements RootBinding {
       RelativeLayout ll = (RelativeLayout) rootView;
 
       id = R.id.ly_back;
-      LinearLayout lyBack = ViewFinder.findChildViewById(rootView, R.id.ly_back);
+      LinearLayout lyBack = ViewBindings.findChildViewById(rootView, R.id.ly_back);
       if (lyBack == null) {
         break missingId;
       }
 
       id = R.id.mMineHeadRv;
-      RelativeLayout mMineHeadRv = ViewFinder.findChildViewById(rootView, R.id.mMineHeadRv);
+      RelativeLayout mMineHeadRv = ViewBindings.findChildViewById(rootView, R.id.mMineHeadRv);
       if (mMineHeadRv == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(rootView, R.id.num);
+      TextView num = ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.num1;
-      TextView num1 = ViewFinder.findChildViewById(rootView, R.id.num1);
+      TextView num1 = ViewBindings.findChildViewById(rootView, R.id.num1);
       if (num1 == null) {
         break missingId;
       }
 
       id = R.id.num2;
-      TextView num2 = ViewFinder.findChildViewById(rootView, R.id.num2);
+      TextView num2 = ViewBindings.findChildViewById(rootView, R.id.num2);
       if (num2 == null) {
         break missingId;
       }
 
       id = R.id.re_zd;
-      RelativeLayout reZd = ViewFinder.findChildViewById(rootView, R.id.re_zd);
+      RelativeLayout reZd = ViewBindings.findChildViewById(rootView, R.id.re_zd);
       if (reZd == null) {
         break missingId;
       }
 
       id = R.id.stretbackscrollview;
-      StretBackScrollView stretbackscrollview = ViewFinder.findChildViewById(rootView, R.id.stretbackscrollview);
+      StretBackScrollView stretbackscrollview = ViewBindings.findChildViewById(rootView, R.id.stretbackscrollview);
       if (stretbackscrollview == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, R.id.title_tv);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, R.id.title_tv);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.wrongRe;
-      RelativeLayout wrongRe = ViewFinder.findChildViewById(rootView, R.id.wrongRe);
+      RelativeLayout wrongRe = ViewBindings.findChildViewById(rootView, R.id.wrongRe);
       if (wrongRe == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class VideoFragmentBinding implements RootBinding {
+public final class VideoFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class VideoFragmentBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.recyclerview;
-      XRecyclerView recyclerview = ViewFinder.findChildViewById(rootView, R.id.recyclerview);
+      XRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class VideoGgBinding implements RootBinding {
+public final class VideoGgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,19 +105,19 @@ public final class VideoGgBinding implements RootBinding {
     // sure and view absent, the message names sure.
     missingId: {
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, R.id.close);
+      ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, R.id.content);
+      TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      SimpleDraweeView image1 = ViewFinder.findChildViewById(rootView, R.id.image1);
+      SimpleDraweeView image1 = ViewBindings.findChildViewById(rootView, R.id.image1);
       if (image1 == null) {
         break missingId;
       }
@@ -125,37 +125,37 @@ public final class VideoGgBinding implements RootBinding {
       // ll is looked up like the other children, so a missing ll stops binding with the
       // missing-view error.
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildViewById(rootView, R.id.ll);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findChildViewById(rootView, R.id.price);
+      TextView price = ViewBindings.findChildViewById(rootView, R.id.price);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findChildViewById(rootView, R.id.recyclerview);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      TextView sure = ViewFinder.findChildViewById(rootView, R.id.sure);
+      TextView sure = ViewBindings.findChildViewById(rootView, R.id.sure);
       if(sure == null){
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(rootView, R.id.text);
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, R.id.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -24,13 +24,13 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.CornerPagerSlidingTabStrip;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements RootBinding, so code that holds any binding can reach its root view through getRoot.
+ * Implements ViewBinding, so code that holds any binding can reach its root view through getRoot.
  */
-public final class VideoMyBinding implements RootBinding {
+public final class VideoMyBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot; bind also stores the same object in the public
      * field ll.
@@ -158,37 +158,37 @@ public final class VideoMyBinding implements RootBinding {
         // view is reported even if several are missing.
         missingId: {
             id = R.id.XRecyclerViewLL;
-            LinearLayout XRecyclerViewLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout XRecyclerViewLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (XRecyclerViewLL == null) {
                 break missingId;
             }
 
             id = R.id.car_image;
-            ImageView carImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView carImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (carImage == null) {
                 break missingId;
             }
 
             id = R.id.carNum;
-            TextView carNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView carNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (carNum == null) {
                 break missingId;
             }
 
             id = R.id.changeProject;
-            LinearLayout changeProject = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout changeProject = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (changeProject == null) {
                 break missingId;
             }
 
             id = R.id.head_view;
-            RelativeLayout headView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout headView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
 
             id = R.id.home_recyclerviw;
-            XRecyclerView homeRecyclerviw = (XRecyclerView) ViewFinder.findChildViewById(rootView, id);
+            XRecyclerView homeRecyclerviw = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (homeRecyclerviw == null) {
                 break missingId;
             }
@@ -199,50 +199,50 @@ public final class VideoMyBinding implements RootBinding {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.located_re;
-            RelativeLayout locatedRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout locatedRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (locatedRe == null) {
                 break missingId;
             }
 
             id = R.id.located_text;
-            TextView locatedText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView locatedText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (locatedText == null) {
                 break missingId;
             }
 
             id = R.id.message_re;
-            RelativeLayout messageRe = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout messageRe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageRe == null) {
                 break missingId;
             }
 
             id = R.id.psts_indicator;
             CornerPagerSlidingTabStrip pstsIndicator =
-                    (CornerPagerSlidingTabStrip) ViewFinder.findChildViewById(rootView, id);
+                    (CornerPagerSlidingTabStrip) ViewBindings.findChildViewById(rootView, id);
             if (pstsIndicator == null) {
                 break missingId;
             }
 
             id = R.id.text1;
-            TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = R.id.text2;
-            TextView text2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

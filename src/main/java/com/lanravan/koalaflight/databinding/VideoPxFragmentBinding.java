@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class VideoPxFragmentBinding implements RootBinding {
+public final class VideoPxFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -73,7 +73,7 @@ public final class VideoPxFragmentBinding implements RootBinding {
             LinearLayout ll = (LinearLayout) rootView;
 
             id = R.id.recyclerviw;
-            XRecyclerView recyclerviw = (XRecyclerView) ViewFinder.findChildViewById(rootView, id);
+            XRecyclerView recyclerviw = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerviw == null) {
                 break missingId;
             }

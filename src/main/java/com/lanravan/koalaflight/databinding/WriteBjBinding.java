@@ -22,10 +22,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.utils.PasteEditText;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WriteBjBinding implements RootBinding {
+public final class WriteBjBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -111,55 +111,55 @@ public final class WriteBjBinding implements RootBinding {
         // Lookups follow the field order, edit through yes, and stop at the first miss.
         missingId: {
             id = R.id.edit;
-            PasteEditText edit = (PasteEditText) ViewFinder.findChildViewById(rootView, id);
+            PasteEditText edit = (PasteEditText) ViewBindings.findChildViewById(rootView, id);
             if (edit == null) {
                 break missingId;
             }
 
             id = R.id.ll;
-            RelativeLayout ll = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout ll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = R.id.no;
-            TextView no = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView no = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (no == null) {
                 break missingId;
             }
 
             id = R.id.num;
-            TextView num = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
 
             id = R.id.paste_btn;
-            Button pasteBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button pasteBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (pasteBtn == null) {
                 break missingId;
             }
 
             id = R.id.paste_btn_panel;
-            LinearLayout pasteBtnPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout pasteBtnPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pasteBtnPanel == null) {
                 break missingId;
             }
 
             id = R.id.re;
-            RelativeLayout re = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout re = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (re == null) {
                 break missingId;
             }
 
             id = R.id.scrollview;
-            ScrollView scrollview = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+            ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollview == null) {
                 break missingId;
             }
 
             id = R.id.yes;
-            TextView yes = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView yes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yes == null) {
                 break missingId;
             }

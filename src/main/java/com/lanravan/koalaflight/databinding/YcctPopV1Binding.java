@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class YcctPopV1Binding implements RootBinding {
+public final class YcctPopV1Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -92,31 +92,31 @@ public final class YcctPopV1Binding implements RootBinding {
         // lookup misses, the rest are skipped.
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.ll;
-            LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = R.id.re_head;
-            RelativeLayout reHead = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout reHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (reHead == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview;
-            RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

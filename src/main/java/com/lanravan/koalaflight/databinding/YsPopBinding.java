@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class YsPopBinding implements RootBinding {
+public final class YsPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,31 +88,31 @@ public final class YsPopBinding implements RootBinding {
     // message reports that resource name.
     missingId: {
       id = R.id.clear;
-      TextView clear = ViewFinder.findChildView(rootView, R.id.clear);
+      TextView clear = ViewBindings.findChildViewById(rootView, R.id.clear);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findChildView(rootView, R.id.content);
+      TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      TextView sure = ViewFinder.findChildView(rootView, R.id.sure);
+      TextView sure = ViewBindings.findChildViewById(rootView, R.id.sure);
       if (sure == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildView(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildView(rootView, R.id.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -23,10 +23,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.view.CornerPagerSlidingTabStrip;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ZxtestListActivityBinding implements RootBinding {
+public final class ZxtestListActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -115,31 +115,31 @@ public final class ZxtestListActivityBinding implements RootBinding {
     // as R.id.creatRe.
     missingId: {
       id = R.id.backImg;
-      ImageView backImg = ViewFinder.findChildView(rootView, R.id.backImg);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, R.id.backImg);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.back_re;
-      RelativeLayout backRe = ViewFinder.findChildView(rootView, R.id.back_re);
+      RelativeLayout backRe = ViewBindings.findChildViewById(rootView, R.id.back_re);
       if (backRe == null) {
         break missingId;
       }
 
       id = R.id.creatRe;
-      RelativeLayout creatRe = ViewFinder.findChildView(rootView, R.id.creatRe);
+      RelativeLayout creatRe = ViewBindings.findChildViewById(rootView, R.id.creatRe);
       if (creatRe == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      RelativeLayout headView = ViewFinder.findChildView(rootView, R.id.head_view);
+      RelativeLayout headView = ViewBindings.findChildViewById(rootView, R.id.head_view);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CornerPagerSlidingTabStrip indicator = ViewFinder.findChildView(rootView, R.id.indicator);
+      CornerPagerSlidingTabStrip indicator = ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class ZxtestListActivityBinding implements RootBinding {
       LinearLayout rootView_ = (LinearLayout) rootView;
 
       id = R.id.pfText;
-      TextView pfText = ViewFinder.findChildView(rootView, R.id.pfText);
+      TextView pfText = ViewBindings.findChildViewById(rootView, R.id.pfText);
       if (pfText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = ViewFinder.findChildView(rootView, R.id.titleTv);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findChildView(rootView, R.id.viewpager);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

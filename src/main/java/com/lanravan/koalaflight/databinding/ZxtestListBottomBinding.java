@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ZxtestListBottomBinding implements RootBinding {
+public final class ZxtestListBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ZxtestListBottomBinding implements RootBinding {
     // missing, cancle has already been found and id holds R.id.ll when the block is left.
     missingId: {
       id = R.id.cancle;
-      TextView cancle = ViewFinder.findChildView(rootView, R.id.cancle);
+      TextView cancle = ViewBindings.findChildViewById(rootView, R.id.cancle);
       if (cancle == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewFinder.findChildView(rootView, R.id.ll);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findChildView(rootView, R.id.recyclerview);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildView(rootView, R.id.text);
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ZxtestListFragmentBinding implements RootBinding {
+public final class ZxtestListFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ZxtestListFragmentBinding implements RootBinding {
     // With a single lookup, id can only be R.id.recyclerviw when the block is left.
     missingId: {
       id = R.id.recyclerviw;
-      XRecyclerView recyclerviw = ViewFinder.findChildView(rootView, R.id.recyclerviw);
+      XRecyclerView recyclerviw = ViewBindings.findChildViewById(rootView, R.id.recyclerviw);
       if (recyclerviw == null) {
         break missingId;
       }
