@@ -39,7 +39,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -90,7 +90,7 @@ import net.solroto.okhttp.ResultModel;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -322,7 +322,7 @@ public class TestCommonFragment extends BaseFragment {
                 // 跳转到登录页
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -371,7 +371,7 @@ public class TestCommonFragment extends BaseFragment {
                 // 跳转到登录页
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -413,7 +413,7 @@ public class TestCommonFragment extends BaseFragment {
                 // 跳转到登录页
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -541,7 +541,7 @@ public class TestCommonFragment extends BaseFragment {
                 // 跳转到登录页
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -738,7 +738,7 @@ public class TestCommonFragment extends BaseFragment {
                         // 跳转到登录页
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
-                            c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", code)) {
@@ -809,7 +809,7 @@ public class TestCommonFragment extends BaseFragment {
                 // 跳转到登录页
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    c_2.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -940,8 +940,8 @@ public class TestCommonFragment extends BaseFragment {
             }
         });
 
-        d0_2 itemAnimator2 = (d0_2) questionList.getItemAnimator();
-        itemAnimator2.Y(false);
+        SimpleItemAnimator itemAnimator2 = (SimpleItemAnimator) questionList.getItemAnimator();
+        itemAnimator2.setSupportsChangeAnimations(false);
 
         lxQuesitonAdapter = new LXFragmentQuesitonAdapter(getActivity(), null);
         questionList.setAdapter(lxQuesitonAdapter);
@@ -1027,8 +1027,8 @@ public class TestCommonFragment extends BaseFragment {
 
         allRecyclerview.setHasFixedSize(false);
         allRecyclerview.setNestedScrollingEnabled(false);
-        if (!c_2.f().m(this)) {
-            c_2.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // initList creates the three adapters. changeSize, initOption and the event handler all
         // use them, so it must run before onViewCreated's setup.
@@ -1514,7 +1514,7 @@ public class TestCommonFragment extends BaseFragment {
 
                 // 翻译
                 ((TestCommonActivity) getActivity()).fyStart = !((TestCommonActivity) getActivity()).fyStart;
-                c_2.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
             case R.id.type:
                 // 设置答案状态
@@ -1629,7 +1629,7 @@ public class TestCommonFragment extends BaseFragment {
         final View inflate = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView photoView = inflate.findViewById(R.id.image);
 
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(10.0f);//设置最大缩放倍数
         Glide.with(getContext()).load(img).error(R.mipmap.logo_sim).into(photoView);//为imageView设置图片
 
@@ -1666,7 +1666,7 @@ public class TestCommonFragment extends BaseFragment {
         // restore_img_btn brings the grid back.
         single_img_panel.setVisibility(View.VISIBLE);
         titleRecyclerView.setVisibility(View.GONE);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(5.0f);//设置最大缩放倍数
 
         Glide.with(getActivity()).load(img).listener(new RequestListener<String, GlideDrawable>() {
@@ -1719,7 +1719,7 @@ public class TestCommonFragment extends BaseFragment {
         // Same inline display and size computation as showBigImg.
         single_img_panel.setVisibility(View.VISIBLE);
         titleRecyclerView.setVisibility(View.GONE);
-        photoView.d0();
+        photoView.enable();
         photoView.setMaxScale(5.0f);//设置最大缩放倍数
 
         Glide.with(getActivity()).load(img).listener(new RequestListener<String, GlideDrawable>() {
@@ -2075,7 +2075,7 @@ public class TestCommonFragment extends BaseFragment {
             questionList.clearOnScrollListeners();
             questionList = null;
         }
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
