@@ -254,7 +254,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
                         // 网页加载完成
                         swipeLayout.setRefreshing(false);// 隐藏刷新进度
                     } else {
-                        if (!swipeLayout.h()) {// 如果在刷新就不做处理
+                        if (!swipeLayout.isRefreshing()) {// 如果在刷新就不做处理
                             swipeLayout.setRefreshing(true);// 显示进度条
                         }
                     }

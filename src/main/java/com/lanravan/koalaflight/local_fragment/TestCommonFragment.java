@@ -1797,7 +1797,7 @@ public class TestCommonFragment extends BaseFragment {
         // The counter is one-based. Index 0 of a 4-image list shows "1/4", and each page change
         // rewrites it from the new position.
         currentPosition.setText((index + 1) + "/" + l.size());
-        viewpager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -1847,7 +1847,7 @@ public class TestCommonFragment extends BaseFragment {
         viewpager.setCurrentItem(index);
         TextView currentPosition = (TextView) inflate.findViewById(R.id.currentPosition);
         currentPosition.setText((index + 1) + "/" + l.size());
-        viewpager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for PhotoInfo of GalleryFinal (cn.finalteam:galleryfinal), which no registry serves: one
+ * picked photo, as a file path.
+ */
+package cn.finalteam.galleryfinal.model;
+
+import java.io.Serializable;
+
+public class PhotoInfo implements Serializable {
+
+    private final String photoPath;
+
+    public PhotoInfo(String photoPath) {
+        this.photoPath = photoPath;
+    }
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for GFImageView of GalleryFinal (cn.finalteam:galleryfinal), which no registry serves: the
+ * image view that an ImageLoader fills.
+ */
+package cn.finalteam.galleryfinal.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GFImageView extends ImageView {
+
+    public GFImageView(Context context) {
+        super(context);
+    }
+
+    public GFImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
