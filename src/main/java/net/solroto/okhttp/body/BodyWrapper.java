@@ -1,5 +1,5 @@
 /*
- * Attaches progress reporting to both directions of a call: a client is rebuilt with an extra Interceptor
+ * Attaches progress reporting to both directions of a call: a client is rebuilt with an extra interceptor
  * step that rewraps every response body in ResponseProgressBody, and a request body is wrapped in
  * RequestProgressBody.
  */
@@ -9,10 +9,10 @@ import java.io.IOException;
 
 import net.solroto.okhttp.listener.ProgressListener;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.Interceptor;
 
 /**
  * 统一管理 request and  response 的包装类
@@ -20,7 +20,7 @@ import okhttp3.Interceptor;
 
 public class BodyWrapper {
           /**
-           * Callers must use the returned OkHttpClient for progress to be reported, and progressListener
+           * Callers must use the returned client for progress to be reported, and progressListener
            * is shared by every response that passes through it.
            */
           public static OkHttpClient addProgressResponseListener(OkHttpClient client,final ProgressListener progressListener){

@@ -11,14 +11,14 @@ import java.io.IOException;
 import net.solroto.okhttp.listener.Progress;
 import net.solroto.okhttp.listener.ProgressListener;
 
-import okhttp3.RequestBody;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import okio.Okio;
-import okio.Sink;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 public class RequestProgressBody extends RequestBody {
 

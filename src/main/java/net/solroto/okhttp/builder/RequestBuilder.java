@@ -8,12 +8,12 @@ package net.solroto.okhttp.builder;
 import java.io.IOException;
 import java.util.Map;
 
-import okhttp3.Request;
 import okhttp3.Call;
-import okhttp3.Response;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public abstract class RequestBuilder<T> {
 
