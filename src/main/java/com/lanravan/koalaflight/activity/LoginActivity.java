@@ -1,10 +1,12 @@
 package com.lanravan.koalaflight.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,9 +61,9 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.rule1_text)
     TextView rule1Text;//隐私政策
     @BindView(R.id.login_ll)
-    LinearLayout loginLl;//密码登录
+    LinearLayout loginLl;
     @BindView(R.id.phoneLogin)
-    TextView phoneLogin;//验证码登录
+    TextView phoneLogin;//验证码登录/密码登录切换
     @BindView(R.id.new_use)
     TextView newUse;//新用户注册
     @BindView(R.id.qq_login)
@@ -130,6 +132,7 @@ public class LoginActivity extends BaseActivity {
         seeImage.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
         password1.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         getcodeText.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
+        phoneLogin.setText(isCodeLogin ? "密码登录" : "验证码登录");
     }
 
     @OnClick({R.id.getcode_text, R.id.rule_text, R.id.re_login, R.id.wx_login, R.id.rule1_text, R.id.login_ll, R.id.phoneLogin,
@@ -137,12 +140,12 @@ public class LoginActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.phoneLogin:
-                isCodeLogin = true;
+                isCodeLogin = !isCodeLogin;
                 showMode();
                 break;
             case R.id.login_ll:
-                isCodeLogin = false;
-                showMode();
+                // 点击空白处收起键盘
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 break;
             case R.id.getcode_text:
                 String mobile = usename.getText().toString().trim();

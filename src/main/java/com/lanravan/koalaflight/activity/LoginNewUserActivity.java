@@ -1,5 +1,6 @@
 package com.lanravan.koalaflight.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -7,6 +8,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -59,7 +61,7 @@ public class LoginNewUserActivity extends BaseActivity {
     @BindView(R.id.rule1_text)
     TextView rule1Text;
     @BindView(R.id.login_ll)
-    RelativeLayout loginLl;//已有账号，去登录
+    RelativeLayout loginLl;
     @BindView(R.id.mobileCheck)
     TextView mobileCheck;//手机号格式提示
     @BindView(R.id.back_re)
@@ -120,8 +122,11 @@ public class LoginNewUserActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_re:
-            case R.id.login_ll:
                 finish();
+                break;
+            case R.id.login_ll:
+                // 点击空白处收起键盘
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 break;
             case R.id.getcode_text:
                 String mobile = usename.getText().toString().trim();
