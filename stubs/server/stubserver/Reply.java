@@ -40,6 +40,12 @@ public final class Reply extends RuntimeException {
         return reply;
     }
 
+    public static Reply raw(String contentType, byte[] body) {
+        Reply reply = raw(contentType, "");
+        reply.raw = body;
+        return reply;
+    }
+
     public Reply with(String field, Object value) {
         extras.put(field, value);
         return this;
