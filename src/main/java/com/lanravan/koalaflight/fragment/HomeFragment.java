@@ -155,7 +155,8 @@ public class HomeFragment extends BaseFragment implements XRecyclerView.LoadingL
             MyApplication.getInstance().setCurrentProject((Project) eventBuss.getMessage());
             showProject();
         }
-        if (eventBuss.getState() == EventBuss.NOTIFYMESSAGENUM) {
+        // 消息列表里读过一条消息后刷新未读角标
+        if (eventBuss.getState() == EventBuss.REFRESHNUM) {
             getData();
         }
     }
