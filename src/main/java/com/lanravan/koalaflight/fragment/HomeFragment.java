@@ -223,7 +223,7 @@ public class HomeFragment extends BaseFragment implements XRecyclerView.LoadingL
         homeRecyclerviw.setArrowImageView(R.mipmap.iconfont_downgrey);
         homeRecyclerviw.setAdapter(new HomeAdapter(getActivity(), null));
 
-        View head = LayoutInflater.from(getContext()).inflate(R.layout.layout_head_home_v3, null);
+        View head = LayoutInflater.from(getContext()).inflate(R.layout.layout_head_home_web, null);
         answerPanelLayout = head.findViewById(R.id.answer_panel_layout);
         answerPanel = head.findViewById(R.id.answer_panel);
         icaoAnswerPanelLayout = head.findViewById(R.id.icao_answer_panel_layout);
