@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 Intent intent = new Intent(MainActivity.this, BaseWebActivity.class);
                 // The param and the sign each read the current time separately, so a call that
                 // crosses a time boundary can give them different timestamps.
-                String url = "https://www.h5-service.example/api/tool/h5?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "2") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "2");
+                String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "2") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "2");
                 intent.putExtra("url", url);
                 Log.e("服务协议", url);
                 intent.putExtra("title", "服务协议");
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             @Override
             public void onClick(View arg0) {
                 Intent intent = new Intent(MainActivity.this, BaseWebActivity.class);
-                String url = "https://www.h5-service.example/api/tool/h5?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "3") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "3");
+                String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "3") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "3");
                 intent.putExtra("url", url);
                 intent.putExtra("title", "隐私政策");
                 Log.e("隐私政策", url);

@@ -136,7 +136,7 @@ public class CommonJsInterface {
             String param = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
             String sign = RSAUtils.sign(param);
             Intent intent = new Intent(context, CommonWebActivity.class);
-            String url = "https://www.quizapp.example/api/tool/exam_history?param=" + param + "&sign=" + sign;
+            String url = NetUtils.getInstance().h5Url("api/tool/exam_history") + "?param=" + param + "&sign=" + sign;
 
             intent.putExtra("url", url);
             intent.putExtra("title", "考试记录");
@@ -151,7 +151,7 @@ public class CommonJsInterface {
             String param = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
             String sign = RSAUtils.sign(param);
             Intent intent = new Intent(context, NewCommonWebActivity.class);
-            String url = "https://www.quizapp.example/api/test_question_web/index?param=" + param + "&sign=" + sign;
+            String url = NetUtils.getInstance().h5Url("api/test_question_web/index") + "?param=" + param + "&sign=" + sign;
             intent.putExtra("url", url);
             intent.putExtra("title", "新题速递");
             intent.putExtra("validate_order", "1");
@@ -312,7 +312,7 @@ public class CommonJsInterface {
             String param = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
             String sign = RSAUtils.sign(param);
             Intent intent = new Intent(MyApplication.curShowActivity, NewCommonWebActivity.class);
-            String url = "https://www.quizapp.example/api/coin/m_coin_list?param=" + param + "&sign=" + sign;
+            String url = NetUtils.getInstance().h5Url("api/coin/m_coin_list") + "?param=" + param + "&sign=" + sign;
             intent.putExtra("url", url);
             intent.putExtra("title", "考拉币明细");
             intent.putExtra("validate_order", "0");
@@ -333,7 +333,7 @@ public class CommonJsInterface {
             String param = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
             String sign = RSAUtils.sign(param);
             Intent intent = new Intent(MyApplication.curShowActivity, NewCommonWebActivity.class);
-            String url = "https://www.quizapp.example/api/coin/m_coin_transfer?param=" + param + "&sign=" + sign;
+            String url = NetUtils.getInstance().h5Url("api/coin/m_coin_transfer") + "?param=" + param + "&sign=" + sign;
             intent.putExtra("url", url);
             intent.putExtra("title", "考拉币转赠给师弟");
             intent.putExtra("validate_order", "0");
@@ -374,7 +374,7 @@ public class CommonJsInterface {
             String param = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
             String sign = RSAUtils.sign(param);
             Intent intent = new Intent(MyApplication.curShowActivity, FullScreenCommonWebActivity.class);
-            String url = "https://www.quizapp.example/api/honor_roll/m_coin_task_index?param=" + param + "&sign=" + sign;
+            String url = NetUtils.getInstance().h5Url("api/honor_roll/m_coin_task_index") + "?param=" + param + "&sign=" + sign;
             intent.putExtra("url", url);
             intent.putExtra("title", "");
             intent.putExtra("validate_order", "0");
@@ -398,7 +398,7 @@ public class CommonJsInterface {
                 String param = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
                 String sign = RSAUtils.sign(param);
                 Intent intent = new Intent(MyApplication.curShowActivity, NewCommonWebActivity.class);
-                String url = "https://www.quizapp.example/api/honor_roll/m_post_level_icao?param=" + param + "&sign=" + sign;
+                String url = NetUtils.getInstance().h5Url("api/honor_roll/m_post_level_icao") + "?param=" + param + "&sign=" + sign;
                 intent.putExtra("url", url);
                 intent.putExtra("title", strs[0] + "晒成绩");
                 intent.putExtra("validate_order", "0");
@@ -419,7 +419,7 @@ public class CommonJsInterface {
                 String param = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
                 String sign = RSAUtils.sign(param);
                 Intent intent = new Intent(MyApplication.curShowActivity, NewCommonWebActivity.class);
-                String url = "https://www.quizapp.example/api/honor_roll/m_post_level?param=" + param + "&sign=" + sign;
+                String url = NetUtils.getInstance().h5Url("api/honor_roll/m_post_level") + "?param=" + param + "&sign=" + sign;
                 intent.putExtra("url", url);
                 intent.putExtra("title", strs[0] + "晒成绩");
                 intent.putExtra("validate_order", "0");
@@ -442,7 +442,7 @@ public class CommonJsInterface {
             String param = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
             String sign = RSAUtils.sign(param);
             Intent intent = new Intent(MyApplication.curShowActivity, NewCommonWebActivity.class);
-            String url = "https://www.quizapp.example/" + strs[0] + "?param=" + param + "&sign=" + sign;
+            String url = NetUtils.getInstance().h5Url("") + strs[0] + "?param=" + param + "&sign=" + sign;
             Log.e("aaaaaaaaaaaaaaaa", url);
             intent.putExtra("url", url);
             intent.putExtra("title", strs[1]);

@@ -251,7 +251,7 @@ public class CommonJsInterfaceV2 {
             Intent intent = new Intent();
             intent.setClass(context,NewCommonWebActivity.class);
             // json and sign go into the query string as they are, without URL encoding.
-            intent.putExtra("url","https://www.app-host.example/icao/icao_web/web_list"+"?param="+json+"&sign="+sign);
+            intent.putExtra("url",NetUtils.getInstance().h5Url("icao/icao_web/web_list")+"?param="+json+"&sign="+sign);
             intent.putExtra("title",manageName);
             intent.putExtra("validate_order","0");
             intent.putExtra("iniScript_name","themeChange");
@@ -379,7 +379,7 @@ public class CommonJsInterfaceV2 {
 
             Intent intent = new Intent();
             intent.setClass(context,CommonWebActivity.class);
-            intent.putExtra("url","https://www.app-host.example/api/tool/exam_history"+"?param="+json+"&sign="+sign);
+            intent.putExtra("url",NetUtils.getInstance().h5Url("api/tool/exam_history")+"?param="+json+"&sign="+sign);
             intent.putExtra("title","考试记录");
             intent.putExtra("validate_order","1");
 
@@ -402,7 +402,7 @@ public class CommonJsInterfaceV2 {
 
             Intent intent = new Intent();
             intent.setClass(context,NewCommonWebActivity.class);
-            intent.putExtra("url","https://www.app-host.example/api/test_question_web/index"+"?param="+json+"&sign="+sign);
+            intent.putExtra("url",NetUtils.getInstance().h5Url("api/test_question_web/index")+"?param="+json+"&sign="+sign);
             intent.putExtra("title","新题速递");
             intent.putExtra("validate_order","1");
             intent.putExtra("iniScript_name","themeChange");

@@ -279,9 +279,9 @@ public class HomeFragment extends BaseFragment implements XRecyclerView.LoadingL
         String param = NetUtils.getInstance().MapToJsonMixedH5(project.getCatId(), project.getQuestionType(), "", DateUtil.getCurrentTime(), token);
         String query = "?param=" + param + "&sign=" + RSAUtils.sign(param);
         if (icaoAnswerPanelLayout.getVisibility() == View.VISIBLE) {
-            icaoAnswerPanel.loadUrl("https://www.app-host.example/icao/icao_web/answer_panel" + query);
+            icaoAnswerPanel.loadUrl(NetUtils.getInstance().h5Url("icao/icao_web/answer_panel") + query);
         } else {
-            answerPanel.loadUrl("https://www.app-host.example/api/home/answer_panel" + query);
+            answerPanel.loadUrl(NetUtils.getInstance().h5Url("api/home/answer_panel") + query);
         }
     }
 

@@ -615,7 +615,7 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                 Intent intent = new Intent(getActivity(), BaseWebActivity.class);
                 // The parameter and the signature are each built from their own current-time call,
                 // so they are rebuilt on every tap.
-                String urlStr = "https://www.exam-portal.example/api/tool/h5?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "5")
+                String urlStr = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "5")
                         + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "5");
                 intent.putExtra("url", urlStr);
                 intent.putExtra("title", "考点日历");
@@ -770,7 +770,7 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                     case "5":
                         //5是考点日历
                         intent = new Intent(getActivity(), BaseWebActivity.class);
-                        String urlStr = "https://www.exam-portal.example/api/tool/h5?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "5")
+                        String urlStr = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "5")
                                 + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "5");
                         intent.putExtra("url", urlStr);
                         intent.putExtra("title", "考点日历");
@@ -803,7 +803,7 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                         intent = new Intent(getActivity(), BaseWebActivity.class);
                         // A system notice adds the item's isValue and "1" to both the parameter
                         // and the signature, which are built separately like the calendar link.
-                        String url = "https://www.exam-portal.example/api/tool/articleInfo?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), item.getIsValue(), "1")
+                        String url = NetUtils.getInstance().h5Url("api/tool/articleInfo") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), item.getIsValue(), "1")
                                 + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), item.getIsValue(), "1");
                         intent.putExtra("url", url);
                         intent.putExtra("title", item.getTitle());

@@ -158,7 +158,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
             token = MyApplication.getInstance().user.getToken();
         }
         String temp = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
-        url = "https://www.exam-portal.example/api/honor_roll/m_honor_roll_index?param=" + temp + "&sign=" + RSAUtils.sign(temp);
+        url = NetUtils.getInstance().h5Url("api/honor_roll/m_honor_roll_index") + "?param=" + temp + "&sign=" + RSAUtils.sign(temp);
         mWebView.addJavascriptInterface(new HonorJsInterface(getContext(), getActivity()), "android");
         mWebView.setWebViewClient(new WebViewClient() {
 
@@ -505,7 +505,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
                 String temp = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
                 String sign = RSAUtils.sign(temp);
                 Intent intent = new Intent(getActivity(), FullScreenCommonWebV1Activity.class);
-                intent.putExtra("url", "https://www.exam-portal.example/api/honor_roll/m_coin_task_index?param=" + temp + "&sign=" + sign);
+                intent.putExtra("url", NetUtils.getInstance().h5Url("api/honor_roll/m_coin_task_index") + "?param=" + temp + "&sign=" + sign);
                 intent.putExtra("title", "");
                 intent.putExtra("validate_order", "0");
                 intent.putExtra("iniScript_name", "themeChange");
@@ -568,7 +568,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
             }
             String temp = NetUtils.getInstance().MapToJsonMixedCommonDialogH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(),
                     dialog_code, DateUtil.getCurrentTime(), token, "0");
-            String url = "https://www.exam-portal.example/api/common_dialog/dialog_view?param=" + temp + "&sign=" + RSAUtils.sign(temp);
+            String url = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + temp + "&sign=" + RSAUtils.sign(temp);
             Runnable uiThread = new Runnable() {
                 @Override
                 public void run() {

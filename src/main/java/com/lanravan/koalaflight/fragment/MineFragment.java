@@ -233,7 +233,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
         // Changing either one without the other makes them disagree.
         String sign = RSAUtils.sign(mapToJsonMixedH5);
         Intent paySend = new Intent(getActivity(), FullScreenCommonWebV1Activity.class);
-        paySend.putExtra("url", "https://www.learning-app.example/api/proxy_center/pc_index?param=" + mapToJsonMixedH5 + "&sign=" + sign);
+        paySend.putExtra("url", NetUtils.getInstance().h5Url("api/proxy_center/pc_index") + "?param=" + mapToJsonMixedH5 + "&sign=" + sign);
         paySend.putExtra("title", "");
         paySend.putExtra("validate_order", "0");
         paySend.putExtra("iniScript_name", "themeChange");
@@ -419,7 +419,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                         UMImage image = new UMImage(getContext(), R.mipmap.logo);
                         image.compressFormat = Bitmap.CompressFormat.PNG;
 
-                        UMWeb web = new UMWeb("https://www.learning-app.example/api/tool/share?uid=" + MyApplication.getInstance().user.getUuid());
+                        UMWeb web = new UMWeb(NetUtils.getInstance().h5Url("api/tool/share") + "?uid=" + MyApplication.getInstance().user.getUuid());
                         web.setTitle(getResources().getString(R.string.app_name));//标题
                         web.setThumb(image);  //缩略图
                         web.setDescription("懂飞行 更懂你 !   私、商、仪、航、ICAO等专业备考资料等您来体验，考拉飞行只做更好的飞行理论培训平台。");//描述
@@ -430,7 +430,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                                 .share();
                         break;
                     case 1:
-                        UMWeb web1 = new UMWeb("https://www.learning-app.example/api/tool/share?uid=" + MyApplication.getInstance().user.getUuid());
+                        UMWeb web1 = new UMWeb(NetUtils.getInstance().h5Url("api/tool/share") + "?uid=" + MyApplication.getInstance().user.getUuid());
                         web1.setTitle(getResources().getString(R.string.app_name));//标题
                         UMImage image2 = new UMImage(getContext(), R.mipmap.logo);
                         image2.compressFormat = Bitmap.CompressFormat.PNG;
@@ -445,7 +445,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                     case 2:
                         UMImage image3 = new UMImage(getContext(), R.mipmap.logo);
                         image3.compressFormat = Bitmap.CompressFormat.PNG;
-                        UMWeb web2 = new UMWeb("https://www.learning-app.example/api/tool/share?uid=" + MyApplication.getInstance().user.getUuid());
+                        UMWeb web2 = new UMWeb(NetUtils.getInstance().h5Url("api/tool/share") + "?uid=" + MyApplication.getInstance().user.getUuid());
                         web2.setTitle(getResources().getString(R.string.app_name));//标题
                         web2.setThumb(image3);  //缩略图
                         web2.setDescription("懂飞行 更懂你 !   私、商、仪、航、ICAO等专业备考资料等您来体验，考拉飞行只做更好的飞行理论培训平台。");//描述
@@ -459,7 +459,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                         UMImage image4 = new UMImage(getContext(), R.mipmap.logo);
                         image4.compressFormat = Bitmap.CompressFormat.PNG;
 
-                        UMWeb web3 = new UMWeb("https://www.learning-app.example/api/tool/share?uid=" + MyApplication.getInstance().user.getUuid());
+                        UMWeb web3 = new UMWeb(NetUtils.getInstance().h5Url("api/tool/share") + "?uid=" + MyApplication.getInstance().user.getUuid());
                         web3.setTitle(getResources().getString(R.string.app_name));//标题
                         web3.setThumb(image4);  //缩略图
                         web3.setDescription("懂飞行 更懂你 !   私、商、仪、航、ICAO等专业备考资料等您来体验，考拉飞行只做更好的飞行理论培训平台。");//描述
@@ -657,7 +657,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                 String mapToJsonMixedH5 = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), uid);
                 String sign = RSAUtils.sign(mapToJsonMixedH5);
                 Intent paySend = new Intent(getActivity(), FullScreenCommonWebV1Activity.class);
-                paySend.putExtra("url", "https://www.learning-app.example/api/coin/m_coin_index?param=" + mapToJsonMixedH5 + "&sign=" + sign);
+                paySend.putExtra("url", NetUtils.getInstance().h5Url("api/coin/m_coin_index") + "?param=" + mapToJsonMixedH5 + "&sign=" + sign);
                 paySend.putExtra("title", "");
                 paySend.putExtra("validate_order", "0");
                 paySend.putExtra("iniScript_name", "themeChange");

@@ -309,7 +309,7 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
                         Intent intent5 = new Intent(getActivity(), BaseWebActivity.class);
                         // The param and the sign are built in two separate getCurrentTime() calls,
                         // so the two timestamps may differ if the clock ticks between them.
-                        intent5.putExtra("url", "https://www.exam-portal.example/api/tool/h5?param="
+                        intent5.putExtra("url", NetUtils.getInstance().h5Url("api/tool/h5") + "?param="
                                 + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(),"5") + "&sign="
                                 + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(),"5"));
                         intent5.putExtra("title", "考点日历");
@@ -341,7 +341,7 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
 
 //                        文章详情
                         Intent informationIntent = new Intent(getActivity(), BaseWebActivity.class);
-                        String url = "https://www.exam-portal.example/api/tool/articleInfo?param="
+                        String url = NetUtils.getInstance().h5Url("api/tool/articleInfo") + "?param="
                                 + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), bannerBean.getIsValue(),"1") + "&sign="
                                 + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), bannerBean.getIsValue(),"1");
                         informationIntent.putExtra("url", url);

@@ -204,7 +204,7 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
             String param = NetUtils.getInstance().MapToJsonMixedCommonDialogH5(MyApplication.getInstance().getCurrentProject().getCatId(),
                     MyApplication.getInstance().getCurrentProject().getQuestionType(), date, DateUtil.getCurrentTime(), token,"0");
 
-            String dialogUrl = "https://www.app-server.example/api/common_dialog/dialog_view?param=" + param+"&sign="+RSAUtils.sign(param);
+            String dialogUrl = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + param+"&sign="+RSAUtils.sign(param);
 
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -455,7 +455,7 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
         }
         String param = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(),
                 MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
-        url="https://www.app-server.example/shop_v2/m_index_v2?param=" + param + "&sign="+RSAUtils.sign(param);
+        url=NetUtils.getInstance().h5Url("shop_v2/m_index_v2") + "?param=" + param + "&sign="+RSAUtils.sign(param);
         mWebView.addJavascriptInterface(new ShopJsInterface(getContext()), "android");
         mWebView.setWebViewClient(new WebViewClient() {
 

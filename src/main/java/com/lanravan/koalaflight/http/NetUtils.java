@@ -1140,6 +1140,11 @@ public class NetUtils {
 
     // ---------------- H5 页面参数：param 为 URL 编码后的 JSON，sign 为它的签名 ----------------
 
+    /** H5 页面地址：页面与接口在同一个服务器上，path 不带开头的 "/"。 */
+    public String h5Url(String path) {
+        return System.getProperty(SERVER_PROPERTY) + path;
+    }
+
     public String MapToJsonH5(String time, String type) {
         return toH5Param(params("time", time, "type", type, "token", userToken()));
     }

@@ -1618,12 +1618,12 @@ public class TestCommonActivity extends BaseActivity {
         String param = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(),
                 "", DateUtil.getCurrentTime(), token);
         String sign = RSAUtils.sign(param);
-        String url = "https://www.api-host.example/api/my_center/error_statistic?param=" + param + "&sign=" + sign + "&mode=" + ((MyApplication.getInstance().isDarkTheme()) ? 1 : 2);
+        String url = NetUtils.getInstance().h5Url("api/my_center/error_statistic") + "?param=" + param + "&sign=" + sign + "&mode=" + ((MyApplication.getInstance().isDarkTheme()) ? 1 : 2);
 
         // test_type 1, 11, 14 and 15 use the point statistics path; every other value keeps the
         // error statistics path.
         if(test_type!=null&&(test_type.equals("1")||test_type.equals("14")||test_type.equals("15")||test_type.equals("11")))
-            url = "https://www.api-host.example/api/my_center/point_statistic?param=" + param + "&sign=" + sign + "&mode=" + ((MyApplication.getInstance().isDarkTheme()) ? 1 : 2);
+            url = NetUtils.getInstance().h5Url("api/my_center/point_statistic") + "?param=" + param + "&sign=" + sign + "&mode=" + ((MyApplication.getInstance().isDarkTheme()) ? 1 : 2);
         // titleFlag=1 is added for 24 and 14, and titleFlag=2 for 25, 26 and 15; other types get
         // none.
         if(test_type.equals("24"))

@@ -1726,7 +1726,7 @@ public class TestCommonViewActivity extends BaseActivity {
         String json = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
         String de = RSAUtils.sign(json);
         // The mode parameter is "2" for the light theme and "1" for the dark theme.
-        intent.putExtra("url", "https://www.quiz-service.example/api/my_center/error_statistic?param=" + json + "&sign=" + de + "&mode=" + (!MyApplication.getInstance().isDarkTheme() ? "2" : "1"));
+        intent.putExtra("url", NetUtils.getInstance().h5Url("api/my_center/error_statistic") + "?param=" + json + "&sign=" + de + "&mode=" + (!MyApplication.getInstance().isDarkTheme() ? "2" : "1"));
         intent.putExtra("title", "");
         intent.putExtra("validate_order", "0");
         intent.putExtra("iniScript_name", "themeChange");

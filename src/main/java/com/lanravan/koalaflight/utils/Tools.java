@@ -100,11 +100,10 @@ public class Tools {
 
     public final static String mul_question_type_key = "多选题";
 
-    private static final String DIALOG_HOST = "www.app-host.example";
-
     private static boolean isDialogPage(Uri uri) {
-        return uri != null && "https".equalsIgnoreCase(uri.getScheme())
-                && DIALOG_HOST.equalsIgnoreCase(uri.getHost());
+        Uri dialogHost = Uri.parse(NetUtils.getInstance().h5Url(""));
+        return uri != null && TextUtils.equals(dialogHost.getScheme(), uri.getScheme())
+                && TextUtils.equals(dialogHost.getAuthority(), uri.getAuthority());
     }
 
 
@@ -726,7 +725,7 @@ public class Tools {
                     }
 
                     Uri reqUri = request.getUrl();
-                    // Anything that is not https on the dialog host is handed to an external app,
+                    // Anything not on the dialog host (the server of NetUtils.h5Url) is handed to an external app,
                     // so only the dialog host is loaded in the WebView.
                     if (!isDialogPage(reqUri)) {
                         try {
@@ -900,7 +899,7 @@ public class Tools {
 
         // The param JSON is signed as-is, and the same string goes into the URL, so the sign must
         // cover exactly the bytes sent.
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,s);
     }
@@ -922,7 +921,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,s);
     }
@@ -946,7 +945,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,"");
     }
@@ -981,7 +980,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,"return_page");
     }
@@ -1005,7 +1004,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,s);
     }
