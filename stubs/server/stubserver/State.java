@@ -44,6 +44,8 @@ public final class State {
     /** A registered user: credentials here, everything the app shows in profile (the User bean's fields). */
     public static final class Account {
         public final JsonObject profile = new JsonObject();
+        /** The courses (catIds) bought: a paid order adds one; test code may add one too. */
+        public final java.util.Set<String> bought = new java.util.HashSet<>();
         public String mobile;
         String password = "";
         String wechatOpenid = "";
@@ -118,7 +120,7 @@ public final class State {
         account.profile.addProperty("faces", "");
         account.profile.addProperty("suppMoney", "0");
         account.profile.addProperty("baseNum", "0");
-        account.profile.addProperty("readInfoCount", "0");
+        account.profile.addProperty("readInfoCount", String.valueOf(data.has("messages") ? data.getAsJsonArray("messages").size() : 0));
         account.profile.addProperty("isGroup", "0");
         account.profile.add("icaoScoreLevel", new JsonArray());
         accounts.put(mobile, account);
