@@ -47,18 +47,18 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.callback.OnItemDelectClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
-import com.lanravan.koalaflight.oss_android_sdk.ClientConfiguration;
-import com.lanravan.koalaflight.oss_android_sdk.ClientException;
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.OSSClient;
-import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.common.OSSLog;
-import com.lanravan.koalaflight.oss_android_sdk.common.auth.OSSStsTokenCredentialProvider;
-import com.lanravan.koalaflight.oss_android_sdk.model.ObjectMetadata;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.ObjectMetadata;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lanravan.koalaflight.utils.AlertChooser;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import model.PhotoInfo;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
  * Screen for writing one teacher suggestion: text, up to three uploaded images and any number of
@@ -139,7 +139,7 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -392,7 +392,7 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
         // Only CAMERA is checked here, but the request also asks for the two storage permissions.
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Log.e("info", "================222===================");
-            GalleryFinal.k(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+            GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
             Log.e("info", "================333===================");
             EasyPermissions.requestPermissions(this, "是否开启权限", CAMERA_PERMISSION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -407,16 +407,16 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
     @AfterPermissionGranted(STORAGE_PERMISSION)
     public void requestExternalStorage() {
         FunctionConfig config = new FunctionConfig.Builder()
-                .x(false)
-                .z(true)
-                .w(true)
-                .t(true)
-                .C(true).D(true)
-                .v(true).y(true)
-                .q();
+                .setEnableCamera(false)
+                .setEnableEdit(true)
+                .setEnableCrop(true)
+                .setEnableRotate(true)
+                .setCropSquare(true).setForceCrop(true)
+                .setMutiSelect(true).setEnablePreview(true)
+                .build();
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            GalleryFinal.r(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
+            GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
         } else {
             showTipDialog(this, "为了上传图片，请同意存储权限",
                     STORAGE_PERMISSION, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
