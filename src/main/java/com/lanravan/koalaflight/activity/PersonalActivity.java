@@ -42,17 +42,17 @@ import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.User;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
-import com.lanravan.koalaflight.oss_android_sdk.ClientConfiguration;
-import com.lanravan.koalaflight.oss_android_sdk.ClientException;
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.OSSClient;
-import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.common.OSSLog;
-import com.lanravan.koalaflight.oss_android_sdk.common.auth.OSSStsTokenCredentialProvider;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lanravan.koalaflight.utils.AlertChooser;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.utils.SpUtil;
@@ -67,7 +67,7 @@ import net.solroto.okhttp.ResultModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-import model.PhotoInfo;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
  * Account screen for editing the nickname and avatar, with links to the phone-number and password
@@ -162,7 +162,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
             passwordText.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
 
-            ImmersionBar.with(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
@@ -174,7 +174,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
             phone.setTextColor(getResources().getColor(R.color.searchhead));
             passwordText.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.with(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
     }
@@ -209,7 +209,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                 MyApplication.getInstance().user.setFaces(imgUrl);
                 MyApplication.getInstance().user.setUserName(nickName);
                 MyApplication.getInstance().saveUser(MyApplication.getInstance().user);
-                EventBus.getDefault().o(new EventBuss(EventBuss.REFRESH_USER));
+                EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH_USER));
                 finish();
                 ToastUtil.showToast(getApplicationContext(),"保存成功");
             }
@@ -264,7 +264,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                             // opens. The same rule applies in loadDatas.
                             if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode)||TextUtils.equals("5",errorCode)) {
                                 MyApplication.getInstance().saveUser(null);
-                                EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                                EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                                 finish();
                                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                             }
@@ -406,7 +406,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                 }
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode)||TextUtils.equals("5",errorCode)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }
@@ -515,7 +515,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
         Log.e("info","================111===================");
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Log.e("info","================222===================");
-            GalleryFinal.k(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+            GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
             Log.e("info","================333===================");
             requestCameraCount++;
@@ -546,35 +546,35 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
     @AfterPermissionGranted(STORAGE_PERMISSION)
     public void requestExternalStorage() {
         FunctionConfig functionConfig = new FunctionConfig.Builder()
-                .x(true)
-                .z(true)
-                .w(true)
-                .t(true)
-                .C(true)
-                .D(true)
-                .v(false)
-                .y(true)
+                .setEnableCamera(true)
+                .setEnableEdit(true)
+                .setEnableCrop(true)
+                .setEnableRotate(true)
+                .setCropSquare(true)
+                .setForceCrop(true)
+                .setMutiSelect(false)
+                .setEnablePreview(true)
                 .build();
         // On SDK levels above 32, or after a missing-file error, every option except the last is
         // turned off.
         if (isError || android.os.Build.VERSION.SDK_INT > 32){
             functionConfig = new FunctionConfig.Builder()
-                    .x(false)
-                    .z(false)
-                    .w(false)
-                    .t(false)
-                    .C(false)
-                    .D(false)
-                    .v(false)
-                    .y(true)
+                    .setEnableCamera(false)
+                    .setEnableEdit(false)
+                    .setEnableCrop(false)
+                    .setEnableRotate(false)
+                    .setCropSquare(false)
+                    .setForceCrop(false)
+                    .setMutiSelect(false)
+                    .setEnablePreview(true)
                     .build();
         }
-        // If the picker throws, GalleryFinal.b is called first. The error is then reported and
+        // If the picker throws, GalleryFinal.cleanCacheFile is called first. The error is then reported and
         // logged, and the user is asked to restart the app.
         try {
-            GalleryFinal.r(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback);
+            GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback);
         } catch (Exception e) {
-            GalleryFinal.b();
+            GalleryFinal.cleanCacheFile();
             CrashReport.postCatchedException(e);
             Tools.commonUploadlog("头像更换失败：" +e.getMessage());
             ToastUtil.showToast(this, "请关闭应用后重新运行！");
@@ -585,12 +585,12 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .M(true)
-                .B0(R.color.colorPrimary)
-                .q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
+                .init();
 
     }
 

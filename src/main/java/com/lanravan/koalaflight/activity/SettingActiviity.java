@@ -395,9 +395,9 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).i1(R.color.white)
-                .w1(true, 0.2f).x0(false).M(true).
-                B0(R.color.colorPrimary).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).keyboardEnable(true).
+                navigationBarColor(R.color.colorPrimary).init();
     }
 
     /**
@@ -469,7 +469,7 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
                 break;
             case R.id.fwText:
                 Intent intent = new Intent(SettingActiviity.this, BaseWebActivity.class);
-                String url = "https://api-host.example/api/tool/h5?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "2")
+                String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "2")
                         + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "2");
                 intent.putExtra("url", url);
                 Log.e("服务协议", url);
@@ -478,7 +478,7 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
                 break;
             case R.id.ysText:
                 intent = new Intent(SettingActiviity.this, BaseWebActivity.class);
-                url = "https://api-host.example/api/tool/h5?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "3") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "3");
+                url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "3") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "3");
                 intent.putExtra("url", url);
                 intent.putExtra("title", "隐私政策");
                 Log.e("隐私政策", url);
@@ -999,8 +999,8 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
             ll.setBackgroundResource(R.color.text_black);
 
 
-            ImmersionBar.with(this).i1(R.color.text)
-                    .B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
 
         } else {
             //白色
@@ -1019,8 +1019,8 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
             copyright.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.with(this).i1(R.color.white)
-                    .B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
 
 

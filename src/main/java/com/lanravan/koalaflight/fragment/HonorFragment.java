@@ -150,15 +150,15 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
 
     @Override
     public void setViews() {
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         String token = "";
         if (MyApplication.getInstance().user != null) {
             token = MyApplication.getInstance().user.getToken();
         }
         String temp = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
-        url = "https://www.exam-portal.example/api/honor_roll/m_honor_roll_index?param=" + temp + "&sign=" + RSAUtils.sign(temp);
+        url = NetUtils.getInstance().h5Url("api/honor_roll/m_honor_roll_index") + "?param=" + temp + "&sign=" + RSAUtils.sign(temp);
         mWebView.addJavascriptInterface(new HonorJsInterface(getContext(), getActivity()), "android");
         mWebView.setWebViewClient(new WebViewClient() {
 
@@ -254,7 +254,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
                         // 网页加载完成
                         swipeLayout.setRefreshing(false);// 隐藏刷新进度
                     } else {
-                        if (!swipeLayout.h()) {// 如果在刷新就不做处理
+                        if (!swipeLayout.isRefreshing()) {// 如果在刷新就不做处理
                             swipeLayout.setRefreshing(true);// 显示进度条
                         }
                     }
@@ -313,8 +313,8 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -505,7 +505,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
                 String temp = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
                 String sign = RSAUtils.sign(temp);
                 Intent intent = new Intent(getActivity(), FullScreenCommonWebV1Activity.class);
-                intent.putExtra("url", "https://www.exam-portal.example/api/honor_roll/m_coin_task_index?param=" + temp + "&sign=" + sign);
+                intent.putExtra("url", NetUtils.getInstance().h5Url("api/honor_roll/m_coin_task_index") + "?param=" + temp + "&sign=" + sign);
                 intent.putExtra("title", "");
                 intent.putExtra("validate_order", "0");
                 intent.putExtra("iniScript_name", "themeChange");
@@ -525,7 +525,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
             Toast.makeText(getActivity(), text, Toast.LENGTH_LONG).show();
 
             MyApplication.getInstance().saveUser(null);
-            EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
 
@@ -568,7 +568,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
             }
             String temp = NetUtils.getInstance().MapToJsonMixedCommonDialogH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(),
                     dialog_code, DateUtil.getCurrentTime(), token, "0");
-            String url = "https://www.exam-portal.example/api/common_dialog/dialog_view?param=" + temp + "&sign=" + RSAUtils.sign(temp);
+            String url = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + temp + "&sign=" + RSAUtils.sign(temp);
             Runnable uiThread = new Runnable() {
                 @Override
                 public void run() {
@@ -801,12 +801,12 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
 
             swipeLayout.setProgressBackgroundColorSchemeResource(R.color.text);
 
-            ImmersionBar.W1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
 
-                    .w1(false, 0.2f)
-                    .q0();
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             this.isDark = false;
             headView.setBackgroundResource(R.color.white);
@@ -817,12 +817,12 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
 
             swipeLayout.setProgressBackgroundColorSchemeResource(R.color.white);
 
-            ImmersionBar.W1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
 
-                    .w1(true, 0.2f)
-                    .q0();
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -1058,7 +1058,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
                     }
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
                     if (!TextUtils.isEmpty(msg)) {
@@ -1095,7 +1095,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
                     SpUtil.delete(getContext(), "showPlayer");
                     SpUtil.delete(getContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }

@@ -1117,7 +1117,7 @@ public class TestCommonViewActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.text);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.with(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
         } else {
             // 浅色
             MyApplication.isDark = false;
@@ -1129,7 +1129,7 @@ public class TestCommonViewActivity extends BaseActivity {
             locatedRe.setBackgroundResource(R.color.white);
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.with(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
 
 
         }
@@ -1533,7 +1533,7 @@ public class TestCommonViewActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -1726,7 +1726,7 @@ public class TestCommonViewActivity extends BaseActivity {
         String json = NetUtils.getInstance().MapToJsonMixedH5(MyApplication.getInstance().getCurrentProject().getCatId(), MyApplication.getInstance().getCurrentProject().getQuestionType(), "", DateUtil.getCurrentTime(), token);
         String de = RSAUtils.sign(json);
         // The mode parameter is "2" for the light theme and "1" for the dark theme.
-        intent.putExtra("url", "https://www.quiz-service.example/api/my_center/error_statistic?param=" + json + "&sign=" + de + "&mode=" + (!MyApplication.getInstance().isDarkTheme() ? "2" : "1"));
+        intent.putExtra("url", NetUtils.getInstance().h5Url("api/my_center/error_statistic") + "?param=" + json + "&sign=" + de + "&mode=" + (!MyApplication.getInstance().isDarkTheme() ? "2" : "1"));
         intent.putExtra("title", "");
         intent.putExtra("validate_order", "0");
         intent.putExtra("iniScript_name", "themeChange");

@@ -102,11 +102,10 @@ public class Tools {
 
     public final static String mul_question_type_key = "多选题";
 
-    private static final String DIALOG_HOST = "www.app-host.example";
-
     private static boolean isDialogPage(Uri uri) {
-        return uri != null && "https".equalsIgnoreCase(uri.getScheme())
-                && DIALOG_HOST.equalsIgnoreCase(uri.getHost());
+        Uri dialogHost = Uri.parse(NetUtils.getInstance().h5Url(""));
+        return uri != null && TextUtils.equals(dialogHost.getScheme(), uri.getScheme())
+                && TextUtils.equals(dialogHost.getAuthority(), uri.getAuthority());
     }
 
 
@@ -728,7 +727,7 @@ public class Tools {
                     }
 
                     Uri reqUri = request.getUrl();
-                    // Anything that is not https on the dialog host is handed to an external app,
+                    // Anything not on the dialog host (the server of NetUtils.h5Url) is handed to an external app,
                     // so only the dialog host is loaded in the WebView.
                     if (!isDialogPage(reqUri)) {
                         try {
@@ -902,7 +901,7 @@ public class Tools {
 
         // The param JSON is signed as-is, and the same string goes into the URL, so the sign must
         // cover exactly the bytes sent.
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,s);
     }
@@ -924,7 +923,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,s);
     }
@@ -948,7 +947,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,"");
     }
@@ -983,7 +982,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,"return_page");
     }
@@ -1007,7 +1006,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,s);
     }

@@ -50,17 +50,17 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.callback.OnItemDelectClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
-import com.lanravan.koalaflight.oss_android_sdk.ClientConfiguration;
-import com.lanravan.koalaflight.oss_android_sdk.ClientException;
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.OSSClient;
-import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.common.OSSLog;
-import com.lanravan.koalaflight.oss_android_sdk.common.auth.OSSStsTokenCredentialProvider;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lanravan.koalaflight.utils.AlertChooser;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
@@ -151,7 +151,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this).i1(R.color.white).w1(true, 0.2f).x0(false).B0(R.color.colorPrimary).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).keyboardEnable(true).init();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                 eventBuss.setMessage(teacherSuggesstionBean);
                 // Listeners for NOTIFY_UP_TEACHER_SUGGESS receive this bean. currentPosition and
                 // fragment let them work out which item the suggestion belongs to.
-                EventBus.f().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 finish();
                 break;
         }
@@ -208,7 +208,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
         //启动相机
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Log.e("info", "================222===================");
-            GalleryFinal.k(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+            GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
             Log.e("info", "================333===================");
             EasyPermissions.requestPermissions(this, "是否开启权限", CAMERA_PERMISSION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -223,18 +223,18 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     public void requestExternalStorage() {
 
         FunctionConfig galleryConfig = new FunctionConfig.Builder()
-                .x(false)
-                .z(true)
-                .w(true)
-                .t(true)
-                .C(true)
-                .D(true)
-                .v(true)
-                .y(true)
-                .q();
+                .setEnableCamera(false)
+                .setEnableEdit(true)
+                .setEnableCrop(true)
+                .setEnableRotate(true)
+                .setCropSquare(true)
+                .setForceCrop(true)
+                .setMutiSelect(true)
+                .setEnablePreview(true)
+                .build();
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            GalleryFinal.r(REQUEST_CODE_GALLERY, galleryConfig, mOnHanlderResultCallback);
+            GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, galleryConfig, mOnHanlderResultCallback);
         } else {
             showTipDialog(this, "为了上传图片，请同意存储权限", STORAGE_PERMISSION,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -245,7 +245,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     @Override
     public void setViews() {
         // Registers with EventBus. The only handler, onDataSynEvent, reacts to no event.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         initRecy();
         initSoundRecy();
@@ -700,7 +700,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                 // LOGIN_OUT is broadcast, and the login screen opens in place of this one.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     Intent intent1 = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent1);
@@ -755,7 +755,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             backImg.setBackgroundResource(R.mipmap.tj_finish);
             suggestEt.setTextColor(getResources().getColor(R.color.white));
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this).i1(R.color.text).B0(R.color.text_black).w1(false, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.text).navigationBarColor(R.color.text_black).statusBarDarkFont(false, 0.2f).init();
 
         } else {
             headView.setBackgroundResource(R.color.white);
@@ -763,7 +763,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             backImg.setBackgroundResource(R.mipmap.material_back);
             suggestEt.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(this).i1(R.color.white).B0(R.color.colorPrimary).w1(true, 0.2f).q0();
+            ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true, 0.2f).init();
         }
     }
 
