@@ -8,6 +8,7 @@ public class User implements Serializable {
     private String faces;
     private List<User.IcaoScoreLevelBean> icaoScoreLevel;
     private String isGroup;
+    private String isSetPass;
     private String mobile;
     private String readInfoCount;
     private String suppMoney;
@@ -33,6 +34,10 @@ public class User implements Serializable {
 
     public String getIsGroup() {
         return isGroup;
+    }
+
+    public String getIsSetPass() {
+        return isSetPass;
     }
 
     public String getMobile() {

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
@@ -1015,6 +1016,33 @@ public class Tools {
     /**
      * 网络接口写日志
      */
+    /**
+     * 控件顶部距窗口顶部的距离（px）
+     */
+    public static int getDistanceToWindowTop(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[1];
+    }
+
+    /**
+     * 测量布局的宽高（px），返回 {宽, 高}
+     */
+    public static int[] measureView(int layoutId, Context context) {
+        View view = LayoutInflater.from(context).inflate(layoutId, null, false);
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+        return new int[]{view.getMeasuredWidth(), view.getMeasuredHeight()};
+    }
+
+    /**
+     * 平板：屏幕尺寸类别为 large 及以上
+     */
+    public static boolean isTablet(Context context) {
+        return (context.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
     /**
      * 当前内存：系统可用/总量/是否低内存，本应用堆的已用/上限（字节）
      */
