@@ -285,7 +285,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                                 conf.setSocketTimeout(15 * 1000); // socket超时15秒
                                 conf.setMaxConcurrentRequest(5); // 最大并发请求数
                                 conf.setMaxErrorRetry(2); // 失败后最大重试次数
-                                final OSS oss = new OSSClient(PersonalActivity.this.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                                final OSS oss = new OSSClient(PersonalActivity.this.getApplicationContext(), System.getProperty(NetUtils.SERVER_PROPERTY, "https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
 
                                 OSSLog.enableLog();
 
