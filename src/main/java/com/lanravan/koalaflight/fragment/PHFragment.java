@@ -88,7 +88,7 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
         //注册eventBus
         EventBus.getDefault().register(this);
         //注册状态栏
-        ImmersionBar.d1(getActivity(),headView);
+        ImmersionBar.setTitleBar(getActivity(),headView);
         //初始化
         initRecyclerView();
         //设置黑夜模式
@@ -255,12 +255,12 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
      */
     private void loadBannerDatas(List<PhBean.BannerBean> bannerBeanList) {
         //绑定数据源
-        xBanner.u(R.layout.image_fresco,bannerBeanList,null);
+        xBanner.setData(R.layout.image_fresco,bannerBeanList,null);
         xBanner.setAutoPlayAble(bannerBeanList.size()>1);
 
-        xBanner.q(new XBanner.d_2() {
+        xBanner.setmAdapter(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 PhBean.BannerBean bannerBean = (PhBean.BannerBean) model;
                 SimpleDraweeView imageView = (SimpleDraweeView)view;
                 imageView.setImageURI(bannerBean.getSimg());
@@ -309,7 +309,7 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
                         Intent intent5 = new Intent(getActivity(), BaseWebActivity.class);
                         // The param and the sign are built in two separate getCurrentTime() calls,
                         // so the two timestamps may differ if the clock ticks between them.
-                        intent5.putExtra("url", "https://www.exam-portal.example/api/tool/h5?param="
+                        intent5.putExtra("url", NetUtils.getInstance().h5Url("api/tool/h5") + "?param="
                                 + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(),"5") + "&sign="
                                 + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(),"5"));
                         intent5.putExtra("title", "考点日历");
@@ -341,7 +341,7 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
 
 //                        文章详情
                         Intent informationIntent = new Intent(getActivity(), BaseWebActivity.class);
-                        String url = "https://www.exam-portal.example/api/tool/articleInfo?param="
+                        String url = NetUtils.getInstance().h5Url("api/tool/articleInfo") + "?param="
                                 + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), bannerBean.getIsValue(),"1") + "&sign="
                                 + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), bannerBean.getIsValue(),"1");
                         informationIntent.putExtra("url", url);

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -272,7 +272,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.fy_button:
                 ((LiveCheckWrongDetailActivity)getActivity()).fyStart = !((LiveCheckWrongDetailActivity) getActivity()).fyStart;
-                EventBus.f().o(new EventBuss(EventBuss.NOTIFYFY));
+                EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
 
                 break;
             case R.id.db_text:
@@ -322,8 +322,8 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initList();
     }
@@ -368,7 +368,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
             }
         });
 
-        ((a0_2)questionList.getItemAnimator()).Y(false);
+        ((SimpleItemAnimator)questionList.getItemAnimator()).setSupportsChangeAnimations(false);
         lxQuesitonAdapter = new LXFragmentQuesitonAdapter(getActivity(),null);
         questionList.setAdapter(lxQuesitonAdapter);
         StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);//几列,方向
@@ -629,7 +629,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5",code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -693,7 +693,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5",code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -732,7 +732,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5",code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {
@@ -809,7 +809,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
     private void showBigImage(String data) {
         View views = View.inflate(getContext(), R.layout.big_image, null);
         PhotoView image = views.findViewById(R.id.image);
-        image.d0();
+        image.enable();
         image.setMaxScale(10);
         Glide.with(getContext()).load(data).error(R.mipmap.logo_sim).into(image);
         final PopupWindow window = new PopupWindow(views, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -926,7 +926,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5",code)) {
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     getActivity().finish();
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else if (TextUtils.equals("404", code)) {

@@ -66,7 +66,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import net.solroto.okhttp.NetCallBack;
@@ -100,11 +102,10 @@ public class Tools {
 
     public final static String mul_question_type_key = "多选题";
 
-    private static final String DIALOG_HOST = "www.app-host.example";
-
     private static boolean isDialogPage(Uri uri) {
-        return uri != null && "https".equalsIgnoreCase(uri.getScheme())
-                && DIALOG_HOST.equalsIgnoreCase(uri.getHost());
+        Uri dialogHost = Uri.parse(NetUtils.getInstance().h5Url(""));
+        return uri != null && TextUtils.equals(dialogHost.getScheme(), uri.getScheme())
+                && TextUtils.equals(dialogHost.getAuthority(), uri.getAuthority());
     }
 
 
@@ -726,7 +727,7 @@ public class Tools {
                     }
 
                     Uri reqUri = request.getUrl();
-                    // Anything that is not https on the dialog host is handed to an external app,
+                    // Anything not on the dialog host (the server of NetUtils.h5Url) is handed to an external app,
                     // so only the dialog host is loaded in the WebView.
                     if (!isDialogPage(reqUri)) {
                         try {
@@ -900,7 +901,7 @@ public class Tools {
 
         // The param JSON is signed as-is, and the same string goes into the URL, so the sign must
         // cover exactly the bytes sent.
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,s);
     }
@@ -922,7 +923,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,s);
     }
@@ -946,7 +947,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,"");
     }
@@ -981,7 +982,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,"return_page");
     }
@@ -1005,7 +1006,7 @@ public class Tools {
                 DateUtil.getCurrentTime(),token,
                 "0");
 
-        String key = "https://www.app-host.example/api/common_dialog/dialog_view?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
+        String key = NetUtils.getInstance().h5Url("api/common_dialog/dialog_view") + "?param=" + commonMap + "&sign=" + RSAUtils.sign(commonMap);
 
         showAppDialog(v,curShowActivity,key,s);
     }
@@ -1014,6 +1015,30 @@ public class Tools {
     /**
      * 网络接口写日志
      */
+    /**
+     * 当前内存：系统可用/总量/是否低内存，本应用堆的已用/上限（字节）
+     */
+    public static Map<String, Object> getCurrentMemoryInfo(Activity activity) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+        am.getMemoryInfo(info);
+        Runtime rt = Runtime.getRuntime();
+        Map<String, Object> mem = new LinkedHashMap<>();
+        mem.put("availMem", info.availMem);
+        mem.put("totalMem", info.totalMem);
+        mem.put("lowMemory", info.lowMemory);
+        mem.put("heapUsed", rt.totalMemory() - rt.freeMemory());
+        mem.put("heapMax", rt.maxMemory());
+        return mem;
+    }
+
+    /**
+     * 上传操作日志（JSON 数组文本），走同一个日志接口
+     */
+    public static void commonUploadOplog(String logs) {
+        commonUploadlog(logs);
+    }
+
     public static void commonUploadlog(String log) {
         // Uploads are fire-and-forget; both outcomes are only logged.
         NetUtils.getInstance().commonUploadlog(log, DateUtil.getCurrentTime(), new NetCallBack() {

@@ -58,18 +58,18 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.callback.OnItemDelectClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
-import com.lanravan.koalaflight.oss_android_sdk.ClientConfiguration;
-import com.lanravan.koalaflight.oss_android_sdk.ClientException;
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.OSSClient;
-import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.common.OSSLog;
-import com.lanravan.koalaflight.oss_android_sdk.common.auth.OSSStsTokenCredentialProvider;
-import com.lanravan.koalaflight.oss_android_sdk.model.ObjectMetadata;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.ObjectMetadata;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lanravan.koalaflight.utils.AlertChooser;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
@@ -187,12 +187,12 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
 
     @Override
     public void setViews() {
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         // Keeps the soft keyboard hidden when the screen opens, even though suggestEt is an
         // editable field.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -386,7 +386,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                 // the event is posted first and the screen finishes afterwards.
                 EventBuss eventBuss=new EventBuss(EventBuss.NOTIFY_UP_TEACHER_SUGGESS_P2);
                 eventBuss.setMessage(teacherSuggesstionBean);
-                EventBus.getDefault().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 this.finish();
                 break;
 
@@ -400,7 +400,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
             Log.e("info", "================222===================");
             // Hands REQUEST_CODE_CAMERA and the shared result callback to GalleryFinal, so camera
             // shots reach the same upload path as gallery picks.
-            GalleryFinal.k(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+            GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
             Log.e("info", "================333===================");
             EasyPermissions.requestPermissions(RecordSuggestionP2Activity.this, "是否开启权限", CAMERA_PERMISSION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -410,20 +410,20 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
     @AfterPermissionGranted(STORAGE_PERMISSION)
     public void requestExternalStorage() {
         FunctionConfig config = new FunctionConfig.Builder()
-                .x(false)
-                .z(true)
-                .w(true)
-                .t(true)
-                .C(true)
-                .D(true)
-                .v(true)
-                .y(true)
-                .q();
+                .setEnableCamera(false)
+                .setEnableEdit(true)
+                .setEnableCrop(true)
+                .setEnableRotate(true)
+                .setCropSquare(true)
+                .setForceCrop(true)
+                .setMutiSelect(true)
+                .setEnablePreview(true)
+                .build();
         // Both storage permissions must be held before the gallery is opened with config;
         // otherwise showTipDialog is given the message, STORAGE_PERMISSION and the two permissions
         // to ask for.
         if (EasyPermissions.hasPermissions(RecordSuggestionP2Activity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            GalleryFinal.r(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
+            GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
         } else {
             showTipDialog(RecordSuggestionP2Activity.this, "为了上传图片，请同意存储权限", STORAGE_PERMISSION, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
         }
@@ -662,7 +662,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                     //强制退出登录
 
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     RecordSuggestionP2Activity.this.finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                 }

@@ -49,18 +49,18 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.callback.OnItemDelectClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
-import com.lanravan.koalaflight.oss_android_sdk.ClientConfiguration;
-import com.lanravan.koalaflight.oss_android_sdk.ClientException;
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.OSSClient;
-import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.common.OSSLog;
-import com.lanravan.koalaflight.oss_android_sdk.common.auth.OSSStsTokenCredentialProvider;
-import com.lanravan.koalaflight.oss_android_sdk.model.ObjectMetadata;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.ObjectMetadata;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lanravan.koalaflight.utils.AlertChooser;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
@@ -377,7 +377,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
     public void setViews() {
         // Registration with EventBus happens before the lists are built, so events delivered from
         // here on reach onDataSynEvent.
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);//隐藏软键盘
         initRecy();
         initSoundRecy();
@@ -396,12 +396,12 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
@@ -442,7 +442,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                 // closes right after posting.
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_UP_TEACHER_SUGGESS_P3);
                 eventBuss.setMessage(suggesstionBean);
-                EventBus.getDefault().o(eventBuss);
+                EventBus.getDefault().post(eventBuss);
                 finish();
                 break;
             // Tapping the recording indicator ends the current recording and uploads the file.
@@ -533,7 +533,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
         Log.e("info", "================111===================");
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Log.e("info", "================222===================");
-            GalleryFinal.k(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+            GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
             Log.e("info", "================333===================");
             EasyPermissions.requestPermissions(this, "是否开启权限", CAMERA_PERMISSION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -558,18 +558,18 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
     public void requestExternalStorage() {
 
         FunctionConfig config = new FunctionConfig.Builder()
-                .x(false)
-                .z(true)
-                .w(true)
-                .t(true)
-                .C(true)
-                .D(true)
-                .v(true)
-                .y(true)
+                .setEnableCamera(false)
+                .setEnableEdit(true)
+                .setEnableCrop(true)
+                .setEnableRotate(true)
+                .setCropSquare(true)
+                .setForceCrop(true)
+                .setMutiSelect(true)
+                .setEnablePreview(true)
                 .build();
 
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            GalleryFinal.r(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
+            GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
         } else {
             showTipDialog(this, "为了上传图片，请同意存储权限", STORAGE_PERMISSION, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
         }
@@ -671,7 +671,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                         TextUtils.equals("4",code)||
                         TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     RecordSuggestionP3Activity.this.finish();
                     RecordSuggestionP3Activity.this.startActivity(new Intent(RecordSuggestionP3Activity.this.getApplicationContext(), LoginActivity.class));
                 }
