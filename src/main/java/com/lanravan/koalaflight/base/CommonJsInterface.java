@@ -73,6 +73,7 @@ public class CommonJsInterface {
     private View rootView;
     private final static int STORAGE_PERMISSION = 10001;
     private SwipeRefreshLayout mSwipeRefreshLayout;
+    private WebView webView;
 
 
     public Handler mainHandler = new Handler(Looper.getMainLooper()) {
@@ -708,6 +709,11 @@ public class CommonJsInterface {
 
     public Activity getContext() {
         return context;
+    }
+
+    /** The page's WebView (FullScreenCommonWebV3Activity hands it in). */
+    public void setWebView(WebView webView) {
+        this.webView = webView;
     }
 
     public void setContext(Activity context) {
