@@ -1,0 +1,129 @@
+package com.lanravan.koalaflight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.lanravan.koalaflight.application.MyApplication;
+import com.lanravan.koalaflight.bean.User;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * Support for the tests that run a job as the app does: the demo user signed in against the server stand-in, the
+ * replies waited for, the next screen started, views found by their text, and a page's bridge object (Robolectric's
+ * WebView runs no script, so a test calls the bridge as the page's button would).
+ */
+public final class AppSession {
+
+    public static final String MOBILE = "13800000000";
+
+    private AppSession() {
+    }
+
+    /** Signs the demo user in (a new token) with the given courses bought, and makes the app's session. */
+    public static State.Account signIn(String... bought) {
+        StubServer.start();
+        State state = StubServer.state();
+        State.Account account = state.account(MOBILE);
+        String token;
+        synchronized (state) {
+            token = state.signIn(account);
+            account.bought.clear();
+            for (String catId : bought) {
+                account.bought.add(catId);
+            }
+        }
+        User user = new Gson().fromJson(account.profile, User.class);
+        user.setToken(token);
+        MyApplication.getInstance().saveUser(user);
+        // as in a new process: no global popup yet, no purchase check done
+        MyApplication.no_pop_buy = false;
+        MyApplication.gPopWindow = null;
+        MyApplication.popWebView = null;
+        MyApplication.popContentView = null;
+        return account;
+    }
+
+    /** Lets the main looper run until the condition holds (replies come from the network threads). */
+    public static void await(String what, BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** The screen the app started last: checks its class and starts it. */
+    public static <T extends Activity> T next(Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started, expected " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The object a page reaches as "android". */
+    public static Object bridge(WebView webView) {
+        return shadowOf(webView).getJavascriptInterface("android");
+    }
+
+    /** The address a web view loaded, without its query. */
+    public static String page(WebView webView) {
+        String url = shadowOf(webView).getLastLoadedUrl();
+        return url == null ? null : url.split("\\?")[0];
+    }
+
+    /** The server's H5 address of a path. */
+    public static String h5(String path) {
+        return StubServer.start() + path;
+    }
+
+    /** A shown view with this text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view with this text, or the nearest view around it that takes clicks (a list row). */
+    public static View row(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
