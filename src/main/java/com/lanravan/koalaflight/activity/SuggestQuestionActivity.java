@@ -49,16 +49,16 @@ import com.lanravan.koalaflight.bean.Project;
 import com.lanravan.koalaflight.callback.OnItemDelectClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
-import com.lanravan.koalaflight.oss_android_sdk.ClientConfiguration;
-import com.lanravan.koalaflight.oss_android_sdk.OSS;
-import com.lanravan.koalaflight.oss_android_sdk.OSSClient;
-import com.lanravan.koalaflight.oss_android_sdk.ServiceException;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSCompletedCallback;
-import com.lanravan.koalaflight.oss_android_sdk.callback.OSSProgressCallback;
-import com.lanravan.koalaflight.oss_android_sdk.common.OSSLog;
-import com.lanravan.koalaflight.oss_android_sdk.common.auth.OSSStsTokenCredentialProvider;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectRequest;
-import com.lanravan.koalaflight.oss_android_sdk.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lanravan.koalaflight.utils.AlertChooser;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.utils.SpUtil;
@@ -143,7 +143,7 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
 
     @Override
     public void setViews() {
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         initRecy();
 
@@ -239,11 +239,11 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
             ll.setBackgroundResource(R.color.text_black);
 
             //修改沉浸色
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             titleRe.setBackgroundResource(R.color.white);
             title.setTextColor(getResources().getColor(R.color.dark));
@@ -258,11 +258,11 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
             ll.setBackgroundResource(R.color.line_color);
 
             //修改沉浸色
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -302,7 +302,7 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
         Log.e("info", "================111===================");
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Log.e("info", "================222===================");
-            GalleryFinal.k(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+            GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
             Log.e("info", "================333===================");
             // Storage permissions are requested together with the camera because the captured
@@ -319,17 +319,17 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
     @AfterPermissionGranted(STORAGE_PERMISSION)
     public void requestExternalStorage() {
         FunctionConfig config = new FunctionConfig.Builder()
-                .x(false)
-                .z(true)
-                .w(true)
-                .t(true)
-                .C(true)
-                .D(true)
-                .v(false)
-                .y(true)
+                .setEnableCamera(false)
+                .setEnableEdit(true)
+                .setEnableCrop(true)
+                .setEnableRotate(true)
+                .setCropSquare(true)
+                .setForceCrop(true)
+                .setMutiSelect(false)
+                .setEnablePreview(true)
                 .build();
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            GalleryFinal.r(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
+            GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
         } else {
             EasyPermissions.requestPermissions(this, "是否开启权限", STORAGE_PERMISSION,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -417,7 +417,7 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
                                             }
 
                                             @Override
-                                            public void onFailure(PutObjectRequest request, com.lanravan.koalaflight.oss_android_sdk.ClientException clientExcepion, ServiceException serviceException) {
+                                            public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientExcepion, ServiceException serviceException) {
                                                 // 请求异常
                                                 if (clientExcepion != null) {
                                                     // 本地异常
@@ -474,13 +474,13 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
     }
 
 
@@ -554,7 +554,7 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
                             SpUtil.delete(getApplicationContext(), "showPlayer");
                             SpUtil.delete(getApplicationContext(), "showHomePop");
                             MyApplication.getInstance().saveUser(null);
-                            EventBus.getDefault().o(new EventBuss(EventBuss.LOGIN_OUT));
+                            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                         }

@@ -56,14 +56,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import cn.finalteam.galleryfinal.permission.a_2;
+import cn.finalteam.galleryfinal.permission.EasyPermissions;
 
 /**
  * Practice screen with two lists: a horizontal chapter strip on top and a vertical practice list
  * below. Choosing a chapter fills the lower list, and tapping an entry opens the detail screen
  * chosen by the chapter's tabId.
  */
-public class IconFirstActivity extends BaseActivity implements XRecyclerView.LoadingListener, a_2.c_2 {
+public class IconFirstActivity extends BaseActivity implements XRecyclerView.LoadingListener, EasyPermissions.PermissionCallbacks {
 
 
     @BindView(R.id.recyclerview)
@@ -123,7 +123,7 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
     public void setViews() {
         locatedRe.setVisibility(View.GONE);
         // Registered here and unregistered in onDestroy, so it must stay paired with that call.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         setTitleTv("练习");
         setBottomViewVisity(View.GONE);
         initXRecyclerView();
@@ -181,12 +181,12 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
             homeTextRefresh.setTextColor(getResources().getColor(R.color.searchhead));
 
             ll.setBackgroundResource(R.color.text_black);
-            ImmersionBar.Q1(this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
 
-                    .q0();
+                    .init();
         } else {
             headViewRe.setBackgroundResource(R.color.white);
             lin.setBackgroundResource(R.color.white);
@@ -196,11 +196,11 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
             homeTextRefresh.setTextColor(getResources().getColor(R.color.dark));
             ll.setBackgroundResource(R.color.line_color);
 
-            ImmersionBar.Q1(this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 
@@ -265,7 +265,7 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
                 // All four permissions must already be granted before any navigation. If any is
                 // missing, the tap only requests them and the user has to tap again after
                 // granting.
-                if (a_2.e(getApplicationContext(), Manifest.permission.READ_PHONE_STATE,
+                if (EasyPermissions.hasPermissions(getApplicationContext(), Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) { //判断权限
                     // A switch on a null String throws NullPointerException. currentFirstTabId
                     // stays null until a chapter is loaded or picked, so this handler relies on
@@ -357,7 +357,7 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
                 } else {
                     // STORAGE_PERMISSION is the request code for this prompt. The grant and deny
                     // callbacks are empty, so nothing resumes on its own.
-                    a_2.h(IconFirstActivity.this, "是否开启权限", STORAGE_PERMISSION, Manifest.permission.READ_PHONE_STATE,
+                    EasyPermissions.requestPermissions(IconFirstActivity.this, "是否开启权限", STORAGE_PERMISSION, Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 }
@@ -474,14 +474,14 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.Q1(this)
-                .i1(R.color.white)
-                .x0(false)
-                .w1(true, 0.2f)
-                .M(true)
-                .B0(R.color.colorPrimary)
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.colorPrimary)
 
-                .q0();
+                .init();
     }
 
     @Override
@@ -495,7 +495,7 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
 
 
     }
@@ -562,15 +562,15 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
                 if (locatedRe == null) {
                     return;
                 }
-                ImmersionBar.Q1(IconFirstActivity.this)
+                ImmersionBar.with(IconFirstActivity.this)
 
-                        .U0()
-                        .M(true)
-                        .B0(R.color.colorPrimary)
-                        .i1(R.color.colorPrimary)
-                        .w1(true, 0.2f)
-                        .x0(false)
-                        .q0();
+                        .transparentStatusBar()
+                        .keyboardEnable(true)
+                        .navigationBarColor(R.color.colorPrimary)
+                        .statusBarColor(R.color.colorPrimary)
+                        .statusBarDarkFont(true, 0.2f)
+                        .fitsSystemWindows(false)
+                        .init();
 
 
                 if (!TextUtils.isEmpty(e)) {
@@ -581,19 +581,19 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
                     SpUtil.delete(getApplicationContext(), "showPlayer");
                     SpUtil.delete(getApplicationContext(), "showHomePop");
                     MyApplication.getInstance().saveUser(null);
-                    EventBus.f().o(new EventBuss(EventBuss.LOGIN_OUT));
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     IconFirstActivity.this.finish();
                     // The current screen is finished first, then login is started from the
                     // application context.
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                    ImmersionBar.Q1(IconFirstActivity.this)
+                    ImmersionBar.with(IconFirstActivity.this)
 
 
-                            .U0()
-                            .M(false)
-                            .B0(R.color.colorPrimary)
-                            .x0(false)
-                            .q0();
+                            .transparentStatusBar()
+                            .keyboardEnable(false)
+                            .navigationBarColor(R.color.colorPrimary)
+                            .fitsSystemWindows(false)
+                            .init();
                     locatedRe.setVisibility(View.GONE);
                 } else if (TextUtils.equals("404", resultCode)) {
                     locatedRe.setVisibility(View.VISIBLE);
