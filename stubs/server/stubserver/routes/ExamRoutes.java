@@ -1,0 +1,382 @@
+package stubserver.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import stubserver.Call;
+import stubserver.Reply;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * J10 mock exam and score, J11 wrong questions, J12 favourites and unsure questions, J16 test papers: per user,
+ * the exams taken, the wrong-question book, the favourite and unsure marks, the answers given while reviewing them
+ * and the answers and statistics of each test paper. Questions, the exam rule and the papers come from the data
+ * files ("questions", "exam", "papers"). Every call about a course needs the course bought.
+ */
+public class ExamRoutes implements StubServer.Routes {
+
+    /** One user's records. */
+    static final class Mine {
+        final List<JsonObject> exams = new ArrayList<>();
+        final Set<String> examWrong = new LinkedHashSet<>();
+        /** answerId -> day it became wrong (yyyy-mm-dd). */
+        final Map<String, String> wrong = new LinkedHashMap<>();
+        final Set<String> favourite = new LinkedHashSet<>();
+        final Set<String> unsure = new LinkedHashSet<>();
+        /** Answers given while reviewing the wrong book, favourites ("0") and unsure ("1"): answerId -> {option, isRight}. */
+        final Map<String, Map<String, String[]>> answers = new LinkedHashMap<>();
+        /** Paper answers: paper id -> answerId -> option. */
+        final Map<String, Map<String, String>> papers = new LinkedHashMap<>();
+        final Set<String> paperWrong = new LinkedHashSet<>();
+        final Set<String> paperFavourite = new LinkedHashSet<>();
+        final List<JsonObject> paperHistory = new ArrayList<>();
+        String delectTimes = "0";
+
+        Map<String, String[]> answers(String book) {
+            return answers.computeIfAbsent(book, k -> new LinkedHashMap<>());
+        }
+    }
+
+    private final Map<State.Account, Mine> users = new IdentityHashMap<>();
+
+    @Override
+    public void register(StubServer server) {
+        // ---------- J10 mock exam ----------
+        server.route("examFirstDataNew", call -> {
+            Mine mine = mine(call);
+            String catId = boughtCourse(call);
+            JsonObject info = call.state.section("exam").deepCopy();
+            info.remove("settings");
+            info.add("settings", call.state.section("exam").get("settings"));
+            JsonObject profile = call.account().profile;
+            info.add("userName", profile.get("userName"));
+            info.add("faces", profile.get("faces"));
+            int passed = 0;
+            for (JsonObject exam : mine.exams) {
+                if (exam.get("catId").getAsString().equals(catId) && exam.get("pass").getAsBoolean()) {
+                    passed++;
+                }
+            }
+            info.addProperty("totalNums", "" + mine.exams.size());
+            info.addProperty("passNums", "" + passed);
+            info.addProperty("newScore", mine.exams.isEmpty() ? "0" : mine.exams.get(mine.exams.size() - 1).get("score").getAsString());
+            return info;
+        });
+        // The whole question bank of the course; the app draws the paper from it by the exam rule's chapter shares.
+        server.route("getExamLists", call -> {
+            Mine mine = mine(call);
+            JsonArray list = new JsonArray();
+            for (JsonObject q : questions(call, boughtCourse(call))) {
+                list.add(item(mine, q, ""));
+            }
+            return list;
+        });
+        server.route("getExamErrorAnswerLists", call -> {
+            Mine mine = mine(call);
+            JsonArray list = new JsonArray();
+            for (JsonObject q : questions(call, boughtCourse(call))) {
+                if (mine.examWrong.contains(id(q))) {
+                    list.add(item(mine, q, ""));
+                }
+            }
+            return list;
+        });
+        // Wrong answers of a handed-in exam go to the exam's wrong list and to the wrong-question book.
+        server.route("actSaveExamErrorAnswer", call -> {
+            Mine mine = mine(call);
+            for (String answerId : ids(call.param("answerIds"))) {
+                mine.examWrong.add(answerId);
+                markWrong(mine, answerId);
+            }
+            return "";
+        });
+        // The pass is decided here from the exam rule's pass mark: a score at the mark passes.
+        server.route("actSaveExamLog", call -> {
+            Mine mine = mine(call);
+            String catId = boughtCourse(call);
+            int score = Integer.parseInt(call.required("score", "分数"));
+            JsonObject exam = new JsonObject();
+            exam.addProperty("catId", catId);
+            exam.addProperty("score", "" + score);
+            exam.addProperty("pass", score >= Integer.parseInt(call.state.section("exam").get("examScore").getAsString()));
+            mine.exams.add(exam);
+            return "";
+        });
+        // type "0" favourite, "1" unsure: each question's mark is switched.
+        server.route("collected", call -> {
+            Mine mine = mine(call);
+            Set<String> marks = "1".equals(call.param("type")) ? mine.unsure : mine.favourite;
+            for (String answerId : ids(call.param("answerIds"))) {
+                if (!marks.remove(answerId)) {
+                    marks.add(answerId);
+                }
+            }
+            return new JsonObject();
+        });
+
+        // ---------- J11 wrong questions ----------
+        server.route("wrongLists", call -> {
+            Mine mine = mine(call);
+            List<JsonObject> wrong = pick(questions(call, boughtCourse(call)), mine.wrong.keySet());
+            int today = 0;
+            for (JsonObject q : wrong) {
+                if (today().equals(mine.wrong.get(id(q)))) {
+                    today++;
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("userSet", mine.delectTimes);
+            info.addProperty("allTotal", "" + wrong.size());
+            info.addProperty("todayTotal", "" + today);
+            JsonArray options = new JsonArray();
+            for (String nums : new String[]{"0", "1", "2", "3", "5"}) {
+                JsonObject option = new JsonObject();
+                option.addProperty("nums", nums);
+                option.addProperty("title", "0".equals(nums) ? "不自动移除" : "答对" + nums + "次后移除");
+                options.add(option);
+            }
+            info.add("setOption", options);
+            info.add("lists", groups(wrong, call.param("type")));
+            return info;
+        });
+        server.route("setDelectTimes", call -> {
+            String nums = call.required("nums", "次数");
+            Integer.parseInt(nums);
+            mine(call).delectTimes = nums;
+            return new JsonObject();
+        });
+        server.route("clearWrongLists", call -> {
+            Mine mine = mine(call);
+            mine.wrong.clear();
+            mine.answers("wrong").clear();
+            return new JsonObject();
+        });
+        // isClass "0" all, "1" added today, "2" one chapter, "3" one question type (isValue names it).
+        server.route("getWrongLXData", call -> {
+            Mine mine = mine(call);
+            List<JsonObject> wrong = new ArrayList<>();
+            for (JsonObject q : pick(questions(call, boughtCourse(call)), mine.wrong.keySet())) {
+                String isClass = call.param("isClass");
+                if ("1".equals(isClass) ? today().equals(mine.wrong.get(id(q))) : inGroup(q, isClass, call.param("isValue"))) {
+                    wrong.add(q);
+                }
+            }
+            return sheet(mine, wrong, mine.answers("wrong"));
+        });
+        server.route("usersErrorClickOption", call -> answer(call, mine(call).answers("wrong")));
+        server.route("actCancelErrorAnswer", call -> {
+            Mine mine = mine(call);
+            String answerId = call.required("answerId", "题目");
+            mine.wrong.remove(answerId);
+            mine.answers("wrong").remove(answerId);
+            return new JsonObject();
+        });
+        server.route("errorAnswerClearLogV1", call -> {
+            mine(call).answers("wrong").clear();
+            return new JsonObject();
+        });
+
+        // ---------- J12 favourites ("0") and unsure ("1") ----------
+        server.route("usersCollectionLists", call -> {
+            Mine mine = mine(call);
+            return groups(pick(questions(call, boughtCourse(call)), marks(mine, call.param("isClass"))), call.param("type"));
+        });
+        server.route("clearCollectLists", call -> {
+            Mine mine = mine(call);
+            mine.favourite.clear();
+            mine.answers("0").clear();
+            return new JsonObject();
+        });
+        server.route("clearVagueLists", call -> {
+            Mine mine = mine(call);
+            mine.unsure.clear();
+            mine.answers("1").clear();
+            return new JsonObject();
+        });
+        // isValue/isType name a chapter (isType "1") or a question type (isType "2") of the marked questions.
+        server.route("getCollectionLXData", call -> {
+            Mine mine = mine(call);
+            List<JsonObject> marked = new ArrayList<>();
+            for (JsonObject q : pick(questions(call, boughtCourse(call)), marks(mine, call.param("isClass")))) {
+                if (inGroup(q, "1".equals(call.param("isType")) ? "2" : "3", call.param("isValue"))) {
+                    marked.add(q);
+                }
+            }
+            return sheet(mine, marked, mine.answers(call.param("isClass")));
+        });
+        server.route("usersCollectionClickOption", call -> answer(call, mine(call).answers(call.param("isClass"))));
+        server.route("usersCollectionClearLogV1", call -> {
+            mine(call).answers(call.param("isClass")).clear();
+            return new JsonObject();
+        });
+    }
+
+    // ---------- helpers ----------
+
+    private Mine mine(Call call) {
+        return users.computeIfAbsent(call.account(), a -> new Mine());
+    }
+
+    /**
+     * The course of the call, which the user must have bought: "200001" otherwise (the app offers the shop). A
+     * bought course is in the account's "bought" list of catIds.
+     */
+    static String boughtCourse(Call call) {
+        String catId = call.param("catId");
+        JsonElement bought = call.account().profile.get("bought");
+        if (bought != null && bought.isJsonArray()) {
+            for (JsonElement id : bought.getAsJsonArray()) {
+                if (id.getAsString().equals(catId)) {
+                    return catId;
+                }
+            }
+        }
+        throw Reply.fail("200001", "您还未购买该课程，请先购买");
+    }
+
+    static List<JsonObject> questions(Call call, String catId) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonElement all = call.state.data.get("questions");
+        if (all != null) {
+            for (JsonElement q : all.getAsJsonArray()) {
+                if (catId.equals(q.getAsJsonObject().get("catId").getAsString())) {
+                    list.add(q.getAsJsonObject());
+                }
+            }
+        }
+        return list;
+    }
+
+    static String id(JsonObject q) {
+        return q.get("answerId").getAsString();
+    }
+
+    static List<String> ids(String json) {
+        List<String> ids = new ArrayList<>();
+        if (!json.isEmpty()) {
+            for (JsonElement id : JsonParser.parseString(json).getAsJsonArray()) {
+                ids.add(id.getAsString());
+            }
+        }
+        return ids;
+    }
+
+    static List<JsonObject> pick(List<JsonObject> questions, Set<String> ids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject q : questions) {
+            if (ids.contains(id(q))) {
+                list.add(q);
+            }
+        }
+        return list;
+    }
+
+    private static Set<String> marks(Mine mine, String isClass) {
+        return "1".equals(isClass) ? mine.unsure : mine.favourite;
+    }
+
+    private static void markWrong(Mine mine, String answerId) {
+        mine.wrong.putIfAbsent(answerId, today());
+    }
+
+    static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    /** isClass "2": the chapter isValue, "3": the question type isValue, otherwise every question. */
+    private static boolean inGroup(JsonObject q, String isClass, String isValue) {
+        if ("2".equals(isClass)) {
+            return q.get("chapterTopId").getAsString().equals(isValue);
+        }
+        if ("3".equals(isClass)) {
+            return q.get("typeId").getAsString().equals(isValue);
+        }
+        return true;
+    }
+
+    /** The questions by chapter (type "1") or by question type (otherwise), as the app's ExercisesInfo rows. */
+    static JsonArray groups(List<JsonObject> questions, String type) {
+        boolean byChapter = "1".equals(type);
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject q : questions) {
+            String key = q.get(byChapter ? "chapterTopId" : "typeId").getAsString();
+            JsonObject group = groups.get(key);
+            if (group == null) {
+                group = new JsonObject();
+                group.addProperty("isType", byChapter ? "1" : "2");
+                group.addProperty("isValue", key);
+                group.add("chapterTitle", q.get(byChapter ? "chapterTopTitle" : "typeTitle"));
+                group.addProperty("total", "0");
+                groups.put(key, group);
+            }
+            group.addProperty("total", "" + (group.get("total").getAsInt() + 1));
+        }
+        JsonArray list = new JsonArray();
+        groups.values().forEach(list::add);
+        return list;
+    }
+
+    /** A question as the app's ExamBean / question-list row: its marks and the answer given ("" when none). */
+    static JsonObject item(Mine mine, JsonObject q, String option) {
+        JsonObject item = q.deepCopy();
+        item.addProperty("isCollection", mine.favourite.contains(id(q)) ? "1" : "0");
+        item.addProperty("isCollection2", mine.unsure.contains(id(q)) ? "1" : "0");
+        item.addProperty("option", option == null ? "" : option);
+        item.addProperty("isFree", "1");
+        return item;
+    }
+
+    static boolean right(JsonObject q, String option) {
+        String[] answer = q.get("answer").getAsString().split(",");
+        String[] given = option.split(",");
+        java.util.Arrays.sort(answer);
+        java.util.Arrays.sort(given);
+        return java.util.Arrays.equals(answer, given);
+    }
+
+    /** The app's ProblemAndAnswerSheet: the questions with the answers given and the right/wrong counts. */
+    static JsonObject sheet(Mine mine, List<JsonObject> questions, Map<String, String[]> answers) {
+        JsonArray lists = new JsonArray();
+        int yes = 0;
+        int no = 0;
+        for (JsonObject q : questions) {
+            String[] answer = answers.get(id(q));
+            if (answer != null) {
+                if ("1".equals(answer[1])) {
+                    yes++;
+                } else {
+                    no++;
+                }
+            }
+            lists.add(item(mine, q, answer == null ? "" : answer[0]));
+        }
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty("total", "" + questions.size());
+        sheet.addProperty("totalYes", "" + yes);
+        sheet.addProperty("totalNo", "" + no);
+        sheet.add("lists", lists);
+        return sheet;
+    }
+
+    /**
+     * Records an answer given while reviewing: the option (some screens send none) and whether it was right, as the
+     * app judged it ("1" right, "2" wrong).
+     */
+    private static Object answer(Call call, Map<String, String[]> answers) {
+        answers.put(call.required("answerId", "题目"), new String[]{call.param("option"), call.required("isRight", "结果")});
+        JsonObject reply = new JsonObject();
+        reply.addProperty("answerId", call.param("answerId"));
+        return reply;
+    }
+}
