@@ -53,6 +53,10 @@ public class LXFragmentQuesitonAdapter extends MyBaseAdapter<OptionsBean, LXFrag
         super(context, data);
     }
 
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
 
     /**
      * myAnswer is read with contains or equals once isAnswered is true, so for multiple choice it
