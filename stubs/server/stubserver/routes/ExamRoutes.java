@@ -36,8 +36,8 @@ public class ExamRoutes implements StubServer.Routes {
         final Set<String> unsure = new LinkedHashSet<>();
         /** Answers given while reviewing the wrong book, favourites ("0") and unsure ("1"): answerId -> {option, isRight}. */
         final Map<String, Map<String, String[]>> answers = new LinkedHashMap<>();
-        /** Paper answers: paper id -> answerId -> option. */
-        final Map<String, Map<String, String>> papers = new LinkedHashMap<>();
+        /** Paper answers: paper id -> answerId -> {option, isRight}. */
+        final Map<String, Map<String, String[]>> papers = new LinkedHashMap<>();
         final Set<String> paperWrong = new LinkedHashSet<>();
         final Set<String> paperFavourite = new LinkedHashSet<>();
         final List<JsonObject> paperHistory = new ArrayList<>();
@@ -45,6 +45,10 @@ public class ExamRoutes implements StubServer.Routes {
 
         Map<String, String[]> answers(String book) {
             return answers.computeIfAbsent(book, k -> new LinkedHashMap<>());
+        }
+
+        Map<String, String[]> paper(String id) {
+            return papers.computeIfAbsent(id, k -> new LinkedHashMap<>());
         }
     }
 
@@ -57,8 +61,7 @@ public class ExamRoutes implements StubServer.Routes {
             Mine mine = mine(call);
             String catId = boughtCourse(call);
             JsonObject info = call.state.section("exam").deepCopy();
-            info.remove("settings");
-            info.add("settings", call.state.section("exam").get("settings"));
+            info.remove("paperDescs");
             JsonObject profile = call.account().profile;
             info.add("userName", profile.get("userName"));
             info.add("faces", profile.get("faces"));
@@ -143,7 +146,7 @@ public class ExamRoutes implements StubServer.Routes {
             for (String nums : new String[]{"0", "1", "2", "3", "5"}) {
                 JsonObject option = new JsonObject();
                 option.addProperty("nums", nums);
-                option.addProperty("title", "0".equals(nums) ? "不自动移除" : "答对" + nums + "次后移除");
+                option.addProperty("name", "0".equals(nums) ? "不自动移除" : "答对" + nums + "次后移除");
                 options.add(option);
             }
             info.add("setOption", options);
@@ -220,6 +223,131 @@ public class ExamRoutes implements StubServer.Routes {
             mine(call).answers(call.param("isClass")).clear();
             return new JsonObject();
         });
+
+        // ---------- J16 test papers ----------
+        // A paper is "0" not started, "1" in progress, "2" done (every question answered).
+        server.route("ccListsV2", call -> {
+            Mine mine = mine(call);
+            JsonArray lists = new JsonArray();
+            for (JsonObject paper : papers(call, boughtCourse(call))) {
+                String id = paper.get("isValue").getAsString();
+                int total = paper.getAsJsonArray("answerIds").size();
+                int done = mine.paper(id).size();
+                JsonObject row = paper.deepCopy();
+                row.remove("answerIds");
+                row.addProperty("nums", total + "题");
+                row.addProperty("otherNums", (total - done) + "题");
+                row.addProperty("isStatus", done == 0 ? "0" : done < total ? "1" : "2");
+                lists.add(row);
+            }
+            JsonObject info = new JsonObject();
+            info.add("descs", call.state.section("exam").get("paperDescs"));
+            info.add("lists", lists);
+            return info;
+        });
+        server.route("clearLog_v2", call -> {
+            boughtCourse(call);
+            mine(call).paper(call.required("isValue", "试卷")).clear();
+            return new JsonObject();
+        });
+        server.route("paperCommonAnswerGlobal", call -> {
+            Mine mine = mine(call);
+            JsonObject paper = paper(call, boughtCourse(call), call.param("isValue"));
+            return sheet(mine, pick(questions(call, paper), ids(paper.get("answerIds").toString())), mine.paper(paper.get("isValue").getAsString()));
+        });
+        // A wrong answer puts the question into the papers' wrong list, a right one takes it out.
+        server.route("paperCommonAnswerClickOption", call -> {
+            Mine mine = mine(call);
+            JsonObject paper = paper(call, boughtCourse(call), call.param("isValue"));
+            String answerId = call.required("answerId", "题目");
+            answer(call, mine.paper(paper.get("isValue").getAsString()));
+            if ("1".equals(call.param("isRight"))) {
+                mine.paperWrong.remove(answerId);
+            } else {
+                mine.paperWrong.add(answerId);
+            }
+            return new JsonObject();
+        });
+        // Per chapter of the paper: right and wrong counts and the rate; the chapters with a wrong answer are listed
+        // again for their explanation.
+        server.route("paperCommonAnswerChapterView", call -> {
+            Mine mine = mine(call);
+            JsonObject paper = paper(call, boughtCourse(call), call.param("isValue"));
+            Map<String, String[]> answers = mine.paper(paper.get("isValue").getAsString());
+            Map<String, int[]> counts = new LinkedHashMap<>();
+            Map<String, JsonObject> chapters = new LinkedHashMap<>();
+            for (JsonObject q : pick(questions(call, paper), ids(paper.get("answerIds").toString()))) {
+                String chapter = q.get("chapterChildId").getAsString();
+                chapters.putIfAbsent(chapter, q);
+                int[] count = counts.computeIfAbsent(chapter, k -> new int[2]);
+                String[] answer = answers.get(id(q));
+                if (answer != null) {
+                    count["1".equals(answer[1]) ? 0 : 1]++;
+                }
+            }
+            JsonArray child = new JsonArray();
+            JsonArray erro = new JsonArray();
+            for (Map.Entry<String, int[]> entry : counts.entrySet()) {
+                JsonObject q = chapters.get(entry.getKey());
+                int[] count = entry.getValue();
+                JsonObject row = new JsonObject();
+                row.add("code", q.get("chapterChildCode"));
+                row.add("title", q.get("chapterChildTitle"));
+                row.addProperty("totalYes", "" + count[0]);
+                row.addProperty("totalNo", "" + count[1]);
+                row.addProperty("rate", (count[0] + count[1] == 0 ? 0 : count[0] * 100 / (count[0] + count[1])) + "%");
+                child.add(row);
+                if (count[1] > 0) {
+                    JsonObject weak = new JsonObject();
+                    weak.add("code", q.get("chapterChildCode"));
+                    weak.add("title", q.get("chapterChildTitle"));
+                    weak.add("content", q.get("chapterContent"));
+                    erro.add(weak);
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.add("chapterChild", child);
+            info.add("chapterChildErro", erro);
+            return info;
+        });
+        server.route("actSaveExamHistoryLog_v1", call -> {
+            JsonObject log = new JsonObject();
+            for (String name : new String[]{"title", "catId", "progress", "total", "yes", "no"}) {
+                log.addProperty(name, call.param(name));
+            }
+            mine(call).paperHistory.add(log);
+            return "";
+        });
+        server.route("ccWrongLists", call -> {
+            Mine mine = mine(call);
+            return sheet(mine, pick(questions(call, boughtCourse(call)), mine.paperWrong), new LinkedHashMap<>());
+        });
+        server.route("collectionLists", call -> {
+            Mine mine = mine(call);
+            return sheet(mine, pick(questions(call, boughtCourse(call)), mine.paperFavourite), new LinkedHashMap<>());
+        });
+        server.route("collectedByPaperCommon", call -> {
+            Mine mine = mine(call);
+            for (String answerId : ids(call.param("answerIds"))) {
+                if (!mine.paperFavourite.remove(answerId)) {
+                    mine.paperFavourite.add(answerId);
+                }
+            }
+            return new JsonObject();
+        });
+        server.route("collectedKQCC", call -> {
+            Mine mine = mine(call);
+            for (String answerId : ids(call.param("answerIds"))) {
+                if (!mine.paperFavourite.remove(answerId)) {
+                    mine.paperFavourite.add(answerId);
+                }
+            }
+            return new JsonObject();
+        });
+        server.route("actCancelErrorAnswerKQCC", call -> {
+            mine(call).paperWrong.remove(call.required("answerId", "题目"));
+            return new JsonObject();
+        });
     }
 
     // ---------- helpers ----------
@@ -258,6 +386,32 @@ public class ExamRoutes implements StubServer.Routes {
         return list;
     }
 
+    static List<JsonObject> papers(Call call, String catId) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonElement all = call.state.data.get("papers");
+        if (all != null) {
+            for (JsonElement paper : all.getAsJsonArray()) {
+                if (catId.equals(paper.getAsJsonObject().get("catId").getAsString())) {
+                    list.add(paper.getAsJsonObject());
+                }
+            }
+        }
+        return list;
+    }
+
+    static JsonObject paper(Call call, String catId, String id) {
+        for (JsonObject paper : papers(call, catId)) {
+            if (paper.get("isValue").getAsString().equals(id)) {
+                return paper;
+            }
+        }
+        throw Reply.fail("404", "试卷不存在");
+    }
+
+    static List<JsonObject> questions(Call call, JsonObject paper) {
+        return questions(call, paper.get("catId").getAsString());
+    }
+
     static String id(JsonObject q) {
         return q.get("answerId").getAsString();
     }
@@ -272,7 +426,7 @@ public class ExamRoutes implements StubServer.Routes {
         return ids;
     }
 
-    static List<JsonObject> pick(List<JsonObject> questions, Set<String> ids) {
+    static List<JsonObject> pick(List<JsonObject> questions, java.util.Collection<String> ids) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject q : questions) {
             if (ids.contains(id(q))) {
@@ -337,13 +491,6 @@ public class ExamRoutes implements StubServer.Routes {
         return item;
     }
 
-    static boolean right(JsonObject q, String option) {
-        String[] answer = q.get("answer").getAsString().split(",");
-        String[] given = option.split(",");
-        java.util.Arrays.sort(answer);
-        java.util.Arrays.sort(given);
-        return java.util.Arrays.equals(answer, given);
-    }
 
     /** The app's ProblemAndAnswerSheet: the questions with the answers given and the right/wrong counts. */
     static JsonObject sheet(Mine mine, List<JsonObject> questions, Map<String, String[]> answers) {
@@ -359,7 +506,9 @@ public class ExamRoutes implements StubServer.Routes {
                     no++;
                 }
             }
-            lists.add(item(mine, q, answer == null ? "" : answer[0]));
+            JsonObject item = item(mine, q, answer == null ? "" : answer[0]);
+            item.addProperty("isStatus", answer == null ? "0" : "1".equals(answer[1]) ? "1" : "2");
+            lists.add(item);
         }
         JsonObject sheet = new JsonObject();
         sheet.addProperty("total", "" + questions.size());
