@@ -44,6 +44,8 @@ public final class State {
     /** A registered user: credentials here, everything the app shows in profile (the User bean's fields). */
     public static final class Account {
         public final JsonObject profile = new JsonObject();
+        /** The courses (catIds) bought: a paid order adds one; test code may add one too. */
+        public final java.util.Set<String> bought = new java.util.HashSet<>();
         public String mobile;
         String password = "";
         String wechatOpenid = "";

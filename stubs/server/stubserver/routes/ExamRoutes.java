@@ -356,21 +356,13 @@ public class ExamRoutes implements StubServer.Routes {
         return users.computeIfAbsent(call.account(), a -> new Mine());
     }
 
-    /**
-     * The course of the call, which the user must have bought: "200001" otherwise (the app offers the shop). A
-     * bought course is in the account's "bought" list of catIds.
-     */
+    /** The course of the call, which the user must have bought: "200001" otherwise (the app offers the shop). */
     static String boughtCourse(Call call) {
         String catId = call.param("catId");
-        JsonElement bought = call.account().profile.get("bought");
-        if (bought != null && bought.isJsonArray()) {
-            for (JsonElement id : bought.getAsJsonArray()) {
-                if (id.getAsString().equals(catId)) {
-                    return catId;
-                }
-            }
+        if (!call.account().bought.contains(catId)) {
+            throw Reply.fail("200001", "您还未购买该课程，请先购买");
         }
-        throw Reply.fail("200001", "您还未购买该课程，请先购买");
+        return catId;
     }
 
     static List<JsonObject> questions(Call call, String catId) {
