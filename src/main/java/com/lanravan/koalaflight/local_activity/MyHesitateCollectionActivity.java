@@ -226,7 +226,7 @@ public class MyHesitateCollectionActivity extends BaseActivity implements XRecyc
             }
 
             @Override
-            public void onFail(String requestUrl, String errorCode, String msg) {
+            public void onFail(String errorCode, String requestUrl, String msg) {
                 Tools.dismissWaitDialog();
                 if (locatedRe != null) {
                     locatedRe.setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public class MyHesitateCollectionActivity extends BaseActivity implements XRecyc
             }
 
             @Override
-            public void onFail(String requestUrl, String errorCode, String msg) {
+            public void onFail(String errorCode, String requestUrl, String msg) {
                 Tools.dismissWaitDialog();
                 if (TextUtils.equals("2", errorCode) ||
                         TextUtils.equals("4", errorCode) ||

@@ -307,7 +307,7 @@ public class PaperCommonActivity extends BaseActivity {
         // The request is keyed by the project's category id, isType and the current time.
         NetUtils.getInstance().ccListsV2(MyApplication.getInstance().getCurrentProject().getCatId(),isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
-            public void onFail(String url, String code, String message) {
+            public void onFail(String code, String url, String message) {
                 Tools.dismissWaitDialog();
                 locatedRe.setVisibility(View.VISIBLE);
                 // Codes 2, 4 and 5 clear the saved user, post LOGIN_OUT, close this screen and
@@ -539,7 +539,7 @@ public class PaperCommonActivity extends BaseActivity {
     private void clear(CcQuestionListInfo.ListsBean lists) {
         NetUtils.getInstance().clearLog_v2(MyApplication.getInstance().getCurrentProject().getCatId(),isType, lists.getIsValue(),DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
-            public void onFail(String url, String code, String message) {
+            public void onFail(String code, String url, String message) {
                 // Here 404 is checked before the logout codes; other codes are ignored silently
                 // and no wait dialog is involved.
                 if (TextUtils.equals("404",code)){
@@ -618,7 +618,7 @@ public class PaperCommonActivity extends BaseActivity {
     private void getCollectionNum() {
         NetUtils.getInstance().collectionLists(MyApplication.getInstance().getCurrentProject().getCatId(),isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
-            public void onFail(String url, String code, String message) {
+            public void onFail(String code, String url, String message) {
                 // Any failure zeroes the count, which disables the collection button, and shows
                 // the message if there is one.
                 collectenNum = 0;
@@ -661,7 +661,7 @@ public class PaperCommonActivity extends BaseActivity {
     private void getWrongNum() {
         NetUtils.getInstance().ccWrongLists(MyApplication.getInstance().getCurrentProject().getCatId(),isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
-            public void onFail(String url ,String code, String message) {
+            public void onFail(String code, String url, String message) {
                 // Any failure zeroes the count, so the wrong-question button shows its toast until
                 // a later fetch succeeds.
                 wrongNum = 0;
