@@ -1,0 +1,151 @@
+package com.lanravan.koalaflight.local_activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.activity.MainActivity;
+import com.lanravan.koalaflight.application.MyApplication;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * Runs the app as a user does, under Robolectric, against the server stand-in: starts it from the launcher, logs
+ * in, and follows every screen that a tap starts or closes (a back stack of the started screens).
+ */
+final class AppRun {
+
+    final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    private String mobile;
+
+    /** Starts the app, logs in as a user of its own and waits on the home screen, its course bought. */
+    static AppRun loggedInHome(String mobile) {
+        StubServer.start();
+        if (StubServer.state().account(mobile) == null) {
+            StubServer.state().register(mobile, "123456");
+        }
+        AppRun run = new AppRun();
+        run.mobile = mobile;
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(run.app.getPackageName());
+        ResolveInfo launcher = run.app.getPackageManager().resolveActivity(main, 0);
+        run.start(main.setClassName(run.app, launcher.activityInfo.name));
+        run.settle();
+        ((EditText) run.view(R.id.usename)).setText(mobile);
+        ((EditText) run.view(R.id.password)).setText("123456");
+        run.click(R.id.rule_re);
+        run.click(R.id.re_login);
+        run.screen(MainActivity.class);
+        run.account().bought.add(MyApplication.getInstance().getCurrentProject().getCatId());
+        return run;
+    }
+
+    State.Account account() {
+        return StubServer.state().account(mobile);
+    }
+
+    /** Lets the network answer and the main looper run, and follows the screens started or closed meanwhile. */
+    void settle() {
+        for (int quiet = 0; quiet < 8; quiet++) {
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if (!stack.isEmpty() && !current().isFinishing()) {
+                    stack.peek().pause().stop();
+                }
+                start(next);
+                quiet = 0;
+            } else if (!stack.isEmpty() && current().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().start().resume();
+                }
+                quiet = 0;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    Activity current() {
+        return stack.peek().get();
+    }
+
+    /** The screen on top, which must be of the given type. */
+    <T extends Activity> T screen(Class<T> type) {
+        if (!type.isInstance(current())) {
+            throw new AssertionError("on " + current().getClass().getSimpleName() + ", not " + type.getSimpleName());
+        }
+        return type.cast(current());
+    }
+
+    View view(int id) {
+        View view = current().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + app.getResources().getResourceEntryName(id) + " on " + current().getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    void click(int id) {
+        view(id).performClick();
+        settle();
+    }
+
+    /** Taps a view in the last popup shown (dialogs of the screens are popup windows). */
+    void clickInPopup(int id) {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(id).performClick();
+        settle();
+    }
+
+    /** Taps the view with the given id inside row position of a list. */
+    void clickRow(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            throw new AssertionError("no row " + position);
+        }
+        (id == 0 ? row.itemView : row.itemView.findViewById(id)).performClick();
+        settle();
+    }
+}
