@@ -73,7 +73,7 @@ final class AppRun {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 if (!stack.isEmpty() && !current().isFinishing()) {
