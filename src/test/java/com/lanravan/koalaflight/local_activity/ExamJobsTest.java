@@ -37,6 +37,7 @@ public class ExamJobsTest {
     public void mockExamHandedInAtThePassMarkPasses() {
         AppRun run = AppRun.loggedInHome("13900000010");
         home(run).jumpTo("exam");
+        run.settle();
         run.screen(ExamFirstActivity.class);
         assertEquals("合格标准：满分100分 合格75分", run.text(R.id.fsNum));
         run.click(R.id.qzImage);
