@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.local_activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -53,7 +53,7 @@ public class ExamJobsTest {
         assertEquals("75", run.text(R.id.fText));
         assertEquals("合格", run.text(R.id.hText));
         assertEquals(View.VISIBLE, run.view(R.id.wrongRe).getVisibility());
-        assertNull(SpUtil.getDataList(run.app, "LastExamList" + run.screen(TJExamActivity.class).prefix_cache_key, ExamBean.class));
+        assertTrue(SpUtil.getDataList(run.app, "LastExamList" + run.screen(TJExamActivity.class).prefix_cache_key, ExamBean.class).isEmpty());
         // Again: the first page counts the exam, its pass and its score.
         run.click(R.id.againRe);
         run.screen(ExamFirstActivity.class);
