@@ -15,16 +15,26 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
 import com.lanravan.koalaflight.application.MyApplication;
+import com.lanravan.koalaflight.activity.PaperCommonDiagnosisActivity;
+import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
+import com.lanravan.koalaflight.bean.LXAnswerInfo;
+import com.lanravan.koalaflight.http.NetUtils;
+import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.bean.ExamBean;
 import com.lanravan.koalaflight.bean.OptionsBean;
 import com.lanravan.koalaflight.utils.SpUtil;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import net.solroto.okhttp.NetCallBack;
+import net.solroto.okhttp.ResultModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J10-J12 and J16 from the home page's buttons, answering as the user does, against the server stand-in.
@@ -60,6 +70,174 @@ public class ExamJobsTest {
         assertEquals("1", run.text(R.id.num));
         assertEquals("1", run.text(R.id.num1));
         assertEquals("75", run.text(R.id.num2));
+    }
+
+    /** An exam below the pass mark (two of four right, 50) fails, and the first page counts no pass. */
+    @Test
+    public void mockExamBelowThePassMarkFails() {
+        AppRun run = AppRun.loggedInHome("13900000012");
+        ExamDetailActivity exam = startExam(run);
+        answer(run, exam, 0, true);
+        answer(run, exam, 1, true);
+        answer(run, exam, 2, false);
+        run.click(R.id.updata);
+        run.clickInPopup(R.id.jj);
+
+        run.screen(TJExamActivity.class);
+        assertEquals("50", run.text(R.id.fText));
+        assertEquals("不合格", run.text(R.id.hText));
+        assertEquals("1", run.text(R.id.num1));
+        run.click(R.id.againRe);
+        assertEquals("1", run.text(R.id.num));
+        assertEquals("0", run.text(R.id.num1));
+    }
+
+    /** An exam handed in with no answer scores 0, every question counted unanswered and none as wrong. */
+    @Test
+    public void unansweredExamHandedInScoresZero() {
+        AppRun run = AppRun.loggedInHome("13900000013");
+        startExam(run);
+        run.click(R.id.updata);
+        run.clickInPopup(R.id.jj);
+
+        run.screen(TJExamActivity.class);
+        assertEquals("0", run.text(R.id.fText));
+        assertEquals("不合格", run.text(R.id.hText));
+        assertEquals("4", run.text(R.id.num1));
+        assertEquals(View.GONE, run.view(R.id.wrongRe).getVisibility());
+        assertEquals(View.VISIBLE, run.view(R.id.noDoRe).getVisibility());
+    }
+
+    /**
+     * J11: a question answered wrong in an exam is in the wrong-question book; with "remove after 2 right answers"
+     * set, it stays after one right answer and goes after the second.
+     */
+    @Test
+    public void wrongQuestionIsRemovedAfterTheSetNumberOfRightAnswers() {
+        AppRun run = AppRun.loggedInHome("13900000014");
+        call(run, cb -> NetUtils.getInstance().actSaveExamErrorAnswer(list("201"), DateUtil.getCurrentTime(), cb, String.class));
+        home(run).jumpTo("wrongTestQuestion");
+        run.settle();
+        run.screen(WrongListActivity.class);
+        assertEquals("全部错题 1道", run.text(R.id.wrongTv));
+        run.click(R.id.next_tv);
+        run.clickRow(popupList(run), 2, 0);
+        assertEquals("2", SpUtil.getStringSP(run.app, "DelectTimes", ""));
+
+        run.click(R.id.wrongNext);
+        FXWrongDetailActivity review = run.screen(FXWrongDetailActivity.class);
+        answerPage(run, review.viewpager, 0, 0, R.id.ll);
+        assertEquals("1", review.lXinfoBean.getTotalYes());
+        // Again: the answers are cleared from the answer sheet, and the second right answer removes it.
+        run.click(R.id.index);
+        run.clickInPopup(R.id.clear);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        run.settle();
+        answerPage(run, review.viewpager, 0, 0, R.id.ll);
+        run.current().finish();
+        run.settle();
+        run.screen(WrongListActivity.class);
+        run.click(R.id.text1);
+        assertEquals("全部错题 0道", run.text(R.id.wrongTv));
+    }
+
+    /** J12: a favourite question listed by chapter, answered in its detail; the unsure list has the unsure one. */
+    @Test
+    public void favouriteAndUnsureQuestionsAreListedAndAnswered() {
+        AppRun run = AppRun.loggedInHome("13900000015");
+        call(run, cb -> NetUtils.getInstance().collected(list("102"), "0", DateUtil.getCurrentTime(), cb, LXAnswerInfo.class));
+        call(run, cb -> NetUtils.getInstance().collected(list("202"), "1", DateUtil.getCurrentTime(), cb, LXAnswerInfo.class));
+        home(run).jumpTo("collectionTestQuestion");
+        run.settle();
+        run.screen(MySingleCollectionActivity.class);
+        RecyclerView chapters = (RecyclerView) run.view(R.id.recyclerviw);
+        assertEquals(1, chapters.getAdapter().getItemCount() - 2);
+        run.clickRow(chapters, 1, 0);
+        MyCollectionDetailActivity detail = run.screen(MyCollectionDetailActivity.class);
+        answerPage(run, detail.viewpager, 0, 1, R.id.ll);
+        assertEquals("1", detail.lXinfoBean.getTotalYes());
+        run.current().finish();
+        run.settle();
+
+        run.current().finish();
+        run.settle();
+        home(run).jumpTo("doubtTestQuestion");
+        run.settle();
+        run.screen(MyHesitateCollectionActivity.class);
+        RecyclerView unsure = (RecyclerView) run.view(R.id.recyclerviw);
+        run.clickRow(unsure, 1, 0);
+        NoSureDetailActivity noSure = run.screen(NoSureDetailActivity.class);
+        assertEquals("202", noSure.lists.get(0).getAnswerId());
+    }
+
+    /** J16: test paper one answered (three right, one wrong), handed in, its statistics and diagnosis. */
+    @Test
+    public void testPaperHandedInShowsItsStatisticsAndDiagnosis() {
+        AppRun run = AppRun.loggedInHome("13900000016");
+        new CommonJsInterface(run.current(), null, run.view(R.id.ll), run.view(R.id.ll)).jumpTo("paperCommon");
+        run.settle();
+        run.screen(PaperCommonActivity.class);
+        run.clickRow((RecyclerView) run.view(R.id.recyclerview), 0, R.id.button2);
+        PaperCommonDetailActivity paper = run.screen(PaperCommonDetailActivity.class);
+        // Paper one: 101 A, 102 B, 201 A, 202 B; the last is answered C.
+        int[] options = {0, 1, 0, 2};
+        for (int i = 0; i < 4; i++) {
+            answerPage(run, paper.viewpager, i, options[i], R.id.addressLL);
+        }
+        run.click(R.id.updata);
+        run.clickInPopup(R.id.sure);
+
+        run.screen(StatPaperCommonActivity.class);
+        assertEquals("4", run.text(R.id.num));
+        assertEquals("0", run.text(R.id.num1));
+        assertEquals(View.VISIBLE, run.view(R.id.wrongRe).getVisibility());
+        run.click(R.id.re_zd);
+        PaperCommonDiagnosisActivity diagnosis = run.screen(PaperCommonDiagnosisActivity.class);
+        assertEquals(1, diagnosis.examAdapter.getItemCount());
+    }
+
+    static ExamDetailActivity startExam(AppRun run) {
+        home(run).jumpTo("exam");
+        run.settle();
+        run.screen(ExamFirstActivity.class);
+        run.click(R.id.qzImage);
+        return run.screen(ExamDetailActivity.class);
+    }
+
+    /** Makes one call of the app's own and waits for its answer. */
+    static void call(AppRun run, java.util.function.Consumer<NetCallBack> request) {
+        boolean[] done = new boolean[1];
+        request.accept(new NetCallBack() {
+            @Override
+            public void onSuccess(String code, String msg, ResultModel model) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(String code, String msg, String errorMsg) {
+                throw new AssertionError(code + " " + errorMsg);
+            }
+        });
+        run.settle();
+        assertTrue(done[0]);
+    }
+
+    static ArrayList<String> list(String id) {
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add(id);
+        return ids;
+    }
+
+    static RecyclerView popupList(AppRun run) {
+        return shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview);
+    }
+
+    /** On page i of a question pager, taps option o (row view rowId). */
+    static void answerPage(AppRun run, ViewPager pager, int i, int o, int rowId) {
+        pager.setCurrentItem(i, false);
+        run.settle();
+        Fragment page = ((MyFragmentAdapter) pager.getAdapter()).getItem(i);
+        run.clickRow(page.getView().findViewById(R.id.questionList), o, rowId);
     }
 
     /** The home page's web bridge, as its buttons call it. */
