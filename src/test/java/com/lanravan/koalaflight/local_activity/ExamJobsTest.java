@@ -174,7 +174,8 @@ public class ExamJobsTest {
     @Test
     public void testPaperHandedInShowsItsStatisticsAndDiagnosis() {
         AppRun run = AppRun.loggedInHome("13900000016");
-        new CommonJsInterface(run.current(), null, run.view(R.id.ll), run.view(R.id.ll)).jumpTo("paperCommon");
+        // The web pages and the app's web dialog call their bridge as the global dialog builds it.
+        new CommonJsInterface(run.current(), null).jumpTo("paperCommon");
         run.settle();
         run.screen(PaperCommonActivity.class);
         run.clickRow((RecyclerView) run.view(R.id.recyclerview), 0, R.id.button2);
