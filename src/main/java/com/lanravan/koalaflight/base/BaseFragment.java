@@ -22,7 +22,6 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.utils.SpUtil;
 import com.lanravan.koalaflight.utils.Tools;
 
-import java.lang.reflect.Field;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -195,24 +194,6 @@ public abstract class BaseFragment extends Fragment {
 
         }
 
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        try {
-            // Clears the private child fragment manager on detach so a later attach starts with a
-            // fresh one. The field name must match the Fragment class in use; if it is absent, a
-            // RuntimeException is thrown.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /**
