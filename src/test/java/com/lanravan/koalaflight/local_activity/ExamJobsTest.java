@@ -134,8 +134,7 @@ public class ExamJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         run.settle();
         answerPage(run, review.viewpager, 0, 0, R.id.ll);
-        run.current().finish();
-        run.settle();
+        // The book has no question left to review, so the review closes.
         run.screen(WrongListActivity.class);
         run.click(R.id.text1);
         assertEquals("全部错题 0道", run.text(R.id.wrongTv));
