@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
 import com.lanravan.koalaflight.application.MyApplication;
+import com.lanravan.koalaflight.activity.ExamZDActivity;
 import com.lanravan.koalaflight.activity.PaperCommonDiagnosisActivity;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
@@ -64,6 +65,11 @@ public class ExamJobsTest {
         assertEquals("合格", run.text(R.id.hText));
         assertEquals(View.VISIBLE, run.view(R.id.wrongRe).getVisibility());
         assertTrue(SpUtil.getDataList(run.app, "LastExamList" + run.screen(TJExamActivity.class).prefix_cache_key, ExamBean.class).isEmpty());
+        // The diagnosis lists the one chapter answered wrong.
+        run.click(R.id.re_zd);
+        assertEquals(1, run.screen(ExamZDActivity.class).examAdapter.getItemCount());
+        run.current().finish();
+        run.settle();
         // Again: the first page counts the exam, its pass and its score.
         run.click(R.id.againRe);
         run.screen(ExamFirstActivity.class);
@@ -128,6 +134,7 @@ public class ExamJobsTest {
         FXWrongDetailActivity review = run.screen(FXWrongDetailActivity.class);
         answerPage(run, review.viewpager, 0, 0, R.id.ll);
         assertEquals("1", review.lXinfoBean.getTotalYes());
+        assertEquals(1, run.screen(FXWrongDetailActivity.class).lists.size());
         // Again: the answers are cleared from the answer sheet, and the second right answer removes it.
         run.click(R.id.index);
         run.clickInPopup(R.id.clear);
