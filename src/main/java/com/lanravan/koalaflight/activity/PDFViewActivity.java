@@ -27,9 +27,9 @@ import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 
-import j0.a_2;
-import j0.c_2;
-import j0.d_2;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ import net.solroto.okhttp.listener.Progress;
 /**
  * pdf阅读器
  */
-public class PDFViewActivity extends BaseActivity implements d_2, a_2, c_2 {
+public class PDFViewActivity extends BaseActivity implements OnPageChangeListener, OnDrawListener, OnLoadCompleteListener {
     @BindView(R.id.back_img)
     ImageView backImg;
     @BindView(R.id.back_tv)
@@ -161,13 +161,13 @@ public class PDFViewActivity extends BaseActivity implements d_2, a_2, c_2 {
      * 显示下载的pdf文件
      */
     private void displayFromFile(File file) {
-        pdfView.H(file)
-                .f(0)
-                .q(this)
-                .p(this)
-                .m(this)
-                .j(true)
-                .l();
+        pdfView.fromFile(file)
+                .defaultPage(0)
+                .onPageChange(this)
+                .onLoad(this)
+                .onDraw(this)
+                .enableAnnotationRendering(true)
+                .load();
     }
 
     @OnClick(R.id.back_img)
@@ -181,13 +181,13 @@ public class PDFViewActivity extends BaseActivity implements d_2, a_2, c_2 {
 
     @Override
     public void setViews() {
-        ImmersionBar.Q1(PDFViewActivity.this)
-                .i1(R.color.white)
-                .w1(true, 0.2f)
-                .x0(false)
-                .B0(R.color.colorPrimary)
-                .M(true)
-                .q0();
+        ImmersionBar.with(PDFViewActivity.this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.colorPrimary)
+                .keyboardEnable(true)
+                .init();
 
         // Runs after the light-theme bar setup above, so the dark branch overrides those colours.
         initView(MyApplication.getInstance().isDarkTheme());
@@ -217,21 +217,21 @@ public class PDFViewActivity extends BaseActivity implements d_2, a_2, c_2 {
             ll.setBackgroundResource(R.color.text_black);
             // Status and navigation bar colours must follow the header colours, or the bars
             // mismatch the theme.
-            ImmersionBar.Q1(PDFViewActivity.this)
-                    .i1(R.color.text)
-                    .B0(R.color.text_black)
-                    .w1(false, 0.2f)
-                    .q0();
+            ImmersionBar.with(PDFViewActivity.this)
+                    .statusBarColor(R.color.text)
+                    .navigationBarColor(R.color.text_black)
+                    .statusBarDarkFont(false, 0.2f)
+                    .init();
         } else {
             headView.setBackgroundResource(R.color.white);
             titleTv.setTextColor(getResources().getColor(R.color.dark));
             backImg.setBackgroundResource(R.mipmap.material_back);
             ll.setBackgroundResource(R.color.line_color);
-            ImmersionBar.Q1(PDFViewActivity.this)
-                    .i1(R.color.white)
-                    .B0(R.color.colorPrimary)
-                    .w1(true, 0.2f)
-                    .q0();
+            ImmersionBar.with(PDFViewActivity.this)
+                    .statusBarColor(R.color.white)
+                    .navigationBarColor(R.color.colorPrimary)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 }
