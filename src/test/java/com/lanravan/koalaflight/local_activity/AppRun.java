@@ -14,6 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.facebook.soloader.SoLoader;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.MainActivity;
 import com.lanravan.koalaflight.application.MyApplication;
@@ -43,6 +47,12 @@ final class AppRun {
     /** Starts the app, logs in as a user of its own and waits on the home screen, its course bought. */
     static AppRun loggedInHome(String mobile) {
         StubServer.start();
+        if (!Fresco.hasBeenInitialized()) {
+            // As LayoutsTest: no native code loads here, so Fresco runs in SoLoader's test mode.
+            SoLoader.setInTestMode();
+            Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
+                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
+        }
         if (StubServer.state().account(mobile) == null) {
             StubServer.state().register(mobile, "123456");
         }
