@@ -70,12 +70,18 @@ public class ExamJobsTest {
         assertEquals(1, run.screen(ExamZDActivity.class).examAdapter.getItemCount());
         run.current().finish();
         run.settle();
-        // Again: the first page counts the exam, its pass and its score.
+        run.click(R.id.wrongRe);
+        assertEquals("1/1", run.screen(WrongExamActivity.class).index.getText().toString());
+        run.current().finish();
+        run.settle();
+        // Again: the first page counts the exam, its pass and its score, and the wrong one can be taken again.
         run.click(R.id.againRe);
         run.screen(ExamFirstActivity.class);
         assertEquals("1", run.text(R.id.num));
         assertEquals("1", run.text(R.id.num1));
         assertEquals("75", run.text(R.id.num2));
+        run.click(R.id.wrongImage);
+        assertEquals(1, run.screen(ExamWrongDetailActivity.class).examList.size());
     }
 
     /** An exam below the pass mark (two of four right, 50) fails, and the first page counts no pass. */
