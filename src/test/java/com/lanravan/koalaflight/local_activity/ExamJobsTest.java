@@ -207,6 +207,16 @@ public class ExamJobsTest {
         run.click(R.id.re_zd);
         PaperCommonDiagnosisActivity diagnosis = run.screen(PaperCommonDiagnosisActivity.class);
         assertEquals(1, diagnosis.examAdapter.getItemCount());
+
+        // The papers again: paper one is done and opens for review; the papers' wrong list has the wrong one.
+        new CommonJsInterface(run.current(), null).jumpTo("paperCommon");
+        run.settle();
+        run.clickRow((RecyclerView) run.screen(PaperCommonActivity.class).findViewById(R.id.recyclerview), 0, R.id.button2);
+        assertEquals("C", run.screen(PaperCommonReviewActivity.class).lists.get(3).getOption());
+        run.current().finish();
+        run.settle();
+        run.click(R.id.wrongRe);
+        assertEquals("202", run.screen(CheckWrongDetailActivity.class).lists.get(0).getAnswerId());
     }
 
     static ExamDetailActivity startExam(AppRun run) {
