@@ -120,7 +120,7 @@ public final class State {
         account.profile.addProperty("faces", "");
         account.profile.addProperty("suppMoney", "0");
         account.profile.addProperty("baseNum", "0");
-        account.profile.addProperty("readInfoCount", "0");
+        account.profile.addProperty("readInfoCount", String.valueOf(data.has("messages") ? data.getAsJsonArray("messages").size() : 0));
         account.profile.addProperty("isGroup", "0");
         account.profile.add("icaoScoreLevel", new JsonArray());
         accounts.put(mobile, account);

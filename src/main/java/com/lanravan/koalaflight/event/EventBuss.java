@@ -5,8 +5,8 @@ package com.lanravan.koalaflight.event;
  */
 public class EventBuss {
     /**
-     * Constants, so that receivers can switch on them; codes must stay unique for receivers to tell
-     * events apart.
+     * Constants, so that receivers can switch on them; codes must stay unique for receivers to
+     * tell events apart.
      */
     public static final int REFRESH_USER = 1;//刷新用户信息
     public static final int LOGIN_OUT = 2;//退出登陆
