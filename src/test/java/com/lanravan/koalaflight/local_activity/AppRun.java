@@ -21,10 +21,15 @@ import com.facebook.soloader.SoLoader;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.MainActivity;
 import com.lanravan.koalaflight.application.MyApplication;
+import com.lanravan.koalaflight.http.NetUtils;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,7 +82,10 @@ final class AppRun {
 
     /** Lets the network answer and the main looper run, and follows the screens started or closed meanwhile. */
     void settle() {
-        for (int quiet = 0; quiet < 8; quiet++) {
+        for (int quiet = 0, rounds = 0; quiet < 8 && rounds < 400; quiet++, rounds++) {
+            if (callsRunning()) {
+                quiet = 0;
+            }
             try {
                 Thread.sleep(40);
             } catch (InterruptedException e) {
@@ -98,6 +106,17 @@ final class AppRun {
                 }
                 quiet = 0;
             }
+        }
+    }
+
+    /** Whether a call of the app to the server is still waiting for its answer. */
+    private static boolean callsRunning() {
+        try {
+            Field client = NetUtils.class.getDeclaredField("client");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(NetUtils.getInstance())).dispatcher().runningCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
