@@ -24,7 +24,6 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.http.NetUtils;
 
 import java.lang.reflect.Field;
-
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
