@@ -60,4 +60,20 @@ public class GoodsBean implements Serializable {
     public void setGoodsType(String goodsType) {
         this.goodsType = goodsType;
     }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public String getGoodsDay() {
+        return goodsDay;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public String getGoodsThumb() {
+        return goodsThumb;
+    }
 }

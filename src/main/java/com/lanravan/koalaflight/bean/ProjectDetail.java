@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ProjectDetail implements Serializable {
     private String adsDesc;
-    private String ext;
+    private List<String> ext;
     private String goodsId;
     private String goodsName;
     private String goodsThumb;
@@ -19,7 +19,7 @@ public class ProjectDetail implements Serializable {
         return adsDesc;
     }
 
-    public String getExt() {
+    public List<String> getExt() {
         return ext;
     }
 
