@@ -24,15 +24,23 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the reply for temporary storage credentials, then uploads the recorded file at filePath
- * for bean. Each instance starts at most one upload.
+ * for bean. Each instance starts at most one upload. Made by IconLxP4DetailFragment (filePath,
+ * through UploadThread) or by IconLxP4DetailV1Fragment (audioPath, through AudioUploadThread).
  */
 class OssTokenCallback extends NetCallBack {
 
     final IconLxP4DetailFragment fragment;
+    /** The V1 fragment, with audioPath; null when made for IconLxP4DetailFragment. */
+    final IconLxP4DetailV1Fragment v1Fragment;
+    final String audioPath;
 
 
     @Override
     public void onFail(String code, String result, String message) {
+        if (v1Fragment != null) {
+            onFailV1(code, result, message);
+            return;
+        }
         // The wait dialog is closed on both paths before anything else, so it never stays open
         // after a reply.
         Tools.dismissWaitDialog();
@@ -51,6 +59,10 @@ class OssTokenCallback extends NetCallBack {
 
     @Override
     public void onSuccess(String code, String result, ResultModel resultmodel) {
+        if (v1Fragment != null) {
+            onSuccessV1(code, result, resultmodel);
+            return;
+        }
         Tools.dismissWaitDialog();
         // A null model means no upload and no message; the caller gets no further signal.
         OSStoken osstoken = (OSStoken)resultmodel.getModel();
@@ -87,5 +99,65 @@ class OssTokenCallback extends NetCallBack {
         fragment = detailFragment;
         filePath = path;
         bean = testBean;
+        v1Fragment = null;
+        audioPath = null;
     }
+
+    OssTokenCallback(IconLxP4DetailV1Fragment fragment, String audioPath, TenceTestBean bean) {
+        this.v1Fragment = fragment;
+        this.audioPath = audioPath;
+        this.bean = bean;
+        this.fragment = null;
+        this.filePath = null;
+    }
+
+    private void onFailV1(String code, String message, String msg) {
+                Tools.dismissWaitDialog();
+                if (!TextUtils.isEmpty(msg)) {
+                        ToastUtil.showToast(v1Fragment.getContext(), msg + "11111");
+                        }
+                // These codes end the session: the saved user is cleared, a logout event is
+                // posted, and the app goes back to login. This uses v1Fragment.getActivity(), so the
+                // fragment must still be attached.
+                if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
+                        MyApplication.getInstance().saveUser(null);
+                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
+                        v1Fragment.getActivity().finish();
+                        v1Fragment.startActivity(new Intent(v1Fragment.getContext(), LoginActivity.class));
+                        }
+                }
+        
+
+    private void onSuccessV1(String code, String message, ResultModel model) {
+                Tools.dismissWaitDialog();
+                // A null model ends here quietly. The dialog is already gone and no upload starts.
+                OSStoken osStoken = (OSStoken) model.getModel();
+                if (osStoken != null) {
+                        // The key id, secret and security token come from the server for this
+                        // upload only and are not stored.
+                        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(osStoken.getAccessKeyId(), osStoken.getAccessKeySecret(), osStoken.getSecurityToken());
+                        ClientConfiguration clientConfiguration = new ClientConfiguration();
+                        // Both timeouts are in milliseconds: 15 * 1000 is 15 seconds.
+                        clientConfiguration.setConnectionTimeout(15 * 1000); // 连接超时
+                        clientConfiguration.setSocketTimeout(15 * 1000); // socket超时
+                        clientConfiguration.setMaxConcurrentRequest(5); // 最大并发请求数
+                        // With 2 retries, a failing request is sent up to 3 times in all.
+                        clientConfiguration.setMaxErrorRetry(2); // 失败后最大重试次数
+                        ObjectMetadata meta = new ObjectMetadata();
+                        meta.setContentType("audio/mpeg");
+                        
+                        OSSClient client = new OSSClient(v1Fragment.getContext(), "https://" + "oss-cn-beijing" + ".aliyuncs.com", credentialProvider, clientConfiguration);
+                        OSSLog.enableLog();
+                        // The value is in milliseconds despite the name, and it becomes the file
+                        // name. Two uploads in the same millisecond would get the same key.
+                        long timeStampSec = System.currentTimeMillis();
+                        // The key here must match the path that UploadResultCallback puts into the
+                        // audio URL.
+                        PutObjectRequest request = new PutObjectRequest("kaolafeixing-oss", "android_mp3" + "/" + timeStampSec + ".mp3", audioPath);
+                        request.setMetadata(meta);
+                        AudioUploadThread thread = new AudioUploadThread(this, request, client, timeStampSec);
+                        thread.start();
+                        }
+                }
 }
+

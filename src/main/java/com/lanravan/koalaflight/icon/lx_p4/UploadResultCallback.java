@@ -33,7 +33,7 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
                 // what = 1 is the code the fragment's handler reads as "audio uploaded". The bean
                 // in obj already carries the audio URL.
                 message.what = 1;
-                audioUploadThread.ossTokenCallback.fragment.handler.sendMessage(message);
+                audioUploadThread.ossTokenCallback.v1Fragment.handler.sendMessage(message);
                 }
         
         @Override

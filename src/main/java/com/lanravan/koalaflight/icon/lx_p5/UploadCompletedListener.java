@@ -51,7 +51,7 @@ class UploadCompletedListener implements OSSCompletedCallback<PutObjectRequest, 
 	public void onSuccess(PutObjectRequest request, PutObjectResult result) {
 		// The URL is built from the same timestamp used as the object key, so the folder and
 		// ".mp3" suffix must match the key in TokenCallback.
-		String key = "http://audio-bucket.example/" + "android_mp3" + "/" + this.uploadThread.xq + ".mp3";
+		String key = "http://audio-bucket.example/" + "android_mp3" + "/" + this.uploadThread.timestamp + ".mp3";
 		Message message = new Message();
 		this.uploadThread.tokenCallback.bean.setAudioUrl(key);
 		message.obj = this.uploadThread.tokenCallback.bean;

@@ -8,16 +8,23 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.lanravan.koalaflight.utils.ToastUtil;
+import com.lanravan.koalaflight.utils.Tools;
 
 /**
  * Handles the end of the asynchronous put started by UploadThread; only success sends anything
- * back to the fragment.
+ * back to the fragment. For the V2 fragment's uploads (uploadThread.callback) a failure is also
+ * logged to the server and shown as a toast.
  */
 class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final UploadThread uploadThread;
 
     @Override
     public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+        if (uploadThread.callback != null) {
+            onFailureV2(request, clientExcepion, serviceException);
+            return;
+        }
         // A request can fail on the client side, the service side or both, so each exception is
         // checked for null on its own.
         if (clientExcepion != null) {
@@ -34,6 +41,10 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
 
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        if (uploadThread.callback != null) {
+            onSuccessV2(request, result);
+            return;
+        }
         // The URL is rebuilt from the same timestamp that named the object key, so it points at
         // the file just uploaded; timestamp 1700000000000 gives
         // ".../android_mp3/1700000000000.mp3".
@@ -54,4 +65,47 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
     UploadResultCallback(UploadThread uploadThread) {
         this.uploadThread = uploadThread;
     }
+
+    private void onSuccessV2(PutObjectRequest request, PutObjectResult result) {
+        // The URL reuses the same timestamp as the object key built in OssTokenCallback, so both
+        // must change together.
+        String url = "http://sample-bucket.example/android_mp3/" + uploadThread.timestamp+".mp3";
+        Message msg=new Message();
+        // The bean is mutated before being sent, so the handler receives it with the audio URL
+        // already set.
+        uploadThread.callback.bean.setAudioUrl(url);
+        msg.obj=uploadThread.callback.bean;
+        // what=1 marks an upload success for the fragment's handler.
+        msg.what=1;
+        uploadThread.callback.fragment.handler.sendMessage(msg);
+    }
+
+    private void onFailureV2(PutObjectRequest request, ClientException clientException,
+                          ServiceException serviceException) {
+        // 请求异常
+        String error="";
+        // Either exception may be null; the error text concatenates whichever ones are present.
+        if (clientException != null) {
+            // 本地异常如网络异常等
+            clientException.printStackTrace();
+            error=error+ clientException.getMessage();
+        }
+        if (serviceException != null) {
+            // 服务异常
+            error=error+  serviceException.getErrorCode()  + ":" + serviceException.getRequestId()+":" + serviceException.getHostId()
+                    +":" + serviceException.getRawMessage();
+            Log.e("ErrorCode", serviceException.getErrorCode());
+            Log.e("RequestId", serviceException.getRequestId());
+            Log.e("HostId", serviceException.getHostId());
+            Log.e("RawMessage", serviceException.getRawMessage());
+        }
+        // Both the remote log and the toast run even when both exceptions are null and error stays
+        // empty.
+        Tools.commonUploadlog("安卓icon p5 部分 录音文件上传异常："+error);
+        ToastUtil.showToast(uploadThread.callback.fragment.getActivity(), "文件上传异常！");
+
+
+    }
+
+
 }
