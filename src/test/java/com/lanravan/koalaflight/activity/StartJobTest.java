@@ -1,0 +1,75 @@
+package com.lanravan.koalaflight.activity;
+
+import static com.lanravan.koalaflight.activity.UserSteps.nextScreen;
+import static com.lanravan.koalaflight.activity.UserSteps.open;
+import static com.lanravan.koalaflight.activity.UserSteps.server;
+import static com.lanravan.koalaflight.activity.UserSteps.signedIn;
+import static com.lanravan.koalaflight.activity.UserSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.bean.User;
+import com.lanravan.koalaflight.utils.DownloadByNotification;
+import com.lanravan.koalaflight.utils.Tools;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import stubserver.StubServer;
+
+/** J01: the splash checks the version and the session, then opens the main screen or the login. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+
+    @After
+    public void sameVersion() {
+        server().section("app").addProperty("version", "1");
+        server().section("app").addProperty("appAndroidUrl", "");
+    }
+
+    @Test
+    public void withoutASessionTheSplashOpensTheLogin() {
+        server();
+        open(WelComeActivity.class);
+        nextScreen(LoginActivity.class);
+    }
+
+    @Test
+    public void aValidTokenOpensTheMainScreenAndAnExpiredOneTheLogin() {
+        User user = signedIn("13800000101");
+        open(WelComeActivity.class);
+        nextScreen(MainActivity.class);
+
+        server().expire(user.getToken());
+        open(WelComeActivity.class);
+        nextScreen(LoginActivity.class);
+    }
+
+    @Test
+    public void aNewVersionIsOfferedAndItsPackageDownloaded() {
+        server().section("app").addProperty("version", "2");
+        server().section("app").addProperty("appAndroidUrl", StubServer.start() + "download/koalaflight.apk");
+        open(WelComeActivity.class);
+        final PopupWindow[] popup = new PopupWindow[1];
+        waitFor(() -> (popup[0] = ShadowApplication.getInstance().getLatestPopupWindow()) != null);
+        popup[0].getContentView().findViewById(R.id.sure).performClick();
+
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadByNotification.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadByNotification.class, download).create().startCommand(0, 1);
+        File apk = new File(Tools.getInnerSDCardPath() + "/srzj", "srzj.apk");
+        long size = new File("target/resources.ap_").length();
+        waitFor(() -> apk.length() == size);
+    }
+}

@@ -1,0 +1,108 @@
+package com.lanravan.koalaflight.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.lanravan.koalaflight.application.MyApplication;
+import com.lanravan.koalaflight.bean.User;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** What a user does in the J01–J04 tests: open screens, type, tap, wait for the server stand-in's answers. */
+final class UserSteps {
+
+    static final String PASSWORD = "123456";
+
+    private UserSteps() {
+    }
+
+    static State server() {
+        StubServer.start();
+        return StubServer.state();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity screen, int id) {
+        assertTrue(screen.findViewById(id).performClick());
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (simulated time moving on) while the network threads answer, until done holds. */
+    static void waitFor(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the next screen the app starts and checks which it is. */
+    static Intent nextScreen(Class<? extends Activity> expected) {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Waits for a toast with this text. */
+    static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The SMS code the stand-in sent to the mobile (what the user reads on the phone). */
+    static String smsCode(String mobile) {
+        waitFor(() -> server().lastCode(mobile) != null);
+        return server().lastCode(mobile);
+    }
+
+    /** A user registered with the stand-in (each test takes its own mobile: the stand-in's state lives on). */
+    static State.Account registered(String mobile) {
+        State state = server();
+        return state.account(mobile) != null ? state.account(mobile) : state.register(mobile, PASSWORD);
+    }
+
+    /** The user signed in, as the app keeps it after a login. */
+    static User signedIn(String mobile) {
+        State state = server();
+        State.Account account = registered(mobile);
+        state.signIn(account);
+        User user = new Gson().fromJson(state.user(account), User.class);
+        MyApplication.getInstance().saveUser(user);
+        return user;
+    }
+}
