@@ -52,7 +52,7 @@ public class ExamRoutes implements StubServer.Routes {
         }
     }
 
-    private final Map<State.Account, Mine> users = new IdentityHashMap<>();
+    private static final Map<State.Account, Mine> users = new IdentityHashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -352,7 +352,7 @@ public class ExamRoutes implements StubServer.Routes {
 
     // ---------- helpers ----------
 
-    private Mine mine(Call call) {
+    static Mine mine(Call call) {
         return users.computeIfAbsent(call.account(), a -> new Mine());
     }
 
@@ -432,7 +432,7 @@ public class ExamRoutes implements StubServer.Routes {
         return "1".equals(isClass) ? mine.unsure : mine.favourite;
     }
 
-    private static void markWrong(Mine mine, String answerId) {
+    static void markWrong(Mine mine, String answerId) {
         mine.wrong.putIfAbsent(answerId, today());
     }
 

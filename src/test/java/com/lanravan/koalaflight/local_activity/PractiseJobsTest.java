@@ -1,0 +1,197 @@
+package com.lanravan.koalaflight.local_activity;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.activity.QuestionDetailActivity;
+import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
+import com.lanravan.koalaflight.base.CommonJsInterface;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.routes.NoteRoutes;
+import stubserver.routes.PractiseRoutes;
+
+/**
+ * J08, J09, J14, J15 from where the running app enters them, answering as the user does, against the server
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PractiseJobsTest {
+
+    /** J08: chapter practice from the home page: one right, one wrong, then the session's summary. */
+    @Test
+    public void chapterPractiseIsMarkedAndKept() {
+        AppRun run = AppRun.loggedInHome("13900000090");
+        ExamJobsTest.home(run).jumpTo("exercise");
+        run.settle();
+        run.screen(PractiseListActivityV1.class);
+        RecyclerView chapters = (RecyclerView) run.view(R.id.xrecyclerview);
+        run.clickRow(chapters, 1, 0);
+        LXDetail_V2Activity practise = run.screen(LXDetail_V2Activity.class);
+        assertEquals("1/4", run.text(R.id.index));
+        run.clickRow(page(practise, 0).findViewById(R.id.questionList), 0, R.id.ll);
+        assertEquals("1", practise.lXinfoBean.getTotalYes());
+        practise.viewpager.setCurrentItem(1, false);
+        run.settle();
+        run.clickRow(page(practise, 1).findViewById(R.id.questionList), 0, R.id.ll);
+        assertEquals("1", practise.lXinfoBean.getTotalNo());
+        String[][] kept = {PractiseRoutes.practice(run.account(), "1", "1", "10").get("101"),
+                PractiseRoutes.practice(run.account(), "1", "1", "10").get("102")};
+        assertEquals("A", kept[0][0]);
+        assertEquals("1", kept[0][1]);
+        assertEquals("2", kept[1][1]);
+        // Leaving part-way shows this session's summary: two done, one wrong.
+        practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        run.clickInPopup(R.id.sure);
+        run.screen(LXAnswerThisTimeActivity.class);
+        assertEquals("2", run.text(R.id.num));
+        assertEquals("1", run.text(R.id.wrongNum));
+    }
+
+    /**
+     * J08 on a "mac" course (practice list V2): a multiple-choice question is right with all of its options in any
+     * order, and one option alone is not sent.
+     */
+    @Test
+    public void multipleChoiceIsRightInAnyOrder() {
+        AppRun run = AppRun.loggedInHome("13900000091");
+        run.account().bought.add("2");
+        run.click(R.id.changeProject);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
+        ExamJobsTest.home(run).jumpTo("exercise_mac");
+        run.settle();
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        LXDetail_V3Activity practise = run.screen(LXDetail_V3Activity.class);
+        practise.viewpager.setCurrentItem(1, false);
+        run.settle();
+        View page = page(practise, 1);
+        RecyclerView options = page.findViewById(R.id.questionList);
+        run.clickRow(options, 2, R.id.ll);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mul_confirm_button1).getVisibility());
+        run.clickRow(options, 0, R.id.ll);
+        page.findViewById(R.id.mul_confirm_button2).performClick();
+        run.settle();
+        assertEquals("1", practise.lXinfoBean.getTotalYes());
+        String[] kept = PractiseRoutes.practice(run.account(), "2", "1", "30").get("302");
+        assertEquals("C,A", kept[0]);
+        assertEquals("1", kept[1]);
+    }
+
+    /** J09: a chapter test from the practice list: two of four answered (one wrong), handed in, diagnosed, kept. */
+    @Test
+    public void chapterTestIsScoredDiagnosedAndKept() {
+        AppRun run = AppRun.loggedInHome("13900000092");
+        ExamJobsTest.home(run).jumpTo("exercise");
+        run.settle();
+        run.click(R.id.text3);
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview2), 2, 0);
+        TestDetailActivity test = run.screen(TestDetailActivity.class);
+        ExamJobsTest.answerPage(run, test.viewpager, 0, 0, R.id.addressLL);
+        ExamJobsTest.answerPage(run, test.viewpager, 1, 2, R.id.addressLL);
+        run.click(R.id.updata);
+        run.clickInPopup(R.id.sure);
+        run.screen(TJTestActivity.class);
+        assertEquals("2", run.text(R.id.num));
+        assertEquals("2", run.text(R.id.num1));
+        assertEquals("4", run.text(R.id.num2));
+        run.click(R.id.re_zd);
+        run.screen(com.lanravan.koalaflight.activity.TestZDActivity.class);
+        assertEquals(View.VISIBLE, run.view(R.id.qxText).getVisibility());
+        run.current().finish();
+        run.settle();
+        run.click(R.id.againRe);
+        run.screen(PractiseListActivityV1.class);
+        String[] score = PractiseRoutes.scores(run.account()).get(0);
+        assertEquals("[1, 10, 4, 1, 1]", java.util.Arrays.toString(score));
+    }
+
+    /** J14: the free questions, from a web page's button; an answer shows the right option at once. */
+    @Test
+    public void freeQuestionsShowTheAnswer() {
+        AppRun run = AppRun.loggedInHome("13900000093");
+        new CommonJsInterface(run.current(), null).jumpTo("freeBtn");
+        run.settle();
+        FreeDetailActivity free = run.screen(FreeDetailActivity.class);
+        assertEquals("1/3", run.text(R.id.index));
+        ExamJobsTest.answerPage(run, free.viewpager, 0, 1, R.id.ll);
+        View page = ((MyFragmentAdapter) free.viewpager.getAdapter()).getItem(0).getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.answer_ll).getVisibility());
+        assertEquals("A", ((TextView) page.findViewById(R.id.rightText)).getText().toString());
+    }
+
+    /**
+     * J15: a note written on a practice question (empty text refused), found in "my notes", opened, and the
+     * question marked as met in the real exam.
+     */
+    @Test
+    public void noteIsKeptListedAndOpened() {
+        AppRun run = AppRun.loggedInHome("13900000094");
+        ExamJobsTest.home(run).jumpTo("exercise");
+        run.settle();
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        LXDetail_V2Activity practise = run.screen(LXDetail_V2Activity.class);
+        View page = page(practise, 0);
+        run.clickRow(page.findViewById(R.id.questionList), 0, R.id.ll);
+        page.findViewById(R.id.editBj).performClick();
+        run.clickInPopup(R.id.yes);
+        assertEquals("请输入您的笔记", ShadowToast.getTextOfLatestToast());
+        assertTrue(NoteRoutes.notesOf(run.account()).isEmpty());
+        ((EditText) shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.edit)).setText("国籍证随机带");
+        run.clickInPopup(R.id.yes);
+        assertEquals("[101, 0, 国籍证随机带]", Arrays.toString(NoteRoutes.notesOf(run.account()).get(0)));
+        assertEquals("国籍证随机带", ((TextView) page.findViewById(R.id.myBjText)).getText().toString());
+
+        practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        run.clickInPopup(R.id.sure);
+        run.click(R.id.back_img);
+        run.current().finish();
+        run.settle();
+        run.click(R.id.tab_me);
+        run.click(R.id.tuiguang);
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        run.screen(QuestionDetailActivity.class);
+        assertEquals("国籍证随机带", run.text(R.id.myBjText));
+        run.click(R.id.type);
+        assertEquals("我考过 1", run.text(R.id.type));
+    }
+
+    /** J08: clearing the practice record from the answer card empties it here and on the server. */
+    @Test
+    public void clearingProgressEmptiesTheRecord() {
+        AppRun run = AppRun.loggedInHome("13900000095");
+        ExamJobsTest.home(run).jumpTo("exercise");
+        run.settle();
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        LXDetail_V2Activity practise = run.screen(LXDetail_V2Activity.class);
+        run.clickRow(page(practise, 0).findViewById(R.id.questionList), 0, R.id.ll);
+        run.click(R.id.index);
+        View card = shadowOf(run.app).getLatestPopupWindow().getContentView();
+        assertEquals("1", ((TextView) card.findViewById(R.id.rightNum)).getText().toString());
+        run.clickInPopup(R.id.clear);
+        run.clickInPopup(R.id.sure);
+        assertTrue(PractiseRoutes.practice(run.account(), "1", "1", "10").isEmpty());
+        assertEquals("0", practise.lXinfoBean.getTotalYes());
+        assertEquals("", practise.lists.get(0).getOption());
+    }
+
+    /** The question page the pager shows at position i. */
+    static View page(androidx.fragment.app.FragmentActivity screen, int i) {
+        return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i).getView();
+    }
+}
