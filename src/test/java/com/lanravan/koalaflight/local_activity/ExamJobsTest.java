@@ -204,6 +204,10 @@ public class ExamJobsTest {
         assertEquals("4", run.text(R.id.num));
         assertEquals("0", run.text(R.id.num1));
         assertEquals(View.VISIBLE, run.view(R.id.wrongRe).getVisibility());
+        run.click(R.id.wrongRe);
+        assertEquals("202", run.screen(PaperCommonWrongDetailActivity.class).wronglists.get(0).getAnswerId());
+        run.current().finish();
+        run.settle();
         run.click(R.id.re_zd);
         PaperCommonDiagnosisActivity diagnosis = run.screen(PaperCommonDiagnosisActivity.class);
         assertEquals(1, diagnosis.examAdapter.getItemCount());
@@ -213,10 +217,15 @@ public class ExamJobsTest {
         run.settle();
         run.clickRow((RecyclerView) run.screen(PaperCommonActivity.class).findViewById(R.id.recyclerview), 0, R.id.button2);
         assertEquals("C", run.screen(PaperCommonReviewActivity.class).lists.get(3).getOption());
+        run.click(R.id.sc);
         run.current().finish();
         run.settle();
         run.click(R.id.wrongRe);
         assertEquals("202", run.screen(CheckWrongDetailActivity.class).lists.get(0).getAnswerId());
+        run.current().finish();
+        run.settle();
+        run.click(R.id.collectRe);
+        assertEquals("101", run.screen(CheckCollectionDetailActivity.class).lists.get(0).getAnswerId());
     }
 
     static ExamDetailActivity startExam(AppRun run) {
