@@ -374,7 +374,7 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
                                 conf.setSocketTimeout(15 * 1000); // socket超时15秒
                                 conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
                                 conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-                                OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                                OSS oss = new OSSClient(getApplicationContext(), System.getProperty(NetUtils.SERVER_PROPERTY, "https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
                                 // 开启日志
                                 OSSLog.enableLog();
                                 // The millisecond timestamp is used both as the object key and, in
