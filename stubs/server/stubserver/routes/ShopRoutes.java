@@ -79,14 +79,23 @@ public class ShopRoutes implements StubServer.Routes {
         final List<JsonObject> exams = new ArrayList<>();
     }
 
+    private static ShopRoutes running;
+
     private final Map<State.Account, Mine> users = new IdentityHashMap<>();
     private final Map<String, Order> orders = new java.util.HashMap<>();
     /** Feedback and question-error reports the app sent. */
-    final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> feedback = new ArrayList<>();
     private int nextId = 1;
+
+    /** The feedback and question-error reports kept so far (tests look at them). */
+    public static List<JsonObject> feedback() {
+        StubServer.start();
+        return running.feedback;
+    }
 
     @Override
     public void register(StubServer server) {
+        running = this;
         // ---------- J21 shop page, goods, cart ----------
         server.route("shop_v2/m_index_v2", this::shopPage);
         server.route("getVideoProjectDetail", call -> {
