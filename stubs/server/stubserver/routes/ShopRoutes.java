@@ -83,6 +83,8 @@ public class ShopRoutes implements StubServer.Routes {
 
     private final Map<State.Account, Mine> users = new IdentityHashMap<>();
     private final Map<String, Order> orders = new java.util.HashMap<>();
+    /** Orders of other areas (ICAO test and exam purchases) that the payment service pays: what paying them does. */
+    private final Map<String, Runnable> otherOrders = new java.util.HashMap<>();
     /** Feedback and question-error reports the app sent. */
     private final List<JsonObject> feedback = new ArrayList<>();
     private int nextId = 1;
@@ -91,6 +93,12 @@ public class ShopRoutes implements StubServer.Routes {
     public static List<JsonObject> feedback() {
         StubServer.start();
         return running.feedback;
+    }
+
+    /** Makes an order of another area payable through "pay": paying it runs paid (under the server's lock). */
+    public static void payable(String outTradeNo, Runnable paid) {
+        StubServer.start();
+        running.otherOrders.put(outTradeNo, paid);
     }
 
     @Override
@@ -151,7 +159,16 @@ public class ShopRoutes implements StubServer.Routes {
         // The payment service (asked by the app's Alipay and WeChat Pay stand-ins): unpaid unless test code set
         // State.paid.
         server.route("pay", call -> {
-            Order order = orders.get(call.required("out_trade_no", "订单号"));
+            String outTradeNo = call.required("out_trade_no", "订单号");
+            Order order = orders.get(outTradeNo);
+            if (order == null && otherOrders.containsKey(outTradeNo)) {
+                JsonObject result = new JsonObject();
+                result.addProperty("paid", call.state.paid ? "1" : "0");
+                if (call.state.paid) {
+                    otherOrders.remove(outTradeNo).run();
+                }
+                return result;
+            }
             if (order == null) {
                 throw Reply.fail("404", "订单不存在");
             }
