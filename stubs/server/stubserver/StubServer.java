@@ -112,15 +112,28 @@ public final class StubServer {
         String name = exchange.getRequestURI().getPath().substring(1);
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        byte[] requestBody = readAll(exchange.getRequestBody());
+        // A PUT carries a file (the OSS SDK's uploads), not a form.
+        if (!"PUT".equals(exchange.getRequestMethod())) {
+            parseForm(new String(requestBody, StandardCharsets.UTF_8), params);
+        }
         Reply reply;
         Endpoint endpoint = endpoints.get(name);
+        // What no named endpoint takes goes to the one named after the request's method, if any ("PUT": the OSS
+        // SDK's uploads to /<bucket>/<key>; "GET": files it serves).
+        if (endpoint == null) {
+            endpoint = endpoints.get(exchange.getRequestMethod());
+        }
         if (endpoint == null) {
             reply = Reply.fail("404", "暂无数据");
         } else {
             try {
                 synchronized (state) {
-                    Object result = endpoint.handle(new Call(state, params));
+                    Call call = new Call(state, params);
+                    call.path = name;
+                    call.body = requestBody;
+                    call.headers = exchange.getRequestHeaders();
+                    Object result = endpoint.handle(call);
                     reply = result instanceof Reply ? (Reply) result : Reply.ok(result);
                 }
             } catch (Reply refused) {

@@ -8,6 +8,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
 import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
@@ -58,7 +59,8 @@ class AudioUploadCallback extends NetCallBack {
                 ToastUtil.showToast(this.fragment.getActivity(), "数据问题，请重新进入！");
                 return;
             }
-            OSSClient oSSClient = new OSSClient(this.fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", oSSStsTokenCredentialProvider, clientConfiguration);
+            // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+            OSSClient oSSClient = new OSSClient(this.fragment.getContext(), NetUtils.getInstance().h5Url(""), oSSStsTokenCredentialProvider, clientConfiguration);
             OSSLog.enableLog();
             // One timestamp names the object key and is handed to the thread, where the success
             // path rebuilds the public URL from it.

@@ -8,6 +8,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
 import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
@@ -77,7 +78,8 @@ import org.greenrobot.eventbus.EventBus;
                 if (fragment.getContext() == null){
                     return ;
                 }
-                final OSSClient ossClient = new OSSClient(fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+                final OSSClient ossClient = new OSSClient(fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
 
                 OSSLog.enableLog();
 
@@ -151,7 +153,8 @@ import org.greenrobot.eventbus.EventBus;
             // Return before building the client, because OSSClient needs a live context; a
             // detached fragment gets no upload and no message.
             if(v2Fragment.getContext() == null) return;
-            OSSClient oss = new OSSClient(v2Fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+            OSSClient oss = new OSSClient(v2Fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
             OSSLog.enableLog();
             // The same timestamp is both the object key and, through UploadThread, the public URL;
             // two uploads in the same millisecond would share a key.

@@ -8,6 +8,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
 import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
@@ -88,7 +89,8 @@ class OssTokenCallback extends NetCallBack {
                ToastUtil.showToast(fragment.getActivity(),"数据问题，请返回重新操作！");
                return;
            }
-            OSSClient oss = new OSSClient(fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+            OSSClient oss = new OSSClient(fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
 
             OSSLog.enableLog();
             // Millisecond timestamp, e.g. 1700000000000 gives key android_mp3/1700000000000.mp3.
@@ -142,7 +144,9 @@ class OssTokenCallback extends NetCallBack {
                 return;
             }
 
-            OSSClient oss = new OSSClient(v2Fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+
+            // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+            OSSClient oss = new OSSClient(v2Fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
             OSSLog.enableLog();
 
             // The millisecond timestamp makes the object name; two uploads in the same millisecond

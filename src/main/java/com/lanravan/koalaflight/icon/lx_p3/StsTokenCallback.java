@@ -8,6 +8,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
 import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
@@ -75,7 +76,8 @@ class StsTokenCallback extends NetCallBack {
             // A detached fragment has no context, so the client cannot be built and the user is
             // told to go back instead.
             if (fragment.getContext() != null) {
-                OSSClient oss = new OSSClient(fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+                OSSClient oss = new OSSClient(fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
                 OSSLog.enableLog();
                 // Using millisecond time as the object name means two uploads started in the same
                 // millisecond would write to the same key.

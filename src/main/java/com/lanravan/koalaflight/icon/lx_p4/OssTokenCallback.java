@@ -8,6 +8,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
 import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
@@ -79,7 +80,8 @@ class OssTokenCallback extends NetCallBack {
             // The content type is fixed as audio/mpeg, so the file at filePath is stored as MP3
             // whatever it holds.
             objectmetadata.setContentType("audio/mpeg");
-            OSSClient ossclient = new OSSClient(fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", osstokencredentialprovider, clientconfiguration);
+            // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+            OSSClient ossclient = new OSSClient(fragment.getContext(), NetUtils.getInstance().h5Url(""), osstokencredentialprovider, clientconfiguration);
             OSSLog.enableLog();
             // The millisecond timestamp is the only unique part of the key, so two uploads in the
             // same millisecond write to the same object.
@@ -146,7 +148,9 @@ class OssTokenCallback extends NetCallBack {
                         ObjectMetadata meta = new ObjectMetadata();
                         meta.setContentType("audio/mpeg");
                         
-                        OSSClient client = new OSSClient(v1Fragment.getContext(), "https://" + "oss-cn-beijing" + ".aliyuncs.com", credentialProvider, clientConfiguration);
+
+                        // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+                        OSSClient client = new OSSClient(v1Fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, clientConfiguration);
                         OSSLog.enableLog();
                         // The value is in milliseconds despite the name, and it becomes the file
                         // name. Two uploads in the same millisecond would get the same key.

@@ -8,6 +8,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
 import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -48,7 +49,9 @@ class OssTokenCallback extends NetCallBack {
             ObjectMetadata objectMetadata = new ObjectMetadata();
             objectMetadata.setContentType("audio/mpeg");
 
-            OSS ossClient = new OSSClient(fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com",credentialProvider,conf);
+
+            // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+            OSS ossClient = new OSSClient(fragment.getContext(), NetUtils.getInstance().h5Url(""),credentialProvider,conf);
             OSSLog.enableLog();
             // One timestamp per upload names the object; two uploads in the same millisecond would
             // share a key.

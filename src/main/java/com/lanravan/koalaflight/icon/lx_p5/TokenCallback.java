@@ -8,6 +8,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
 import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -75,7 +76,8 @@ class TokenCallback extends NetCallBack {
 
 			ObjectMetadata metadata = new ObjectMetadata();
 			metadata.setContentType("audio/mpeg"); // 设置内容类型
-			OSS oss = new OSSClient(this.fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+			// The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+			OSS oss = new OSSClient(this.fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
 			OSSLog.enableLog();
 			// The current time in milliseconds names the object, and the same value later rebuilds
 			// its URL; two uploads in the same millisecond would share a key.

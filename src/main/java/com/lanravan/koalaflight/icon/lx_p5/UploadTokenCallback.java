@@ -8,6 +8,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
 import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
@@ -68,7 +69,8 @@ class UploadTokenCallback extends NetCallBack {
             conf.setMaxErrorRetry(2);
             ObjectMetadata metadata = new ObjectMetadata();
             metadata.setContentType("audio/mpeg");
-            OSSClient client = new OSSClient(this.fragment.getContext(),"http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+            OSSClient client = new OSSClient(this.fragment.getContext(),NetUtils.getInstance().h5Url(""), credentialProvider, conf);
             OSSLog.enableLog();
             // One timestamp serves as both the object key and the URL built on success; using two
             // separate clock reads could make them differ.
