@@ -25,13 +25,12 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the reply for temporary storage credentials, then uploads the recorded file at filePath
- * for bean. Each instance starts at most one upload. Made by IconLxP4DetailFragment (filePath,
- * through UploadThread) or by IconLxP4DetailV1Fragment (audioPath, through AudioUploadThread).
+ * for bean. Each instance starts at most one upload.
  */
 class OssTokenCallback extends NetCallBack {
 
     final IconLxP4DetailFragment fragment;
-    /** The V1 fragment, with audioPath; null when made for IconLxP4DetailFragment. */
+    /** Set instead of fragment by IconLxP4DetailV1Fragment, whose uploads go through AudioUploadThread. */
     final IconLxP4DetailV1Fragment v1Fragment;
     final String audioPath;
 
@@ -113,55 +112,56 @@ class OssTokenCallback extends NetCallBack {
         this.filePath = null;
     }
 
+    /**
+    * The wait dialog is dismissed on both paths, so a failed token request does not leave the
+    * screen blocked.
+    */
     private void onFailV1(String code, String message, String msg) {
-                Tools.dismissWaitDialog();
-                if (!TextUtils.isEmpty(msg)) {
-                        ToastUtil.showToast(v1Fragment.getContext(), msg + "11111");
-                        }
-                // These codes end the session: the saved user is cleared, a logout event is
-                // posted, and the app goes back to login. This uses v1Fragment.getActivity(), so the
-                // fragment must still be attached.
-                if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
-                        MyApplication.getInstance().saveUser(null);
-                        EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                        v1Fragment.getActivity().finish();
-                        v1Fragment.startActivity(new Intent(v1Fragment.getContext(), LoginActivity.class));
-                        }
-                }
-        
+        Tools.dismissWaitDialog();
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.showToast(v1Fragment.getContext(), msg + "11111");
+        }
+        // These codes end the session: the saved user is cleared, a logout event is
+        // posted, and the app goes back to login. This uses v1Fragment.getActivity(), so the
+        // fragment must still be attached.
+        if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
+            MyApplication.getInstance().saveUser(null);
+            EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
+            v1Fragment.getActivity().finish();
+            v1Fragment.startActivity(new Intent(v1Fragment.getContext(), LoginActivity.class));
+        }
+    }
 
     private void onSuccessV1(String code, String message, ResultModel model) {
-                Tools.dismissWaitDialog();
-                // A null model ends here quietly. The dialog is already gone and no upload starts.
-                OSStoken osStoken = (OSStoken) model.getModel();
-                if (osStoken != null) {
-                        // The key id, secret and security token come from the server for this
-                        // upload only and are not stored.
-                        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(osStoken.getAccessKeyId(), osStoken.getAccessKeySecret(), osStoken.getSecurityToken());
-                        ClientConfiguration clientConfiguration = new ClientConfiguration();
-                        // Both timeouts are in milliseconds: 15 * 1000 is 15 seconds.
-                        clientConfiguration.setConnectionTimeout(15 * 1000); // 连接超时
-                        clientConfiguration.setSocketTimeout(15 * 1000); // socket超时
-                        clientConfiguration.setMaxConcurrentRequest(5); // 最大并发请求数
-                        // With 2 retries, a failing request is sent up to 3 times in all.
-                        clientConfiguration.setMaxErrorRetry(2); // 失败后最大重试次数
-                        ObjectMetadata meta = new ObjectMetadata();
-                        meta.setContentType("audio/mpeg");
-                        
+        Tools.dismissWaitDialog();
+        // A null model ends here quietly. The dialog is already gone and no upload starts.
+        OSStoken osStoken = (OSStoken) model.getModel();
+        if (osStoken != null) {
+            // The key id, secret and security token come from the server for this
+            // upload only and are not stored.
+            OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(osStoken.getAccessKeyId(), osStoken.getAccessKeySecret(), osStoken.getSecurityToken());
+            ClientConfiguration clientConfiguration = new ClientConfiguration();
+            // Both timeouts are in milliseconds: 15 * 1000 is 15 seconds.
+            clientConfiguration.setConnectionTimeout(15 * 1000); // 连接超时
+            clientConfiguration.setSocketTimeout(15 * 1000); // socket超时
+            clientConfiguration.setMaxConcurrentRequest(5); // 最大并发请求数
+            // With 2 retries, a failing request is sent up to 3 times in all.
+            clientConfiguration.setMaxErrorRetry(2); // 失败后最大重试次数
+            ObjectMetadata meta = new ObjectMetadata();
+            meta.setContentType("audio/mpeg");
 
-                        // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
-                        OSSClient client = new OSSClient(v1Fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, clientConfiguration);
-                        OSSLog.enableLog();
-                        // The value is in milliseconds despite the name, and it becomes the file
-                        // name. Two uploads in the same millisecond would get the same key.
-                        long timeStampSec = System.currentTimeMillis();
-                        // The key here must match the path that UploadResultCallback puts into the
-                        // audio URL.
-                        PutObjectRequest request = new PutObjectRequest("kaolafeixing-oss", "android_mp3" + "/" + timeStampSec + ".mp3", audioPath);
-                        request.setMetadata(meta);
-                        AudioUploadThread thread = new AudioUploadThread(this, request, client, timeStampSec);
-                        thread.start();
-                        }
-                }
+            // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
+            OSSClient client = new OSSClient(v1Fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, clientConfiguration);
+            OSSLog.enableLog();
+            // The value is in milliseconds despite the name, and it becomes the file
+            // name. Two uploads in the same millisecond would get the same key.
+            long timeStampSec = System.currentTimeMillis();
+            // The key here must match the path that UploadResultCallback puts into the
+            // audio URL.
+            PutObjectRequest request = new PutObjectRequest("kaolafeixing-oss", "android_mp3" + "/" + timeStampSec + ".mp3", audioPath);
+            request.setMetadata(meta);
+            AudioUploadThread thread = new AudioUploadThread(this, request, client, timeStampSec);
+            thread.start();
+        }
+    }
 }
-

@@ -8,12 +8,11 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
  */
 class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
     final UploadThread thread;
-    /** Set instead of thread for the V1 fragment's uploads (AudioUploadThread). */
     final AudioUploadThread audioUploadThread;
 
     UploadProgressCallback(UploadThread uploadThread) {
         thread = uploadThread;
-        this.audioUploadThread = null;
+        audioUploadThread = null;
     }
 
     UploadProgressCallback(AudioUploadThread audioUploadThread) {

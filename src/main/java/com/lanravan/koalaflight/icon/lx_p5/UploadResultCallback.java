@@ -8,13 +8,10 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.lanravan.koalaflight.utils.ToastUtil;
-import com.lanravan.koalaflight.utils.Tools;
 
 /**
  * Handles the end of the asynchronous put started by UploadThread; only success sends anything
- * back to the fragment. For the V2 fragment's uploads (uploadThread.callback) a failure is also
- * logged to the server and shown as a toast.
+ * back to the fragment.
  */
 class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final UploadThread uploadThread;
@@ -22,7 +19,7 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
     @Override
     public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
         if (uploadThread.callback != null) {
-            onFailureV2(request, clientExcepion, serviceException);
+            onFailureOss(request, clientExcepion, serviceException);
             return;
         }
         // A request can fail on the client side, the service side or both, so each exception is
@@ -42,7 +39,7 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         if (uploadThread.callback != null) {
-            onSuccessV2(request, result);
+            onSuccessOss(request, result);
             return;
         }
         // The URL is rebuilt from the same timestamp that named the object key, so it points at
@@ -66,7 +63,7 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
         this.uploadThread = uploadThread;
     }
 
-    private void onSuccessV2(PutObjectRequest request, PutObjectResult result) {
+    private void onSuccessOss(PutObjectRequest request, PutObjectResult result) {
         // The URL reuses the same timestamp as the object key built in OssTokenCallback, so both
         // must change together.
         String url = "http://sample-bucket.example/android_mp3/" + uploadThread.timestamp+".mp3";
@@ -80,8 +77,8 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
         uploadThread.callback.fragment.handler.sendMessage(msg);
     }
 
-    private void onFailureV2(PutObjectRequest request, ClientException clientException,
-                          ServiceException serviceException) {
+    private void onFailureOss(PutObjectRequest request, ClientException clientException,
+                              ServiceException serviceException) {
         // 请求异常
         String error="";
         // Either exception may be null; the error text concatenates whichever ones are present.
@@ -101,11 +98,9 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
         }
         // Both the remote log and the toast run even when both exceptions are null and error stays
         // empty.
-        Tools.commonUploadlog("安卓icon p5 部分 录音文件上传异常："+error);
-        ToastUtil.showToast(uploadThread.callback.fragment.getActivity(), "文件上传异常！");
+        com.lanravan.koalaflight.utils.Tools.commonUploadlog("安卓icon p5 部分 录音文件上传异常："+error);
+        com.lanravan.koalaflight.utils.ToastUtil.showToast(uploadThread.callback.fragment.getActivity(), "文件上传异常！");
 
 
     }
-
-
 }
