@@ -135,7 +135,12 @@ public class AudioService extends Service {
         Log.e("||||||||||||||||||||||||||||||||||| AudioService bbb","onStartCommand");
             IntentFilter MylocalfilterDian = new IntentFilter("com.ntj.ACTION_DATA_AUDIO_BG");
             // Not exported, so only this app's broadcasts reach the receiver.
-            ContextCompat.registerReceiver(this, dataReceiver, MylocalfilterDian, ContextCompat.RECEIVER_NOT_EXPORTED);
+            // The platform's flag: the androidx.core built here predates ContextCompat's.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(dataReceiver, MylocalfilterDian, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(dataReceiver, MylocalfilterDian);
+            }
             isInit=true;
             //1:听力理解 2:语句复诵 3:陆空通话 4:故事复述 5:口语能力面试
             String type=intent.getExtras().getString("type","1");

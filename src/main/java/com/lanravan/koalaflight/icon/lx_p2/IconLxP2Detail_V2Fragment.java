@@ -57,7 +57,6 @@ import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.List;
 
 import net.solroto.okhttp.NetCallBack;
@@ -175,9 +174,8 @@ public class IconLxP2Detail_V2Fragment extends BaseFragment {
     private String position;
     private NotesInfo currentNoteInfo;
     private BJAdapter bjAdapter;
-    /** Non-null while recording; stopping it leaves the take in recordFile. */
+    /** Non-null while recording; stopping it leaves the take in recordFile(). */
     private MP3Recorder mp3Recorder;
-    private File recordFile;
     /** Plays the take back before it is handed in. */
     private MediaPlayer recordPlayer;
 
@@ -410,8 +408,7 @@ public class IconLxP2Detail_V2Fragment extends BaseFragment {
         Mp3PlayerUtils.stop();
         stopRecordPlay();
         try {
-            recordFile = MP3Recorder.doLocalFilePath(getContext(), "icao_lx_p2_" + currentProblem.getAnswerId() + ".mp3");
-            mp3Recorder = new MP3Recorder(recordFile);
+            mp3Recorder = new MP3Recorder(recordFile());
             mp3Recorder.start(getActivity());
             llPlay.setVisibility(View.GONE);
             llRecord.setVisibility(View.VISIBLE);
@@ -434,19 +431,27 @@ public class IconLxP2Detail_V2Fragment extends BaseFragment {
         llPlay.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * This question's take: one file per question, kept until the next take replaces it.
+     */
+    private File recordFile() throws Exception {
+        return MP3Recorder.doLocalFilePath(getContext(), "icao_lx_p2_" + currentProblem.getAnswerId() + ".mp3");
+    }
+
     private void playRecord() {
-        if (recordFile == null || !recordFile.exists()) {
-            ToastUtil.showToast(getContext(), "请先录音");
-            return;
-        }
         Mp3PlayerUtils.stop();
         stopRecordPlay();
-        recordPlayer = new MediaPlayer();
         try {
-            recordPlayer.setDataSource(recordFile.getAbsolutePath());
+            File take = recordFile();
+            if (take.length() == 0) {
+                ToastUtil.showToast(getContext(), "请先录音");
+                return;
+            }
+            recordPlayer = new MediaPlayer();
+            recordPlayer.setDataSource(take.getAbsolutePath());
             recordPlayer.prepare();
             recordPlayer.start();
-        } catch (IOException e) {
+        } catch (Exception e) {
             Log.e("录音", "播放失败", e);
         }
     }
@@ -462,14 +467,21 @@ public class IconLxP2Detail_V2Fragment extends BaseFragment {
      * Hands the take in: fetches upload credentials, and UploadTokenCallback uploads the file; the handler
      * then sends the uploaded URL as the answer.
      */
-    void upload() {
+    private void upload() {
         stopRecord();
-        if (recordFile == null || !recordFile.exists() || recordFile.length() == 0) {
+        File take;
+        try {
+            take = recordFile();
+        } catch (Exception e) {
+            ToastUtil.showToast(getContext(), "录音存储异常");
+            return;
+        }
+        if (take.length() == 0) {
             ToastUtil.showToast(getContext(), "请先录音");
             return;
         }
         Tools.showDialog(getActivity());
-        NetUtils.getInstance().getOSSToken(new UploadTokenCallback(this, recordFile.getAbsolutePath(), new TenceTestBean()), OSStoken.class);
+        NetUtils.getInstance().getOSSToken(new UploadTokenCallback(this, take.getAbsolutePath(), new TenceTestBean()), OSStoken.class);
     }
 
     /**

@@ -1227,7 +1227,13 @@ public class IconLXp4DetailV1Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         IntentFilter filter = new IntentFilter("com.ntj.ACTION_DATA_AUDIO");
-        registerReceiver(dataReceiver, filter);
+        // Not exported: only AudioService, in this app, sends the position broadcast. Android 14 requires the flag
+        // (the platform's: the androidx.core built here predates ContextCompat's).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(dataReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(dataReceiver, filter);
+        }
     }
 
     /**
