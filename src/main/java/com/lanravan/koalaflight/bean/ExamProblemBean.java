@@ -382,6 +382,7 @@ public class ExamProblemBean implements Serializable {
              */
             private String score;//成绩
             private String chapterContent;//连续听读文字
+            private String chapterThumb;//连续听读图片
 
             public String getRemark() {
                 return remark;
@@ -405,6 +406,10 @@ public class ExamProblemBean implements Serializable {
 
             public void setChapterContent(String chapterContent) {
                 this.chapterContent = chapterContent;
+            }
+
+            public String getChapterThumb() {
+                return chapterThumb;
             }
 
             public List<OptionsBean> getOptions() {

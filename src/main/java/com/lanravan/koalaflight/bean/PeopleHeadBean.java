@@ -15,6 +15,14 @@ public class PeopleHeadBean implements Serializable {
         this.type = type;
     }
 
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public void setSelect(boolean isSelect) {
         this.isSelect = isSelect;
     }

@@ -23,6 +23,10 @@ public class PeopleListBean implements Serializable {
     public static class ListBean implements Serializable {
         private String id;
         private String title;
+        private String price;
+        private String nums;
+        private String startTime;
+        private String endTime;
 
         public String getId() {
             return id;
@@ -30,6 +34,22 @@ public class PeopleListBean implements Serializable {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getNums() {
+            return nums;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
         }
     }
 }

@@ -117,6 +117,8 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
     TextView myBjText;
     @BindView(R.id.save_sound)
     ImageView saveSound;
+    @BindView(R.id.pj_ll)
+    LinearLayout pjLl;
     @BindView(R.id.num)
     TextView num;
     @BindView(R.id.dtjq_image)

@@ -76,6 +76,8 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
     ImageView fyButton;
     @BindView(R.id.play)
     ImageView play;
+    @BindView(R.id.save_sound)
+    ImageView saveSound;
     @BindView(R.id.replay)
     ImageView replay;
     @BindView(R.id.ll_play)

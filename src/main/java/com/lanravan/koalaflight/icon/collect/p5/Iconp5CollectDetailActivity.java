@@ -81,7 +81,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
     @BindView(R.id.viewpager)
     public ViewPager viewpager;
     @BindView(R.id.sc)
-    ImageView collectButton;
+    ImageView sc;
     @BindView(R.id.ll)
     LinearLayout ll;
     @BindView(R.id.more_ll)
@@ -236,7 +236,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
                 // Collect state is kept per question as the string "1". It has to be reread on
                 // every page change, because collected holds only the current page's state.
                 collected = TextUtils.equals(lists.get(currentPosition).getIsCollection(), "1");
-                collectButton.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 if (currentPosition + 1 == lists.size()) {
                     ToastUtil.showToast(getApplicationContext(), "当前是最后一题");
                 }
@@ -264,7 +264,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
         if (lists != null && lists.size() > currentPosition) {
             index.setText((currentPosition + 1) + "/" + lists.size());
             collected = TextUtils.equals(lists.get(currentPosition).getIsCollection(), "1");
-            collectButton.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
         }
     }
 
@@ -486,7 +486,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
                 // This is a toggle, not a set from the server reply. It assumes the request
                 // flipped the server state to match.
                 collected = !collected;
-                collectButton.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
                 // collectToggle exists only after the index popup has been opened once. It keeps
                 // that popup's icon in step with the main button.

@@ -44,6 +44,7 @@ import com.lanravan.koalaflight.bean.OptionBean;
 import com.lanravan.koalaflight.callback.Mp3Complect;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
+import com.lanravan.koalaflight.icon.exam.icon4.IconListenSelectTestResultActivity;
 import com.lanravan.koalaflight.local_activity.TJExamActivity;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;

@@ -10,6 +10,7 @@
  */
 package com.lanravan.koalaflight.icon.teacher.exam;
 
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -135,7 +136,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
      * Holds the latest picked photo; the gallery callback sets it before the token request, and
      * the upload reads its photo path once the token arrives.
      */
-    private s.b_2 photoInfo;
+    private PhotoInfo photoInfo;
     /**
      * Public URLs of uploaded images, appended only by handler case 1 and removed by position from
      * the adapter's delete callback, so its order has to match the adapter's items.
@@ -467,9 +468,9 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
         // Only the first picked photo is used; a non-null but empty resultList makes get(0) throw
         // IndexOutOfBoundsException.
         @Override
-        public void onHanlderSuccess(int requestCode, List<s.b_2> resultList) {
+        public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             if (resultList != null) {
-                s.b_2 info = resultList.get(0);
+                PhotoInfo info = resultList.get(0);
                 photoInfo = info;
                 if (photoInfo != null) {
                     // The wait dialog covers only the token request; both token callbacks dismiss

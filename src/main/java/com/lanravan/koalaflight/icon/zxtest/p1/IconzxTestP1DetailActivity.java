@@ -210,7 +210,7 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
         isType = getIntent().getStringExtra("isType");
         // The stored ID list is read and then deleted right away, so each saved selection feeds
         // only one question request.
-        selectQuestionIDs = (List<String>) SpUtil.getDataList(getBaseContext(), "selectQuestionIDs");
+        selectQuestionIDs = SpUtil.getDataList(getBaseContext(), "selectQuestionIDs");
         SpUtil.delete(getApplication(), "selectQuestionIDs");
         getP1ExamLists();
     }
