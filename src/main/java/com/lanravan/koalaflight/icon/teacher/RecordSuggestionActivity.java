@@ -712,7 +712,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     /**
      * OSS入口
      */
-    private final String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+    private final String endpoint = NetUtils.getInstance().h5Url("");
 
     /**
      * Runs on the main thread. It is the only place storeImageList and soundList grow, and each

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.lanravan.koalaflight.activity.LoginActivity;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
@@ -80,7 +81,7 @@ class TokenCallback extends NetCallBack {
             ObjectMetadata metadata = new ObjectMetadata();
 
             metadata.setContentType("audio/mpeg");
-            OSSClient ossClient = new OSSClient(fragment.getContext(), "http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSSClient ossClient = new OSSClient(fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
 
             OSSLog.enableLog();
 

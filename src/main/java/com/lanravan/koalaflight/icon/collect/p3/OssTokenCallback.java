@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.lanravan.koalaflight.activity.LoginActivity;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
@@ -73,7 +74,7 @@ class OssTokenCallback extends NetCallBack {
                 ToastUtil.showToast(this.fragment.getActivity(), "数据错误，请重新再试！");
                 return;
             }
-            final OSSClient client = new OSSClient(this.fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, configuration);
+            final OSSClient client = new OSSClient(this.fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, configuration);
             OSSLog.enableLog();
             // The same timestamp names the object here and is passed to UploadThread, so the
             // success callback can rebuild the same key for the audio URL.

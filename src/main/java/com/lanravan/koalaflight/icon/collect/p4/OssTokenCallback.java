@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.lanravan.koalaflight.activity.LoginActivity;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
@@ -76,7 +77,7 @@ final TenceTestBean bean;
       ObjectMetadata metadata = new ObjectMetadata();
       String mime = "audio/mpeg";
       metadata.setContentType(mime);
-      OSS ossClient = new OSSClient(fragment.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider,conf);
+      OSS ossClient = new OSSClient(fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider,conf);
       OSSLog.enableLog();
       // The millisecond timestamp names the object, for example android_mp3/1700000000000.mp3; two
       // uploads in the same millisecond share a key.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.lanravan.koalaflight.activity.LoginActivity;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
@@ -79,7 +80,7 @@ class TokenCallback extends NetCallBack {
             ObjectMetadata objectMeta = new ObjectMetadata();
             objectMeta.setContentType("audio/mpeg");
 
-            OSSClient ossClient = new OSSClient(fragment.getContext(), "http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSSClient ossClient = new OSSClient(fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
             OSSLog.enableLog();
             // The millisecond timestamp makes the object key. Two uploads in the same millisecond
             // would share one key.

@@ -501,7 +501,7 @@ public class ExamP5Activity extends BaseActivity {
                 conf.setSocketTimeout(15 * 1000);
                 conf.setMaxConcurrentRequest(5);
                 conf.setMaxErrorRetry(2);
-                final OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                final OSS oss = new OSSClient(getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
                 final long temp = System.currentTimeMillis();
                 ObjectMetadata metadata = new ObjectMetadata();
                 metadata.setContentType("audio/mpeg");
@@ -513,7 +513,7 @@ public class ExamP5Activity extends BaseActivity {
                         oss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             @Override
                             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                final String url = "http://audio-bucket.example/android_mp3/" + temp + ".mp3";
+                                final String url = NetUtils.getInstance().h5Url("audio-bucket/android_mp3/" + temp + ".mp3");
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {

@@ -497,7 +497,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                                 final ObjectMetadata meta = new ObjectMetadata();
                                 // 指定Content-Type。
                                 meta.setContentType("audio/mpeg");
-                                final OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                                final OSS oss = new OSSClient(getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
 
 
                                 OSSLog.enableLog();
@@ -681,7 +681,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                     conf.setSocketTimeout(15 * 1000); // socket超时，15秒
                     conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
                     conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
-                    final OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                    final OSS oss = new OSSClient(getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
 
                     OSSLog.enableLog();
 

@@ -163,7 +163,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                                 conf.setSocketTimeout(15 * 1000); // socket超时
                                 conf.setMaxConcurrentRequest(5); // 最大并发请求数
                                 conf.setMaxErrorRetry(2); // 失败后最大重试次数
-                                OSS oss = new OSSClient(RecordSuggestionP3Activity.this.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                                OSS oss = new OSSClient(RecordSuggestionP3Activity.this.getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
 
                                 OSSLog.enableLog(); //开启日志
                                 // The same timestamp builds the object key here and the public URL
@@ -696,7 +696,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                 ObjectMetadata metadata = new ObjectMetadata();
                 //文件上传
                 metadata.setContentType("audio/mpeg");
-                OSS oss = new OSSClient(RecordSuggestionP3Activity.this.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                OSS oss = new OSSClient(RecordSuggestionP3Activity.this.getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
                 OSSLog.enableLog(); //开启日志
 
                 // As with images, one timestamp builds both the object key and the reported URL so

@@ -271,7 +271,7 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
                                 conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
                                 conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-                                final OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                                final OSS oss = new OSSClient(getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
                                 //开启SDK日志
                                 OSSLog.enableLog();
                                 // The millisecond timestamp is the only thing that makes the
@@ -507,7 +507,7 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
                     // container.
                     metadata.setContentType("audio/mpeg");
 
-                    final OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                    final OSS oss = new OSSClient(getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
                     //开启SDK日志
                     OSSLog.enableLog();
                     final long currentTimeMillis = System.currentTimeMillis();

@@ -384,7 +384,7 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
                                 conf.setSocketTimeout(15 * 1000); // socket超时，15秒
                                 conf.setMaxConcurrentRequest(5); // 最大并发请求数
                                 conf.setMaxErrorRetry(2); // 失败后最大重试次数
-                                String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+                                String endpoint = NetUtils.getInstance().h5Url("");
                                 final OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
                                 OSSLog.enableLog();
                                 // The object key comes from the current millisecond. The public
@@ -553,7 +553,7 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
                     conf.setMaxErrorRetry(2); // 失败后最大重试次数
                     ObjectMetadata objectMetadata = new ObjectMetadata();
                     objectMetadata.setContentType("audio/mpeg");
-                    String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+                    String endpoint = NetUtils.getInstance().h5Url("");
                     final OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
                     OSSLog.enableLog();
                     long currentTime = System.currentTimeMillis();

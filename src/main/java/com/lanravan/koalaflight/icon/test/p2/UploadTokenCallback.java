@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.lanravan.koalaflight.activity.LoginActivity;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
@@ -73,7 +74,7 @@ class UploadTokenCallback extends NetCallBack {
            config.setMaxErrorRetry(2);
            ObjectMetadata metadata_mp3 = new ObjectMetadata();
            metadata_mp3.setContentType("audio/mpeg");
-           OSSClient client = new OSSClient(this.activity.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", provider, config);
+           OSSClient client = new OSSClient(this.activity.getApplicationContext(), NetUtils.getInstance().h5Url(""), provider, config);
            OSSLog.enableLog();
            // The millisecond timestamp names the object, so 123 gives android_mp3/123.mp3. It is
            // also passed to the thread so the completion callback can rebuild the matching URL.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.lanravan.koalaflight.activity.LoginActivity;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
@@ -73,7 +74,7 @@ class TokenCallback extends NetCallBack {
             final ObjectMetadata metadata = new ObjectMetadata();
             metadata.setContentType("audio/mpeg");
 
-            final OSSClient oss = new OSSClient(this.activity.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            final OSSClient oss = new OSSClient(this.activity.getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
             OSSLog.enableLog();
 
             // One timestamp names both the object key and, later, the returned URL; reading it

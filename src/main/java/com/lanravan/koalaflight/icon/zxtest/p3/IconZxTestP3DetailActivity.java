@@ -414,7 +414,7 @@ public class IconZxTestP3DetailActivity extends BaseActivity {
                 conf.setSocketTimeout(15 * 1000);
                 conf.setMaxConcurrentRequest(5);
                 conf.setMaxErrorRetry(2);
-                final OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                final OSS oss = new OSSClient(getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
                 final long temp = System.currentTimeMillis();
                 ObjectMetadata metadata = new ObjectMetadata();
                 metadata.setContentType("audio/mpeg");
@@ -426,7 +426,7 @@ public class IconZxTestP3DetailActivity extends BaseActivity {
                         oss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             @Override
                             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                bean.setAudioUrl("http://audio-bucket.example/android_mp3/" + temp + ".mp3");
+                                bean.setAudioUrl(NetUtils.getInstance().h5Url("audio-bucket/android_mp3/" + temp + ".mp3"));
                                 Message message = new Message();
                                 message.obj = bean;
                                 message.what = 1;
