@@ -382,7 +382,7 @@ public class ExamProblemBean implements Serializable {
              */
             private String score;//成绩
             private String chapterContent;//连续听读文字
-            private String chapterThumb;
+            private String chapterThumb;//连续听读图片
 
             public String getRemark() {
                 return remark;
