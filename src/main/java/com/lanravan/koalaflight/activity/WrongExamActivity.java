@@ -63,6 +63,8 @@ import org.greenrobot.eventbus.EventBus;
 public class WrongExamActivity extends BaseActivity {
     @BindView(R.id.titleTv)
     TextView titleTv;
+    @BindView(R.id.addressLL)
+    LinearLayout addressLL;
     @BindView(R.id.rightText)
     TextView rightText;
     @BindView(R.id.wrongText)

@@ -65,6 +65,8 @@ import org.greenrobot.eventbus.EventBus;
 public class WrongTestOverActivity extends BaseActivity {
     @BindView(R.id.back_img)
     LinearLayout backImg;
+    @BindView(R.id.addressLL)
+    LinearLayout addressLL;
     @BindView(R.id.titleTv)
     TextView titleTv;
     @BindView(R.id.questionList)

@@ -15,7 +15,6 @@ public class User implements Serializable {
     private String token;
     private String userName;
     private String uuid;
-    private String isSetPass;
 
     public String getBaseNum() {
         return baseNum;
@@ -71,10 +70,6 @@ public class User implements Serializable {
 
     public String getUuid() {
         return uuid;
-    }
-
-    public String getIsSetPass() {
-        return isSetPass;
     }
 
     public static class IcaoScoreLevelBean implements Serializable {

@@ -56,6 +56,11 @@ public class EventBuss {
 
     public static final int RED_DOT_NOT_PAY = 50 ;
 
+    public static final int GLOBAL_WEBVIEW_UPDATE = 36;
+    public static final int GLOBAL_WEBVIEW_NO_LOAD = 37;
+    public static final int NOTIFYFY_SINGLE = 40;
+    public static final int GLOBAL_THEME_UPDATE = 41;
+
     private int state;
 
     /**

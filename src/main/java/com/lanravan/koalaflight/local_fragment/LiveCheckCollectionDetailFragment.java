@@ -71,6 +71,8 @@ import org.greenrobot.eventbus.EventBus;
 public class LiveCheckCollectionDetailFragment extends BaseFragment {
     @BindView(R.id.webview)
     TextView webview;
+    @BindView(R.id.addressLL)
+    LinearLayout addressLL;
     @BindView(R.id.webviewEn)
     TextView webviewEn;
     @BindView(R.id.rightText)
