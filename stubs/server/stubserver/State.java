@@ -203,6 +203,12 @@ public final class State {
         return code;
     }
 
+    /** The code last sent to the mobile and not yet used (what the user reads on the phone), null when none. */
+    public String lastCode(String mobile) {
+        String[] code = codes.get(mobile);
+        return code == null ? null : code[0];
+    }
+
     /** Checks and uses up the SMS code; a right code also marks the mobile as verified for a while. */
     public void checkCode(String mobile, String code) {
         String[] sent = codes.get(mobile);

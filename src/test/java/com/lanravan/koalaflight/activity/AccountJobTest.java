@@ -60,7 +60,7 @@ public class AccountJobTest {
         tap(form, R.id.re_login);
         toast("请输入验证码");
         tap(form, R.id.getcode_text);
-        type(form, R.id.code, smsCode("13800000402"));
+        type(form, R.id.code, smsCode(form, "13800000402"));
         type(form, R.id.password, "12345");
         tap(form, R.id.re_login);
         toast("密码必须是6-20个英⽂文字⺟母／数字／符号");
@@ -79,12 +79,12 @@ public class AccountJobTest {
         tap(profile, R.id.changePhone);
         SurePhoneActivity sure = open(SurePhoneActivity.class, nextScreen(SurePhoneActivity.class));
         tap(sure, R.id.getcode_text);
-        type(sure, R.id.password, smsCode("13800000403"));
+        type(sure, R.id.password, smsCode(sure, "13800000403"));
         tap(sure, R.id.re_login);
         ChangePhoneActivity change = open(ChangePhoneActivity.class, nextScreen(ChangePhoneActivity.class));
         type(change, R.id.usename, "13900000401");
         tap(change, R.id.getcode_text);
-        type(change, R.id.password, smsCode("13900000401"));
+        type(change, R.id.password, smsCode(change, "13900000401"));
         tap(change, R.id.re_login);
         toast("更换手机号成功");
         assertNull(server().account("13800000403"));

@@ -53,7 +53,7 @@ public class LoginJobTest {
     private void fillPhoneForm(android.app.Activity form, String mobile, String password) {
         type(form, R.id.usename, mobile);
         tap(form, R.id.getcode_text);
-        type(form, R.id.code, smsCode(mobile));
+        type(form, R.id.code, smsCode(form, mobile));
         type(form, R.id.password, password);
         tap(form, R.id.re_login);
     }
@@ -110,7 +110,7 @@ public class LoginJobTest {
         tap(login, R.id.phoneLogin);
         type(login, R.id.usename, "13900000202");
         tap(login, R.id.getcode_text);
-        type(login, R.id.password1, smsCode("13900000202"));
+        type(login, R.id.password1, smsCode(login, "13900000202"));
         tap(login, R.id.re_login);
         Intent setPassword = nextScreen(SetPasswordActivity.class);
         assertEquals("13900000202", setPassword.getStringExtra("phone"));

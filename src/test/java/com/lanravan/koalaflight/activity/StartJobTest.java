@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.StubServer;
 
@@ -62,7 +61,7 @@ public class StartJobTest {
         server().section("app").addProperty("appAndroidUrl", StubServer.start() + "download/koalaflight.apk");
         open(WelComeActivity.class);
         final PopupWindow[] popup = new PopupWindow[1];
-        waitFor(() -> (popup[0] = ShadowApplication.getInstance().getLatestPopupWindow()) != null);
+        waitFor(() -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
         popup[0].getContentView().findViewById(R.id.sure).performClick();
 
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.User;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,9 +61,13 @@ final class UserSteps {
 
     /** Runs the main looper (simulated time moving on) while the network threads answer, until done holds. */
     static void waitFor(BooleanSupplier done) {
+        waitFor(done, () -> "timed out");
+    }
+
+    static void waitFor(BooleanSupplier done, Supplier<String> what) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            assertTrue(what.get(), System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
@@ -81,12 +87,13 @@ final class UserSteps {
 
     /** Waits for a toast with this text. */
     static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), () -> "no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
     }
 
-    /** The SMS code the stand-in sent to the mobile (what the user reads on the phone). */
-    static String smsCode(String mobile) {
-        waitFor(() -> server().lastCode(mobile) != null);
+    /** Once the screen counts down to the next code, the SMS code the stand-in sent (what the user reads on the phone). */
+    static String smsCode(Activity screen, String mobile) {
+        TextView getCode = screen.findViewById(R.id.getcode_text);
+        waitFor(() -> getCode.getText().toString().endsWith("s"), () -> "no code sent: " + ShadowToast.getTextOfLatestToast());
         return server().lastCode(mobile);
     }
 
