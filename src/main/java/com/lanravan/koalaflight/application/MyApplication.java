@@ -27,6 +27,7 @@ import com.lanravan.koalaflight.bean.LXinfoBean;
 import com.lanravan.koalaflight.bean.ProblemAndAnswerSheet;
 import com.lanravan.koalaflight.bean.Project;
 import com.lanravan.koalaflight.bean.User;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lanravan.koalaflight.utils.GlobalTimer;
 import com.lanravan.koalaflight.utils.LogDBManager;
 import com.lanravan.koalaflight.utils.SpUtil;
@@ -123,6 +124,7 @@ public class MyApplication extends Application {
         darkTheme = SpUtil.getBooleanSP(this, KEY_DARK, false);
         isDark = darkTheme;
 
+        Fresco.initialize(this);
         LogDBManager.init(this);
         AppLifecycleManager.getInstance().init(this);
 
