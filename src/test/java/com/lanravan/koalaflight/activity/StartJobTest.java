@@ -69,6 +69,9 @@ public class StartJobTest {
         Robolectric.buildService(DownloadByNotification.class, download).create().startCommand(0, 1);
         File apk = new File(Tools.getInnerSDCardPath() + "/srzj", "srzj.apk");
         long size = new File("target/resources.ap_").length();
-        waitFor(() -> apk.length() == size);
+        final Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(size, apk.length());
     }
 }
