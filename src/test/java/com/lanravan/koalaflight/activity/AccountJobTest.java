@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import static com.lanravan.koalaflight.activity.UserSteps.PASSWORD;
+import static com.lanravan.koalaflight.activity.UserSteps.clickText;
 import static com.lanravan.koalaflight.activity.UserSteps.nextScreen;
 import static com.lanravan.koalaflight.activity.UserSteps.open;
 import static com.lanravan.koalaflight.activity.UserSteps.server;
@@ -10,20 +11,35 @@ import static com.lanravan.koalaflight.activity.UserSteps.tap;
 import static com.lanravan.koalaflight.activity.UserSteps.toast;
 import static com.lanravan.koalaflight.activity.UserSteps.type;
 import static com.lanravan.koalaflight.activity.UserSteps.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import cn.finalteam.galleryfinal.PhotoPickActivity;
+
+import com.google.gson.JsonObject;
 
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.utils.SpUtil;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
@@ -33,7 +49,7 @@ import stubserver.State;
 public class AccountJobTest {
 
     /** The mine tab of the main screen, and the screen it opens from this view. */
-    private static android.content.Intent fromMine(int id, Class<? extends android.app.Activity> screen) {
+    private static Intent fromMine(int id, Class<? extends Activity> screen) {
         MainActivity main = open(MainActivity.class);
         tap(main, R.id.tab_me);
         tap(main, id);
@@ -41,14 +57,33 @@ public class AccountJobTest {
     }
 
     @Test
-    public void theProfileShowsTheAccountAndSavesANewName() {
+    public void theProfileSavesANewNameAndAnAvatarUploadedThroughOss() throws Exception {
         signedIn("13800000401");
-        PersonalActivity profile = open(PersonalActivity.class, fromMine(R.id.mMineHeadRv, PersonalActivity.class));
-        waitFor(() -> "13800000401".equals(((android.widget.TextView) profile.findViewById(R.id.phone)).getText().toString()));
+        open(WelComeActivity.class);
+        MainActivity main = open(MainActivity.class, nextScreen(MainActivity.class));
+        tap(main, R.id.tab_me);
+        tap(main, R.id.mMineHeadRv);
+        PersonalActivity profile = open(PersonalActivity.class, nextScreen(PersonalActivity.class));
+        waitFor(() -> "13800000401".equals(((TextView) profile.findViewById(R.id.phone)).getText().toString()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(profile, R.id.mNameRv);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        Intent pick = nextScreen(PhotoPickActivity.class);
+        PhotoPickActivity picker = open(PhotoPickActivity.class, pick);
+        int uploadsBefore = server().uploads.size();
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> server().uploads.size() > uploadsBefore);
+
         type(profile, R.id.mNickName, "飞行员小王");
         tap(profile, R.id.next_tv);
         toast("保存成功");
-        assertEquals("飞行员小王", server().account("13800000401").profile.get("userName").getAsString());
+        JsonObject saved = server().account("13800000401").profile;
+        assertEquals("飞行员小王", saved.get("userName").getAsString());
+        String key = saved.get("faces").getAsString().replace("http://avatar-bucket.oss.example/", "avatar-bucket/");
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), server().uploads.get(key));
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -53,6 +55,26 @@ final class UserSteps {
     static void tap(Activity screen, int id) {
         assertTrue(screen.findViewById(id).performClick());
         idle();
+    }
+
+    /** Taps the view that shows this text (a dialog's or popup's item). */
+    static void clickText(View root, String text) {
+        View item = find(root, text);
+        assertTrue("no " + text, item != null && item.performClick());
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static void idle() {
