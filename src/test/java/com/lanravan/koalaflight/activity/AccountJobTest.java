@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import cn.finalteam.galleryfinal.PhotoPickActivity;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 
 import com.lanravan.koalaflight.R;
@@ -71,11 +72,11 @@ public class AccountJobTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         Intent pick = nextScreen(PhotoPickActivity.class);
         PhotoPickActivity picker = open(PhotoPickActivity.class, pick);
-        int uploadsBefore = server().uploads.size();
         File photo = File.createTempFile("avatar", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> server().uploads.size() > uploadsBefore);
+        SimpleDraweeView avatar = profile.findViewById(R.id.head_image);
+        waitFor(() -> String.valueOf(avatar.getController()).contains("uri=http://avatar-bucket.oss.example/android/"));
 
         type(profile, R.id.mNickName, "飞行员小王");
         tap(profile, R.id.next_tv);

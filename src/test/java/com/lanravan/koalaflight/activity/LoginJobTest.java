@@ -35,9 +35,8 @@ public class LoginJobTest {
     private State server;
 
     @Before
-    public void noUser() {
+    public void startServer() {
         server = server();
-        MyApplication.getInstance().saveUser(null);
     }
 
     private LoginActivity login(String mobile, String password) {

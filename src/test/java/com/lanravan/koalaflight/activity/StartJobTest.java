@@ -69,9 +69,15 @@ public class StartJobTest {
         Robolectric.buildService(DownloadByNotification.class, download).create().startCommand(0, 1);
         File apk = new File(Tools.getInnerSDCardPath() + "/srzj", "srzj.apk");
         long size = new File("target/resources.ap_").length();
-        final Intent[] install = new Intent[1];
-        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        // the splash goes on to its session check meanwhile; among the screens started is the installer's
+        waitFor(() -> {
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if ("application/vnd.android.package-archive".equals(started.getType())) {
+                    return true;
+                }
+            }
+            return false;
+        });
         assertEquals(size, apk.length());
     }
 }
