@@ -8,12 +8,17 @@ import static com.lanravan.koalaflight.activity.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import com.google.gson.JsonParser;
 import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.base.AppLifecycleManager;
 import com.lanravan.koalaflight.bean.User;
 import com.lanravan.koalaflight.utils.DownloadByNotification;
+import com.lanravan.koalaflight.utils.LogDBManager;
+import com.lanravan.koalaflight.utils.LogUploadManager;
 import com.lanravan.koalaflight.utils.Tools;
 
 import java.io.File;
@@ -27,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J01: the splash checks the version and the session, then opens the main screen or the login. */
+/** J01: the splash checks the version and the session, then opens the main screen or the login; operation logs reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
@@ -79,5 +84,25 @@ public class StartJobTest {
             return false;
         });
         assertEquals(size, apk.length());
+    }
+
+    @Test
+    public void operationLogsGoToTheServerTwentyAtATime() throws InterruptedException {
+        signedIn("13800000102");
+        Activity screen = open(LoginActivity.class);
+        LogDBManager logs = LogDBManager.getInstance();
+        logs.clearAll();
+        int uploads = server().logs.size();
+        for (int i = 0; i < 19; i++) {
+            logs.insertLog(AppLifecycleManager.getInstance().buildBaseLog(screen));
+        }
+        LogUploadManager.getInstance().tryUpload();
+        Thread.sleep(300);
+        assertEquals(19, logs.queryAll().size());
+
+        logs.insertLog(AppLifecycleManager.getInstance().buildBaseLog(screen));
+        LogUploadManager.getInstance().tryUpload();
+        waitFor(() -> server().logs.size() > uploads && logs.queryAll().isEmpty());
+        assertEquals(20, JsonParser.parseString(server().logs.get(uploads)).getAsJsonArray().size());
     }
 }
