@@ -81,7 +81,14 @@ public class ExamJobsTest {
         assertEquals("1", run.text(R.id.num1));
         assertEquals("75", run.text(R.id.num2));
         run.click(R.id.wrongImage);
-        assertEquals(1, run.screen(ExamWrongDetailActivity.class).examList.size());
+        ExamWrongDetailActivity again = run.screen(ExamWrongDetailActivity.class);
+        assertEquals(1, again.examList.size());
+        answer(run, again.viewpager, again.examList, 0, true);
+        run.click(R.id.updata);
+        run.clickInPopup(R.id.jj);
+        run.screen(TJExamActivity.class);
+        assertEquals("错题考试", run.text(R.id.title_tv));
+        assertEquals("100", run.text(R.id.fText));
     }
 
     /** An exam below the pass mark (two of four right, 50) fails, and the first page counts no pass. */
@@ -295,11 +302,15 @@ public class ExamJobsTest {
 
     /** Answers question i of the exam on its page: the right options, or one wrong option more. */
     static void answer(AppRun run, ExamDetailActivity exam, int i, boolean right) {
-        exam.viewpager.setCurrentItem(i, false);
+        answer(run, exam.viewpager, exam.examList, i, right);
+    }
+
+    static void answer(AppRun run, ViewPager pager, List<ExamBean> exam, int i, boolean right) {
+        pager.setCurrentItem(i, false);
         run.settle();
-        Fragment page = ((MyFragmentAdapter) exam.viewpager.getAdapter()).getItem(i);
+        Fragment page = ((MyFragmentAdapter) pager.getAdapter()).getItem(i);
         RecyclerView options = page.getView().findViewById(R.id.questionList);
-        ExamBean question = exam.examList.get(i);
+        ExamBean question = exam.get(i);
         List<OptionsBean> all = question.getOptions();
         boolean multiple = question.getAnswer().contains(",");
         for (int o = 0; o < all.size(); o++) {
