@@ -187,6 +187,8 @@ public class ExamJobsTest {
         run.clickRow(unsure, 1, 0);
         NoSureDetailActivity noSure = run.screen(NoSureDetailActivity.class);
         assertEquals("202", noSure.lists.get(0).getAnswerId());
+        answerPage(run, noSure.viewpager, 0, 1, R.id.ll);
+        assertEquals("1", noSure.lXinfoBean.getTotalYes());
     }
 
     /** J16: test paper one answered (three right, one wrong), handed in, its statistics and diagnosis. */
