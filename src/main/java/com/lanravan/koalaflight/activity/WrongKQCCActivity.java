@@ -93,6 +93,8 @@ public class WrongKQCCActivity extends BaseActivity {
     LinearLayout moreLl;
     @BindView(R.id.ll)
     LinearLayout ll;
+    @BindView(R.id.addressLL)
+    LinearLayout addressLL;
     private int currentPostion = 0;
     private LXinfoBean info;
     private boolean collected = false;

@@ -18,6 +18,11 @@ public class AnwerInfo implements Serializable {
         }
 
         public static class SubDataBean implements Serializable {
+            private String question;
+
+            public String getQuestion() {
+                return question;
+            }
         }
     }
 }

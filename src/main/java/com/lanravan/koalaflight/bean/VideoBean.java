@@ -25,6 +25,10 @@ public class VideoBean implements Serializable {
         return videoUrl;
     }
 
+    public boolean isSelect() {
+        return isSelect;
+    }
+
     public void setSelect(boolean isSelect) {
         this.isSelect = isSelect;
     }

@@ -3,7 +3,7 @@ package com.lanravan.koalaflight.bean;
 import java.io.Serializable;
 
 public class VideoCjBean implements Serializable {
-    private String ext;
+    private ExtBean ext;
     private String id;
     private String tid;
     private String timeLength;
@@ -11,7 +11,7 @@ public class VideoCjBean implements Serializable {
     private String videoUrl;
     private boolean isSelect;
 
-    public String getExt() {
+    public ExtBean getExt() {
         return ext;
     }
 
@@ -41,5 +41,28 @@ public class VideoCjBean implements Serializable {
 
     public void setSelect(boolean isSelect) {
         this.isSelect = isSelect;
+    }
+
+    public static class ExtBean implements Serializable {
+        private String totalNum;
+        private String courseSpeed;
+        private String studySpeed;
+        private String yesCourse;
+
+        public String getTotalNum() {
+            return totalNum;
+        }
+
+        public String getCourseSpeed() {
+            return courseSpeed;
+        }
+
+        public String getStudySpeed() {
+            return studySpeed;
+        }
+
+        public String getYesCourse() {
+            return yesCourse;
+        }
     }
 }

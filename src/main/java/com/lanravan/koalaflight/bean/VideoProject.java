@@ -5,6 +5,11 @@ import java.util.List;
 
 public class VideoProject implements Serializable {
     private String catName;
+    private List<VideoProject.ListsBean> lists;
+
+    public List<VideoProject.ListsBean> getLists() {
+        return lists;
+    }
 
     public String getCatName() {
         return catName;

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.LoginActivity;
+import com.lanravan.koalaflight.activity.TJKqccActivity;
 import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
 import com.lanravan.koalaflight.adapter.TestNumAdapter;
 import com.lanravan.koalaflight.application.MyApplication;
