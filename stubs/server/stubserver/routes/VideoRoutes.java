@@ -1,0 +1,406 @@
+/* Part of the stand-in for the app's backend (see StubServer). */
+package stubserver.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import stubserver.Call;
+import stubserver.Reply;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * J17 pre-exam sprint sets (kqcc), J18 course videos with their quizzes, J19 training-class (live) videos with
+ * theirs, J20 the mnemonic PDFs and syllabus news, J27 the teacher Q&A group. Three quiz areas ("kqcc", "video",
+ * "live") keep, per user, the answers of each set (a sprint set, a video, a live lesson: its "questions", answerIds of
+ * "questions"), their wrong ones and favourites; an answer is right when its options are the stored answer's. A
+ * chapter's study progress is the furthest video watched, which the app sends on leaving the player. Data: "video".
+ */
+public class VideoRoutes implements StubServer.Routes {
+
+    /** One user's records. */
+    static final class Mine {
+        /** area/set -> answerId -> {option, "1" right / "2" wrong}. */
+        final Map<String, Map<String, String[]>> answers = new LinkedHashMap<>();
+        /** area -> wrong answerIds, area -> favourite answerIds. */
+        final Map<String, Set<String>> wrong = new LinkedHashMap<>();
+        final Map<String, Set<String>> favourite = new LinkedHashMap<>();
+        /** chapter (tid) -> the furthest video watched. */
+        final Map<String, String> watched = new LinkedHashMap<>();
+
+        Map<String, String[]> answers(String area, String set) {
+            return answers.computeIfAbsent(area + "/" + set, k -> new LinkedHashMap<>());
+        }
+
+        Set<String> wrong(String area) {
+            return wrong.computeIfAbsent(area, k -> new LinkedHashSet<>());
+        }
+
+        Set<String> favourite(String area) {
+            return favourite.computeIfAbsent(area, k -> new LinkedHashSet<>());
+        }
+    }
+
+    private static final Map<State.Account, Mine> users = new IdentityHashMap<>();
+
+    @Override
+    public void register(StubServer server) {
+        // ---------- J17 sprint sets ----------
+        server.route("ccLists", call -> {
+            Mine mine = mine(call);
+            JsonArray lists = new JsonArray();
+            for (JsonObject set : list(call, "kqcc")) {
+                if (text(set, "catId").equals(call.param("catId"))) {
+                    int total = set.getAsJsonArray("questions").size();
+                    int done = mine.answers("kqcc", text(set, "isValue")).size();
+                    JsonObject row = new JsonObject();
+                    row.add("isValue", set.get("isValue"));
+                    row.add("title", set.get("title"));
+                    row.addProperty("nums", "" + total);
+                    row.addProperty("otherNums", "" + (total - done));
+                    row.addProperty("isStatus", done == 0 ? "0" : done < total ? "1" : "2");
+                    row.addProperty("timeOutText", "");
+                    lists.add(row);
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("descs", text(call.state.section("video"), "kqccDescs"));
+            info.add("lists", lists);
+            return info;
+        });
+        server.route("kqccAnswerGlobal", call -> sheet(call, "kqcc", call.param("isValue")));
+        server.route("kqccAnswerClickOption", call -> answer(call, "kqcc", call.param("isValue")));
+        server.route("kqccAnswerChapterView", call -> chapterView(call, "kqcc", call.param("isValue")));
+        server.route("clearLog", call -> clear(call, "kqcc", call.param("isValue")));
+        server.route("getWrongKQCCList", call -> {
+            List<JsonObject> questions = new ArrayList<>();
+            for (String id : ExamRoutes.ids(call.param("wrongList"))) {
+                questions.add(PractiseRoutes.question(call, id));
+            }
+            return sheetOf(call, "kqcc", questions, mine(call).answers("kqcc", call.param("isValue")));
+        });
+
+        // ---------- J18 course videos ----------
+        // The chapters of a sprint video type, with the videos and questions in each.
+        server.route("getvideoTypeSpurt", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject chapter : list(call, "chapters")) {
+                if (text(chapter, "classifyId").equals(call.param("classifyId")) && text(chapter, "videoTypeId").equals(call.param("videoTypeId"))) {
+                    int questions = 0;
+                    for (JsonElement video : chapter.getAsJsonArray("videos")) {
+                        questions += video.getAsJsonObject().getAsJsonArray("questions").size();
+                    }
+                    JsonObject row = new JsonObject();
+                    row.add("chapterId", chapter.get("chapterId"));
+                    row.add("chapterTitle", chapter.get("chapterTitle"));
+                    row.addProperty("total", "" + chapter.getAsJsonArray("videos").size());
+                    row.addProperty("totalNum", "" + questions);
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
+        // The chapter's videos; a video up to the furthest one watched counts as studied (courseSpeed 100).
+        server.route("getVideoSpurtStudy", call -> {
+            Mine mine = mine(call);
+            JsonObject chapter = find(list(call, "chapters"), "chapterId", call.param("chapterId"));
+            String watched = mine.watched.get(text(chapter, "chapterId"));
+            boolean studied = watched != null;
+            JsonArray rows = new JsonArray();
+            for (JsonElement element : chapter.getAsJsonArray("videos")) {
+                JsonObject video = element.getAsJsonObject();
+                List<JsonObject> questions = questions(call, video);
+                Map<String, String[]> answers = mine.answers("video", text(video, "id"));
+                int yes = 0;
+                for (String[] answer : answers.values()) {
+                    yes += "1".equals(answer[1]) ? 1 : 0;
+                }
+                JsonObject ext = new JsonObject();
+                ext.addProperty("totalNum", "" + questions.size());
+                ext.addProperty("courseSpeed", studied ? "100" : "0");
+                ext.addProperty("studySpeed", "" + (questions.isEmpty() ? 0 : answers.size() * 100 / questions.size()));
+                ext.addProperty("yesCourse", "" + (answers.isEmpty() ? 0 : yes * 100 / answers.size()));
+                JsonObject row = new JsonObject();
+                for (String field : new String[]{"id", "title", "timeLength"}) {
+                    row.add(field, video.get(field));
+                }
+                row.addProperty("tid", text(chapter, "chapterId"));
+                row.addProperty("videoUrl", System.getProperty(StubServer.SERVER_PROPERTY) + "videos/" + text(video, "id") + ".mp4");
+                row.add("ext", ext);
+                rows.add(row);
+                studied = studied && !text(video, "id").equals(watched);
+            }
+            return rows;
+        });
+        server.route("upVideoBaseStudySpeed", call -> {
+            Mine mine = mine(call);
+            for (JsonElement history : JsonParser.parseString(call.required("histories", "学习记录")).getAsJsonArray()) {
+                JsonObject h = history.getAsJsonObject();
+                mine.watched.put(text(h, "tid"), text(h, "videoId"));
+            }
+            return new JsonObject();
+        });
+        server.route("videoClearLog", call -> clear(call, "video", call.param("id")));
+        server.route("kqccVideoAnswerGlobal", call -> sheet(call, "video", call.param("isValue")));
+        server.route("videoKqccAnswerClickOption", call -> answer(call, "video", call.param("isValue")));
+        server.route("kqccVideoAnswerChapterView", call -> chapterView(call, "video", call.param("isValue")));
+        server.route("videoCcWrongLists", call -> marked(call, "video", mine(call).wrong("video")));
+        server.route("videoCollectionLists", call -> marked(call, "video", mine(call).favourite("video")));
+        server.route("collectedKQCCVideo", call -> collect(call, "video"));
+        server.route("actVideoCancelLog", call -> {
+            mine(call).wrong("video").remove(call.required("answerId", "题目"));
+            return new JsonObject();
+        });
+
+        // ---------- J19 training-class (live) videos ----------
+        server.route("getLiveVideoList", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject live : list(call, "live")) {
+                JsonObject row = new JsonObject();
+                row.add("title", live.get("title"));
+                row.addProperty("videoUrl", System.getProperty(StubServer.SERVER_PROPERTY) + "videos/" + text(live, "id") + ".mp4");
+                rows.add(row);
+            }
+            return rows;
+        });
+        server.route("liveAnswerGlobal", call -> sheet(call, "live", call.param("isValue")));
+        server.route("liveClickOption", call -> answer(call, "live", call.param("isValue")));
+        server.route("pxLiveAnswerChapterView", call -> chapterView(call, "live", call.param("isValue")));
+        server.route("liveClearLog", call -> clear(call, "live", call.param("isValue")));
+        server.route("liveCcWrongLists", call -> marked(call, "live", mine(call).wrong("live")));
+        server.route("liveCollectionLists", call -> marked(call, "live", mine(call).favourite("live")));
+        server.route("collectedPXVideo", call -> collect(call, "live"));
+        server.route("liveCancelLog", call -> {
+            mine(call).wrong("live").remove(call.required("answerId", "题目"));
+            return new JsonObject();
+        });
+
+        // ---------- J20 PDFs and syllabus ----------
+        server.route("getExamFormulaPDF", call -> {
+            call.account();
+            JsonArray rows = new JsonArray();
+            for (JsonObject pdf : list(call, "pdfs")) {
+                if (text(pdf, "catId").equals(call.param("catId"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("title", pdf.get("title"));
+                    row.addProperty("files", System.getProperty(StubServer.SERVER_PROPERTY) + "formulaFile?id=" + text(pdf, "id"));
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
+        // The PDF file itself (its URL as getExamFormulaPDF gives it), made from the entry's text.
+        server.route("formulaFile", call -> Reply.raw("application/pdf", pdf(text(find(list(call, "pdfs"), "id", call.param("id")), "text"))));
+        server.route("getExamNews", call -> {
+            call.account();
+            JsonArray rows = new JsonArray();
+            for (JsonObject news : list(call, "news")) {
+                if (text(news, "catId").equals(call.param("catId"))) {
+                    rows.add(news);
+                }
+            }
+            return rows;
+        });
+
+        // ---------- J27 teacher Q&A group ----------
+        server.route("getChatGroup", call -> {
+            call.account();
+            return call.state.section("video").get("chatGroup");
+        });
+    }
+
+    // ---------- helpers ----------
+
+    static Mine mine(Call call) {
+        return users.computeIfAbsent(call.account(), a -> new Mine());
+    }
+
+    private static List<JsonObject> list(Call call, String name) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonObject video = call.state.section("video");
+        if (video.has(name)) {
+            for (JsonElement element : video.getAsJsonArray(name)) {
+                list.add(element.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject find(List<JsonObject> list, String field, String value) {
+        for (JsonObject item : list) {
+            if (text(item, field).equals(value)) {
+                return item;
+            }
+        }
+        throw Reply.fail("404", "暂无数据");
+    }
+
+    /** The quiz set of an area: a sprint set (kqcc), a video of a chapter (video) or a live lesson (live). */
+    private static JsonObject set(Call call, String area, String set) {
+        if ("kqcc".equals(area)) {
+            return find(list(call, "kqcc"), "isValue", set);
+        }
+        if ("live".equals(area)) {
+            return find(list(call, "live"), "id", set);
+        }
+        for (JsonObject chapter : list(call, "chapters")) {
+            for (JsonElement video : chapter.getAsJsonArray("videos")) {
+                if (text(video.getAsJsonObject(), "id").equals(set)) {
+                    return video.getAsJsonObject();
+                }
+            }
+        }
+        throw Reply.fail("404", "暂无数据");
+    }
+
+    private static List<JsonObject> questions(Call call, JsonObject set) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : set.getAsJsonArray("questions")) {
+            list.add(PractiseRoutes.question(call, id.getAsString()));
+        }
+        return list;
+    }
+
+    private static JsonObject sheet(Call call, String area, String set) {
+        return sheetOf(call, area, questions(call, set(call, area, set)), mine(call).answers(area, set));
+    }
+
+    /** The app's ProblemAndAnswerSheet / LXinfoBean: the questions with the answers given and the right/wrong counts. */
+    private static JsonObject sheetOf(Call call, String area, List<JsonObject> questions, Map<String, String[]> answers) {
+        JsonObject sheet = ExamRoutes.sheet(ExamRoutes.mine(call), questions, answers);
+        for (JsonElement item : sheet.getAsJsonArray("lists")) {
+            JsonObject q = item.getAsJsonObject();
+            q.addProperty("isCollection", mine(call).favourite(area).contains(ExamRoutes.id(q)) ? "1" : "0");
+        }
+        return sheet;
+    }
+
+    /** Marks the answer by the stored one (the app's own judgement is not trusted); a wrong one joins the wrong list. */
+    private static Object answer(Call call, String area, String set) {
+        Mine mine = mine(call);
+        String answerId = call.required("answerId", "题目");
+        String option = call.required("option", "答案");
+        JsonObject q = null;
+        for (JsonObject candidate : questions(call, set(call, area, set))) {
+            if (ExamRoutes.id(candidate).equals(answerId)) {
+                q = candidate;
+            }
+        }
+        if (q == null) {
+            throw Reply.fail("404", "题目不存在");
+        }
+        boolean right = PractiseRoutes.right(q, option);
+        mine.answers(area, set).put(answerId, new String[]{option, right ? "1" : "2"});
+        if (!right) {
+            mine.wrong(area).add(answerId);
+        }
+        JsonObject reply = sheetOf(call, area, questions(call, set(call, area, set)), mine.answers(area, set));
+        reply.addProperty("answerId", answerId);
+        reply.addProperty("option", option);
+        return reply;
+    }
+
+    /** The app's TestRuseltInfo: right/wrong counts and rate per chapter of the set's answered questions. */
+    private static Object chapterView(Call call, String area, String set) {
+        Map<String, String[]> answers = mine(call).answers(area, set);
+        Map<String, int[]> counts = new LinkedHashMap<>();
+        Map<String, JsonObject> firsts = new LinkedHashMap<>();
+        JsonArray erro = new JsonArray();
+        for (JsonObject q : questions(call, set(call, area, set))) {
+            String chapter = text(q, "chapterChildId");
+            int[] count = counts.computeIfAbsent(chapter, k -> new int[2]);
+            firsts.putIfAbsent(chapter, q);
+            String[] answer = answers.get(ExamRoutes.id(q));
+            if (answer != null) {
+                count["1".equals(answer[1]) ? 0 : 1]++;
+            }
+        }
+        JsonArray child = new JsonArray();
+        for (Map.Entry<String, int[]> entry : counts.entrySet()) {
+            JsonObject q = firsts.get(entry.getKey());
+            int[] count = entry.getValue();
+            int done = count[0] + count[1];
+            JsonObject row = new JsonObject();
+            row.add("code", q.get("chapterChildCode"));
+            row.add("title", q.get("chapterChildTitle"));
+            row.addProperty("totalYes", "" + count[0]);
+            row.addProperty("totalNo", "" + count[1]);
+            row.addProperty("rate", "" + (done == 0 ? 0 : count[0] * 100 / done));
+            child.add(row);
+            if (count[1] > 0) {
+                JsonObject weak = new JsonObject();
+                weak.add("code", q.get("chapterChildCode"));
+                weak.add("title", q.get("chapterChildTitle"));
+                weak.add("content", q.get("chapterContent"));
+                erro.add(weak);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("chapterChild", child);
+        info.add("chapterChildErro", erro);
+        return info;
+    }
+
+    private static Object clear(Call call, String area, String set) {
+        mine(call).answers(area, set).clear();
+        return new JsonObject();
+    }
+
+    private static Object marked(Call call, String area, Set<String> ids) {
+        List<JsonObject> questions = new ArrayList<>();
+        for (String id : ids) {
+            questions.add(PractiseRoutes.question(call, id));
+        }
+        return sheetOf(call, area, questions, new LinkedHashMap<>());
+    }
+
+    /** Toggles each question's favourite mark. */
+    private static Object collect(Call call, String area) {
+        Set<String> favourite = mine(call).favourite(area);
+        for (String id : ExamRoutes.ids(call.param("answerIds"))) {
+            if (!favourite.remove(id)) {
+                favourite.add(id);
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** A one-page PDF showing the text (ASCII), with a correct cross-reference table. */
+    static byte[] pdf(String text) {
+        String content = "BT /F1 18 Tf 40 760 Td (" + text.replace("(", "\\(").replace(")", "\\)") + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    static String text(JsonObject object, String name) {
+        return PractiseRoutes.text(object, name);
+    }
+}
