@@ -3,7 +3,7 @@ package com.lanravan.koalaflight.callback;
 /**
  * Implementers must supply both overloads, even if only one is used.
  */
-public interface OnItemClick {
-    void onItemClick(int position,Object data);
-    void onItemClick(int position,Object data,Object data1);
+public interface OnItemClick<T> {
+    void onItemClick(int position,T data);
+    void onItemClick(int position,T data,Object data1);
 }
