@@ -36,8 +36,9 @@ public class VideoRoutes implements StubServer.Routes {
         /** area -> wrong answerIds, area -> favourite answerIds. */
         final Map<String, Set<String>> wrong = new LinkedHashMap<>();
         final Map<String, Set<String>> favourite = new LinkedHashMap<>();
-        /** chapter (tid) -> the furthest video watched. */
+        /** chapter (tid) -> the furthest video watched, and the video to go on with. */
         final Map<String, String> watched = new LinkedHashMap<>();
+        final Map<String, String> next = new LinkedHashMap<>();
 
         Map<String, String[]> answers(String area, String set) {
             return answers.computeIfAbsent(area + "/" + set, k -> new LinkedHashMap<>());
@@ -106,17 +107,25 @@ public class VideoRoutes implements StubServer.Routes {
                     row.add("chapterTitle", chapter.get("chapterTitle"));
                     row.addProperty("total", "" + chapter.getAsJsonArray("videos").size());
                     row.addProperty("totalNum", "" + questions);
+                    row.addProperty("nextId", mine(call).next.getOrDefault(text(chapter, "chapterId"), ""));
                     rows.add(row);
                 }
             }
             return rows;
         });
-        // The chapter's videos; a video up to the furthest one watched counts as studied (courseSpeed 100).
+        // The chapter's videos with their quiz: courseSpeed the share answered, yesCourse the share right of those,
+        // studySpeed the share of the chapter's videos watched (up to the furthest one).
         server.route("getVideoSpurtStudy", call -> {
             Mine mine = mine(call);
             JsonObject chapter = find(list(call, "chapters"), "chapterId", call.param("chapterId"));
             String watched = mine.watched.get(text(chapter, "chapterId"));
-            boolean studied = watched != null;
+            JsonArray videos = chapter.getAsJsonArray("videos");
+            int seen = 0;
+            for (int i = 0; i < videos.size(); i++) {
+                if (text(videos.get(i).getAsJsonObject(), "id").equals(watched)) {
+                    seen = i + 1;
+                }
+            }
             JsonArray rows = new JsonArray();
             for (JsonElement element : chapter.getAsJsonArray("videos")) {
                 JsonObject video = element.getAsJsonObject();
@@ -128,8 +137,8 @@ public class VideoRoutes implements StubServer.Routes {
                 }
                 JsonObject ext = new JsonObject();
                 ext.addProperty("totalNum", "" + questions.size());
-                ext.addProperty("courseSpeed", studied ? "100" : "0");
-                ext.addProperty("studySpeed", "" + (questions.isEmpty() ? 0 : answers.size() * 100 / questions.size()));
+                ext.addProperty("courseSpeed", "" + (questions.isEmpty() ? 0 : answers.size() * 100 / questions.size()));
+                ext.addProperty("studySpeed", "" + seen * 100 / videos.size());
                 ext.addProperty("yesCourse", "" + (answers.isEmpty() ? 0 : yes * 100 / answers.size()));
                 JsonObject row = new JsonObject();
                 for (String field : new String[]{"id", "title", "timeLength"}) {
@@ -139,7 +148,6 @@ public class VideoRoutes implements StubServer.Routes {
                 row.addProperty("videoUrl", System.getProperty(StubServer.SERVER_PROPERTY) + "videos/" + text(video, "id") + ".mp4");
                 row.add("ext", ext);
                 rows.add(row);
-                studied = studied && !text(video, "id").equals(watched);
             }
             return rows;
         });
@@ -148,6 +156,9 @@ public class VideoRoutes implements StubServer.Routes {
             for (JsonElement history : JsonParser.parseString(call.required("histories", "学习记录")).getAsJsonArray()) {
                 JsonObject h = history.getAsJsonObject();
                 mine.watched.put(text(h, "tid"), text(h, "videoId"));
+                if (h.has("localVideo")) {
+                    mine.next.put(text(h, "tid"), text(h.getAsJsonObject("localVideo"), "id"));
+                }
             }
             return new JsonObject();
         });

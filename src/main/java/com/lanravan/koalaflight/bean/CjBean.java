@@ -7,6 +7,7 @@ public class CjBean implements Serializable {
     private String chapterTitle;
     private String total;
     private String totalNum;
+    private String nextId;
 
     public String getChapterId() {
         return chapterId;
@@ -22,5 +23,9 @@ public class CjBean implements Serializable {
 
     public String getTotalNum() {
         return totalNum;
+    }
+
+    public String getNextId() {
+        return nextId;
     }
 }

@@ -164,6 +164,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
                 // passed as-is.
                 intent.putExtra("videoTypeId", ""+videoTypeId);
                 intent.putExtra("title", cjBean.getChapterTitle());//章节标题
+                intent.putExtra("nextId", cjBean.getNextId());
                 startActivity(intent);
             }
         });
