@@ -63,16 +63,7 @@ public class VideoRoutes implements StubServer.Routes {
             JsonArray lists = new JsonArray();
             for (JsonObject set : list(call, "kqcc")) {
                 if (text(set, "catId").equals(call.param("catId"))) {
-                    int total = set.getAsJsonArray("questions").size();
-                    int done = mine.answers("kqcc", text(set, "isValue")).size();
-                    JsonObject row = new JsonObject();
-                    row.add("isValue", set.get("isValue"));
-                    row.add("title", set.get("title"));
-                    row.addProperty("nums", "" + total);
-                    row.addProperty("otherNums", "" + (total - done));
-                    row.addProperty("isStatus", done == 0 ? "0" : done < total ? "1" : "2");
-                    row.addProperty("timeOutText", "");
-                    lists.add(row);
+                    lists.add(setRow(mine, "kqcc", text(set, "isValue"), set));
                 }
             }
             JsonObject info = new JsonObject();
@@ -182,6 +173,14 @@ public class VideoRoutes implements StubServer.Routes {
                 row.add("title", live.get("title"));
                 row.addProperty("videoUrl", System.getProperty(StubServer.SERVER_PROPERTY) + "videos/" + text(live, "id") + ".mp4");
                 rows.add(row);
+            }
+            return rows;
+        });
+        // The live lessons as quiz sets, with the user's progress in each.
+        server.route("getliveVideoStudyList", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject live : list(call, "live")) {
+                rows.add(setRow(mine(call), "live", text(live, "id"), live));
             }
             return rows;
         });
@@ -361,6 +360,30 @@ public class VideoRoutes implements StubServer.Routes {
         info.add("chapterChild", child);
         info.add("chapterChildErro", erro);
         return info;
+    }
+
+    /** A quiz set as the app's list rows read it: its size, the questions left and "0" new, "1" begun, "2" done. */
+    private static JsonObject setRow(Mine mine, String area, String id, JsonObject set) {
+        int total = set.getAsJsonArray("questions").size();
+        int done = mine.answers(area, id).size();
+        JsonObject row = new JsonObject();
+        row.addProperty("isValue", id);
+        row.add("title", set.get("title"));
+        row.addProperty("nums", "" + total);
+        row.addProperty("otherNums", "" + (total - done));
+        row.addProperty("isStatus", done == 0 ? "0" : done < total ? "1" : "2");
+        row.addProperty("timeOutText", "");
+        return row;
+    }
+
+    /** Test access: a user's answers in a quiz set of an area ("kqcc", "video", "live"). */
+    public static Map<String, String[]> answers(State.Account account, String area, String set) {
+        return users.computeIfAbsent(account, a -> new Mine()).answers(area, set);
+    }
+
+    /** Test access: the video a user goes on with in a chapter. */
+    public static String nextVideo(State.Account account, String chapterId) {
+        return users.computeIfAbsent(account, a -> new Mine()).next.get(chapterId);
     }
 
     private static Object clear(Call call, String area, String set) {

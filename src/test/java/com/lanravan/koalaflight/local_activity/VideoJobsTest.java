@@ -1,0 +1,136 @@
+package com.lanravan.koalaflight.local_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.activity.BaseCJVideoDetialActivity;
+import com.lanravan.koalaflight.activity.BasePXVideoDetialActivity;
+import com.lanravan.koalaflight.activity.PDFViewActivity;
+import com.lanravan.koalaflight.activity.SJListActivity;
+import com.lanravan.koalaflight.activity.TeacherAnswerActivity;
+import com.lanravan.koalaflight.activity.TeamListActivity;
+import com.lanravan.koalaflight.activity.VideoPXExamActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.routes.VideoRoutes;
+
+/**
+ * J17-J20 and J27 from their entry screens, against the server stand-in: sprint sets, course videos with their quiz
+ * and study progress, training-class videos, the mnemonic PDF and syllabus, the teacher Q&A group.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    /** The players' media: any source plays for a minute (no decoder runs here). */
+    @Before
+    public void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /**
+     * J18 from the home page's video button: the chapter's first video with its quiz; an answer is marked and kept;
+     * leaving the player keeps where the user stopped, and the chapter opens there next time.
+     */
+    @Test
+    public void courseVideoQuizAndProgressResumed() {
+        AppRun run = AppRun.loggedInHome("13900000110");
+        ExamJobsTest.home(run).jumpTo("videoCourse", "{\"id\":\"1\",\"title\":\"冲刺视频\"}");
+        run.settle();
+        ClassCJListActivity chapters = run.screen(ClassCJListActivity.class);
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        run.screen(BaseCJVideoDetialActivity.class);
+        assertEquals("法规要点一", run.text(R.id.titleTV));
+        assertEquals("2题", run.text(R.id.titleNum));
+        assertEquals("开始学习", run.text(R.id.learnAgain));
+        run.click(R.id.learnAgain);
+        VideoKQCCDetailActivity quiz = run.screen(VideoKQCCDetailActivity.class);
+        // question 101 (answer A): B first, then A; the second answer moves the count from wrong to right
+        run.clickRow(PractiseJobsTest.page(quiz, 0).findViewById(R.id.questionList), 1, R.id.addressLL);
+        assertEquals("1", quiz.lXinfoBean.getTotalNo());
+        run.clickRow(PractiseJobsTest.page(quiz, 0).findViewById(R.id.questionList), 0, R.id.addressLL);
+        assertEquals("1", quiz.lXinfoBean.getTotalYes());
+        assertEquals("0", quiz.lXinfoBean.getTotalNo());
+        assertEquals("1", VideoRoutes.answers(run.account(), "video", "711").get("101")[1]);
+        quiz.finish();
+        run.settle();
+        run.click(R.id.back_img);
+        assertEquals("712", VideoRoutes.nextVideo(run.account(), "71"));
+        run.screen(ClassCJListActivity.class);
+        chapters.onRefresh();
+        run.settle();
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        run.screen(BaseCJVideoDetialActivity.class);
+        assertEquals("法规要点二", run.text(R.id.titleTV));
+    }
+
+    /** J17 from the sprint list (as the old home's button starts it): a set opens, a wrong answer is kept as wrong. */
+    @Test
+    public void sprintSetAnswerIsMarked() {
+        AppRun run = AppRun.loggedInHome("13900000111");
+        run.current().startActivity(new Intent(run.app, KQCCTeamActivity.class).putExtra("isType", "1").putExtra("title", "考前冲刺"));
+        run.settle();
+        run.screen(KQCCTeamActivity.class);
+        run.clickRow((RecyclerView) run.view(R.id.recyclerview), 0, R.id.button2);
+        KQCCDetailActivity set = run.screen(KQCCDetailActivity.class);
+        run.clickRow(PractiseJobsTest.page(set, 0).findViewById(R.id.questionList), 1, R.id.addressLL);
+        assertEquals("1", set.lXinfoBean.getTotalNo());
+        assertEquals("2", VideoRoutes.answers(run.account(), "kqcc", "81").get("101")[1]);
+    }
+
+    /** J19 from the training-class screen: the live lessons listed, one opens in the player with its title. */
+    @Test
+    public void trainingClassVideoOpens() {
+        AppRun run = AppRun.loggedInHome("13900000112");
+        run.current().startActivity(new Intent(run.app, VideoPXExamActivity.class).putExtra("classifyId", "1")
+                .putExtra("videoTypeId", "1").putExtra("title", "我的培训班"));
+        run.settle();
+        RecyclerView lessons = run.screen(VideoPXExamActivity.class).findViewById(R.id.recyclerviw);
+        run.clickRow(lessons, 1, 0);
+        BasePXVideoDetialActivity player = run.screen(BasePXVideoDetialActivity.class);
+        assertEquals("培训班第一课", player.getIntent().getStringExtra("title"));
+    }
+
+    /** J20: the mnemonic PDFs of the course; one is downloaded from the stand-in and shown; the syllabus lists its parts. */
+    @Test
+    public void pdfIsDownloadedAndSyllabusListed() throws Exception {
+        AppRun run = AppRun.loggedInHome("13900000113");
+        run.current().startActivity(new Intent(run.app, SJListActivity.class));
+        run.settle();
+        run.screen(SJListActivity.class);
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        run.screen(PDFViewActivity.class);
+        File pdf = new File(run.app.getExternalFilesDir(""), "formulaFile?id=1");
+        assertTrue(pdf.exists());
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "US-ASCII").startsWith("%PDF"));
+        run.current().startActivity(new Intent(run.app, TeamListActivity.class));
+        run.settle();
+        assertEquals(1, run.screen(TeamListActivity.class).examAdapter.getItemCount());
+    }
+
+    /** J27: the WeChat id shown; a QQ group without a key can't be joined. */
+    @Test
+    public void teacherGroupShown() {
+        AppRun run = AppRun.loggedInHome("13900000114");
+        run.current().startActivity(new Intent(run.app, TeacherAnswerActivity.class));
+        run.settle();
+        run.screen(TeacherAnswerActivity.class);
+        assertEquals("koala_teacher", run.text(R.id.wx_name));
+        run.click(R.id.qq);
+        run.clickRow((RecyclerView) run.view(R.id.recyclerview), 1, 0);
+        assertEquals("未找到QQ群", ShadowToast.getTextOfLatestToast());
+    }
+}
