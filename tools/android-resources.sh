@@ -45,11 +45,13 @@ for aar in "$target"/test-aar/*.aar; do
 done
 
 extra=$(IFS=:; echo "${packages[*]:-}")
+# the app's assets (data files its screens open) go into the same package
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   ${extra:+--extra-packages "$extra"} \
-  -S "$base/src/main/res" "${resdirs[@]}"
+  -S "$base/src/main/res" "${resdirs[@]}" "${assets[@]}"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
