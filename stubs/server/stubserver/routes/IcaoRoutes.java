@@ -51,7 +51,8 @@ public class IcaoRoutes implements StubServer.Routes {
             }
             Mine mine = mine(me);
             JsonArray lists = new JsonArray();
-            int answered = 0;
+            int right = 0;
+            int wrong = 0;
             for (JsonObject item : items(call.state)) {
                 if (text(item, "isValue").equals(call.param("isValue")) && text(item, "catId").equals(catId)) {
                     JsonObject row = item.deepCopy();
@@ -64,14 +65,16 @@ public class IcaoRoutes implements StubServer.Routes {
                     if (spoken(item)) {
                         row.addProperty("p3AnswerMp3", base() + "icao/audio/" + id + "0.wav");
                     }
-                    answered += answer == null ? 0 : 1;
+                    right += answer != null && answer[1].equals("1") ? 1 : 0;
+                    wrong += answer != null && answer[1].equals("2") ? 1 : 0;
                     lists.add(row);
                 }
             }
             JsonObject sheet = new JsonObject();
             sheet.addProperty("total", String.valueOf(lists.size()));
-            sheet.addProperty("totalYes", String.valueOf(answered));
-            sheet.addProperty("totalNo", String.valueOf(lists.size() - answered));
+            // The answers so far: right (every recording counts as one) and wrong.
+            sheet.addProperty("totalYes", String.valueOf(right));
+            sheet.addProperty("totalNo", String.valueOf(wrong));
             sheet.add("lists", lists);
             return sheet;
         });

@@ -885,8 +885,6 @@ public class IconLXDetailActivity extends BaseActivity {
                     if (lists != null && lists.size() > 0) {
                         timeStamp=System.currentTimeMillis();
                         locatedRe.setVisibility(View.GONE);
-                        int noDo=0;
-                        int doSuccess=0;
                         for (int i = 0; i <lists.size() ; i++) {
                             LXinfoBean.ListsBean listsBean=new LXinfoBean.ListsBean();
                             listsBean.setAnswer(lists.get(i).getAnswer());
@@ -898,15 +896,13 @@ public class IconLXDetailActivity extends BaseActivity {
                             // currentPosition becomes the index after the last answered item. For
                             // example, with 5 items answered at 0, 1 and 3, it ends at 4.
                             if (!TextUtils.isEmpty(lists.get(i).getOption())){
-                                doSuccess++;
                                 currentPosition=i+1;
-                            }else {
-                                noDo++;
                             }
                         }
+                        // Listening items are marked: the right and wrong counts come from the server.
                         lXinfoBean.setTotal(info.getTotal());
-                        lXinfoBean.setTotalNo(noDo+"");
-                        lXinfoBean.setTotalYes(doSuccess+"");
+                        lXinfoBean.setTotalNo(info.getTotalNo());
+                        lXinfoBean.setTotalYes(info.getTotalYes());
                         lXinfoBean.setLists(beanList);
                         Log.e("lXinfoBean", lXinfoBean.toString());
                         // If that index passed the end, the first unanswered item is chosen
@@ -1365,7 +1361,8 @@ public class IconLXDetailActivity extends BaseActivity {
                 TextView content = customView.findViewById(R.id.content);
                 TextView cancle = customView.findViewById(R.id.cancle);
                 TextView sure = customView.findViewById(R.id.sure);
-                content.setText("您一共做了"+Integer.parseInt(lXinfoBean.getTotalYes())+"道题,未做"+Integer.parseInt(lXinfoBean.getTotalNo())+"道题，确认要清空学习记录吗？");
+                int done=Integer.parseInt(lXinfoBean.getTotalYes())+Integer.parseInt(lXinfoBean.getTotalNo());
+                content.setText("您一共做了"+done+"道题,未做"+(Integer.parseInt(lXinfoBean.getTotal())-done)+"道题，确认要清空学习记录吗？");
 
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -520,12 +520,10 @@ public class IconLXDetail_V2Activity extends BaseActivity {
                     if (lists != null && lists.size() > 0) {
                         timeStamp = System.currentTimeMillis();
                         locatedRe.setVisibility(View.GONE);
-                        int totalNo = 0, totalYes = 0;
-                        // One pass copies each item into the summary, counts answered (non-empty
-                        // option) and unanswered items, and leaves currentPosition one past the
-                        // last answered item. With options [A, "", B, ""] the pass ends with
-                        // currentPosition 3, two answered and two unanswered, so the user resumes
-                        // at the last item.
+                        // One pass copies each item into the summary and leaves currentPosition
+                        // one past the last answered (non-empty option) item. With options [A, "",
+                        // B, ""] the pass ends with currentPosition 3, so the user resumes at the
+                        // last item.
                         for (int i = 0; i < lists.size(); i++) {
                             LXinfoBean.ListsBean temp = new LXinfoBean.ListsBean();
                             temp.setAnswer(lists.get(i).getAnswer());
@@ -535,15 +533,13 @@ public class IconLXDetail_V2Activity extends BaseActivity {
                             temps.add(temp);
                             if (!TextUtils.isEmpty(lists.get(i).getOption())) {
                                 currentPosition = i + 1;
-                                totalYes += 1;
-                            } else {
-                                totalNo += 1;
                             }
                         }
-                        // The total comes from the server field, not from lists.size().
+                        // The total comes from the server field, not from lists.size(). Listening
+                        // items are marked: the right and wrong counts come from the server too.
                         lXinfoBean.setTotal(answerSheet.getTotal());
-                        lXinfoBean.setTotalNo(totalNo + "");
-                        lXinfoBean.setTotalYes(totalYes + "");
+                        lXinfoBean.setTotalNo(answerSheet.getTotalNo());
+                        lXinfoBean.setTotalYes(answerSheet.getTotalYes());
                         lXinfoBean.setLists(temps);
 
                         Log.e("lXinfoBean", lXinfoBean.toString());
@@ -1572,7 +1568,8 @@ public class IconLXDetail_V2Activity extends BaseActivity {
                 TextView content = inflate.findViewById(R.id.content);
                 TextView cancle = inflate.findViewById(R.id.cancle);
                 TextView sure = inflate.findViewById(R.id.sure);
-                content.setText("您一共做了" + Integer.parseInt(lXinfoBean.getTotalYes()) + "道题,未做" + Integer.parseInt(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？");
+                int done = Integer.parseInt(lXinfoBean.getTotalYes()) + Integer.parseInt(lXinfoBean.getTotalNo());
+                content.setText("您一共做了" + done + "道题,未做" + (Integer.parseInt(lXinfoBean.getTotal()) - done) + "道题，确认要清空学习记录吗？");
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
