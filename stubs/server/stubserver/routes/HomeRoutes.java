@@ -242,6 +242,18 @@ public class HomeRoutes implements StubServer.Routes {
                 }
                 return p.page("选择题型");
             }
+            // J34: the ICAO listening settings (6 rate, 7 sleep timer, 8 loop); a choice goes to selectPlay.
+            if ("6".equals(dialog) || "7".equals(dialog) || "8".equals(dialog)) {
+                String type = "6".equals(dialog) ? "rate" : "7".equals(dialog) ? "time" : "type";
+                String[] values = "6".equals(dialog) ? new String[]{"0.8", "1.0", "1.25", "1.5"}
+                        : "7".equals(dialog) ? new String[]{"15", "30", "45"} : new String[]{"1", "2"};
+                String[] labels = "6".equals(dialog) ? values
+                        : "7".equals(dialog) ? new String[]{"15分钟", "30分钟", "45分钟"} : new String[]{"单曲循环", "列表循环"};
+                for (int i = 0; i < values.length; i++) {
+                    p.button(labels[i], "android.selectPlay('" + type + "', '" + values[i] + "'); android.closeAppDialog('', '')");
+                }
+                return p.page("6".equals(dialog) ? "播放速度" : "7".equals(dialog) ? "定时关闭" : "播放模式");
+            }
             p.button("去商城购买", "android.closeAppDialog('', ''); android.jumpTo('shopPage', '')");
             p.button("关闭", "android.closeAppDialog('', '')");
             return p.page("您还未购买「" + text(course(call.state, p.param("catId")), "catName") + "」，购买后即可使用。");

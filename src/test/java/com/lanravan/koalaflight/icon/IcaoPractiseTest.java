@@ -1,0 +1,244 @@
+package com.lanravan.koalaflight.icon;
+
+import static com.lanravan.koalaflight.AppSession.await;
+import static com.lanravan.koalaflight.AppSession.bridge;
+import static com.lanravan.koalaflight.AppSession.row;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanravan.koalaflight.AppSession;
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.activity.MainActivity;
+import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
+import com.lanravan.koalaflight.application.MyApplication;
+import com.lanravan.koalaflight.base.CommonJsInterface;
+import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
+import com.lanravan.koalaflight.base.NewCommonWebActivity;
+import com.lanravan.koalaflight.bean.ProblemAndAnswerSheet;
+import com.lanravan.koalaflight.bean.Project;
+import com.lanravan.koalaflight.icon.jw_p6.IconJWLXDetailActivity;
+import com.lanravan.koalaflight.icon.lx_p1.IconLXAnswerThisTimeActivity;
+import com.lanravan.koalaflight.icon.lx_p1.IconLXDetail_V2Activity;
+import com.lanravan.koalaflight.icon.lx_p2.IconLXp2Detail_V2Activity;
+import com.lanravan.koalaflight.icon.lx_p2.IconLXp2ResultActivity;
+import com.lanravan.koalaflight.icon.lx_p3.IconLXp3DetailV2Activity;
+import com.lanravan.koalaflight.icon.lx_p4.IconLXp4DetailV1Activity;
+import com.lanravan.koalaflight.icon.lx_p5.IconLXp5DetailV2Activity;
+import com.lanravan.koalaflight.service.AudioService;
+import com.lanravan.koalaflight.utils.MP3Recorder;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import stubserver.State;
+import stubserver.routes.IcaoRoutes;
+
+/**
+ * J28 and J34: each ICAO part opened as the app opens it (home, the ICAO panel's part, the part page's set button
+ * calling the bridge's icaoExercises), a question answered there, and the background audio of the listening mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IcaoPractiseTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private State.Account account;
+
+    @Before
+    public void setUp() {
+        // Robolectric's MediaPlayer decodes nothing: every source plays for half a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        account = AppSession.signIn("3");
+        Project course = new Project();
+        course.setCatId("3");
+        course.setCatName("icao英语");
+        course.setQuestionType("3");
+        MyApplication.getInstance().setCurrentProject(course);
+    }
+
+    @Test
+    public void listeningChoicesAreMarkedRightOrWrong() {
+        IconLXDetail_V2Activity screen = part("1", IconLXDetail_V2Activity.class).get();
+        row(page(screen.fragmentPagerAdapter, 0), "Hold at the VOR").performClick();
+        await("right answer kept", () -> "B".equals(screen.lists.get(0).getOption()));
+        swipe(screen.viewpager, 1);
+        row(page(screen.fragmentPagerAdapter, 1), "Snow removal").performClick();
+        await("wrong answer kept", () -> "B".equals(screen.lists.get(1).getOption()));
+
+        assertEquals("1", screen.lXinfoBean.getTotalYes());
+        assertEquals("1", screen.lXinfoBean.getTotalNo());
+        assertArrayEquals(new String[]{"B", "1"}, IcaoRoutes.mine(account).answers.get("3101"));
+        assertArrayEquals(new String[]{"B", "2"}, IcaoRoutes.mine(account).answers.get("3102"));
+        leave(screen);
+        assertNotNull(AppSession.next(IconLXAnswerThisTimeActivity.class));
+    }
+
+    @Test
+    public void repeatingAnswerIsARecordingUploadedAndListed() throws Exception {
+        IconLXp2Detail_V2Activity screen = part("2", IconLXp2Detail_V2Activity.class).get();
+        String url = handIn(screen.fragmentPagerAdapter, screen.lists, "lx_p2");
+        assertTrue(IcaoRoutes.recordings().contains(url.substring(url.indexOf("android_mp3/"))));
+        leave(screen);
+        IconLXp2ResultActivity result = AppSession.next(IconLXp2ResultActivity.class);
+        assertEquals("1", ((TextView) result.findViewById(R.id.rightNum)).getText().toString());
+        assertEquals("2", ((TextView) result.findViewById(R.id.wrongNum)).getText().toString());
+
+        // Opened again, the part lists the recording as the question's last answer.
+        IconLXp2Detail_V2Activity again = part("2", IconLXp2Detail_V2Activity.class).get();
+        assertEquals(url, again.lists.get(0).getLogMp3Url());
+        assertEquals(View.VISIBLE, page(again.fragmentPagerAdapter, 0).findViewById(R.id.playWord).getVisibility());
+    }
+
+    @Test
+    public void radioExchangeHandsInOnlyARecording() throws Exception {
+        IconLXp3DetailV2Activity screen = part("3", IconLXp3DetailV2Activity.class).get();
+        page(screen.fragmentPagerAdapter, 0).findViewById(R.id.save_sound).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("nothing recorded, nothing sent", IcaoRoutes.mine(account).answers.get("3301"));
+
+        handIn(screen.fragmentPagerAdapter, screen.lists, "lx_p3");
+        assertEquals(View.VISIBLE, page(screen.fragmentPagerAdapter, 0).findViewById(R.id.ckWebviewLL).getVisibility());
+    }
+
+    @Test
+    public void retellingHandsInARecording() throws Exception {
+        IconLXp4DetailV1Activity screen = part("4", IconLXp4DetailV1Activity.class).get();
+        handIn(screen.fragmentPagerAdapter, screen.lists, "lx_p4");
+        assertEquals("1", IcaoRoutes.mine(account).answers.get("3401")[1]);
+    }
+
+    @Test
+    public void interviewHandsInARecording() throws Exception {
+        IconLXp5DetailV2Activity screen = part("5", IconLXp5DetailV2Activity.class).get();
+        handIn(screen.fragmentPagerAdapter, screen.lists, "lx_p5");
+        assertEquals("1", IcaoRoutes.mine(account).answers.get("3501")[1]);
+    }
+
+    @Test
+    public void maintenanceEnglishAnswersAChoice() {
+        IconJWLXDetailActivity screen = part("6", IconJWLXDetailActivity.class).get();
+        row(page(screen.fragmentPagerAdapter, 0), "Deflate the tyre").performClick();
+        await("answer kept", () -> IcaoRoutes.mine(account).answers.containsKey("3601"));
+        assertArrayEquals(new String[]{"A", "1"}, IcaoRoutes.mine(account).answers.get("3601"));
+    }
+
+    @Test
+    public void audioServicePlaysTheListInTheBackground() {
+        ActivityController<IconLXDetail_V2Activity> screen = part("1", IconLXDetail_V2Activity.class);
+        AudioService service = listen(screen.get());
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在播放：1. What does the controller ask the pilot to do?", playing());
+
+        // Half a second later the first clip ends and the list goes on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("正在播放：2. Why is the runway closed?", playing());
+        service.onDestroy();
+    }
+
+    @Test
+    public void sleepTimerStopsPlayback() {
+        IconLXDetail_V2Activity screen = part("1", IconLXDetail_V2Activity.class).get();
+        listen(screen);
+        screen.findViewById(R.id.btn_timer).performClick();
+        ((CommonJsInterface) bridge(MyApplication.popWebView)).selectPlay("time", "15");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14));
+        assertNull(shadowOf(app).getNextStoppedService());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        Intent stopped = shadowOf(app).getNextStoppedService();
+        assertEquals(AudioService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    /** Home, the ICAO panel's part, then the first set's button on the part page; waits for its questions. */
+    private <T extends Activity> ActivityController<T> part(String dataType, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((CommonJsInterfaceV2) bridge(main.findViewById(R.id.answer_panel))).jumpTo("icao", dataType, "");
+        NewCommonWebActivity web = AppSession.next(NewCommonWebActivity.class);
+        String set = "{\"isValue\":\"" + dataType + "1\"}";
+        ((CommonJsInterface) bridge(web.findViewById(R.id.baseweb_webview))).jumpTo("icaoExercises", "{\"dataType\":\"" + dataType
+                + "\",\"type\":\"1\",\"dic\":" + set + ",\"listDic\":" + set + ",\"rowList\":[{\"totalNum\":\"3\"}],\"row\":0}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, started).setup();
+        await("questions loaded", () -> page(screen.get(), 0) != null);
+        return screen;
+    }
+
+    private static View page(Activity screen, int index) {
+        try {
+            MyFragmentAdapter pages = (MyFragmentAdapter) screen.getClass().getField("fragmentPagerAdapter").get(screen);
+            return pages == null ? null : pages.getItem(index).getView();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static View page(MyFragmentAdapter pages, int index) {
+        return pages.getItem(index).getView();
+    }
+
+    private static void swipe(ViewPager pager, int index) {
+        pager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Puts a take where the first question's recorder leaves it and hands it in: upload (OSS, to the stand-in),
+     * then the uploaded URL sent as the answer. Returns that URL.
+     */
+    private String handIn(MyFragmentAdapter pages, List<ProblemAndAnswerSheet.ListsBean> lists, String part) throws Exception {
+        File take = MP3Recorder.doLocalFilePath(app, "icao_" + part + "_" + lists.get(0).getAnswerId() + ".mp3");
+        Files.write(take.toPath(), new byte[]{(byte) 0xFF, (byte) 0xFB, 0x50, 0x00});
+        page(pages, 0).findViewById(R.id.save_sound).performClick();
+        await("recording handed in", () -> !TextUtils.isEmpty(lists.get(0).getOption()));
+        return lists.get(0).getOption();
+    }
+
+    /** The exit popup's confirm button. */
+    private void leave(Activity screen) {
+        screen.findViewById(R.id.back_img).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.sure).performClick();
+    }
+
+    /** Listening mode: the screen starts the audio service; the service is created as Android would. */
+    private AudioService listen(Activity screen) {
+        screen.findViewById(R.id.jx).performClick();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AudioService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(AudioService.class, started).create().startCommand(0, 1).get();
+    }
+
+    /** The playing notification's text. */
+    private String playing() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(shadowOf(manager).getNotification(1)).getContentText().toString();
+    }
+}
