@@ -5,7 +5,6 @@ import static com.lanravan.koalaflight.AppSession.bridge;
 import static com.lanravan.koalaflight.AppSession.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +33,7 @@ import com.lanravan.koalaflight.bean.ProblemAndAnswerSheet;
 import com.lanravan.koalaflight.bean.Project;
 import com.lanravan.koalaflight.icon.jw_p6.IconJWLXDetailActivity;
 import com.lanravan.koalaflight.icon.lx_p1.IconLXAnswerThisTimeActivity;
+import com.lanravan.koalaflight.icon.lx_p1.IconLXCheckWrongDetailActivity;
 import com.lanravan.koalaflight.icon.lx_p1.IconLXDetail_V2Activity;
 import com.lanravan.koalaflight.icon.lx_p2.IconLXp2Detail_V2Activity;
 import com.lanravan.koalaflight.icon.lx_p2.IconLXp2ResultActivity;
@@ -96,7 +96,11 @@ public class IcaoPractiseTest {
         assertArrayEquals(new String[]{"B", "1"}, IcaoRoutes.mine(account).answers.get("3101"));
         assertArrayEquals(new String[]{"B", "2"}, IcaoRoutes.mine(account).answers.get("3102"));
         leave(screen);
-        assertNotNull(AppSession.next(IconLXAnswerThisTimeActivity.class));
+        IconLXAnswerThisTimeActivity result = AppSession.next(IconLXAnswerThisTimeActivity.class);
+        assertEquals("1", ((TextView) result.findViewById(R.id.wrongNum)).getText().toString());
+        result.findViewById(R.id.seeWrong).performClick();
+        // the wrong one to check again
+        AppSession.next(IconLXCheckWrongDetailActivity.class);
     }
 
     @Test
