@@ -131,10 +131,12 @@ public class IcaoPractiseTest {
     }
 
     @Test
-    public void retellingHandsInARecording() throws Exception {
+    public void retellingHandsInARecordingAndIsCollected() throws Exception {
         IconLXp4DetailV1Activity screen = part("4", IconLXp4DetailV1Activity.class).get();
         handIn(screen.fragmentPagerAdapter, screen.lists, "lx_p4");
         assertEquals("1", IcaoRoutes.mine(account).answers.get("3401")[1]);
+        screen.findViewById(R.id.sc).performClick();
+        await("collected", () -> IcaoRoutes.mine(account).collected.contains("3401"));
     }
 
     @Test
