@@ -237,6 +237,7 @@ public class IcaoPractiseTest {
     /** Listening mode: the screen starts the audio service; the service is created as Android would. */
     private AudioService listen(Activity screen) {
         screen.findViewById(R.id.jx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AudioService.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildService(AudioService.class, started).create().startCommand(0, 1).get();
