@@ -8,12 +8,14 @@ public class User implements Serializable {
     private String faces;
     private List<User.IcaoScoreLevelBean> icaoScoreLevel;
     private String isGroup;
+    private String isSetPass;
     private String mobile;
     private String readInfoCount;
     private String suppMoney;
     private String token;
     private String userName;
     private String uuid;
+    private String isSetPass;
 
     public String getBaseNum() {
         return baseNum;
@@ -33,6 +35,10 @@ public class User implements Serializable {
 
     public String getIsGroup() {
         return isGroup;
+    }
+
+    public String getIsSetPass() {
+        return isSetPass;
     }
 
     public String getMobile() {
@@ -65,6 +71,10 @@ public class User implements Serializable {
 
     public String getUuid() {
         return uuid;
+    }
+
+    public String getIsSetPass() {
+        return isSetPass;
     }
 
     public static class IcaoScoreLevelBean implements Serializable {
