@@ -9,11 +9,14 @@ import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import stubserver.Call;
 import stubserver.Reply;
@@ -24,7 +27,7 @@ import static stubserver.routes.HomeRoutes.text;
 
 /**
  * J29-J33, the ICAO exams and tests and their scoring by examiners. Exam parts and test questions are drawn from the
- * ICAO items ("icaoItems", one set per part); the exam types, their parts and the offers are in "icaoExam".
+ * ICAO items of the practice (IcaoRoutes, "icaoItems", one set per part); the exam types, their parts and the offers are in "icaoExam".
  * J29 mock exam: the paper of an exam type, its record (the answers of each part) and the history; J30 self-chosen
  * and practice tests: the questions chosen, the answers and time kept until the test is left or done, and their
  * records; J32 OPI interviews booked with an examiner; J33 examiners (users whose isGroup is "1") take the orders of
@@ -79,6 +82,12 @@ public class IcaoExamRoutes implements StubServer.Routes {
         int grades = -1;
         int opis;
         boolean freeAsked;
+        /** Choice questions answered wrong in tests and exams, and those taken off the wrong list. */
+        final Set<String> wrong = new LinkedHashSet<>();
+        final Set<String> cancelled = new HashSet<>();
+        /** Answers given while going over the favourites and the wrong questions. */
+        final Map<String, String> collectAnswers = new LinkedHashMap<>();
+        final Map<String, String> wrongAnswers = new LinkedHashMap<>();
     }
 
     private static final Map<State.Account, Mine> users = new IdentityHashMap<>();
@@ -234,7 +243,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
             if ("1".equals(call.param("isType"))) {
                 Session fresh = new Session();
                 for (JsonElement id : JsonParser.parseString(call.param("questionIds").isEmpty() ? "[]" : call.param("questionIds")).getAsJsonArray()) {
-                    fresh.ids.add(text(IcaoItems.item(call.state, id.getAsString()), "answerId"));
+                    fresh.ids.add(text(IcaoRoutes.item(call.state, id.getAsString()), "answerId"));
                 }
                 if (fresh.ids.isEmpty()) {
                     throw Reply.fail("0", "请选择试题");
@@ -280,6 +289,80 @@ public class IcaoExamRoutes implements StubServer.Routes {
                 parts.add(part);
             }
             return parts;
+        });
+
+        // ---------- J31 wrong questions and favourites ----------
+        server.route("getIcaousersCollectionLists", call -> {
+            State.Account me = call.account();
+            Mine mine = mine(call, me);
+            JsonArray tabs = new JsonArray();
+            for (int part = 1; part <= 5; part++) {
+                List<JsonObject> favourites = picked(call, String.valueOf(part), IcaoRoutes.mine(me).collected);
+                JsonObject tab = new JsonObject();
+                tab.addProperty("tabId", String.valueOf(part));
+                tab.addProperty("isValue", String.valueOf(part));
+                tab.addProperty("chapterTitle", text(exam(call).getAsJsonObject("partNames"), String.valueOf(part)));
+                JsonArray childs = new JsonArray();
+                if (!favourites.isEmpty()) {
+                    childs.add(group(String.valueOf(part), "我的收藏", favourites, mine.collectAnswers, true));
+                }
+                tab.add("childs", childs);
+                tabs.add(tab);
+            }
+            return tabs;
+        });
+        server.route("getIcaousersErrorAnswerLists", call -> {
+            State.Account me = call.account();
+            Mine mine = mine(call, me);
+            JsonArray list = new JsonArray();
+            for (int part = 1; part <= 5; part++) {
+                List<JsonObject> wrong = picked(call, String.valueOf(part), wrong(me, mine));
+                if (!wrong.isEmpty()) {
+                    list.add(group(String.valueOf(part), "Part " + part + " " + text(exam(call).getAsJsonObject("partNames"), String.valueOf(part)), wrong, mine.wrongAnswers, false));
+                }
+            }
+            return list;
+        });
+        server.route("getIconCollectionData", call -> {
+            State.Account me = call.account();
+            return sheet(picked(call, call.param("isValue"), IcaoRoutes.mine(me).collected), mine(call, me).collectAnswers, IcaoRoutes.mine(me).collected);
+        });
+        server.route("iconUsersCollectionClickOption", call -> {
+            State.Account me = call.account();
+            if (!IcaoRoutes.mine(me).collected.contains(call.param("answerId"))) {
+                throw Reply.fail("404", "该题不在收藏中");
+            }
+            return review(call, mine(call, me), mine(call, me).collectAnswers);
+        });
+        server.route("iconUsersCollectionClearLog", call -> {
+            clearPart(call, mine(call, call.account()).collectAnswers);
+            return new JsonObject();
+        });
+        server.route("getIconWrongData", call -> {
+            State.Account me = call.account();
+            Mine mine = mine(call, me);
+            return sheet(picked(call, call.param("isValue"), wrong(me, mine)), mine.wrongAnswers, IcaoRoutes.mine(me).collected);
+        });
+        server.route("iconusersErrorClickOption", call -> {
+            State.Account me = call.account();
+            Mine mine = mine(call, me);
+            if (!wrong(me, mine).contains(call.param("answerId"))) {
+                throw Reply.fail("404", "该题不在错题中");
+            }
+            return review(call, mine, mine.wrongAnswers);
+        });
+        // Taking a question off the wrong list; a later wrong answer puts it back.
+        server.route("icaoActCancelErrorAnswer", call -> {
+            Mine mine = mine(call, call.account());
+            String id = call.required("answerId", "题目");
+            mine.wrong.remove(id);
+            mine.cancelled.add(id);
+            mine.wrongAnswers.remove(id);
+            return new JsonObject();
+        });
+        server.route("iconerrorAnswerClearLog", call -> {
+            clearPart(call, mine(call, call.account()).wrongAnswers);
+            return new JsonObject();
         });
 
         // ---------- J32 OPI interview with an examiner ----------
@@ -466,7 +549,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
     /** The ICAO items of one part ("1".."5"). */
     private static List<JsonObject> items(Call call, String part) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject item : IcaoItems.all(call.state)) {
+        for (JsonObject item : IcaoRoutes.items(call.state)) {
             if (text(item, "part").equals(part)) {
                 list.add(item);
             }
@@ -481,7 +564,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
         section.addProperty("chapterId", part);
         section.addProperty("chapterName", "Part " + part);
         JsonObject descs = exam(call).getAsJsonObject("partDescs").getAsJsonObject(part).deepCopy();
-        descs.addProperty("mp3Url", IcaoItems.audio("0"));
+        descs.addProperty("mp3Url", audio("0"));
         section.add("examDescsArr", descs);
         JsonArray all = new JsonArray();
         for (JsonObject item : items(call, part)) {
@@ -499,13 +582,13 @@ public class IcaoExamRoutes implements StubServer.Routes {
     private static JsonObject question(JsonObject item, String option) {
         JsonObject row = item.deepCopy();
         String id = text(item, "answerId");
-        row.addProperty("mp3Url", IcaoItems.audio(id));
+        row.addProperty("mp3Url", audio(id));
         row.addProperty("option", option);
         row.addProperty("ext_option", option);
-        row.addProperty("logMp3Url", IcaoItems.spoken(item) ? option : "");
+        row.addProperty("logMp3Url", IcaoRoutes.spoken(item) ? option : "");
         row.addProperty("chapterThumb", text(item, "thumbOne"));
-        if (IcaoItems.spoken(item)) {
-            row.addProperty("p3AnswerMp3", IcaoItems.audio(id + "0"));
+        if (IcaoRoutes.spoken(item)) {
+            row.addProperty("p3AnswerMp3", audio(id + "0"));
         }
         return row;
     }
@@ -516,7 +599,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
         if (log.has("list")) {
             for (JsonElement element : log.getAsJsonArray("list")) {
                 JsonObject answer = element.getAsJsonObject();
-                list.add(question(IcaoItems.item(call.state, text(answer, "answerId")), text(answer, "ext_option")));
+                list.add(question(IcaoRoutes.item(call.state, text(answer, "answerId")), text(answer, "ext_option")));
             }
         }
         return list;
@@ -543,8 +626,9 @@ public class IcaoExamRoutes implements StubServer.Routes {
                     if (!option.isEmpty()) {
                         record.done++;
                     }
+                    checkChoice(mine, IcaoRoutes.item(call.state, text(answer.getAsJsonObject(), "answerId")), option);
                     if (record.part == null) {
-                        record.part = text(IcaoItems.item(call.state, text(answer.getAsJsonObject(), "answerId")), "part");
+                        record.part = text(IcaoRoutes.item(call.state, text(answer.getAsJsonObject(), "answerId")), "part");
                     }
                 }
             }
@@ -669,7 +753,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
         int yes = 0;
         for (String id : session.ids) {
             String option = session.answers.getOrDefault(id, "");
-            lists.add(question(IcaoItems.item(call.state, id), option));
+            lists.add(question(IcaoRoutes.item(call.state, id), option));
             yes += option.isEmpty() ? 0 : 1;
         }
         JsonObject sheet = new JsonObject();
@@ -687,13 +771,14 @@ public class IcaoExamRoutes implements StubServer.Routes {
         if (!session.ids.contains(id)) {
             throw Reply.fail("404", "题目不在本次测试中");
         }
-        JsonObject item = IcaoItems.item(call.state, id);
+        JsonObject item = IcaoRoutes.item(call.state, id);
         String option = call.required("option", "答案");
         session.answers.put(id, option);
+        checkChoice(mine(call, call.account()), item, option);
         JsonObject reply = new JsonObject();
         reply.addProperty("answerId", id);
         reply.addProperty("answer", text(item, "answer"));
-        reply.addProperty("isPass", IcaoItems.spoken(item) || option.equals(text(item, "answer")) ? "1" : "2");
+        reply.addProperty("isPass", IcaoRoutes.spoken(item) || option.equals(text(item, "answer")) ? "1" : "2");
         return reply;
     }
 
@@ -742,35 +827,98 @@ public class IcaoExamRoutes implements StubServer.Routes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
     }
 
-    /** The ICAO items ("icaoItems", the practice's items, one set per part) and their audio, served at icao/audio/. */
-    static final class IcaoItems {
-        static List<JsonObject> all(State state) {
-            List<JsonObject> items = new ArrayList<>();
-            JsonElement all = state.data.get("icaoItems");
-            if (all != null) {
-                for (JsonElement item : all.getAsJsonArray()) {
-                    items.add(item.getAsJsonObject());
-                }
+    /** The wrong questions: wrong in the practice (IcaoRoutes) or in a test or exam, less those taken off. */
+    private static Set<String> wrong(State.Account me, Mine mine) {
+        Set<String> wrong = new LinkedHashSet<>(mine.wrong);
+        for (Map.Entry<String, String[]> answer : IcaoRoutes.mine(me).answers.entrySet()) {
+            if ("2".equals(answer.getValue()[1]) && !mine.cancelled.contains(answer.getKey())) {
+                wrong.add(answer.getKey());
             }
-            return items;
         }
+        return wrong;
+    }
 
-        static JsonObject item(State state, String answerId) {
-            for (JsonObject item : all(state)) {
-                if (text(item, "answerId").equals(answerId)) {
-                    return item;
-                }
+    /** A choice answered wrong joins the wrong list. */
+    private static void checkChoice(Mine mine, JsonObject item, String option) {
+        if (!IcaoRoutes.spoken(item) && !option.isEmpty() && !option.equals(text(item, "answer"))) {
+            mine.wrong.add(text(item, "answerId"));
+            mine.cancelled.remove(text(item, "answerId"));
+        }
+    }
+
+    /** The items of a part whose ids are in the set. */
+    private static List<JsonObject> picked(Call call, String part, Set<String> ids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : items(call, part)) {
+            if (ids.contains(text(item, "answerId"))) {
+                list.add(item);
             }
-            throw Reply.fail("404", "题目不存在");
         }
+        return list;
+    }
 
-        /** Parts 2 to 5 are answered by speaking, 1 by choosing. */
-        static boolean spoken(JsonObject item) {
-            return !item.has("options");
+    /** A row of the favourites or wrong list: a part's questions, how many and how far they are gone over. */
+    private static JsonObject group(String part, String title, List<JsonObject> items, Map<String, String> answers, boolean withChild) {
+        int done = 0;
+        for (JsonObject item : items) {
+            done += answers.containsKey(text(item, "answerId")) ? 1 : 0;
         }
+        JsonObject row = new JsonObject();
+        row.addProperty("chapterTitle", title);
+        row.addProperty("isType", "1");
+        row.addProperty("isValue", part);
+        row.addProperty("totalNum", String.valueOf(items.size()));
+        row.addProperty("speed", String.valueOf(done * 100 / items.size()));
+        if (withChild) {
+            JsonArray child2 = new JsonArray();
+            JsonObject child = new JsonObject();
+            child.addProperty("isType", "1");
+            child.addProperty("isValue", part);
+            child2.add(child);
+            row.add("child2", child2);
+        }
+        return row;
+    }
 
-        static String audio(String id) {
-            return System.getProperty(StubServer.SERVER_PROPERTY, "") + "icao/audio/" + id + ".wav";
+    private static JsonObject sheet(List<JsonObject> items, Map<String, String> answers, Set<String> collected) {
+        JsonArray lists = new JsonArray();
+        int yes = 0;
+        for (JsonObject item : items) {
+            String option = answers.getOrDefault(text(item, "answerId"), "");
+            JsonObject row = question(item, option);
+            row.addProperty("isCollection", collected.contains(text(item, "answerId")) ? "1" : "0");
+            lists.add(row);
+            yes += option.isEmpty() ? 0 : 1;
         }
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty("total", String.valueOf(items.size()));
+        sheet.addProperty("totalYes", String.valueOf(yes));
+        sheet.addProperty("totalNo", String.valueOf(items.size() - yes));
+        sheet.add("lists", lists);
+        return sheet;
+    }
+
+    /** An answer given while going over favourites or wrong questions. */
+    private static Object review(Call call, Mine mine, Map<String, String> answers) {
+        JsonObject item = IcaoRoutes.item(call.state, call.required("answerId", "题目"));
+        String option = call.required("option", "答案");
+        answers.put(text(item, "answerId"), option);
+        checkChoice(mine, item, option);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("answerId", text(item, "answerId"));
+        reply.addProperty("answer", text(item, "answer"));
+        reply.addProperty("isPass", IcaoRoutes.spoken(item) || option.equals(text(item, "answer")) ? "1" : "2");
+        return reply;
+    }
+
+    private static void clearPart(Call call, Map<String, String> answers) {
+        for (JsonObject item : items(call, call.param("isValue"))) {
+            answers.remove(text(item, "answerId"));
+        }
+    }
+
+    /** An item's audio (and "<id>0", its reference answer's), served by IcaoRoutes. */
+    private static String audio(String id) {
+        return System.getProperty(StubServer.SERVER_PROPERTY, "") + "icao/audio/" + id + ".wav";
     }
 }
