@@ -31,8 +31,6 @@ public final class State {
     public final JsonObject data = new JsonObject();
     /** Operation logs the app uploaded. */
     public final List<String> logs = new ArrayList<>();
-    /** Files the app uploaded through the OSS SDK, by "<bucket>/<key>". */
-    public final Map<String, byte[]> uploads = new HashMap<>();
     /** Payment stand-ins answer unpaid; only test code may set this. */
     public boolean paid;
 

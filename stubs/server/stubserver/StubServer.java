@@ -110,17 +110,6 @@ public final class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(1);
-        // OSS uploads (the SDK, pointed here by the same setting, puts each file to /<bucket>/<key>)
-        if ("PUT".equals(exchange.getRequestMethod())) {
-            synchronized (state) {
-                state.uploads.put(name, readAll(exchange.getRequestBody()));
-            }
-            System.out.println("stub server: upload " + name);
-            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(name.hashCode()) + "\"");
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-            return;
-        }
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] requestBody = readAll(exchange.getRequestBody());

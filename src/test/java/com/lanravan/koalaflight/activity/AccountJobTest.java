@@ -35,6 +35,8 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.utils.SpUtil;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
+import stubserver.StubServer;
 
 /** J04: the mine tab's account screens: profile, password, phone, log out, delete the account, theme. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,8 +86,11 @@ public class AccountJobTest {
         toast("保存成功");
         JsonObject saved = server().account("13800000401").profile;
         assertEquals("飞行员小王", saved.get("userName").getAsString());
+        // the stand-in serves the uploaded file back under its bucket and key
         String key = saved.get("faces").getAsString().replace("http://avatar-bucket.oss.example/", "avatar-bucket/");
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), server().uploads.get(key));
+        try (InputStream kept = new URL(StubServer.start() + key).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), kept.readAllBytes());
+        }
     }
 
     @Test
