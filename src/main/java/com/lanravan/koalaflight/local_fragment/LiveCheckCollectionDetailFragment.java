@@ -129,8 +129,6 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
     TextView usBj;
     @BindView(R.id.ll)
     LinearLayout ll;
-    @BindView(R.id.addressLL)
-    LinearLayout addressLL;
     @BindView(R.id.titleRecyclerView)
     RecyclerView titleRecyclerView;
     @BindView(R.id.type)
