@@ -10,6 +10,10 @@ public class AnwerInfo implements Serializable {
         return data;
     }
 
+    public void setData(AnwerInfo.DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean implements Serializable {
         private List<AnwerInfo.DataBean.SubDataBean> data;
 
@@ -17,11 +21,19 @@ public class AnwerInfo implements Serializable {
             return data;
         }
 
+        public void setData(List<AnwerInfo.DataBean.SubDataBean> data) {
+            this.data = data;
+        }
+
         public static class SubDataBean implements Serializable {
             private String question;
 
             public String getQuestion() {
                 return question;
+            }
+
+            public void setQuestion(String question) {
+                this.question = question;
             }
         }
     }

@@ -1,16 +1,19 @@
 package com.lanravan.koalaflight.local_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.BaseCJVideoDetialActivity;
 import com.lanravan.koalaflight.activity.BasePXVideoDetialActivity;
 import com.lanravan.koalaflight.activity.PDFViewActivity;
+import com.lanravan.koalaflight.activity.PXDetailActivity;
 import com.lanravan.koalaflight.activity.SJListActivity;
 import com.lanravan.koalaflight.activity.TeacherAnswerActivity;
 import com.lanravan.koalaflight.activity.TeamListActivity;
@@ -91,7 +94,7 @@ public class VideoJobsTest {
         assertEquals("2", VideoRoutes.answers(run.account(), "kqcc", "81").get("101")[1]);
     }
 
-    /** J19 from the training-class screen: the live lessons listed, one opens in the player with its title. */
+    /** J19 from the training-class screen: the live lessons listed, one opens in the player; the reader's pages. */
     @Test
     public void trainingClassVideoOpens() {
         AppRun run = AppRun.loggedInHome("13900000112");
@@ -102,6 +105,10 @@ public class VideoJobsTest {
         run.clickRow(lessons, 1, 0);
         BasePXVideoDetialActivity player = run.screen(BasePXVideoDetialActivity.class);
         assertEquals("培训班第一课", player.getIntent().getStringExtra("title"));
+        // the class's reader pages (PXTeamActivity's rows open it) come from the app's own file
+        run.current().startActivity(new Intent(run.app, PXDetailActivity.class));
+        run.settle();
+        assertNotNull(AppSession.findText(run.screen(PXDetailActivity.class).getWindow().getDecorView(), "1. 飞机的升力主要来自哪里？"));
     }
 
     /** J20: the mnemonic PDFs of the course; one is downloaded from the stand-in and shown; the syllabus lists its parts. */
