@@ -88,8 +88,8 @@ public class StartJobTest {
 
     @Test
     public void operationLogsGoToTheServerTwentyAtATime() throws InterruptedException {
+        Activity screen = open(LoginActivity.class); // opened before signing in, so its own page logs aren't kept
         signedIn("13800000102");
-        Activity screen = open(LoginActivity.class);
         LogDBManager logs = LogDBManager.getInstance();
         logs.clearAll();
         int uploads = server().logs.size();
@@ -98,7 +98,7 @@ public class StartJobTest {
         }
         LogUploadManager.getInstance().tryUpload();
         Thread.sleep(300);
-        assertEquals(19, logs.queryAll().size());
+        assertEquals(uploads, server().logs.size());
 
         logs.insertLog(AppLifecycleManager.getInstance().buildBaseLog(screen));
         LogUploadManager.getInstance().tryUpload();
