@@ -14,6 +14,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.lanravan.koalaflight.base.AppLifecycleManager;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.ProgressCommonWebView;
@@ -123,6 +126,8 @@ public class MyApplication extends Application {
         darkTheme = SpUtil.getBooleanSP(this, KEY_DARK, false);
         isDark = darkTheme;
 
+        // SimpleDraweeView (Fresco) can only be built once Fresco is initialised.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         LogDBManager.init(this);
         AppLifecycleManager.getInstance().init(this);
 
