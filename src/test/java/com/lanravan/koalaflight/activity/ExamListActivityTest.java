@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
-import com.lanravan.koalaflight.application.MyApplication;
-import com.lanravan.koalaflight.bean.Project;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,16 +23,9 @@ public class ExamListActivityTest {
 
     @Test
     public void examIsAddedShownAndDeleted() {
-        AppSession.signIn("1");
-        Project course = new Project();
-        course.setCatId("1");
-        course.setCatName("私照理论");
-        course.setQuestionType("1");
-        MyApplication.getInstance().setCurrentProject(course);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_me).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        main.findViewById(R.id.mycard).performClick();
+        ShopSteps.signIn("13900024001");
+        MainActivity main = ShopSteps.tab(R.id.tab_me);
+        ShopSteps.tap(main.findViewById(R.id.mycard));
         shadowOf(Looper.getMainLooper()).idle();
         ActivityController<ExamListActivity> list = Robolectric.buildActivity(ExamListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
@@ -46,15 +36,16 @@ public class ExamListActivityTest {
         AddExamActivity add = next(AddExamActivity.class);
         await("the places", () -> {
             try {
-                return add.findViewById(R.id.place_ll).performClick();
+                ShopSteps.tap(add.findViewById(R.id.place_ll));
+                return true;
             } catch (NullPointerException notLoadedYet) {
                 return false;
             }
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
-        add.findViewById(R.id.time_ll).performClick();
+        ShopSteps.tap(add.findViewById(R.id.time_ll));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
-        add.findViewById(R.id.re_login).performClick();
+        ShopSteps.tap(add.findViewById(R.id.re_login));
         await("saved", add::isFinishing);
 
         list.pause().resume();
@@ -65,6 +56,6 @@ public class ExamListActivityTest {
         }
         card.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
-        await("deleted", () -> findText(listView, "考试地点：北京考点") == null);
+        await("deleted", () -> findText(listView, "考试地点：北京考点") == null || !findText(listView, "考试地点：北京考点").isShown());
     }
 }

@@ -6,20 +6,13 @@ import static com.lanravan.koalaflight.AppSession.next;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
-import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
-import com.lanravan.koalaflight.bean.GoodsBean;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
@@ -30,32 +23,22 @@ public class MyProjectNewActivityTest {
 
     @Test
     public void courseBoughtForLaterIsOpenedFromMyCourses() {
-        State.Account account = AppSession.signIn();
+        State.Account account = ShopSteps.signIn("13900023001");
         account.profile.addProperty("suppMoney", "200");
-        GoodsBean bean = new GoodsBean();
-        bean.setGoodsId("12");
-        bean.setKey(1);
-        bean.setGoodsPrice("129");
-        ArrayList<GoodsBean> goods = new ArrayList<>();
-        goods.add(bean);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SureOrderV1Activity.class).putExtra("Goods", goods);
-        SureOrderV1Activity order = Robolectric.buildActivity(SureOrderV1Activity.class, intent).setup().get();
+        SureOrderV1Activity order = ShopSteps.order("12", 1, "129");
         await("coin balance", () -> ((TextView) order.findViewById(R.id.coin_text)).getText().toString().contains("200"));
-        order.findViewById(R.id.buyLater).performClick();
+        ShopSteps.tap(order.findViewById(R.id.buyLater));
         ((TextView) order.findViewById(R.id.coin_num)).setText("129");
-        order.findViewById(R.id.sure).performClick();
+        ShopSteps.tap(order.findViewById(R.id.sure));
         await("paid by coins", order::isFinishing);
         assertFalse(account.bought.contains("2"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_me).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        main.findViewById(R.id.mywollet).performClick();
+        ShopSteps.tap(ShopSteps.tab(R.id.tab_me).findViewById(R.id.mywollet));
         MyProjectNewActivity courses = next(MyProjectNewActivity.class);
         await("the course to open", () -> findText(courses.findViewById(android.R.id.content), "商照理论 题库+视频") != null);
-        courses.findViewById(R.id.button1).performClick();
+        ShopSteps.tap(courses.findViewById(R.id.button1));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.sure).performClick();
+        ShopSteps.tap(confirm.findViewById(R.id.sure));
         await("opened", () -> account.bought.contains("2"));
         await("in use", () -> findText(courses.findViewById(android.R.id.content), "剩余时间：90天") != null);
     }

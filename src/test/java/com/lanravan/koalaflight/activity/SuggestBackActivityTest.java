@@ -17,13 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
-import com.lanravan.koalaflight.application.MyApplication;
+import com.lanravan.koalaflight.base.BaseActivity;
 import com.lanravan.koalaflight.bean.Project;
 import com.lanravan.koalaflight.utils.SpUtil;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -49,12 +49,12 @@ public class SuggestBackActivityTest {
 
     @Test
     public void feedbackWithoutTextIsRefused() {
-        AppSession.signIn();
+        ShopSteps.signIn("13900026001");
         int kept = ShopRoutes.feedback().size();
         SuggestBackActivity back = Robolectric.buildActivity(SuggestBackActivity.class).setup().get();
-        back.findViewById(R.id.nm_ll).performClick();
+        ShopSteps.tap(back.findViewById(R.id.nm_ll));
         ((TextView) back.findViewById(R.id.suggestEt)).setText("   ");
-        back.findViewById(R.id.updata).performClick();
+        ShopSteps.tap(back.findViewById(R.id.updata));
         assertEquals("请输入意见反馈", ShadowToast.getTextOfLatestToast());
         assertFalse(back.isFinishing());
         assertEquals(kept, ShopRoutes.feedback().size());
@@ -62,13 +62,13 @@ public class SuggestBackActivityTest {
 
     @Test
     public void feedbackFromMineIsKept() {
-        AppSession.signIn();
-        MainActivity main = mine();
-        main.findViewById(R.id.mine_back).performClick();
+        ShopSteps.signIn("13900026002");
+        MainActivity main = ShopSteps.tab(R.id.tab_me);
+        ShopSteps.tap(main.findViewById(R.id.mine_back));
         SuggestBackActivity back = next(SuggestBackActivity.class);
         ((TextView) back.findViewById(R.id.suggestEt)).setText("模拟考试的字太小");
         ((TextView) back.findViewById(R.id.name)).setText("13800000000");
-        back.findViewById(R.id.updata).performClick();
+        ShopSteps.tap(back.findViewById(R.id.updata));
         await("sent", back::isFinishing);
         List<JsonObject> feedback = ShopRoutes.feedback();
         JsonObject last = feedback.get(feedback.size() - 1);
@@ -78,16 +78,20 @@ public class SuggestBackActivityTest {
 
     @Test
     public void questionReportWithAPhoto() throws Exception {
-        AppSession.signIn();
+        ShopSteps.signIn("13900026003");
         Project course = new Project();
         course.setCatId("1");
         course.setCatName("私照理论");
         SpUtil.saveBean(RuntimeEnvironment.getApplication(), "g_class_type", course);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = mine();
-        main.findViewById(R.id.mine_new).performClick();
+        MainActivity main = ShopSteps.tab(R.id.tab_me);
+        ShopSteps.tap(main.findViewById(R.id.mine_new));
         SuggestQuestionActivity report = next(SuggestQuestionActivity.class);
+        // what the splash does once the user agreed to the terms: the SDKs, GalleryFinal among them, start
+        Method sdks = BaseActivity.class.getDeclaredMethod("initGlobalSdkAfterEmpower");
+        sdks.setAccessible(true);
+        sdks.invoke(report);
 
         // the photo slot, 从相册选择, and a photo picked in the system's picker
         RecyclerView photos = report.findViewById(R.id.recyclerview);
@@ -106,22 +110,10 @@ public class SuggestBackActivityTest {
 
         ((TextView) report.findViewById(R.id.suggestEt)).setText("第3题答案应为B");
         int kept = ShopRoutes.feedback().size();
-        report.findViewById(R.id.updata).performClick();
+        ShopSteps.tap(report.findViewById(R.id.updata));
         await("sent", () -> ShopRoutes.feedback().size() > kept);
         JsonObject last = ShopRoutes.feedback().get(kept);
         assertEquals("第3题答案应为B", last.get("content").getAsString());
         assertTrue(last.get("images").getAsString().contains(".jpg"));
-    }
-
-    private static MainActivity mine() {
-        Project course = new Project();
-        course.setCatId("1");
-        course.setCatName("私照理论");
-        course.setQuestionType("1");
-        MyApplication.getInstance().setCurrentProject(course);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_me).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        return main;
     }
 }
