@@ -31,6 +31,8 @@ public final class State {
     public final JsonObject data = new JsonObject();
     /** Operation logs the app uploaded. */
     public final List<String> logs = new ArrayList<>();
+    /** Files the app uploaded through the OSS SDK, by "<bucket>/<key>". */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     /** Payment stand-ins answer unpaid; only test code may set this. */
     public boolean paid;
 
@@ -199,6 +201,12 @@ public final class State {
         codes.put(mobile, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_LIFETIME_MS)});
         System.out.println("stub server: SMS code for " + mobile + ": " + code);
         return code;
+    }
+
+    /** The code last sent to the mobile and not yet used (what the user reads on the phone), null when none. */
+    public String lastCode(String mobile) {
+        String[] code = codes.get(mobile);
+        return code == null ? null : code[0];
     }
 
     /** Checks and uses up the SMS code; a right code also marks the mobile as verified for a while. */

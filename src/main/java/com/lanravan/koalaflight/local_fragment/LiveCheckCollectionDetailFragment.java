@@ -71,6 +71,8 @@ import org.greenrobot.eventbus.EventBus;
 public class LiveCheckCollectionDetailFragment extends BaseFragment {
     @BindView(R.id.webview)
     TextView webview;
+    @BindView(R.id.addressLL)
+    LinearLayout addressLL;
     @BindView(R.id.webviewEn)
     TextView webviewEn;
     @BindView(R.id.rightText)
@@ -127,6 +129,8 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
     TextView usBj;
     @BindView(R.id.ll)
     LinearLayout ll;
+    @BindView(R.id.addressLL)
+    LinearLayout addressLL;
     @BindView(R.id.titleRecyclerView)
     RecyclerView titleRecyclerView;
     @BindView(R.id.type)
