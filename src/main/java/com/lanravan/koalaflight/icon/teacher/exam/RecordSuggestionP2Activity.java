@@ -10,6 +10,7 @@
  */
 package com.lanravan.koalaflight.icon.teacher.exam;
 
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -135,7 +136,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
      * Holds the latest picked photo; the gallery callback sets it before the token request, and
      * the upload reads its photo path once the token arrives.
      */
-    private s.b_2 photoInfo;
+    private PhotoInfo photoInfo;
     /**
      * Public URLs of uploaded images, appended only by handler case 1 and removed by position from
      * the adapter's delete callback, so its order has to match the adapter's items.
@@ -467,9 +468,9 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
         // Only the first picked photo is used; a non-null but empty resultList makes get(0) throw
         // IndexOutOfBoundsException.
         @Override
-        public void onHanlderSuccess(int requestCode, List<s.b_2> resultList) {
+        public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             if (resultList != null) {
-                s.b_2 info = resultList.get(0);
+                PhotoInfo info = resultList.get(0);
                 photoInfo = info;
                 if (photoInfo != null) {
                     // The wait dialog covers only the token request; both token callbacks dismiss
@@ -496,7 +497,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                                 final ObjectMetadata meta = new ObjectMetadata();
                                 // 指定Content-Type。
                                 meta.setContentType("audio/mpeg");
-                                final OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                                final OSS oss = new OSSClient(getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
 
 
                                 OSSLog.enableLog();
@@ -680,7 +681,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                     conf.setSocketTimeout(15 * 1000); // socket超时，15秒
                     conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
                     conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
-                    final OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                    final OSS oss = new OSSClient(getApplicationContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
 
                     OSSLog.enableLog();
 
