@@ -1,8 +1,6 @@
 /* Part of the stand-in for the app's backend (see StubServer). */
 package stubserver;
 
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** One request to an endpoint: its form parameters and the server state. */
@@ -10,10 +8,8 @@ public final class Call {
 
     public final State state;
     private final Map<String, String> params;
-    /** The request's path without the leading "/", its body as sent and its headers. */
+    /** The request's path, without the leading "/". */
     public String path = "";
-    public byte[] body = new byte[0];
-    public Map<String, List<String>> headers = new HashMap<>();
 
     Call(State state, Map<String, String> params) {
         this.state = state;

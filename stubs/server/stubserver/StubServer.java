@@ -123,15 +123,11 @@ public final class StubServer {
         }
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        byte[] requestBody = readAll(exchange.getRequestBody());
-        // A PUT carries a file (the OSS SDK's uploads), not a form.
-        if (!"PUT".equals(exchange.getRequestMethod())) {
-            parseForm(new String(requestBody, StandardCharsets.UTF_8), params);
-        }
+        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         Reply reply;
         Endpoint endpoint = endpoints.get(name);
-        // What no named endpoint takes goes to the one named after the request's method, if any ("PUT": the OSS
-        // SDK's uploads to /<bucket>/<key>; "GET": files it serves).
+        // What no named endpoint takes goes to the one named after the request's method, if any ("GET": files a
+        // route serves under a path of its own).
         if (endpoint == null) {
             endpoint = endpoints.get(exchange.getRequestMethod());
         }
@@ -142,8 +138,6 @@ public final class StubServer {
                 synchronized (state) {
                     Call call = new Call(state, params);
                     call.path = name;
-                    call.body = requestBody;
-                    call.headers = exchange.getRequestHeaders();
                     Object result = endpoint.handle(call);
                     reply = result instanceof Reply ? (Reply) result : Reply.ok(result);
                 }

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import stubserver.Call;
 import stubserver.Reply;
 import stubserver.State;
 import stubserver.StubServer;
@@ -24,10 +23,10 @@ import static stubserver.routes.HomeRoutes.text;
 
 /**
  * J28 ICAO practice by part (1 listening, 2 repeating, 3 radio exchanges, 4 retelling, 5 OPI interview, 6
- * maintenance English) and the OSS uploads of the recordings. Items come from "icaoItems", one set per part (its
+ * maintenance English). Items come from "icaoItems", one set per part (its
  * isValue, as the app sends it: "11-11"); the ICAO course must be bought. A choice item (parts 1 and 6) is right
- * when the option is its answer; a spoken item is answered by a recording that was uploaded here, which is kept and
- * listed back as the item's logMp3Url. Each item's audio is a short tone this server makes, one pitch per item.
+ * when the option is its answer; a spoken item is answered by a recording that was uploaded here (State.uploads, the
+ * OSS SDK's puts), listed back as the item's logMp3Url. Each item's audio is a short tone this server makes, one pitch per item.
  */
 public class IcaoRoutes implements StubServer.Routes {
 
@@ -38,8 +37,6 @@ public class IcaoRoutes implements StubServer.Routes {
     }
 
     private static final Map<State.Account, Mine> users = new IdentityHashMap<>();
-    /** Uploaded objects by key ("android_mp3/<time>.mp3"). */
-    private static final Map<String, byte[]> recordings = new LinkedHashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -84,7 +81,7 @@ public class IcaoRoutes implements StubServer.Routes {
             String option = call.required("option", "答案");
             boolean right;
             if (spoken(item)) {
-                if (!recordings.containsKey(key(option))) {
+                if (!uploaded(call.state, option)) {
                     throw Reply.fail("0", "录音不存在，请重新录音");
                 }
                 right = true;
@@ -119,26 +116,13 @@ public class IcaoRoutes implements StubServer.Routes {
             }
             return new JsonObject();
         });
-        // The OSS SDK's upload: PUT /<bucket>/<key> with the temporary token getOSSToken gave.
-        server.route("PUT", call -> {
-            String token = header(call, "X-oss-security-token");
-            if (!token.equals(text(call.state.section("oss"), "securityToken")) || call.body.length == 0) {
-                throw Reply.fail("403", "AccessDenied");
-            }
-            recordings.put(key(call.path), call.body);
-            return Reply.raw("text/plain", "");
-        });
-        // The items' audio and the kept recordings.
+        // The items' audio.
         server.route("GET", call -> {
-            if (call.path.startsWith("icao/audio/")) {
-                String id = call.path.substring("icao/audio/".length()).replace(".wav", "");
-                return Reply.raw("audio/wav", tone(200 + Integer.parseInt(id) % 1000 * 7));
-            }
-            byte[] recording = recordings.get(key(call.path));
-            if (recording == null) {
+            if (!call.path.matches("icao/audio/\\d+\\.wav")) {
                 throw Reply.fail("404", "暂无数据");
             }
-            return Reply.raw("audio/mpeg", recording);
+            String id = call.path.substring("icao/audio/".length()).replace(".wav", "");
+            return Reply.raw("audio/wav", tone(200 + Integer.parseInt(id) % 1000 * 7));
         });
     }
 
@@ -147,9 +131,18 @@ public class IcaoRoutes implements StubServer.Routes {
         return users.computeIfAbsent(account, a -> new Mine());
     }
 
-    /** The keys of the recordings uploaded so far, in upload order. */
-    public static List<String> recordings() {
-        return new ArrayList<>(recordings.keySet());
+    /** Whether a recording's URL names a file uploaded here (by its "android_mp3/<time>.mp3" key, whatever the host). */
+    static boolean uploaded(State state, String url) {
+        int at = url.indexOf("android_mp3/");
+        if (at < 0) {
+            return false;
+        }
+        for (String path : state.uploads.keySet()) {
+            if (path.endsWith("/" + url.substring(at))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static List<JsonObject> items(State state) {
@@ -177,20 +170,7 @@ public class IcaoRoutes implements StubServer.Routes {
         return !item.has("options");
     }
 
-    /** "android_mp3/<time>.mp3" from an upload path or a recording's URL, whatever host and bucket come first. */
-    static String key(String pathOrUrl) {
-        int at = pathOrUrl.indexOf("android_mp3/");
-        return at < 0 ? pathOrUrl : pathOrUrl.substring(at);
-    }
 
-    private static String header(Call call, String name) {
-        for (Map.Entry<String, List<String>> header : call.headers.entrySet()) {
-            if (header.getKey().equalsIgnoreCase(name) && !header.getValue().isEmpty()) {
-                return header.getValue().get(0);
-            }
-        }
-        return "";
-    }
 
     private static String base() {
         return System.getProperty(StubServer.SERVER_PROPERTY, "");

@@ -14,6 +14,8 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,9 +57,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.State;
+import stubserver.StubServer;
 import stubserver.routes.IcaoRoutes;
 
 /**
@@ -65,7 +71,24 @@ import stubserver.routes.IcaoRoutes;
  * calling the bridge's icaoExercises), a question answered there, and the background audio of the listening mode.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = IcaoPractiseTest.ShadowPlayer.class)
 public class IcaoPractiseTest {
+
+    /** Robolectric's MediaPlayer has no playback parameters; the service sets the rate from them. */
+    @Implements(MediaPlayer.class)
+    public static class ShadowPlayer extends ShadowMediaPlayer {
+        private PlaybackParams params = new PlaybackParams();
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return params;
+        }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            this.params = params;
+        }
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     private State.Account account;
@@ -107,7 +130,7 @@ public class IcaoPractiseTest {
     public void repeatingAnswerIsARecordingUploadedAndListed() throws Exception {
         IconLXp2Detail_V2Activity screen = part("2", IconLXp2Detail_V2Activity.class).get();
         String url = handIn(screen.fragmentPagerAdapter, screen.lists, "lx_p2");
-        assertTrue(IcaoRoutes.recordings().contains(url.substring(url.indexOf("android_mp3/"))));
+        assertTrue(StubServer.state().uploads.containsKey("audio-bucket/" + url.substring(url.indexOf("android_mp3/"))));
         leave(screen);
         IconLXp2ResultActivity result = AppSession.next(IconLXp2ResultActivity.class);
         assertEquals("1", ((TextView) result.findViewById(R.id.rightNum)).getText().toString());
