@@ -594,14 +594,16 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
     }
 
     /**
-     * Fills slots 0 through currentPosition + 1 and leaves later slots null. With 10 questions and
-     * a resume index of 3, slots 0 to 4 get fragments and 5 to 9 stay null until setCurrentPos
-     * reaches them.
+     * Fills slots 0 through currentPosition + 2 and leaves later slots null. With 10 questions and
+     * a resume index of 3, slots 0 to 5 get fragments and 6 to 9 stay null until setCurrentPos
+     * reaches them. Two ahead, as setCurrentPos keeps: the pager builds the page after the next
+     * one while moving to it, before onPageSelected, and MyFragmentAdapter has no page for a null
+     * slot.
      */
     private void initLxFragment() {
         for (int i = 0; i < lists.size(); i++) {
             IconLxP3DetailV2Fragment detailV1Fragment = null;
-            if (i <= currentPosition + 1) { //预加载一题
+            if (i <= currentPosition + 2) { //预加载两题
                 detailV1Fragment = new IconLxP3DetailV2Fragment();
                 detailV1Fragment.setCurrentProblem(lists.get(i), i + "");
             }

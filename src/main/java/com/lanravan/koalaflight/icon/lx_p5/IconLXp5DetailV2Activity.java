@@ -760,12 +760,14 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
     }
 
     private void initLxFragment() {
-        // Only pages up to currentPosition+1 are built up front. Every later slot gets a null
+        // Only pages up to currentPosition+2 are built up front (two ahead, as setCurrentPos keeps:
+        // the pager builds the page after the next one while moving to it, before onPageSelected,
+        // and MyFragmentAdapter has no page for a null slot). Every later slot gets a null
         // placeholder so that the adapter list length always equals lists.size(). Index i in
         // listFragment must keep matching index i in lists.
         for (int i = 0; i < lists.size(); i++) {
             IconLxP5DetailV2Fragment detailFragment = null;
-            if (i <= currentPosition + 1) {
+            if (i <= currentPosition + 2) {
                 detailFragment = new IconLxP5DetailV2Fragment();
                 detailFragment.setCurrentProblem(lists.get(i), i + "");
             }
