@@ -98,6 +98,9 @@ public class IcaoPractiseTest {
         // Robolectric's MediaPlayer decodes nothing: every source plays for half a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         account = AppSession.signIn("3");
+        // each test starts its parts afresh
+        IcaoRoutes.mine(account).answers.clear();
+        IcaoRoutes.mine(account).collected.clear();
         Project course = new Project();
         course.setCatId("3");
         course.setCatName("icao英语");
