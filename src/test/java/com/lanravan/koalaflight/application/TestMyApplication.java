@@ -1,16 +1,16 @@
 package com.lanravan.koalaflight.application;
 
+import com.facebook.soloader.SoLoader;
+
 /**
- * Robolectric starts this in place of MyApplication (its Test-prefixed name): Fresco's native-library loader
- * (SoLoader) needs the app's native library folder, which Robolectric leaves unset.
+ * Robolectric creates this in place of the manifest's MyApplication (its "Test" + name rule): no native library
+ * loads on the JVM, so Fresco's SoLoader runs in its test mode; everything else is MyApplication's own start-up.
  */
 public class TestMyApplication extends MyApplication {
 
     @Override
     public void onCreate() {
-        if (getApplicationInfo().nativeLibraryDir == null) {
-            getApplicationInfo().nativeLibraryDir = getApplicationInfo().dataDir;
-        }
+        SoLoader.setInTestMode();
         super.onCreate();
     }
 }
