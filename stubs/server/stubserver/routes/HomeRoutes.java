@@ -27,6 +27,7 @@ import stubserver.StubServer;
 public class HomeRoutes implements StubServer.Routes {
 
     static final int PAGE_SIZE = 10;
+    static final int POST_LEVEL_COINS = 10;
 
     /** One user's records. */
     static final class Mine {
@@ -39,6 +40,9 @@ public class HomeRoutes implements StubServer.Routes {
 
     private final Map<State.Account, Mine> users = new IdentityHashMap<>();
     private JsonArray honorRoll;
+    /** Coins awarded and not yet told: the heartbeat hands them to the app, which shows a coin dialog for each. */
+    private static final Map<State.Account, JsonArray> awards = new IdentityHashMap<>();
+    private static int nextAward = 1;
 
     @Override
     public void register(StubServer server) {
@@ -313,7 +317,8 @@ public class HomeRoutes implements StubServer.Routes {
             entry.addProperty("project", call.param("project"));
             entry.addProperty("grade", grade);
             honorRoll(call.state).add(entry);
-            return p.page("已晒到光荣榜");
+            award(p.account, "晒成绩", POST_LEVEL_COINS);
+            return p.page("已晒到光荣榜，获得" + POST_LEVEL_COINS + "考拉币");
         }
         p.script("var project='';function themeChange(para){project=String(para).split(':')[0];"
                 + "document.getElementById('project').value=project;return document.body.scrollHeight;}");
@@ -338,7 +343,29 @@ public class HomeRoutes implements StubServer.Routes {
         to.profile.addProperty("suppMoney", String.valueOf(Integer.parseInt(text(to.profile, "suppMoney")) + n));
         mine(from).coins.add(record("转赠给" + mobile, "-" + n));
         mine(to).coins.add(record("受赠自" + from.mobile, "+" + n));
+        awards.computeIfAbsent(to, a -> new JsonArray()).add(award("受赠", n));
         return "转赠成功";
+    }
+
+    /** Credits coins for a task and tells the app at its next heartbeat. */
+    private void award(State.Account account, String type, int n) {
+        account.profile.addProperty("suppMoney", String.valueOf(Integer.parseInt(text(account.profile, "suppMoney")) + n));
+        mine(account).coins.add(record(type, "+" + n));
+        awards.computeIfAbsent(account, a -> new JsonArray()).add(award(type, n));
+    }
+
+    private static JsonObject award(String type, int n) {
+        JsonObject award = new JsonObject();
+        award.addProperty("pay_coin_id", String.valueOf(nextAward++));
+        award.addProperty("pay_coin_ptype", type);
+        award.addProperty("pay_coin_num", String.valueOf(n));
+        return award;
+    }
+
+    /** The coins awarded to the account since the last call. */
+    static JsonArray takeAwards(State.Account account) {
+        JsonArray told = awards.remove(account);
+        return told == null ? new JsonArray() : told;
     }
 
     private static JsonObject record(String title, String num) {

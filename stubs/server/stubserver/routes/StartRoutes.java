@@ -27,12 +27,12 @@ public class StartRoutes implements StubServer.Routes {
             result.addProperty("status", status);
             return result;
         });
-        // time_out (seconds) sets the app's next heartbeat.
+        // time_out (seconds) sets the app's next heartbeat; extra_data lists the coins awarded since the last one.
         server.route("heartbeat", call -> {
-            call.account();
             JsonObject result = new JsonObject();
             result.addProperty("status", "1");
-            return Reply.ok(result).with("time_out", call.state.section("app").get("heartbeatSeconds").getAsString());
+            return Reply.ok(result).with("time_out", call.state.section("app").get("heartbeatSeconds").getAsString())
+                    .with("extra_data", HomeRoutes.takeAwards(call.account()));
         });
         server.route("commonUploadlog", call -> {
             call.state.logs.add(call.param("log"));
