@@ -356,6 +356,11 @@ public class ExamRoutes implements StubServer.Routes {
         return users.computeIfAbsent(call.account(), a -> new Mine());
     }
 
+    /** The records of a signed-in user (the web pages know the user from their param). */
+    static Mine mine(State.Account account) {
+        return users.computeIfAbsent(account, a -> new Mine());
+    }
+
     /** The course of the call, which the user must have bought: "200001" otherwise (the app offers the shop). */
     static String boughtCourse(Call call) {
         String catId = call.param("catId");

@@ -210,7 +210,16 @@ public class HomeRoutes implements StubServer.Routes {
             }
             return p.page(p.buttons.length() == 0 ? "本课程暂无新题" : "");
         });
-        server.route("api/tool/exam_history", call -> new Page(call, "考试记录").page("考试成绩在“模拟考试”里查看。"));
+        server.route("api/tool/exam_history", call -> {
+            Page p = new Page(call, "考试记录");
+            int n = 0;
+            for (JsonObject exam : ExamRoutes.mine(p.account).exams) {
+                if (text(exam, "catId").equals(p.param("catId"))) {
+                    p.line("第" + (++n) + "次模拟考试：" + text(exam, "score") + "分，" + (exam.get("pass").getAsBoolean() ? "通过" : "未通过"));
+                }
+            }
+            return p.page(n == 0 ? "还没有考试记录" : "");
+        });
         server.route("api/tool/articleInfo", call -> {
             Page p = new Page(call, "");
             JsonObject message = null;
