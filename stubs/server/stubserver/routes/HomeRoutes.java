@@ -218,6 +218,8 @@ public class HomeRoutes implements StubServer.Routes {
                     p.line("第" + (++n) + "次模拟考试：" + text(exam, "score") + "分，" + (exam.get("pass").getAsBoolean() ? "通过" : "未通过"));
                 }
             }
+            p.button("模拟试卷", "android.jumpTo('paperCommon')");
+            p.button("考试大纲", "android.jumpTo('mechanical', '')");
             return p.page(n == 0 ? "还没有考试记录" : "");
         });
         server.route("api/tool/articleInfo", call -> {
@@ -268,6 +270,7 @@ public class HomeRoutes implements StubServer.Routes {
                 return p.page("6".equals(dialog) ? "播放速度" : "7".equals(dialog) ? "定时关闭" : "播放模式");
             }
             p.button("去商城购买", "android.closeAppDialog('', ''); android.jumpTo('shopPage', '')");
+            p.button("免费试题", "android.closeAppDialog('', ''); android.jumpTo('freeBtn')");
             p.button("关闭", "android.closeAppDialog('', '')");
             return p.page("您还未购买「" + text(course(call.state, p.param("catId")), "catName") + "」，购买后即可使用。");
         });
