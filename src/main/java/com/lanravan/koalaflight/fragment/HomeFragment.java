@@ -141,6 +141,11 @@ public class HomeFragment extends BaseFragment implements XRecyclerView.LoadingL
     public void onResume() {
         super.onResume();
         getData();
+        // 其他界面（如练习列表）换过课程时，回到首页按新课程显示
+        Project project = MyApplication.getInstance().getCurrentProject();
+        if (project != null && !TextUtils.equals(location.getText(), project.getCatName())) {
+            showProject();
+        }
     }
 
     @Override
