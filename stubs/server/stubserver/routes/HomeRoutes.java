@@ -377,6 +377,9 @@ public class HomeRoutes implements StubServer.Routes {
         for (JsonObject course : objects(call.state.data.get(section))) {
             JsonObject item = course.deepCopy();
             item.addProperty("isHasBought", bought.contains(text(course, "catId")));
+            // The names the app's Project bean reads (its fields hasBought, hasFree).
+            item.addProperty("hasBought", bought.contains(text(course, "catId")));
+            item.add("hasFree", course.get("isHasFree"));
             list.add(item);
         }
         return list;

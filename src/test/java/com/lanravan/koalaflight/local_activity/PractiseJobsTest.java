@@ -76,7 +76,8 @@ public class PractiseJobsTest {
         run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
         ExamJobsTest.home(run).jumpTo("exercise_mac");
         run.settle();
-        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        // Row 1 is the bought course's question-bank switch, row 2 its chapter.
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 2, 0);
         LXDetail_V3Activity practise = run.screen(LXDetail_V3Activity.class);
         practise.viewpager.setCurrentItem(1, false);
         run.settle();
