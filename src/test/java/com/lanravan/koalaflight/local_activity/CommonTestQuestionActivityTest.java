@@ -5,11 +5,13 @@ import static com.lanravan.koalaflight.AppSession.bridge;
 import static com.lanravan.koalaflight.AppSession.h5;
 import static com.lanravan.koalaflight.AppSession.next;
 import static com.lanravan.koalaflight.AppSession.page;
+import static com.lanravan.koalaflight.AppSession.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.lanravan.koalaflight.AppSession;
@@ -28,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J13: the home panel's 新题速递 opens the new-question page, whose batch button opens the batch's questions; a
- * course not bought gets the buy popup instead.
+ * J13: the home panel's 新题速递 opens the new-question page, whose batch button opens the batch's questions, which
+ * are answered there; a course not bought gets the buy popup instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonTestQuestionActivityTest {
@@ -45,6 +47,12 @@ public class CommonTestQuestionActivityTest {
         assertEquals(3, questions.lists.size());
         assertEquals("101", questions.lists.get(0).getAnswerId());
         assertEquals("民用航空器国籍登记证书应放置在何处？", questions.lists.get(0).getTitle());
+
+        View page = questions.findViewById(R.id.viewpager);
+        await("first question shown", () -> AppSession.findText(page, "航空器上") != null);
+        row(page, "航空器上").performClick();
+        await("answer saved", () -> "1".equals(questions.lXinfoBean.getTotalYes()));
+        assertEquals("A", questions.lists.get(0).getOption());
     }
 
     @Test
