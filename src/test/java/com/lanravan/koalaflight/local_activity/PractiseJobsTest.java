@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.QuestionDetailActivity;
 import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
+import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 
 import java.util.Arrays;
@@ -189,6 +190,23 @@ public class PractiseJobsTest {
         assertTrue(PractiseRoutes.practice(run.account(), "1", "1", "10").isEmpty());
         assertEquals("0", practise.lXinfoBean.getTotalYes());
         assertEquals("", practise.lists.get(0).getOption());
+    }
+
+    /** J08 on a course not bought: its free questions are answered, its first paid one offers the purchase instead. */
+    @Test
+    public void notBoughtCourseKeepsItsPaidQuestionsClosed() {
+        AppRun run = AppRun.loggedInHome("13900000096");
+        run.account().bought.clear();
+        ExamJobsTest.home(run).jumpTo("exercise");
+        run.settle();
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        LXDetail_V2Activity practise = run.screen(LXDetail_V2Activity.class);
+        run.clickRow(page(practise, 0).findViewById(R.id.questionList), 0, R.id.ll);
+        practise.viewpager.setCurrentItem(2, false);
+        run.settle();
+        run.clickRow(page(practise, 2).findViewById(R.id.questionList), 0, R.id.ll);
+        assertTrue(MyApplication.gPopWindow.isShowing());
+        assertEquals("[101]", PractiseRoutes.practice(run.account(), "1", "1", "10").keySet().toString());
     }
 
     /** The question page the pager shows at position i. */
