@@ -8,6 +8,8 @@ public final class Call {
 
     public final State state;
     private final Map<String, String> params;
+    /** The request's path, without the leading "/". */
+    public String path = "";
 
     Call(State state, Map<String, String> params) {
         this.state = state;

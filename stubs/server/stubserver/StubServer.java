@@ -126,12 +126,19 @@ public final class StubServer {
         parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         Reply reply;
         Endpoint endpoint = endpoints.get(name);
+        // What no named endpoint takes goes to the one named after the request's method, if any ("GET": files a
+        // route serves under a path of its own).
+        if (endpoint == null) {
+            endpoint = endpoints.get(exchange.getRequestMethod());
+        }
         if (endpoint == null) {
             reply = Reply.fail("404", "暂无数据");
         } else {
             try {
                 synchronized (state) {
-                    Object result = endpoint.handle(new Call(state, params));
+                    Call call = new Call(state, params);
+                    call.path = name;
+                    Object result = endpoint.handle(call);
                     reply = result instanceof Reply ? (Reply) result : Reply.ok(result);
                 }
             } catch (Reply refused) {

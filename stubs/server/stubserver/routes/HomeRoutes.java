@@ -27,6 +27,7 @@ import stubserver.StubServer;
 public class HomeRoutes implements StubServer.Routes {
 
     static final int PAGE_SIZE = 10;
+    static final int POST_LEVEL_COINS = 10;
 
     /** One user's records. */
     static final class Mine {
@@ -39,6 +40,9 @@ public class HomeRoutes implements StubServer.Routes {
 
     private final Map<State.Account, Mine> users = new IdentityHashMap<>();
     private JsonArray honorRoll;
+    /** Coins awarded and not yet told: the heartbeat hands them to the app, which shows a coin dialog for each. */
+    private static final Map<State.Account, JsonArray> awards = new IdentityHashMap<>();
+    private static int nextAward = 1;
 
     @Override
     public void register(StubServer server) {
@@ -206,7 +210,18 @@ public class HomeRoutes implements StubServer.Routes {
             }
             return p.page(p.buttons.length() == 0 ? "本课程暂无新题" : "");
         });
-        server.route("api/tool/exam_history", call -> new Page(call, "考试记录").page("考试成绩在“模拟考试”里查看。"));
+        server.route("api/tool/exam_history", call -> {
+            Page p = new Page(call, "考试记录");
+            int n = 0;
+            for (JsonObject exam : ExamRoutes.mine(p.account).exams) {
+                if (text(exam, "catId").equals(p.param("catId"))) {
+                    p.line("第" + (++n) + "次模拟考试：" + text(exam, "score") + "分，" + (exam.get("pass").getAsBoolean() ? "通过" : "未通过"));
+                }
+            }
+            p.button("模拟试卷", "android.jumpTo('paperCommon')");
+            p.button("考试大纲", "android.jumpTo('mechanical', '')");
+            return p.page(n == 0 ? "还没有考试记录" : "");
+        });
         server.route("api/tool/articleInfo", call -> {
             Page p = new Page(call, "");
             JsonObject message = null;
@@ -242,7 +257,20 @@ public class HomeRoutes implements StubServer.Routes {
                 }
                 return p.page("选择题型");
             }
+            // J34: the ICAO listening settings (6 rate, 7 sleep timer, 8 loop); a choice goes to selectPlay.
+            if ("6".equals(dialog) || "7".equals(dialog) || "8".equals(dialog)) {
+                String type = "6".equals(dialog) ? "rate" : "7".equals(dialog) ? "time" : "type";
+                String[] values = "6".equals(dialog) ? new String[]{"0.8", "1.0", "1.25", "1.5"}
+                        : "7".equals(dialog) ? new String[]{"15", "30", "45"} : new String[]{"1", "2"};
+                String[] labels = "6".equals(dialog) ? values
+                        : "7".equals(dialog) ? new String[]{"15分钟", "30分钟", "45分钟"} : new String[]{"单曲循环", "列表循环"};
+                for (int i = 0; i < values.length; i++) {
+                    p.button(labels[i], "android.selectPlay('" + type + "', '" + values[i] + "'); android.closeAppDialog('', '')");
+                }
+                return p.page("6".equals(dialog) ? "播放速度" : "7".equals(dialog) ? "定时关闭" : "播放模式");
+            }
             p.button("去商城购买", "android.closeAppDialog('', ''); android.jumpTo('shopPage', '')");
+            p.button("免费试题", "android.closeAppDialog('', ''); android.jumpTo('freeBtn')");
             p.button("关闭", "android.closeAppDialog('', '')");
             return p.page("您还未购买「" + text(course(call.state, p.param("catId")), "catName") + "」，购买后即可使用。");
         });
@@ -313,7 +341,8 @@ public class HomeRoutes implements StubServer.Routes {
             entry.addProperty("project", call.param("project"));
             entry.addProperty("grade", grade);
             honorRoll(call.state).add(entry);
-            return p.page("已晒到光荣榜");
+            award(p.account, "晒成绩", POST_LEVEL_COINS);
+            return p.page("已晒到光荣榜，获得" + POST_LEVEL_COINS + "考拉币");
         }
         p.script("var project='';function themeChange(para){project=String(para).split(':')[0];"
                 + "document.getElementById('project').value=project;return document.body.scrollHeight;}");
@@ -338,7 +367,29 @@ public class HomeRoutes implements StubServer.Routes {
         to.profile.addProperty("suppMoney", String.valueOf(Integer.parseInt(text(to.profile, "suppMoney")) + n));
         mine(from).coins.add(record("转赠给" + mobile, "-" + n));
         mine(to).coins.add(record("受赠自" + from.mobile, "+" + n));
+        awards.computeIfAbsent(to, a -> new JsonArray()).add(award("受赠", n));
         return "转赠成功";
+    }
+
+    /** Credits coins for a task and tells the app at its next heartbeat. */
+    private void award(State.Account account, String type, int n) {
+        account.profile.addProperty("suppMoney", String.valueOf(Integer.parseInt(text(account.profile, "suppMoney")) + n));
+        mine(account).coins.add(record(type, "+" + n));
+        awards.computeIfAbsent(account, a -> new JsonArray()).add(award(type, n));
+    }
+
+    private static JsonObject award(String type, int n) {
+        JsonObject award = new JsonObject();
+        award.addProperty("pay_coin_id", String.valueOf(nextAward++));
+        award.addProperty("pay_coin_ptype", type);
+        award.addProperty("pay_coin_num", String.valueOf(n));
+        return award;
+    }
+
+    /** The coins awarded to the account since the last call. */
+    static JsonArray takeAwards(State.Account account) {
+        JsonArray told = awards.remove(account);
+        return told == null ? new JsonArray() : told;
     }
 
     private static JsonObject record(String title, String num) {

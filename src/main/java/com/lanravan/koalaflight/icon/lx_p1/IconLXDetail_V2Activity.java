@@ -520,12 +520,10 @@ public class IconLXDetail_V2Activity extends BaseActivity {
                     if (lists != null && lists.size() > 0) {
                         timeStamp = System.currentTimeMillis();
                         locatedRe.setVisibility(View.GONE);
-                        int totalNo = 0, totalYes = 0;
-                        // One pass copies each item into the summary, counts answered (non-empty
-                        // option) and unanswered items, and leaves currentPosition one past the
-                        // last answered item. With options [A, "", B, ""] the pass ends with
-                        // currentPosition 3, two answered and two unanswered, so the user resumes
-                        // at the last item.
+                        // One pass copies each item into the summary and leaves currentPosition
+                        // one past the last answered (non-empty option) item. With options [A, "",
+                        // B, ""] the pass ends with currentPosition 3, so the user resumes at the
+                        // last item.
                         for (int i = 0; i < lists.size(); i++) {
                             LXinfoBean.ListsBean temp = new LXinfoBean.ListsBean();
                             temp.setAnswer(lists.get(i).getAnswer());
@@ -535,15 +533,13 @@ public class IconLXDetail_V2Activity extends BaseActivity {
                             temps.add(temp);
                             if (!TextUtils.isEmpty(lists.get(i).getOption())) {
                                 currentPosition = i + 1;
-                                totalYes += 1;
-                            } else {
-                                totalNo += 1;
                             }
                         }
-                        // The total comes from the server field, not from lists.size().
+                        // The total comes from the server field, not from lists.size(). Listening
+                        // items are marked: the right and wrong counts come from the server too.
                         lXinfoBean.setTotal(answerSheet.getTotal());
-                        lXinfoBean.setTotalNo(totalNo + "");
-                        lXinfoBean.setTotalYes(totalYes + "");
+                        lXinfoBean.setTotalNo(answerSheet.getTotalNo());
+                        lXinfoBean.setTotalYes(answerSheet.getTotalYes());
                         lXinfoBean.setLists(temps);
 
                         Log.e("lXinfoBean", lXinfoBean.toString());
@@ -596,14 +592,16 @@ public class IconLXDetail_V2Activity extends BaseActivity {
     }
 
     /**
-     * Fills slots 0 through currentPosition + 1 and leaves later slots null. With 10 questions and
-     * a resume index of 3, slots 0 to 4 get fragments and 5 to 9 stay null until setCurrentPos
-     * reaches them.
+     * Fills slots 0 through currentPosition + 2 and leaves later slots null. With 10 questions and
+     * a resume index of 3, slots 0 to 5 get fragments and 6 to 9 stay null until setCurrentPos
+     * reaches them. Two ahead, as setCurrentPos keeps: the pager builds the page after the next
+     * one while moving to it, before onPageSelected, and MyFragmentAdapter has no page for a null
+     * slot.
      */
     private void initLxFragment() {
         for (int i = 0; i < lists.size(); i++) {
             IconLxDetail_V2Fragment detailV1Fragment = null;
-            if (i <= currentPosition + 1) { //预加载一题
+            if (i <= currentPosition + 2) { //预加载两题
                 detailV1Fragment = new IconLxDetail_V2Fragment();
                 detailV1Fragment.setCurrentProblem(lists.get(i), i + "");
             }
@@ -1229,7 +1227,13 @@ public class IconLXDetail_V2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         IntentFilter filter = new IntentFilter("com.ntj.ACTION_DATA_AUDIO");
-        registerReceiver(dataReceiver, filter);
+        // Not exported: only AudioService, in this app, sends the position broadcast. Android 14 requires the flag
+        // (the platform's: the androidx.core built here predates ContextCompat's).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(dataReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(dataReceiver, filter);
+        }
     }
 
     /**
@@ -1566,7 +1570,8 @@ public class IconLXDetail_V2Activity extends BaseActivity {
                 TextView content = inflate.findViewById(R.id.content);
                 TextView cancle = inflate.findViewById(R.id.cancle);
                 TextView sure = inflate.findViewById(R.id.sure);
-                content.setText("您一共做了" + Integer.parseInt(lXinfoBean.getTotalYes()) + "道题,未做" + Integer.parseInt(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？");
+                int done = Integer.parseInt(lXinfoBean.getTotalYes()) + Integer.parseInt(lXinfoBean.getTotalNo());
+                content.setText("您一共做了" + done + "道题,未做" + (Integer.parseInt(lXinfoBean.getTotal()) - done) + "道题，确认要清空学习记录吗？");
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
