@@ -24,7 +24,7 @@ import stubserver.StubServer;
  * J15 notes, likes and the "I met this in the real exam" mark, for every kind of question: notes of the practice
  * questions (type "0"), of the sprint sets ("1", the *KQCC calls) and of ICAO ("2", the *Icon calls). A user has at
  * most one note per question; everyone sees the others' notes with their likes. A question is looked up by its
- * answerId in any list of the data files.
+ * answerId anywhere in the data files.
  */
 public class NoteRoutes implements StubServer.Routes {
 
@@ -136,7 +136,7 @@ public class NoteRoutes implements StubServer.Routes {
             item.addProperty("option", "");
             addPass(call, item);
             if (!item.has("plevel")) {
-                item.addProperty("plevel", "0");
+                item.addProperty("plevel", item.has("part") ? PractiseRoutes.text(item, "part") : "0");
             }
             JsonArray lists = new JsonArray();
             lists.add(item.deepCopy());
@@ -230,18 +230,36 @@ public class NoteRoutes implements StubServer.Routes {
         throw Reply.fail("404", "笔记不存在");
     }
 
-    /** The question with this answerId in any list of the data files. */
+    /** The question with this answerId anywhere in the data files (practice, sprint-set and ICAO questions). */
     static JsonObject question(State state, String answerId) {
-        for (Map.Entry<String, JsonElement> section : state.data.entrySet()) {
-            if (section.getValue().isJsonArray()) {
-                for (JsonElement q : section.getValue().getAsJsonArray()) {
-                    if (q.isJsonObject() && answerId.equals(PractiseRoutes.text(q.getAsJsonObject(), "answerId"))) {
-                        return q.getAsJsonObject();
-                    }
+        JsonObject q = find(state.data, answerId);
+        if (q == null) {
+            throw Reply.fail("404", "题目不存在");
+        }
+        return q;
+    }
+
+    private static JsonObject find(JsonElement element, String answerId) {
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                JsonObject q = find(item, answerId);
+                if (q != null) {
+                    return q;
+                }
+            }
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            if (answerId.equals(PractiseRoutes.text(object, "answerId")) && object.has("title")) {
+                return object;
+            }
+            for (Map.Entry<String, JsonElement> field : object.entrySet()) {
+                JsonObject q = find(field.getValue(), answerId);
+                if (q != null) {
+                    return q;
                 }
             }
         }
-        throw Reply.fail("404", "题目不存在");
+        return null;
     }
 
     /** Adds the "met in the exam" count and whether the caller marked it (passNums, isPass) to a question. */
