@@ -13,10 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.activity.Iconp2NotesDetailActivity;
 import com.lanravan.koalaflight.activity.QuestionDetailActivity;
 import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
+import com.lanravan.koalaflight.bean.LXAnswerInfo;
+import com.lanravan.koalaflight.http.NetUtils;
+import com.lanravan.koalaflight.utils.DateUtil;
 
 import java.util.Arrays;
 
@@ -207,6 +211,22 @@ public class PractiseJobsTest {
         run.clickRow(page(practise, 2).findViewById(R.id.questionList), 0, R.id.ll);
         assertTrue(MyApplication.gPopWindow.isShowing());
         assertEquals("[101]", PractiseRoutes.practice(run.account(), "1", "1", "10").keySet().toString());
+    }
+
+    /** J15: a note on an ICAO read-back item (part 2) opens from "my notes" on that part's screen. */
+    @Test
+    public void icaoNoteOpensOnItsPartScreen() {
+        AppRun run = AppRun.loggedInHome("13900000097");
+        ExamJobsTest.call(run, done -> NetUtils.getInstance().writeIcon("3201", "0", "32", "", "复诵注意呼号", DateUtil.getCurrentTime(), done, LXAnswerInfo.class));
+        run.click(R.id.tab_me);
+        run.click(R.id.tuiguang);
+        // The notes of the ICAO course: its filter picks the third course.
+        run.click(R.id.imageAndText);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 2, 0);
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        Iconp2NotesDetailActivity notes = run.screen(Iconp2NotesDetailActivity.class);
+        View page = page(notes, 0);
+        assertEquals("Question 1", ((TextView) page.findViewById(R.id.questionTitle)).getText().toString());
     }
 
     /** The question page the pager shows at position i. */
