@@ -43,11 +43,14 @@ public class PractiseJobsTest {
     @Test
     public void chapterPractiseIsMarkedAndKept() {
         AppRun run = AppRun.loggedInHome("13900000090");
+        // The course is chosen again now that it is bought, so the app knows it bought.
+        run.click(R.id.changeProject);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 0, 0);
         ExamJobsTest.home(run).jumpTo("exercise");
         run.settle();
         run.screen(PractiseListActivityV1.class);
-        RecyclerView chapters = (RecyclerView) run.view(R.id.xrecyclerview);
-        run.clickRow(chapters, 1, 0);
+        // Row 1 is the bought course's question-bank switch, row 2 its first chapter.
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 2, 0);
         LXDetail_V2Activity practise = run.screen(LXDetail_V2Activity.class);
         assertEquals("1/4", run.text(R.id.index));
         run.clickRow(page(practise, 0).findViewById(R.id.questionList), 0, R.id.ll);
@@ -61,6 +64,8 @@ public class PractiseJobsTest {
         assertEquals("A", kept[0][0]);
         assertEquals("1", kept[0][1]);
         assertEquals("2", kept[1][1]);
+        run.click(R.id.sc);
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
         // Leaving part-way shows this session's summary: two done, one wrong.
         practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         run.clickInPopup(R.id.sure);
