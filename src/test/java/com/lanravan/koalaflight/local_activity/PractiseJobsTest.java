@@ -13,9 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.activity.Iconp2NotesDetailActivity;
 import com.lanravan.koalaflight.activity.QuestionDetailActivity;
 import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
+import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
+import com.lanravan.koalaflight.bean.LXAnswerInfo;
+import com.lanravan.koalaflight.http.NetUtils;
+import com.lanravan.koalaflight.utils.DateUtil;
 
 import java.util.Arrays;
 
@@ -38,11 +43,14 @@ public class PractiseJobsTest {
     @Test
     public void chapterPractiseIsMarkedAndKept() {
         AppRun run = AppRun.loggedInHome("13900000090");
+        // The course is chosen again now that it is bought, so the app knows it bought.
+        run.click(R.id.changeProject);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 0, 0);
         ExamJobsTest.home(run).jumpTo("exercise");
         run.settle();
         run.screen(PractiseListActivityV1.class);
-        RecyclerView chapters = (RecyclerView) run.view(R.id.xrecyclerview);
-        run.clickRow(chapters, 1, 0);
+        // Row 1 is the bought course's question-bank switch, row 2 its first chapter.
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 2, 0);
         LXDetail_V2Activity practise = run.screen(LXDetail_V2Activity.class);
         assertEquals("1/4", run.text(R.id.index));
         run.clickRow(page(practise, 0).findViewById(R.id.questionList), 0, R.id.ll);
@@ -56,6 +64,8 @@ public class PractiseJobsTest {
         assertEquals("A", kept[0][0]);
         assertEquals("1", kept[0][1]);
         assertEquals("2", kept[1][1]);
+        run.click(R.id.sc);
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
         // Leaving part-way shows this session's summary: two done, one wrong.
         practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         run.clickInPopup(R.id.sure);
@@ -189,6 +199,39 @@ public class PractiseJobsTest {
         assertTrue(PractiseRoutes.practice(run.account(), "1", "1", "10").isEmpty());
         assertEquals("0", practise.lXinfoBean.getTotalYes());
         assertEquals("", practise.lists.get(0).getOption());
+    }
+
+    /** J08 on a course not bought: its free questions are answered, its first paid one offers the purchase instead. */
+    @Test
+    public void notBoughtCourseKeepsItsPaidQuestionsClosed() {
+        AppRun run = AppRun.loggedInHome("13900000096");
+        run.account().bought.clear();
+        ExamJobsTest.home(run).jumpTo("exercise");
+        run.settle();
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        LXDetail_V2Activity practise = run.screen(LXDetail_V2Activity.class);
+        run.clickRow(page(practise, 0).findViewById(R.id.questionList), 0, R.id.ll);
+        practise.viewpager.setCurrentItem(2, false);
+        run.settle();
+        run.clickRow(page(practise, 2).findViewById(R.id.questionList), 0, R.id.ll);
+        assertTrue(MyApplication.gPopWindow.isShowing());
+        assertEquals("[101]", PractiseRoutes.practice(run.account(), "1", "1", "10").keySet().toString());
+    }
+
+    /** J15: a note on an ICAO read-back item (part 2) opens from "my notes" on that part's screen. */
+    @Test
+    public void icaoNoteOpensOnItsPartScreen() {
+        AppRun run = AppRun.loggedInHome("13900000097");
+        ExamJobsTest.call(run, done -> NetUtils.getInstance().writeIcon("3201", "0", "32", "", "复诵注意呼号", DateUtil.getCurrentTime(), done, LXAnswerInfo.class));
+        run.click(R.id.tab_me);
+        run.click(R.id.tuiguang);
+        // The notes of the ICAO course: its filter picks the third course.
+        run.click(R.id.imageAndText);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 2, 0);
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        Iconp2NotesDetailActivity notes = run.screen(Iconp2NotesDetailActivity.class);
+        View page = page(notes, 0);
+        assertEquals("Question 1", ((TextView) page.findViewById(R.id.questionTitle)).getText().toString());
     }
 
     /** The question page the pager shows at position i. */
