@@ -32,7 +32,8 @@ import static stubserver.routes.HomeRoutes.text;
  * and practice tests: the questions chosen, the answers and time kept until the test is left or done, and their
  * records; J32 OPI interviews booked with an examiner; J33 examiners (users whose isGroup is "1") take the orders of
  * records sent for scoring (one order, one examiner), score them and the student reads the report. Sending a record
- * for scoring uses one of the user's scorings; more are bought (actDoneIcaoNums), which stays unpaid here.
+ * for scoring uses one of the user's scorings; more are bought (actDoneIcaoNums), paid through the payment service
+ * (ShopRoutes "pay"), which answers unpaid unless test code set State.paid.
  */
 public class IcaoExamRoutes implements StubServer.Routes {
 
@@ -154,14 +155,23 @@ public class IcaoExamRoutes implements StubServer.Routes {
         });
         // Buying more scorings (or OPI interviews): the order waits for the payment service, which answers unpaid.
         server.route("actDoneIcaoNums", call -> {
-            call.account();
+            Mine mine = mine(call, call.account());
             String buyId = call.required("buyId", "商品");
-            if (!buyId.equals(text(exam(call).getAsJsonObject("gradeOffer"), "buyId"))
-                    && !buyId.equals(text(exam(call).getAsJsonObject("opiOffer"), "buyId"))) {
+            boolean opi = buyId.equals(text(exam(call).getAsJsonObject("opiOffer"), "buyId"));
+            if (!opi && !buyId.equals(text(exam(call).getAsJsonObject("gradeOffer"), "buyId"))) {
                 throw Reply.fail("404", "商品不存在");
             }
+            int nums = Integer.parseInt(text(exam(call).getAsJsonObject(opi ? "opiOffer" : "gradeOffer"), "buyNums"));
             JsonObject payInfo = new JsonObject();
             String tradeNo = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + "I" + (nextId++);
+            // Paid (only if test code set State.paid), the order adds its scorings or interviews.
+            ShopRoutes.payable(tradeNo, () -> {
+                if (opi) {
+                    mine.opis += nums;
+                } else {
+                    mine.grades += nums;
+                }
+            });
             payInfo.addProperty("orderInfo", "icao=" + buyId + "&payment=" + call.param("payment") + "&out_trade_no=" + tradeNo);
             payInfo.addProperty("out_trade_no", tradeNo);
             payInfo.addProperty("coin_fin", "0");

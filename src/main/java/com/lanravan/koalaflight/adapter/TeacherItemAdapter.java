@@ -349,6 +349,8 @@ public class TeacherItemAdapter extends MyBaseAdapter<HistoryBean, TeacherItemAd
         LinearLayout ljnlLL;
         @BindView(R.id.text6)
         TextView text6;
+        @BindView(R.id.text7)
+        TextView text7;
         @BindView(R.id.ydnlLL)
         LinearLayout ydnlLL;
         @BindView(R.id.type3pj)

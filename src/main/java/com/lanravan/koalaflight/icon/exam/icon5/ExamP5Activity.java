@@ -454,7 +454,7 @@ public class ExamP5Activity extends BaseActivity {
         state = false;
         stopRecord(allProblems.get(currentPosition));
         if (currentPosition >= allProblems.size() - 1) {
-            finishPart();
+            endWhenUploaded();
         } else {
             currentPosition++;
             viewpager.setCurrentItem(currentPosition);
@@ -482,18 +482,21 @@ public class ExamP5Activity extends BaseActivity {
      * Uploads one answer; its address becomes the question's option once the upload is done.
      */
     private void upMp3(final String mp3Path, final ExamProblemBean.ListsBean.AllBean problem) {
+        uploading++;
         NetUtils.getInstance().getOSSToken(new NetCallBack() {
             @Override
             public void onFail(String s, String s1, String message) {
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtil.showToast(getApplicationContext(), message);
                 }
+                uploaded();
             }
 
             @Override
             public void onSuccess(String s, String s1, ResultModel model) {
                 OSStoken stoken = (OSStoken) model.getModel();
                 if (stoken == null) {
+                    uploaded();
                     return;
                 }
                 OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(stoken.getAccessKeyId(), stoken.getAccessKeySecret(), stoken.getSecurityToken());
@@ -519,6 +522,7 @@ public class ExamP5Activity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         problem.setOption(url);
+                                        uploaded();
                                     }
                                 });
                             }
@@ -528,6 +532,12 @@ public class ExamP5Activity extends BaseActivity {
                                 if (clientException != null) {
                                     clientException.printStackTrace();
                                 }
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        uploaded();
+                                    }
+                                });
                             }
                         });
                     }
@@ -537,6 +547,38 @@ public class ExamP5Activity extends BaseActivity {
     }
 
     private Handler handler = new Handler();
+    /**
+     * Uploads not done yet: the part ends once its answers are in, or after 15 s without them.
+     */
+    private int uploading;
+    private boolean partOver;
+    private final Runnable goOn = new Runnable() {
+        @Override
+        public void run() {
+            if (!isFinishing()) {
+                Tools.dismissWaitDialog();
+                finishPart();
+            }
+        }
+    };
+
+    private void endWhenUploaded() {
+        partOver = true;
+        if (uploading == 0) {
+            finishPart();
+        } else {
+            Tools.showDialog(this);
+            handler.postDelayed(goOn, 15000);
+        }
+    }
+
+    private void uploaded() {
+        uploading--;
+        if (partOver && uploading == 0) {
+            handler.removeCallbacks(goOn);
+            goOn.run();
+        }
+    }
 
     /**
      * Adds this part to the exam history and the results, then opens the next part (or the result).

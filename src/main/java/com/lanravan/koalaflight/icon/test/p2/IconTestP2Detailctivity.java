@@ -346,18 +346,55 @@ public class IconTestP2Detailctivity extends BaseActivity {
         stopRecord(lists.get(currentPosition));
         if (currentPosition >= lists.size() - 1) {
             Mp3PlayerUtils.stop();
-            Intent intent = new Intent(getApplicationContext(), IconTestP2ResultActivity.class);
-            MyApplication.getInstance().setLists(lists);
-            intent.putExtra("LXinfoBean", lXinfoBean);
-            intent.putExtra("isValue", isValue);
-            intent.putExtra("isGroup", isGroup);
-            intent.putExtra("typeId", typeId);
-            startActivity(intent);
-            finish();
+            endWhenUploaded();
         } else {
             currentPosition++;
             viewpager.setCurrentItem(currentPosition);
         }
+    }
+
+    /**
+     * Uploads not done yet: the result opens once the answers are in, or after 15 s without them.
+     */
+    private int uploading;
+    private boolean over;
+    private final Runnable goOn = new Runnable() {
+        @Override
+        public void run() {
+            if (!isFinishing()) {
+                Tools.dismissWaitDialog();
+                showResult();
+            }
+        }
+    };
+
+    private void endWhenUploaded() {
+        over = true;
+        if (uploading == 0) {
+            showResult();
+        } else {
+            Tools.showDialog(this);
+            handler.postDelayed(goOn, 15000);
+        }
+    }
+
+    private void uploaded() {
+        uploading--;
+        if (over && uploading == 0) {
+            handler.removeCallbacks(goOn);
+            goOn.run();
+        }
+    }
+
+    private void showResult() {
+        Intent intent = new Intent(getApplicationContext(), IconTestP2ResultActivity.class);
+        MyApplication.getInstance().setLists(lists);
+        intent.putExtra("LXinfoBean", lXinfoBean);
+        intent.putExtra("isValue", isValue);
+        intent.putExtra("isGroup", isGroup);
+        intent.putExtra("typeId", typeId);
+        startActivity(intent);
+        finish();
     }
 
     private void stopRecord(ProblemAndAnswerSheet.ListsBean problem) {
@@ -370,6 +407,7 @@ public class IconTestP2Detailctivity extends BaseActivity {
             mRecorder = null;
             TenceTestBean bean = new TenceTestBean();
             uploads.put(bean, problem);
+            uploading++;
             upMp3(fileName, bean);
         } catch (RuntimeException stopException) {
             mRecorder.reset();
@@ -387,7 +425,7 @@ public class IconTestP2Detailctivity extends BaseActivity {
     }
 
     /**
-     * what 1: an upload is done; its address is the answer of its question.
+     * what 1: an upload is done, its address is the answer of its question; what 2: it failed.
      */
     public Handler handler = new Handler() {
         @Override
@@ -400,6 +438,10 @@ public class IconTestP2Detailctivity extends BaseActivity {
                     problem.setOption(bean.getAudioUrl());
                     saveAnswer(problem);
                 }
+                uploaded();
+            } else if (msg.what == 2) {
+                uploads.remove(msg.obj);
+                uploaded();
             }
         }
     };

@@ -351,16 +351,53 @@ public class IconZxTestP2DetailActivity extends BaseActivity {
         stopRecord(lists.get(currentPosition));
         if (currentPosition >= lists.size() - 1) {
             Mp3PlayerUtils.stop();
-            Intent intent = new Intent(getApplicationContext(), IconZxTestP2ResultActivity.class);
-            MyApplication.getInstance().setLists(lists);
-            intent.putExtra("LXinfoBean", lXinfoBean);
-            intent.putExtra("isValue", isValue);
-            startActivity(intent);
-            finish();
+            endWhenUploaded();
         } else {
             currentPosition++;
             viewpager.setCurrentItem(currentPosition);
         }
+    }
+
+    /**
+     * Uploads not done yet: the result opens once the answers are in, or after 15 s without them.
+     */
+    private int uploading;
+    private boolean over;
+    private final Runnable goOn = new Runnable() {
+        @Override
+        public void run() {
+            if (!isFinishing()) {
+                Tools.dismissWaitDialog();
+                showResult();
+            }
+        }
+    };
+
+    private void endWhenUploaded() {
+        over = true;
+        if (uploading == 0) {
+            showResult();
+        } else {
+            Tools.showDialog(this);
+            handler.postDelayed(goOn, 15000);
+        }
+    }
+
+    private void uploaded() {
+        uploading--;
+        if (over && uploading == 0) {
+            handler.removeCallbacks(goOn);
+            goOn.run();
+        }
+    }
+
+    private void showResult() {
+        Intent intent = new Intent(getApplicationContext(), IconZxTestP2ResultActivity.class);
+        MyApplication.getInstance().setLists(lists);
+        intent.putExtra("LXinfoBean", lXinfoBean);
+        intent.putExtra("isValue", isValue);
+        startActivity(intent);
+        finish();
     }
 
     private void stopRecord(ProblemAndAnswerSheet.ListsBean problem) {
@@ -373,6 +410,7 @@ public class IconZxTestP2DetailActivity extends BaseActivity {
             mRecorder = null;
             TenceTestBean bean = new TenceTestBean();
             uploads.put(bean, problem);
+            uploading++;
             upMp3(fileName, bean);
         } catch (RuntimeException stopException) {
             mRecorder.reset();
@@ -390,7 +428,7 @@ public class IconZxTestP2DetailActivity extends BaseActivity {
     }
 
     /**
-     * what 1: an upload is done; its address is the answer of its question.
+     * what 1: an upload is done, its address is the answer of its question; what 2: it failed.
      */
     public Handler handler = new Handler() {
         @Override
@@ -403,6 +441,10 @@ public class IconZxTestP2DetailActivity extends BaseActivity {
                     problem.setOption(bean.getAudioUrl());
                     saveAnswer(problem);
                 }
+                uploaded();
+            } else if (msg.what == 2) {
+                uploads.remove(msg.obj);
+                uploaded();
             }
         }
     };

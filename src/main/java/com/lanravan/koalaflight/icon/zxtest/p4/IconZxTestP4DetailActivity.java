@@ -359,16 +359,53 @@ public class IconZxTestP4DetailActivity extends BaseActivity {
         stopRecord(lists.get(currentPosition));
         if (currentPosition >= lists.size() - 1) {
             Mp3PlayerUtils.stop();
-            Intent intent = new Intent(getApplicationContext(), IconZxTestP4ResultActivity.class);
-            MyApplication.getInstance().setLists(lists);
-            intent.putExtra("LXinfoBean", lXinfoBean);
-            intent.putExtra("isValue", isValue);
-            startActivity(intent);
-            finish();
+            endWhenUploaded();
         } else {
             currentPosition++;
             viewpager.setCurrentItem(currentPosition);
         }
+    }
+
+    /**
+     * Uploads not done yet: the result opens once the answers are in, or after 15 s without them.
+     */
+    private int uploading;
+    private boolean over;
+    private final Runnable goOn = new Runnable() {
+        @Override
+        public void run() {
+            if (!isFinishing()) {
+                Tools.dismissWaitDialog();
+                showResult();
+            }
+        }
+    };
+
+    private void endWhenUploaded() {
+        over = true;
+        if (uploading == 0) {
+            showResult();
+        } else {
+            Tools.showDialog(this);
+            handler.postDelayed(goOn, 15000);
+        }
+    }
+
+    private void uploaded() {
+        uploading--;
+        if (over && uploading == 0) {
+            handler.removeCallbacks(goOn);
+            goOn.run();
+        }
+    }
+
+    private void showResult() {
+        Intent intent = new Intent(getApplicationContext(), IconZxTestP4ResultActivity.class);
+        MyApplication.getInstance().setLists(lists);
+        intent.putExtra("LXinfoBean", lXinfoBean);
+        intent.putExtra("isValue", isValue);
+        startActivity(intent);
+        finish();
     }
 
     private void stopRecord(ProblemAndAnswerSheet.ListsBean problem) {
@@ -381,6 +418,7 @@ public class IconZxTestP4DetailActivity extends BaseActivity {
             mRecorder = null;
             TenceTestBean bean = new TenceTestBean();
             uploads.put(bean, problem);
+            uploading++;
             upMp3(fileName, bean);
         } catch (RuntimeException stopException) {
             mRecorder.reset();
@@ -400,12 +438,14 @@ public class IconZxTestP4DetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtil.showToast(getApplicationContext(), message);
                 }
+                handler.obtainMessage(2, bean).sendToTarget();
             }
 
             @Override
             public void onSuccess(String s, String s1, ResultModel model) {
                 OSStoken stoken = (OSStoken) model.getModel();
                 if (stoken == null) {
+                    handler.obtainMessage(2, bean).sendToTarget();
                     return;
                 }
                 OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(stoken.getAccessKeyId(), stoken.getAccessKeySecret(), stoken.getSecurityToken());
@@ -438,6 +478,10 @@ public class IconZxTestP4DetailActivity extends BaseActivity {
                                 if (clientException != null) {
                                     clientException.printStackTrace();
                                 }
+                                Message message = new Message();
+                                message.obj = bean;
+                                message.what = 2;
+                                handler.sendMessage(message);
                             }
                         });
                     }
@@ -447,7 +491,7 @@ public class IconZxTestP4DetailActivity extends BaseActivity {
     }
 
     /**
-     * what 1: an upload is done; its address is the answer of its question.
+     * what 1: an upload is done, its address is the answer of its question; what 2: it failed.
      */
     public Handler handler = new Handler() {
         @Override
@@ -460,6 +504,10 @@ public class IconZxTestP4DetailActivity extends BaseActivity {
                     problem.setOption(bean.getAudioUrl());
                     saveAnswer(problem);
                 }
+                uploaded();
+            } else if (msg.what == 2) {
+                uploads.remove(msg.obj);
+                uploaded();
             }
         }
     };

@@ -1,0 +1,72 @@
+package com.lanravan.koalaflight.icon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanravan.koalaflight.AppSession;
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.icon.exam.IconMNExamActivity;
+import com.lanravan.koalaflight.icon.exam.history.IconHistoryP3Detailctivity;
+import com.lanravan.koalaflight.icon.exam.icon4.Icao4ExamResultActivity;
+import com.lanravan.koalaflight.icon.exam.icon4.IconExamTalkTestActivity;
+import com.lanravan.koalaflight.icon.exam.icon4.IconSMExamActivity;
+import com.lanravan.koalaflight.icon.exam.icon4again.ExamP3Activity;
+import com.lanravan.koalaflight.icon.exam.icon4again.ExamP5Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J29: the ICAO panel's mock exam, an ICAO 4 retake (parts 3 and 5) from the exam list through the microphone check
+ * and the instructions, every answer left to its time, to the result; the exam history then shows its answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IcaoExamJobTest {
+
+    @Test
+    public void retakeRunsPartByPartToTheResult() throws Exception {
+        IcaoRun.fromPanel("mockExam");
+        IcaoRun.spoken("exam_3", 3);
+        IcaoRun.spoken("exam_5", 3);
+        IconMNExamActivity exams = IcaoRun.started(IconMNExamActivity.class);
+        View types = exams.findViewById(R.id.recyclerView);
+        IcaoRun.row(types, "ICAO4级复考").performClick();
+        IconExamTalkTestActivity check = IcaoRun.started(IconExamTalkTestActivity.class);
+        check.findViewById(R.id.next).performClick();
+        IconSMExamActivity rules = IcaoRun.started(IconSMExamActivity.class);
+        rules.findViewById(R.id.startRe).performClick();
+
+        ExamP3Activity part3 = IcaoRun.started(ExamP3Activity.class);
+        AppSession.await("part 3 paper", () -> part3.allProblems != null);
+        IcaoRun.clickInPopup(R.id.next);
+        for (int i = 0; i < part3.allProblems.size(); i++) {
+            IcaoRun.pass(2);
+            assertTrue("answer recording", part3.state);
+            IcaoRun.pass(30);
+        }
+        assertTrue(part3.isFinishing());
+
+        ExamP5Activity part5 = IcaoRun.started(ExamP5Activity.class);
+        IcaoRun.clickInPopup(R.id.next);
+        IcaoRun.pass(5 + 122 * part5.allProblems.size());
+        AppSession.await("answers uploaded", part5::isFinishing);
+
+        Icao4ExamResultActivity result = IcaoRun.started(Icao4ExamResultActivity.class);
+        TextView total = result.findViewById(R.id.totalNum);
+        assertEquals("6", total.getText().toString());
+        assertEquals("0", ((TextView) result.findViewById(R.id.missNum)).getText().toString());
+        AppSession.await("result kept", () -> ((TextView) result.findViewById(R.id.pfText)).getText().toString().contains("剩余"));
+        result.findViewById(R.id.re_continue).performClick();
+
+        IconMNExamActivity history = Robolectric.buildActivity(IconMNExamActivity.class).setup().get();
+        IcaoRun.row(history.findViewById(R.id.recyclerview), "ICAO4级复考").findViewById(R.id.seeHistory).performClick();
+        IcaoRun.popupRow("Part 3  陆空通话（3题）").performClick();
+        IconHistoryP3Detailctivity part3History = IcaoRun.started(IconHistoryP3Detailctivity.class);
+        AppSession.await("answers shown", () -> part3History.lists != null && part3History.lists.size() == 3);
+    }
+}
