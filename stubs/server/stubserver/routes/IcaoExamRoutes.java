@@ -385,11 +385,14 @@ public class IcaoExamRoutes implements StubServer.Routes {
             teacher.add("ext", ext);
             teacher.addProperty("banner", text(opi, "buyThumb"));
             teacher.addProperty("typeId", 4);
-            teacher.addProperty("isDone", mine.bookings.isEmpty() ? "0" : "1");
+            // isDone "1": an interview booked is not reported yet, so no other can be booked.
+            String waiting = "0";
             JsonArray tests = new JsonArray();
             for (JsonObject booking : mine.bookings) {
                 tests.add(booking);
+                waiting = "0".equals(text(booking, "isDone")) ? "1" : waiting;
             }
+            teacher.addProperty("isDone", waiting);
             teacher.add("testList", tests);
             return teacher;
         });
@@ -504,7 +507,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
             score(order, call.required("result", "评分"));
             order.record.isStatus = "2";
             order.record.testId = order.id;
-            return "";
+            return new JsonObject();
         });
         server.route("actSaveTestResult1", call -> {
             Order order = taken(call);
@@ -514,7 +517,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
             score(order, call.required("result", "评分"));
             order.booking.addProperty("zhpj", text(order.result, "pj"));
             order.booking.addProperty("isDone", "1");
-            return "";
+            return new JsonObject();
         });
         // The report of a scored record, for its student or its examiner.
         server.route("getTestResult", call -> {

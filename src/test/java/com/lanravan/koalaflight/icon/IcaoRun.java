@@ -22,6 +22,7 @@ import com.lanravan.koalaflight.activity.MainActivity;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
 import com.lanravan.koalaflight.bean.Project;
+import com.lanravan.koalaflight.bean.User;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,6 +78,27 @@ final class IcaoRun {
         for (int i = 0; i < count; i++) {
             Files.write(new File(dir, prefix + "_" + i + ".mp3").toPath(), ("answer " + prefix + " " + i).getBytes());
         }
+    }
+
+    /** Signs in an examiner (a user whose isGroup is "1") of its own, made on first use. */
+    static State.Account examiner(String mobile) {
+        State state = StubServer.state();
+        State.Account account;
+        String token;
+        synchronized (state) {
+            account = state.account(mobile) == null ? state.register(mobile, "123456") : state.account(mobile);
+            account.profile.addProperty("isGroup", "1");
+            token = state.signIn(account);
+        }
+        User user = new Gson().fromJson(account.profile, User.class);
+        user.setToken(token);
+        MyApplication.getInstance().saveUser(user);
+        return account;
+    }
+
+    /** Whether the last popup shown shows this text. */
+    static boolean shown(String text) {
+        return AppSession.findText(popup(), text) != null;
     }
 
     /** Lets the main looper run for a while (audio, timers, replies). */

@@ -1,0 +1,54 @@
+package com.lanravan.koalaflight.icon;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanravan.koalaflight.AppSession;
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.icon.test.IconTestFirstActivity;
+import com.lanravan.koalaflight.icon.zxtest.ZXtestListActivity;
+import com.lanravan.koalaflight.icon.zxtest.p2.IconZxTestP2DetailActivity;
+import com.lanravan.koalaflight.icon.zxtest.p2.IconZxTestP2ResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J30: the ICAO panel's self-chosen test: part 2's questions picked from its list, each answer recorded until its
+ * time is over, the result kept with the recordings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IcaoTestJobTest {
+
+    @Test
+    public void chosenQuestionsAreAnsweredAndKept() throws Exception {
+        IcaoRun.fromPanel("freeSelectTestQuestion");
+        IconTestFirstActivity first = IcaoRun.started(IconTestFirstActivity.class);
+        TextView zxText = first.findViewById(R.id.zxText);
+        AppSession.await("tests loaded", () -> zxText.getText().toString().startsWith("随意选题"));
+        first.findViewById(R.id.zxTest).performClick();
+        IcaoRun.popupRow("Part 2 语句复述").performClick();
+
+        ZXtestListActivity list = IcaoRun.started(ZXtestListActivity.class);
+        View questions = list.getWindow().getDecorView();
+        IcaoRun.row(questions, "Request descent due to turbulence.").performClick();
+        IcaoRun.row(questions, "We have a passenger with chest pain.").performClick();
+        list.findViewById(R.id.creatRe).performClick();
+
+        IconZxTestP2DetailActivity test = IcaoRun.started(IconZxTestP2DetailActivity.class);
+        IcaoRun.spoken("test_2", 2);
+        AppSession.await("chosen questions", () -> test.lists.size() == 2);
+        IcaoRun.pass(2 * 22);
+        AppSession.await("answers uploaded", test::isFinishing);
+
+        IconZxTestP2ResultActivity result = IcaoRun.started(IconZxTestP2ResultActivity.class);
+        assertEquals("2", ((TextView) result.findViewById(R.id.totalNum)).getText().toString());
+        AppSession.await("result kept", () -> ((TextView) result.findViewById(R.id.pfText)).getText().toString().contains("剩余"));
+        for (int i = 0; i < 2; i++) {
+            assertEquals(true, test.lists.get(i).getLogMp3Url().contains("android_mp3/"));
+        }
+    }
+}

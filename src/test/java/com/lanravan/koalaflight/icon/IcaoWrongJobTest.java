@@ -1,0 +1,45 @@
+package com.lanravan.koalaflight.icon;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lanravan.koalaflight.AppSession;
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.icon.collect.IconCoolectAndWrongFirstActivity;
+import com.lanravan.koalaflight.icon.collect.p1.IconP1CollectDetailActivity;
+import com.lanravan.koalaflight.icon.wrong.IconP1WrongDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.State;
+import stubserver.StubServer;
+import stubserver.routes.IcaoRoutes;
+
+/**
+ * J31: the ICAO panel's wrong questions and favourites: a question kept as a favourite in the practice is gone over
+ * from the favourites, one answered wrong from the wrong list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IcaoWrongJobTest {
+
+    @Test
+    public void favouritesAndWrongQuestionsOpen() {
+        State.Account me = IcaoRun.fromPanel("wrongIcaoTestQuestion");
+        synchronized (StubServer.state()) {
+            IcaoRoutes.mine(me).collected.add("3101");
+            IcaoRoutes.mine(me).answers.put("3102", new String[]{"A", "2"});
+        }
+        IconCoolectAndWrongFirstActivity first = IcaoRun.started(IconCoolectAndWrongFirstActivity.class);
+        IcaoRun.row(first.findViewById(R.id.xrecyclerview), "1、我的收藏").performClick();
+        IconP1CollectDetailActivity favourites = IcaoRun.started(IconP1CollectDetailActivity.class);
+        AppSession.await("favourite shown", () -> favourites.lists.size() == 1);
+        assertEquals("3101", favourites.lists.get(0).getAnswerId());
+
+        first.findViewById(R.id.text2).performClick();
+        IcaoRun.row(first.findViewById(R.id.wrongXrecyclerview), "1、Part 1 听力理解").performClick();
+        IconP1WrongDetailActivity wrong = IcaoRun.started(IconP1WrongDetailActivity.class);
+        AppSession.await("wrong question shown", () -> wrong.lists.size() == 1);
+        assertEquals("3102", wrong.lists.get(0).getAnswerId());
+    }
+}
