@@ -49,7 +49,7 @@ public class IcaoExamJobTest {
             assertTrue("answer recording", part3.state);
             IcaoRun.pass(30);
         }
-        assertTrue(part3.isFinishing());
+        AppSession.await("answers uploaded", part3::isFinishing);
 
         ExamP5Activity part5 = IcaoRun.started(ExamP5Activity.class);
         IcaoRun.clickInPopup(R.id.next);

@@ -64,11 +64,11 @@ public class IcaoOpiJobTest {
 
         IcaoRun.examiner("13900000001");
         PeopleListActivity orders = Robolectric.buildActivity(PeopleListActivity.class).setup().get();
-        IcaoRun.row(orders.findViewById(R.id.xrecyclerview), "接单").performClick();
-        View taken = orders.findViewById(R.id.headRecyclerView);
-        AppSession.await("order taken", () -> AppSession.findText(orders.findViewById(R.id.xrecyclerview), "接单") == null);
-        IcaoRun.row(taken, "待评测").performClick();
-        IcaoRun.row(orders.findViewById(R.id.xrecyclerview), "去评测").performClick();
+        View list = orders.findViewById(R.id.xrecyclerview);
+        IcaoRun.order(list, "OPI面试 王飞 2030-05-01至2030-05-02", "接单");
+        AppSession.await("order taken", () -> "抢单成功过，请尽快完成测评".equals(ShadowToast.getTextOfLatestToast()));
+        IcaoRun.row(orders.findViewById(R.id.headRecyclerView), "待评测").performClick();
+        IcaoRun.order(list, "OPI面试 王飞 2030-05-01至2030-05-02", "去评测");
         IconTeacherTestWorksDetailctivity grading = IcaoRun.started(IconTeacherTestWorksDetailctivity.class);
         grading.findViewById(R.id.pjFive).performClick();
         grading.findViewById(R.id.next).performClick();

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -21,6 +22,11 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.MainActivity;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
+import com.lanravan.koalaflight.http.NetUtils;
+import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.bean.ExamResultBean;
+import com.lanravan.koalaflight.bean.HistoryBean;
+import com.lanravan.koalaflight.bean.OptionBean;
 import com.lanravan.koalaflight.bean.Project;
 import com.lanravan.koalaflight.bean.User;
 
@@ -28,6 +34,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+
+import net.solroto.okhttp.NetCallBack;
+import net.solroto.okhttp.ResultModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +59,16 @@ final class IcaoRun {
 
     /** Signs in with the ICAO course bought and calls the home panel's bridge as its button would. */
     static State.Account fromPanel(String function) {
+        State.Account me = signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView panel = main.findViewById(R.id.icao_answer_panel);
+        AppSession.await("ICAO panel loaded", () -> AppSession.page(panel) != null);
+        ((CommonJsInterfaceV2) AppSession.bridge(panel)).jumpTo(function);
+        return me;
+    }
+
+    /** Signs the demo user in with the ICAO course bought and current. */
+    static State.Account signIn() {
         if (!Fresco.hasBeenInitialized()) {
             // As LayoutsTest: no native code loads here, so Fresco runs in SoLoader's test mode.
             SoLoader.setInTestMode();
@@ -61,10 +81,6 @@ final class IcaoRun {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WebView panel = main.findViewById(R.id.icao_answer_panel);
-        AppSession.await("ICAO panel loaded", () -> AppSession.page(panel) != null);
-        ((CommonJsInterfaceV2) AppSession.bridge(panel)).jumpTo(function);
         return me;
     }
 
@@ -80,20 +96,92 @@ final class IcaoRun {
         }
     }
 
+    /**
+     * Keeps an exam of the signed-in user (under this title), answered in the given parts, and sends it for scoring, as
+     * its result screen does.
+     */
+    static void sentForScoring(String title, String typeId, String... parts) {
+        ArrayList<HistoryBean> logs = new ArrayList<>();
+        ArrayList<String> ids = new ArrayList<>();
+        for (String part : parts) {
+            ArrayList<OptionBean> answers = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                String id = "3" + part + "0" + i;
+                OptionBean answer = new OptionBean();
+                answer.setAnswerId(id);
+                answer.setExt_option(AppSession.h5("audio-bucket/android_mp3/" + id + ".mp3"));
+                answers.add(answer);
+                ids.add(id);
+            }
+            HistoryBean log = new HistoryBean();
+            log.setTypeId(part);
+            log.setList(answers);
+            logs.add(log);
+        }
+        ExamResultBean[] kept = new ExamResultBean[1];
+        String[] sent = new String[1];
+        NetUtils.getInstance().icaoActSaveExamHistoryLog(title, "0", ICAO, typeId, "2030-01-01 10:00:00", "" + ids.size(),
+                "" + ids.size(), "0", logs, DateUtil.getCurrentTime(), ids, new NetCallBack() {
+                    @Override
+                    public void onFail(String code, String status, String msg) {
+                        sent[0] = msg;
+                    }
+
+                    @Override
+                    public void onSuccess(String code, String msg, ResultModel result) {
+                        kept[0] = (ExamResultBean) result.getModel();
+                    }
+                }, ExamResultBean.class);
+        AppSession.await("exam kept", () -> kept[0] != null);
+        NetUtils.getInstance().actSaveExamBuyTest("" + ids.size(), title, ICAO, "" + kept[0].getIsValue(), typeId,
+                DateUtil.getCurrentTime(), new NetCallBack() {
+                    @Override
+                    public void onFail(String code, String status, String msg) {
+                        sent[0] = msg;
+                    }
+
+                    @Override
+                    public void onSuccess(String code, String msg, ResultModel result) {
+                        sent[0] = "";
+                    }
+                }, String.class);
+        AppSession.await("exam sent", () -> "".equals(sent[0]));
+    }
+
+    /** Signs in a student of its own (made on first use) with the ICAO course bought and current. */
+    static State.Account student(String mobile) {
+        signIn();
+        return as(mobile, false);
+    }
+
     /** Signs in an examiner (a user whose isGroup is "1") of its own, made on first use. */
     static State.Account examiner(String mobile) {
+        return as(mobile, true);
+    }
+
+    private static State.Account as(String mobile, boolean examiner) {
         State state = StubServer.state();
         State.Account account;
         String token;
         synchronized (state) {
             account = state.account(mobile) == null ? state.register(mobile, "123456") : state.account(mobile);
-            account.profile.addProperty("isGroup", "1");
+            account.bought.add(ICAO);
+            if (examiner) {
+                account.profile.addProperty("isGroup", "1");
+            }
             token = state.signIn(account);
         }
         User user = new Gson().fromJson(account.profile, User.class);
         user.setToken(token);
         MyApplication.getInstance().saveUser(user);
         return account;
+    }
+
+    /** Taps the button of the order with this title in the examiner's list, once it is listed. */
+    static void order(View list, String title, String button) {
+        AppSession.await(title + " to " + button, () -> AppSession.findText(tall(list), title) != null
+                && button.equals(((TextView) AppSession.row(list, title).findViewById(R.id.check)).getText().toString()));
+        AppSession.row(list, title).findViewById(R.id.check).performClick();
     }
 
     /** Whether the last popup shown shows this text. */
@@ -119,10 +207,7 @@ final class IcaoRun {
         if (popup == null) {
             return null;
         }
-        View content = popup.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 720, content.getMeasuredHeight());
-        return content;
+        return tall(popup.getContentView());
     }
 
     /** Taps a view of the last popup shown. */
@@ -139,8 +224,15 @@ final class IcaoRun {
         return AppSession.next(type);
     }
 
+    /** The row of a list that shows this text, once it is there (the list laid out tall enough to show it). */
     static View row(View list, String text) {
-        AppSession.await(text + " listed", () -> AppSession.findText(list, text) != null);
+        AppSession.await(text + " listed", () -> AppSession.findText(tall(list), text) != null);
         return AppSession.row(list, text);
+    }
+
+    private static View tall(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 720, view.getMeasuredHeight());
+        return view;
     }
 }

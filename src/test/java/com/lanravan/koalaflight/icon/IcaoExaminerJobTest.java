@@ -1,0 +1,73 @@
+package com.lanravan.koalaflight.icon;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanravan.koalaflight.AppSession;
+import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.activity.MainActivity;
+import com.lanravan.koalaflight.icon.exam.IconMNExamActivity;
+import com.lanravan.koalaflight.icon.teacher.TeacherResultActivity;
+import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestOverDetailctivity;
+import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP3AllDetailctivity;
+import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP3Detailctivity;
+import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP5AllDetailctivity;
+import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP5Detailctivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J33: an examiner, from the mine tab, takes a student's exam sent for scoring, goes through its parts and grades
+ * it; the student reads the grade in the report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IcaoExaminerJobTest {
+
+    @Test
+    public void examinerGradesAndStudentReadsTheReport() {
+        IcaoRun.student("13700000002");
+        IcaoRun.sentForScoring("ICAO4级复考 王同学", "2", "3", "5");
+
+        IcaoRun.examiner("13900000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        AppSession.await("examiner entry", () -> main.findViewById(R.id.mine_teacher) != null
+                && main.findViewById(R.id.mine_teacher).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.mine_teacher).performClick();
+        PeopleListActivity orders = IcaoRun.started(PeopleListActivity.class);
+        View list = orders.findViewById(R.id.xrecyclerview);
+        IcaoRun.order(list, "ICAO4级复考 王同学", "接单");
+        AppSession.await("order taken", () -> "抢单成功过，请尽快完成测评".equals(ShadowToast.getTextOfLatestToast()));
+        IcaoRun.row(orders.findViewById(R.id.headRecyclerView), "待评测").performClick();
+        IcaoRun.order(list, "ICAO4级复考 王同学", "去评测");
+
+        IconTeacherTestP3Detailctivity part3 = IcaoRun.started(IconTeacherTestP3Detailctivity.class);
+        AppSession.await("part 3 answers", () -> part3.lists != null && part3.lists.size() == 3);
+        for (int i = 0; i < 3; i++) {
+            part3.findViewById(R.id.next).performClick();
+            IcaoRun.pass(1);
+        }
+        IcaoRun.started(IconTeacherTestP3AllDetailctivity.class).findViewById(R.id.next).performClick();
+        IconTeacherTestP5Detailctivity part5 = IcaoRun.started(IconTeacherTestP5Detailctivity.class);
+        AppSession.await("part 5 answers", () -> part5.lists != null && part5.lists.size() == 3);
+        for (int i = 0; i < 3; i++) {
+            part5.findViewById(R.id.next).performClick();
+            IcaoRun.pass(1);
+        }
+        IcaoRun.started(IconTeacherTestP5AllDetailctivity.class).findViewById(R.id.next).performClick();
+        IconTeacherTestOverDetailctivity over = IcaoRun.started(IconTeacherTestOverDetailctivity.class);
+        over.findViewById(R.id.pjFive).performClick();
+        over.findViewById(R.id.next).performClick();
+        AppSession.await("graded", over::isFinishing);
+
+        IcaoRun.student("13700000002");
+        IconMNExamActivity exams = Robolectric.buildActivity(IconMNExamActivity.class).setup().get();
+        IcaoRun.row(exams.findViewById(R.id.recyclerview), "ICAO4级复考 王同学").findViewById(R.id.checkResult).performClick();
+        TeacherResultActivity report = IcaoRun.started(TeacherResultActivity.class);
+        AppSession.await("grade shown", () -> "5级".equals(((TextView) report.findViewById(R.id.jbText)).getText().toString()));
+    }
+}
