@@ -347,6 +347,10 @@ public class MyApplication extends Application {
         return typeList;
     }
 
+    public void setTypeList(List<IconHomeBean.CountArrBean> typeList) {
+        this.typeList = typeList;
+    }
+
     public void setIcaoExamTime(int icaoExamTime) {
         this.icaoExamTime = icaoExamTime;
     }

@@ -8,6 +8,11 @@ public class IconHomeBean implements Serializable {
         private String ctName;
         private String typeId;
 
+        public CountArrBean(String typeId, String ctName) {
+            this.typeId = typeId;
+            this.ctName = ctName;
+        }
+
         public String getCtName() {
             return ctName;
         }

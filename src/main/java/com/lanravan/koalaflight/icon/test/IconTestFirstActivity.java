@@ -49,6 +49,7 @@ import com.lanravan.koalaflight.base.MyBaseAdapter;
 import com.lanravan.koalaflight.bean.ExamResultBean;
 import com.lanravan.koalaflight.bean.PayInfo;
 import com.lanravan.koalaflight.bean.ProgressInfo;
+import com.lanravan.koalaflight.bean.IconHomeBean;
 import com.lanravan.koalaflight.bean.TestFirstInfoBean;
 import com.lanravan.koalaflight.bean.TestFirstInfoBean.ChapterArrBean;
 import com.lanravan.koalaflight.bean.TestFirstInfoBean.TestHistoryLogBean;
@@ -1042,6 +1043,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
                     // The unchecked casts throw ClassCastException if the model returns a List
                     // that is not an ArrayList. A null list leaves both buttons inert.
                     chapterArr = (ArrayList<TestFirstInfoBean.ChapterArrBean>) testFirstInfoBean.getChapterArr();
+                    keepTypes(chapterArr);
 
                     //p2分组
                     p2GroupArr = (ArrayList<TestFirstInfoBean.P2GroupArrBean>) testFirstInfoBean.getP2GroupArr();
@@ -1100,4 +1102,17 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
         }
     }
 
+    /**
+     * The test types (isValue and title) name the records the result screens keep.
+     */
+    static void keepTypes(List<TestFirstInfoBean.ChapterArrBean> chapterArr) {
+        if (chapterArr == null) {
+            return;
+        }
+        ArrayList<IconHomeBean.CountArrBean> types = new ArrayList<>();
+        for (TestFirstInfoBean.ChapterArrBean chapter : chapterArr) {
+            types.add(new IconHomeBean.CountArrBean(chapter.getIsValue(), chapter.getChapterTitle()));
+        }
+        MyApplication.getInstance().setTypeList(types);
+    }
 }

@@ -579,6 +579,7 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
                             // Both lists come from the same response. Only chapterArr feeds the
                             // list here.
                             chapterArr = (ArrayList<TestFirstInfoBean.ChapterArrBean>) model.getChapterArr();
+                            IconTestFirstActivity.keepTypes(chapterArr);
                             p2GroupArr = (ArrayList<TestFirstInfoBean.P2GroupArrBean>) model.getP2GroupArr();
                             loadDatas();
                         }
