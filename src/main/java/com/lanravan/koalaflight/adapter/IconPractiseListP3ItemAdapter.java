@@ -2,7 +2,6 @@ package com.lanravan.koalaflight.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,29 +17,14 @@ import com.lanravan.koalaflight.bean.IconLXHomeBean;
 import java.util.List;
 
 /**
- * The groups inside an opened row of parts 3 and 5 (their questions come in groups), one a line.
+ * The child items of an expanded chapter row of IconPractiseListAdapter (types "3" and "5"); a tap
+ * goes to the row's OnRecyclerViewItemClickListener.
  */
 public class IconPractiseListP3ItemAdapter extends MyBaseAdapter<IconLXHomeBean.Child2Bean, IconPractiseListP3ItemAdapter.ViewHolder> {
-
-    private String type;
-
-    public IconPractiseListP3ItemAdapter(Activity context, List<IconLXHomeBean.Child2Bean> data) {
-        super(context, data);
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.title)
         TextView title;
-        @BindView(R.id.num)
-        TextView num;
-        @BindView(R.id.numText)
-        TextView numText;
-        @BindView(R.id.p3_ll)
-        LinearLayout p3Ll;
 
         ViewHolder(View view) {
             super(view);
@@ -48,16 +32,24 @@ public class IconPractiseListP3ItemAdapter extends MyBaseAdapter<IconLXHomeBean.
         }
     }
 
-    @Override
-    protected ViewHolder getViewHolder() {
-        return new ViewHolder(mInflater.inflate(R.layout.item_icon_practise_p3_item, null));
+    private String type;
+
+    public IconPractiseListP3ItemAdapter(Activity context, List<IconLXHomeBean.Child2Bean> data) {
+        super(context, data);
     }
 
     @Override
-    protected void onBindViewHolder_(ViewHolder holder, final int position) {
-        holder.title.setText("Part " + type + " 第" + (position + 1) + "组");
-        holder.num.setVisibility(View.GONE);
-        holder.numText.setVisibility(View.GONE);
+    protected ViewHolder getViewHolder() {
+        return new ViewHolder(mInflater.inflate(R.layout.item_icon_practise_p3, null));
+    }
+
+    @Override
+    protected void onBindViewHolder_(ViewHolder holder, int position) {
+        holder.title.setText("第" + (position + 1) + "组");
         holder.title.setTextColor(context.getResources().getColor(MyApplication.getInstance().isDarkTheme() ? R.color.searchhead : R.color.dark));
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

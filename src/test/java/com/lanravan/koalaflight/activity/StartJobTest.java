@@ -8,12 +8,17 @@ import static com.lanravan.koalaflight.activity.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import com.google.gson.JsonParser;
 import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.base.AppLifecycleManager;
 import com.lanravan.koalaflight.bean.User;
 import com.lanravan.koalaflight.utils.DownloadByNotification;
+import com.lanravan.koalaflight.utils.LogDBManager;
+import com.lanravan.koalaflight.utils.LogUploadManager;
 import com.lanravan.koalaflight.utils.Tools;
 
 import java.io.File;
@@ -27,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J01: the splash checks the version and the session, then opens the main screen or the login. */
+/** J01: the splash checks the version and the session, then opens the main screen or the login; operation logs reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
@@ -69,6 +74,35 @@ public class StartJobTest {
         Robolectric.buildService(DownloadByNotification.class, download).create().startCommand(0, 1);
         File apk = new File(Tools.getInnerSDCardPath() + "/srzj", "srzj.apk");
         long size = new File("target/resources.ap_").length();
-        waitFor(() -> apk.length() == size);
+        // the splash goes on to its session check meanwhile; among the screens started is the installer's
+        waitFor(() -> {
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if ("application/vnd.android.package-archive".equals(started.getType())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals(size, apk.length());
+    }
+
+    @Test
+    public void operationLogsGoToTheServerTwentyAtATime() throws InterruptedException {
+        Activity screen = open(LoginActivity.class); // opened before signing in, so its own page logs aren't kept
+        signedIn("13800000102");
+        LogDBManager logs = LogDBManager.getInstance();
+        logs.clearAll();
+        int uploads = server().logs.size();
+        for (int i = 0; i < 19; i++) {
+            logs.insertLog(AppLifecycleManager.getInstance().buildBaseLog(screen));
+        }
+        LogUploadManager.getInstance().tryUpload();
+        Thread.sleep(300);
+        assertEquals(uploads, server().logs.size());
+
+        logs.insertLog(AppLifecycleManager.getInstance().buildBaseLog(screen));
+        LogUploadManager.getInstance().tryUpload();
+        waitFor(() -> server().logs.size() > uploads && logs.queryAll().isEmpty());
+        assertEquals(20, JsonParser.parseString(server().logs.get(uploads)).getAsJsonArray().size());
     }
 }
