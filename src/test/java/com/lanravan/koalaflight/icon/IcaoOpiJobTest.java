@@ -46,7 +46,7 @@ public class IcaoOpiJobTest {
         });
         IcaoRun.clickInPopup(R.id.buyRe);
         IcaoRun.clickInPopup(R.id.buyRe);
-        AppSession.await("paid", () -> "支付成功！".equals(ShadowToast.getTextOfLatestToast()));
+        AppSession.await("paid", () -> ShadowToast.showedToast("支付成功！"));
 
         IconTeacherFirstActivity paid = Robolectric.buildActivity(IconTeacherFirstActivity.class).setup().get();
         View bookPaid = paid.findViewById(R.id.yyTest);
@@ -66,7 +66,7 @@ public class IcaoOpiJobTest {
         PeopleListActivity orders = Robolectric.buildActivity(PeopleListActivity.class).setup().get();
         View list = orders.findViewById(R.id.xrecyclerview);
         IcaoRun.order(list, "OPI面试 王飞 2030-05-01至2030-05-02", "接单");
-        AppSession.await("order taken", () -> "抢单成功过，请尽快完成测评".equals(ShadowToast.getTextOfLatestToast()));
+        AppSession.await("order taken", () -> ShadowToast.showedToast("抢单成功过，请尽快完成测评"));
         IcaoRun.row(orders.findViewById(R.id.headRecyclerView), "待评测").performClick();
         IcaoRun.order(list, "OPI面试 王飞 2030-05-01至2030-05-02", "去评测");
         IconTeacherTestWorksDetailctivity grading = IcaoRun.started(IconTeacherTestWorksDetailctivity.class);

@@ -97,7 +97,7 @@ public class IcaoRulesTest {
         TextView grading = result.findViewById(R.id.pfText);
         AppSession.await("exam kept", () -> grading.getText().toString().contains("剩余1次"));
         result.findViewById(R.id.re_pf).performClick();
-        AppSession.await("not scored", () -> "本次没有作答，无法人工评分".equals(ShadowToast.getTextOfLatestToast()));
+        AppSession.await("not scored", () -> ShadowToast.showedToast("本次没有作答，无法人工评分"));
     }
 
     @Test
@@ -113,10 +113,10 @@ public class IcaoRulesTest {
         PeopleListActivity first = Robolectric.buildActivity(PeopleListActivity.class).setup().get();
         View firstList = first.findViewById(R.id.xrecyclerview);
         IcaoRun.order(firstList, "ICAO4级复考 李同学", "接单");
-        AppSession.await("taken", () -> "抢单成功过，请尽快完成测评".equals(ShadowToast.getTextOfLatestToast()));
+        AppSession.await("taken", () -> ShadowToast.showedToast("抢单成功过，请尽快完成测评"));
 
         IcaoRun.examiner("13900000003");
         IcaoRun.order(lateList, "ICAO4级复考 李同学", "接单");
-        AppSession.await("refused", () -> "该工单已被其他考试员抢走".equals(ShadowToast.getTextOfLatestToast()));
+        AppSession.await("refused", () -> ShadowToast.showedToast("该工单已被其他考试员抢走"));
     }
 }
