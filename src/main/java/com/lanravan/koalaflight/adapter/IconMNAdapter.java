@@ -2,7 +2,6 @@ package com.lanravan.koalaflight.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;

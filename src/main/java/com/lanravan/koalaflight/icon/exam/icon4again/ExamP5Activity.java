@@ -64,7 +64,6 @@ import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.view.FixedSpeedScroller;
 import com.lanravan.koalaflight.view.NoScrollViewPager;
 
-import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -58,7 +58,6 @@ import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
-import com.lanravan.koalaflight.utils.SpUtil;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.view.FixedSpeedScroller;
