@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.MainActivity;
+import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
 import com.lanravan.koalaflight.icon.exam.IconMNExamActivity;
 import com.lanravan.koalaflight.icon.teacher.TeacherResultActivity;
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestOverDetailctivity;
@@ -16,7 +17,6 @@ import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP5Detailctivity
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +32,7 @@ public class IcaoExaminerJobTest {
         IcaoRun.student("13700000002");
         IcaoRun.sentForScoring("ICAO4级复考 王同学", "2", "3", "5");
 
-        IcaoRun.examiner("13900000002");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = IcaoRun.examinerHome("13900000002");
         main.findViewById(R.id.tab_me).performClick();
         AppSession.await("examiner entry", () -> main.findViewById(R.id.mine_teacher) != null
                 && main.findViewById(R.id.mine_teacher).getVisibility() == View.VISIBLE);
@@ -64,8 +63,8 @@ public class IcaoExaminerJobTest {
         over.findViewById(R.id.next).performClick();
         AppSession.await("graded", over::isFinishing);
 
-        IcaoRun.student("13700000002");
-        IconMNExamActivity exams = Robolectric.buildActivity(IconMNExamActivity.class).setup().get();
+        ((CommonJsInterfaceV2) AppSession.bridge(IcaoRun.home("13700000002").findViewById(R.id.icao_answer_panel))).jumpTo("mockExam");
+        IconMNExamActivity exams = IcaoRun.started(IconMNExamActivity.class);
         IcaoRun.row(exams.findViewById(R.id.recyclerview), "ICAO4级复考 王同学").findViewById(R.id.checkResult).performClick();
         TeacherResultActivity report = IcaoRun.started(TeacherResultActivity.class);
         AppSession.await("grade shown", () -> "5级".equals(((TextView) report.findViewById(R.id.jbText)).getText().toString()));

@@ -74,8 +74,8 @@ public class IcaoOpiJobTest {
         grading.findViewById(R.id.next).performClick();
         AppSession.await("graded", grading::isFinishing);
 
-        AppSession.signIn(IcaoRun.ICAO);
-        IconTeacherFirstActivity again = Robolectric.buildActivity(IconTeacherFirstActivity.class).setup().get();
+        IcaoRun.fromPanel("opi");
+        IconTeacherFirstActivity again = IcaoRun.started(IconTeacherFirstActivity.class);
         IcaoRun.row(again.findViewById(R.id.recyclerView), "综合评级：5级").performClick();
         TeacherWorkerResultActivity report = IcaoRun.started(TeacherWorkerResultActivity.class);
         AppSession.await("report shown", () -> "5级".equals(((TextView) report.findViewById(R.id.jbText)).getText().toString()));

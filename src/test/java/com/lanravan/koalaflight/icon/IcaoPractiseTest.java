@@ -25,14 +25,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
-import com.lanravan.koalaflight.activity.MainActivity;
 import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
 import com.lanravan.koalaflight.base.NewCommonWebActivity;
 import com.lanravan.koalaflight.bean.ProblemAndAnswerSheet;
-import com.lanravan.koalaflight.bean.Project;
 import com.lanravan.koalaflight.icon.jw_p6.IconJWLXDetailActivity;
 import com.lanravan.koalaflight.icon.lx_p1.IconLXAnswerThisTimeActivity;
 import com.lanravan.koalaflight.icon.lx_p1.IconLXCheckWrongDetailActivity;
@@ -95,17 +93,11 @@ public class IcaoPractiseTest {
 
     @Before
     public void setUp() {
-        // Robolectric's MediaPlayer decodes nothing: every source plays for half a second.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        account = AppSession.signIn("3");
+        StubServer.start();
+        account = StubServer.state().account(AppSession.MOBILE);
         // each test starts its parts afresh
         IcaoRoutes.mine(account).answers.clear();
         IcaoRoutes.mine(account).collected.clear();
-        Project course = new Project();
-        course.setCatId("3");
-        course.setCatName("icao英语");
-        course.setQuestionType("3");
-        MyApplication.getInstance().setCurrentProject(course);
     }
 
     @Test
@@ -208,10 +200,11 @@ public class IcaoPractiseTest {
         assertEquals(AudioService.class.getName(), stopped.getComponent().getClassName());
     }
 
-    /** Home, the ICAO panel's part, then the first set's button on the part page; waits for its questions. */
+    /** From the start, the ICAO panel's part, then the first set's button on the part page; waits for its questions. */
     private <T extends Activity> ActivityController<T> part(String dataType, Class<T> type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((CommonJsInterfaceV2) bridge(main.findViewById(R.id.answer_panel))).jumpTo("icao", dataType, "");
+        IcaoRun.fromPanel("icao", dataType, "");
+        // Robolectric's MediaPlayer decodes nothing: every source plays for half a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         NewCommonWebActivity web = AppSession.next(NewCommonWebActivity.class);
         String set = "{\"isValue\":\"" + dataType + "1\"}";
         ((CommonJsInterface) bridge(web.findViewById(R.id.baseweb_webview))).jumpTo("icaoExercises", "{\"dataType\":\"" + dataType

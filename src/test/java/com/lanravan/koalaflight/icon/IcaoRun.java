@@ -23,8 +23,11 @@ import com.lanravan.koalaflight.activity.MainActivity;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
 import com.lanravan.koalaflight.http.NetUtils;
+import com.lanravan.koalaflight.local_activity.AppRun;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.activity.SureOrderV1Activity;
 import com.lanravan.koalaflight.bean.ExamResultBean;
+import com.lanravan.koalaflight.bean.GoodsBean;
 import com.lanravan.koalaflight.bean.HistoryBean;
 import com.lanravan.koalaflight.bean.OptionBean;
 import com.lanravan.koalaflight.bean.Project;
@@ -57,31 +60,77 @@ final class IcaoRun {
     private IcaoRun() {
     }
 
-    /** Signs in with the ICAO course bought and calls the home panel's bridge as its button would. */
-    static State.Account fromPanel(String function) {
-        State.Account me = signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /**
+     * The app started from its launcher, the demo user logged in, the ICAO course bought and chosen (see home), and
+     * the ICAO panel's button of this bridge function pressed (with its arguments, if any).
+     */
+    static State.Account fromPanel(String function, String... args) {
+        WebView panel = home(AppSession.MOBILE).findViewById(R.id.icao_answer_panel);
+        CommonJsInterfaceV2 bridge = (CommonJsInterfaceV2) AppSession.bridge(panel);
+        if (args.length == 0) {
+            bridge.jumpTo(function);
+        } else {
+            bridge.jumpTo(function, args[0], args[1]);
+        }
+        return StubServer.state().account(AppSession.MOBILE);
+    }
+
+    /**
+     * Starts the app from its launcher and logs in (AppRun; whoever was signed in is logged out first), buys the ICAO
+     * course on the confirm-order screen with the payment stand-in set to paid by this test, and chooses it with the
+     * home tab's course switch: the home screen, its ICAO panel loaded.
+     */
+    static MainActivity home(String mobile) {
+        prepare();
+        MyApplication.getInstance().saveUser(null);
+        AppRun run = AppRun.loggedInHome(mobile);
+        GoodsBean goods = new GoodsBean();
+        goods.setGoodsId("13");
+        goods.setKey(1);
+        goods.setGoodsPrice("299");
+        ArrayList<GoodsBean> list = new ArrayList<>();
+        list.add(goods);
+        StubServer.state().paid = true;
+        try {
+            SureOrderV1Activity order = Robolectric.buildActivity(SureOrderV1Activity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SureOrderV1Activity.class).putExtra("Goods", list)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            order.findViewById(R.id.sure).performClick();
+            AppSession.await("ICAO course bought", order::isFinishing);
+        } finally {
+            StubServer.state().paid = false;
+        }
+        run.click(R.id.changeProject);
+        View courses = run.current().findViewById(R.id.xrecyclerview);
+        row(courses, "icao英语").performClick();
+        run.settle();
+        MainActivity main = (MainActivity) run.current();
         WebView panel = main.findViewById(R.id.icao_answer_panel);
-        AppSession.await("ICAO panel loaded", () -> AppSession.page(panel) != null);
-        ((CommonJsInterfaceV2) AppSession.bridge(panel)).jumpTo(function);
+        AppSession.await("ICAO panel loaded", () -> AppSession.h5("icao/icao_web/answer_panel").equals(AppSession.page(panel)));
+        return main;
+    }
+
+    /** Signs the demo user in with the ICAO course bought and current (the rule tests, which open their screen). */
+    static State.Account signIn() {
+        prepare();
+        State.Account me = AppSession.signIn(ICAO);
+        MyApplication.getInstance().setCurrentProject(new Gson().fromJson(
+                StubServer.state().data.getAsJsonArray("icaoCourses").get(0), Project.class));
         return me;
     }
 
-    /** Signs the demo user in with the ICAO course bought and current. */
-    static State.Account signIn() {
+    /** Fresco, the microphone and storage allowed, and a second of audio for every source. */
+    private static void prepare() {
         if (!Fresco.hasBeenInitialized()) {
             // As LayoutsTest: no native code loads here, so Fresco runs in SoLoader's test mode.
             SoLoader.setInTestMode();
             Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
                     .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         }
-        State.Account me = AppSession.signIn(ICAO);
-        MyApplication.getInstance().setCurrentProject(new Gson().fromJson(
-                StubServer.state().data.getAsJsonArray("icaoCourses").get(0), Project.class));
+        StubServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        return me;
     }
 
     /**
@@ -152,6 +201,14 @@ final class IcaoRun {
     static State.Account student(String mobile) {
         signIn();
         return as(mobile, false);
+    }
+
+    /** An examiner (made on first use) logged in from the launcher (AppRun): the home screen. */
+    static MainActivity examinerHome(String mobile) {
+        prepare();
+        examiner(mobile);
+        MyApplication.getInstance().saveUser(null);
+        return (MainActivity) AppRun.loggedInHome(mobile).current();
     }
 
     /** Signs in an examiner (a user whose isGroup is "1") of its own, made on first use. */

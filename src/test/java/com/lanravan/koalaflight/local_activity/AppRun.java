@@ -41,7 +41,7 @@ import stubserver.StubServer;
  * Runs the app as a user does, under Robolectric, against the server stand-in: starts it from the launcher, logs
  * in, and follows every screen that a tap starts or closes (a back stack of the started screens).
  */
-final class AppRun {
+public final class AppRun {
 
     final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -49,7 +49,7 @@ final class AppRun {
     private String mobile;
 
     /** Starts the app, logs in as a user of its own and waits on the home screen, its course bought. */
-    static AppRun loggedInHome(String mobile) {
+    public static AppRun loggedInHome(String mobile) {
         StubServer.start();
         if (!Fresco.hasBeenInitialized()) {
             // As LayoutsTest: no native code loads here, so Fresco runs in SoLoader's test mode.
@@ -80,7 +80,7 @@ final class AppRun {
     }
 
     /** Lets the network answer and the main looper run, and follows the screens started or closed meanwhile. */
-    void settle() {
+    public void settle() {
         for (int quiet = 0, rounds = 0; quiet < 8 && rounds < 400; quiet++, rounds++) {
             if (callsRunning()) {
                 quiet = 0;
@@ -129,7 +129,7 @@ final class AppRun {
         }
     }
 
-    Activity current() {
+    public Activity current() {
         return stack.peek().get();
     }
 
@@ -153,7 +153,7 @@ final class AppRun {
         return ((TextView) view(id)).getText().toString();
     }
 
-    void click(int id) {
+    public void click(int id) {
         view(id).performClick();
         settle();
     }
