@@ -59,6 +59,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -183,6 +184,25 @@ public class IcaoPractiseTest {
         // Half a second later the first clip ends and the list goes on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("正在播放：2. Why is the runway closed?", playing());
+        service.onDestroy();
+    }
+
+    @Test
+    public void audioServiceTakesTheRateAndRepeatsOneClip() {
+        ActivityController<IconLXDetail_V2Activity> screen = part("1", IconLXDetail_V2Activity.class);
+        AudioService service = listen(screen.get());
+        screen.get().findViewById(R.id.btn_rate).performClick();
+        ((CommonJsInterface) bridge(MyApplication.popWebView)).selectPlay("rate", "1.5");
+        screen.get().findViewById(R.id.btn_circle).performClick();
+        ((CommonJsInterface) bridge(MyApplication.popWebView)).selectPlay("type", "1");
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer player = ReflectionHelpers.getField(service, "player");
+        assertEquals(1.5f, player.getPlaybackParams().getSpeed(), 0f);
+
+        // One clip repeated: when it ends, the same question plays again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("正在播放：1. What does the controller ask the pilot to do?", playing());
         service.onDestroy();
     }
 
