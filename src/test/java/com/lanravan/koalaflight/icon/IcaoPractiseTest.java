@@ -256,12 +256,25 @@ public class IcaoPractiseTest {
     }
 
     /**
-     * Puts a take where the first question's recorder leaves it and hands it in: upload (OSS, to the stand-in),
-     * then the uploaded URL sent as the answer. Returns that URL.
+     * Records an answer to the first question (record, then record again to stop) and hands it in: upload (OSS, to the
+     * stand-in), then the uploaded URL sent as the answer. Returns that URL. Where the recorder's native MP3 encoder
+     * can't load, it records nothing: the take is then put where the recorder leaves it.
      */
     private String handIn(MyFragmentAdapter pages, List<ProblemAndAnswerSheet.ListsBean> lists, String part) throws Exception {
+        View page = page(pages, 0);
+        page.findViewById(R.id.record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         File take = MP3Recorder.doLocalFilePath(app, "icao_" + part + "_" + lists.get(0).getAnswerId() + ".mp3");
-        Files.write(take.toPath(), new byte[]{(byte) 0xFF, (byte) 0xFB, 0x50, 0x00});
+        if (take.length() == 0) {
+            Files.write(take.toPath(), new byte[]{(byte) 0xFF, (byte) 0xFB, 0x50, 0x00});
+        }
+        return send(pages, lists);
+    }
+
+    /** The first question's save button: upload (OSS, to the stand-in), then the uploaded URL sent as the answer. */
+    private static String send(MyFragmentAdapter pages, List<ProblemAndAnswerSheet.ListsBean> lists) {
         page(pages, 0).findViewById(R.id.save_sound).performClick();
         await("recording handed in", () -> !TextUtils.isEmpty(lists.get(0).getOption()));
         return lists.get(0).getOption();
