@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
@@ -42,9 +44,12 @@ import java.util.ArrayList;
 import net.solroto.okhttp.NetCallBack;
 import net.solroto.okhttp.ResultModel;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -119,8 +124,14 @@ final class IcaoRun {
         return me;
     }
 
-    /** Fresco, the microphone and storage allowed, and a second of audio for every source. */
+    /**
+     * As in a new process: no subscriber of an earlier test's screens on the event bus, and ButterKnife's taps not
+     * held back by an earlier test's last tap (its release was queued on a main looper since reset). Fresco, the
+     * microphone and storage allowed, and a second of audio for every source.
+     */
     private static void prepare() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (!Fresco.hasBeenInitialized()) {
             // As LayoutsTest: no native code loads here, so Fresco runs in SoLoader's test mode.
             SoLoader.setInTestMode();

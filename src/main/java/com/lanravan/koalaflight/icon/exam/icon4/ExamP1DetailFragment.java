@@ -118,6 +118,9 @@ public class ExamP1DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // currentProblem is only set through setCurrentProblem; without it the page stays blank.
         if (currentProblem != null) {
 
@@ -244,6 +247,8 @@ public class ExamP1DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // without its view the page takes no events (they set its views); onViewCreated registers it again
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({})

@@ -174,6 +174,8 @@ public class ExamP1DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // without its view the page takes no events (they set its views); onViewCreated registers it again
+        EventBus.getDefault().unregister(this);
     }
     //改变背景透明度
     public void backgroundAlpha(float f)
@@ -232,6 +234,9 @@ public class ExamP1DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (currentProblem != null) {
             initOption();
             initText();
