@@ -12,6 +12,7 @@
 package com.lanravan.koalaflight.icon.lx_p3;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -123,15 +124,15 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
     private static final int REQUEST_PERMISSION_CODE_1 = 101;
 
     @BindView(R.id.back_img)
-    LinearLayout backImg;
+    public LinearLayout backImg;
     @BindView(R.id.index)
-    TextView index;
+    public TextView index;
     @BindView(R.id.more_ll)
-    LinearLayout moreLl;
+    public LinearLayout moreLl;
     @BindView(R.id.viewpager)
     public ViewPager viewpager;
     @BindView(R.id.bottomRe)
-    RelativeLayout bottomRe;
+    public RelativeLayout bottomRe;
     /**
      * One slot per question, at the same index as lists. Slots may hold null: initLxFragment fills
      * only up to currentPosition + 1, releaseView nulls slots far from the visible page, and
@@ -155,33 +156,33 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
      */
     public int currentPosition = 0;
     @BindView(R.id.lastImage)
-    ImageView lastImage;
+    public ImageView lastImage;
     @BindView(R.id.playImage)
-    ImageView playImage;
+    public ImageView playImage;
     @BindView(R.id.nextImage)
-    ImageView nextImage;
+    public ImageView nextImage;
     @BindView(R.id.located_re)
-    LinearLayout locatedRe;
+    public LinearLayout locatedRe;
     @BindView(R.id.homeNoSuccessImage)
-    ImageView homeNoSuccessImage;
+    public ImageView homeNoSuccessImage;
     @BindView(R.id.homeTextRefresh)
-    TextView homeTextRefresh;
+    public TextView homeTextRefresh;
     @BindView(R.id.progressBar)
-    ProgressBar progressBar;
+    public ProgressBar progressBar;
     @BindView(R.id.progress_text)
-    TextView progress_text;
+    public TextView progress_text;
     @BindView(R.id.nextRe)
-    RelativeLayout nextRe;
+    public RelativeLayout nextRe;
     @BindView(R.id.jx)
-    TextView jx;
+    public TextView jx;
     @BindView(R.id.nojx)
-    TextView nojx;
+    public TextView nojx;
     @BindView(R.id.titleRe)
-    RelativeLayout titleRe;
+    public RelativeLayout titleRe;
     @BindView(R.id.ll)
-    LinearLayout ll;
+    public LinearLayout ll;
     @BindView(R.id.backImage)
-    ImageView backImage;
+    public ImageView backImage;
     /**
      * Index of the highlighted size chip in the settings popup: 0 small, 1 medium, 2 large, paired
      * with the multipliers 0.5, 1.0 and 1.5 passed to changeTextSize.
@@ -198,11 +199,11 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
      */
     public int screenBrightness = 125;
     @BindView(R.id.textReshre)
-    TextView textReshre;
+    public TextView textReshre;
     @BindView(R.id.homeButtonRefresh)
-    RelativeLayout homeButtonRefresh;
+    public RelativeLayout homeButtonRefresh;
     @BindView(R.id.sc)
-    ImageView sc;
+    public ImageView sc;
     /**
      * Summary built from lists after a fetch: per-question answer, option and title plus answered
      * and unanswered counts. The index popup and the clear dialog read it, and exit goes to the
@@ -215,32 +216,32 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
      */
     private boolean collected;
     @BindView(R.id.btn_timer)
-    ImageView btn_timer;
+    public ImageView btn_timer;
     @BindView(R.id.btn_rate)
-    ImageView btn_rate;
+    public ImageView btn_rate;
     @BindView(R.id.btn_circle)
-    ImageView btn_circle;
+    public ImageView btn_circle;
     @BindView(R.id.btn_translate)
-    ImageView btn_translate;
+    public ImageView btn_translate;
     /**
      * Sleep timer created from the timer event; it is cancelled before being replaced and again in
      * onDestroy.
      */
     private CountDownTimer countDownTimer;
     @BindView(R.id.arrow_image_view)
-    ImageView arrowImageView;
+    public ImageView arrowImageView;
 
     @BindView(R.id.btll)
-    LinearLayout btll;
+    public LinearLayout btll;
     @BindView(R.id.soundRecyclerView)
-    RecyclerView soundRecyclerView;
+    public RecyclerView soundRecyclerView;
     private IconSoundV2Adapter iconSoundAdapter;
     @BindView(R.id.op_panel)
-    LinearLayout op_panel;
+    public LinearLayout op_panel;
     @BindView(R.id.btn_op)
-    ImageView btn_op;
+    public ImageView btn_op;
     @BindView(R.id.viewpager_panel)
-    RelativeLayout viewpager_panel;
+    public RelativeLayout viewpager_panel;
     /**
      * Whether translated text is shown; the same value is copied into every item when the
      * translate button toggles it.
@@ -439,7 +440,7 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
     private void exit() {
         if (lXinfoBean != null) {
             if (thisTimelists.size() > 0) {
-                Intent intent = new Intent(getApplicationContext(), IconLXp2ResultActivity.class);
+                Intent intent = new Intent(getApplicationContext(), resultScreen());
                 // Both lists are handed over through the application singleton, while the set keys
                 // and time travel as intent extras.
                 MyApplication.getInstance().setLists(lists);
@@ -447,7 +448,7 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                 intent.putExtra("isValue", isValue);
                 intent.putExtra("isType", isType);
                 intent.putExtra("time", timeStamp + "");
-                intent.putExtra("title", "陆空通话练习结果");
+                intent.putExtra("title", resultTitle());
                 intent.putExtra("currentFirstIsVaule", currentFirstIsVaule);
                 startActivity(intent);
                 finish();
@@ -542,6 +543,7 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                         lXinfoBean.setTotal(answerSheet.getTotal());
                         lXinfoBean.setTotalNo(totalNo + "");
                         lXinfoBean.setTotalYes(totalYes + "");
+                        counted(answerSheet);
                         lXinfoBean.setLists(temps);
 
                         Log.e("lXinfoBean", lXinfoBean.toString());
@@ -584,13 +586,42 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
      * Returns the fragment already in the slot, or builds a new one bound to that question, with
      * the index passed as a string label. The caller stores the result back into listFragment.
      */
-    private IconLxP3DetailV2Fragment getScrollItemView(int po314tion) {
-        IconLxP3DetailV2Fragment detailV1Fragment = (IconLxP3DetailV2Fragment) listFragment.get(po314tion);
+    private Fragment getScrollItemView(int po314tion) {
+        Fragment detailV1Fragment = listFragment.get(po314tion);
         if (detailV1Fragment == null) {
-            detailV1Fragment = new IconLxP3DetailV2Fragment();
-            detailV1Fragment.setCurrentProblem(lists.get(po314tion), po314tion + "");
+            detailV1Fragment = newPage(po314tion);
         }
         return detailV1Fragment;
+    }
+
+    /** The page of question i (the parts' screens that reuse this one show their own pages). */
+    protected Fragment newPage(int i) {
+        IconLxP3DetailV2Fragment detailV1Fragment = new IconLxP3DetailV2Fragment();
+        detailV1Fragment.setCurrentProblem(lists.get(i), i + "");
+        return detailV1Fragment;
+    }
+
+    /** The result screen and its title: the parts' screens that reuse this one name theirs. */
+    protected Class<? extends Activity> resultScreen() {
+        return IconLXp2ResultActivity.class;
+    }
+
+    protected String resultTitle() {
+        return "陆空通话练习结果";
+    }
+
+    /** AudioService's part type ("3": 陆空通话). */
+    protected String audioType() {
+        return "3";
+    }
+
+    /** The summary's counts once the answers are loaded: here answered and not answered. */
+    protected void counted(ProblemAndAnswerSheet answerSheet) {
+    }
+
+    /** The clear dialog's question. */
+    protected String clearText() {
+        return "您一共做了" + Integer.parseInt(lXinfoBean.getTotalYes()) + "道题,未做" + Integer.parseInt(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？";
     }
 
     /**
@@ -602,10 +633,9 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
      */
     private void initLxFragment() {
         for (int i = 0; i < lists.size(); i++) {
-            IconLxP3DetailV2Fragment detailV1Fragment = null;
+            Fragment detailV1Fragment = null;
             if (i <= currentPosition + 2) { //预加载两题
-                detailV1Fragment = new IconLxP3DetailV2Fragment();
-                detailV1Fragment.setCurrentProblem(lists.get(i), i + "");
+                detailV1Fragment = newPage(i);
             }
             listFragment.add(detailV1Fragment);
         }
@@ -935,7 +965,7 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
         if (prefv >= 0) {
             for (int b = prefv; b >= 0; b--) {
                 if (listFragment.get(b) != null) {
-                    IconLxP3DetailV2Fragment currentFragment = (IconLxP3DetailV2Fragment) listFragment.get(b);
+                    Fragment currentFragment = listFragment.get(b);
                     listFragment.set(b, null);
                 }
             }
@@ -944,7 +974,7 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
         if (afer < listFragment.size()) {
             for (int b = afer; b < listFragment.size(); b++) {
                 if (listFragment.get(b) != null) {
-                    IconLxP3DetailV2Fragment currentFragment = (IconLxP3DetailV2Fragment) listFragment.get(b);
+                    Fragment currentFragment = listFragment.get(b);
                     listFragment.set(b, null);
                 }
             }
@@ -1572,7 +1602,7 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                 TextView content = inflate.findViewById(R.id.content);
                 TextView cancle = inflate.findViewById(R.id.cancle);
                 TextView sure = inflate.findViewById(R.id.sure);
-                content.setText("您一共做了" + Integer.parseInt(lXinfoBean.getTotalYes()) + "道题,未做" + Integer.parseInt(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？");
+                content.setText(clearText());
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1949,7 +1979,7 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
         serviceIntent.putExtra("curTimeDown", curTimeDown);
         serviceIntent.putExtra("curPlayType", curPlayType);
         serviceIntent.putExtra("curRate", curRate);
-        serviceIntent.putExtra("type", "3");
+        serviceIntent.putExtra("type", audioType());
         MyApplication.icao_audio_lists = lists;
         serviceIntent.putExtra("curPos", currentPosition);
         ContextCompat.startForegroundService(this, serviceIntent);
@@ -1968,7 +1998,7 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                 serviceIntent.putExtra("curTimeDown", curTimeDown);
                 serviceIntent.putExtra("curPlayType", curPlayType);
                 serviceIntent.putExtra("curRate", curRate);
-                serviceIntent.putExtra("type", "3");
+                serviceIntent.putExtra("type", audioType());
                 MyApplication.icao_audio_lists = lists;
                 serviceIntent.putExtra("curPos", currentPosition);
                 startService(serviceIntent);
