@@ -10,6 +10,7 @@
  */
 package com.lanravan.koalaflight.icon.lx_p3;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -93,45 +94,45 @@ public class IconLXp3DetailActivity extends BaseActivity {
      * until onCreate has run past super.onCreate.
      */
     @BindView(R.id.backImage)
-    ImageView backImage;
+    public ImageView backImage;
     @BindView(R.id.back_img)
-    LinearLayout backImg;
+    public LinearLayout backImg;
     @BindView(R.id.btll)
-    LinearLayout btll;
+    public LinearLayout btll;
     @BindView(R.id.sc)
-    ImageView sc;
+    public ImageView sc;
     @BindView(R.id.lastImage)
-    ImageView lastImage;
+    public ImageView lastImage;
     @BindView(R.id.playImage)
-    ImageView playImage;
+    public ImageView playImage;
     @BindView(R.id.nextImage)
-    ImageView nextImage;
+    public ImageView nextImage;
     @BindView(R.id.index)
-    TextView index;
+    public TextView index;
     @BindView(R.id.jx)
-    TextView jx;
+    public TextView jx;
     @BindView(R.id.nojx)
-    TextView nojx;
+    public TextView nojx;
     @BindView(R.id.soundRecyclerView)
-    RecyclerView soundRecyclerView;
+    public RecyclerView soundRecyclerView;
     @BindView(R.id.ll)
-    LinearLayout ll;
+    public LinearLayout ll;
     @BindView(R.id.homeNoSuccessImage)
-    ImageView homeNoSuccessImage;
+    public ImageView homeNoSuccessImage;
     @BindView(R.id.homeTextRefresh)
-    TextView homeTextRefresh;
+    public TextView homeTextRefresh;
     @BindView(R.id.textReshre)
-    TextView textReshre;
+    public TextView textReshre;
     @BindView(R.id.homeButtonRefresh)
-    RelativeLayout homeButtonRefresh;
+    public RelativeLayout homeButtonRefresh;
     @BindView(R.id.located_re)
-    LinearLayout locatedRe;
+    public LinearLayout locatedRe;
     @BindView(R.id.titleRe)
-    RelativeLayout titleRe;
+    public RelativeLayout titleRe;
     @BindView(R.id.bottomRe)
-    RelativeLayout bottomRe;
+    public RelativeLayout bottomRe;
     @BindView(R.id.nextRe)
-    RelativeLayout nextRe;
+    public RelativeLayout nextRe;
     @BindView(R.id.viewpager)
     public ViewPager viewpager;
     /**
@@ -186,7 +187,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
     public boolean selfNext;
 
     @BindView(R.id.more_ll)
-    LinearLayout moreLl;
+    public LinearLayout moreLl;
     /**
      * Collect icon inside the latest index popup. collection() keeps it in step, and it still
      * refers to that popup's view after the popup closes.
@@ -528,14 +529,37 @@ public class IconLXp3DetailActivity extends BaseActivity {
 
         }
     }
+    /** The page of question i (the parts' screens that reuse this one show their own pages). */
+    protected Fragment newPage(int i) {
+        IconLxP3DetailFragment lxP2DetailFragment=new IconLxP3DetailFragment();
+        lxP2DetailFragment.setCurrentProblem(lists.get(i),i+"");
+        return lxP2DetailFragment;
+    }
+
+    /** The result screen and its title: the parts' screens that reuse this one name theirs. */
+    protected Class<? extends Activity> resultScreen() {
+        return IconLXp2ResultActivity.class;
+    }
+
+    protected String resultTitle() {
+        return "陆空通话练习结果";
+    }
+
+    /** The summary's counts once the answers are loaded: here answered and not answered. */
+    protected void counted(ProblemAndAnswerSheet info) {
+    }
+
+    /** The clear dialog's question. */
+    protected String clearText() {
+        return "您一共做了"+Integer.parseInt(lXinfoBean.getTotalYes())+"道题,未做"+Integer.parseInt(lXinfoBean.getTotalNo())+"道题，确认要清空学习记录吗？";
+    }
+
     private void initLxFragment() {
         ArrayList<Fragment> fragments=new ArrayList<>();
         // Each fragment gets its item and its index as a string, for example the third item gets
         // "2".
         for (int i=0;i<lists.size();i++){
-            IconLxP3DetailFragment lxP2DetailFragment=new IconLxP3DetailFragment();
-            lxP2DetailFragment.setCurrentProblem(lists.get(i),i+"");
-            fragments.add(lxP2DetailFragment);
+            fragments.add(newPage(i));
         }
         fragmentPagerAdapter=new MyFragmentAdapter(getSupportFragmentManager(),fragments,null);
         viewpager.setAdapter(fragmentPagerAdapter);
@@ -908,6 +932,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
                         lXinfoBean.setTotal(info.getTotal());
                         lXinfoBean.setTotalNo(noDo+"");
                         lXinfoBean.setTotalYes(doSuccess+"");
+                        counted(info);
                         lXinfoBean.setLists(beanList);
                         Log.e("lXinfoBean", lXinfoBean.toString());
                         // If that index passed the end, the first unanswered item is chosen
@@ -1134,13 +1159,13 @@ public class IconLXp3DetailActivity extends BaseActivity {
         // parameters and start time.
         if (lXinfoBean!=null){
             if (thisTimelists.size()>0){
-                Intent intent=new Intent(getApplicationContext(), IconLXp2ResultActivity.class);
+                Intent intent=new Intent(getApplicationContext(), resultScreen());
                 MyApplication.getInstance().setLists(lists);
                 MyApplication.getInstance().setThisTimelists(thisTimelists);
                 intent.putExtra("isValue",isValue);
                 intent.putExtra("isType",isType);
                 intent.putExtra("time",timeStamp+"");
-                intent.putExtra("title","陆空通话练习结果");
+                intent.putExtra("title",resultTitle());
                 intent.putExtra("currentFirstIsVaule",currentFirstIsVaule);
                 startActivity(intent);
                 finish();
@@ -1366,7 +1391,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
                 TextView content = customView.findViewById(R.id.content);
                 TextView cancle = customView.findViewById(R.id.cancle);
                 TextView sure = customView.findViewById(R.id.sure);
-                content.setText("您一共做了"+Integer.parseInt(lXinfoBean.getTotalYes())+"道题,未做"+Integer.parseInt(lXinfoBean.getTotalNo())+"道题，确认要清空学习记录吗？");
+                content.setText(clearText());
 
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
