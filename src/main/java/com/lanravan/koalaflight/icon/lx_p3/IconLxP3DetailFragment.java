@@ -76,79 +76,79 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IconLxP3DetailFragment extends BaseFragment {
 
     @BindView(R.id.stretbackscrollview)
-    StretBackScrollView stretbackscrollview;
+    public StretBackScrollView stretbackscrollview;
     @BindView(R.id.fyText)
-    TextView fyText;
+    public TextView fyText;
     @BindView(R.id.fy_button)
-    ImageView fyButton;
+    public ImageView fyButton;
     @BindView(R.id.webview)
-    TextView webview;
+    public TextView webview;
     @BindView(R.id.webviewEn)
-    TextView webviewEn;
+    public TextView webviewEn;
     @BindView(R.id.jx_ll)
-    LinearLayout jxLl;
+    public LinearLayout jxLl;
     @BindView(R.id.editBj)
-    ImageView editBj;
+    public ImageView editBj;
     @BindView(R.id.bj_text)
-    TextView bjText;
+    public TextView bjText;
     @BindView(R.id.myBjText)
-    TextView myBjText;
+    public TextView myBjText;
     @BindView(R.id.my_bj_ll)
-    LinearLayout myBjLl;
+    public LinearLayout myBjLl;
     @BindView(R.id.usBj)
-    TextView usBj;
+    public TextView usBj;
     @BindView(R.id.all_recyclerview)
-    RecyclerView allRecyclerview;
+    public RecyclerView allRecyclerview;
     @BindView(R.id.all_bj_ll)
-    LinearLayout allBjLl;
+    public LinearLayout allBjLl;
     @BindView(R.id.bj_ll)
-    LinearLayout bjLl;
+    public LinearLayout bjLl;
     @BindView(R.id.ll)
-    LinearLayout ll;
+    public LinearLayout ll;
     @BindView(R.id.num)
-    TextView num;
+    public TextView num;
     @BindView(R.id.yw_button)
-    ImageView ywButton;
+    public ImageView ywButton;
     @BindView(R.id.play)
-    ImageView play;
+    public ImageView play;
     @BindView(R.id.ywText)
-    TextView ywText;
+    public TextView ywText;
     @BindView(R.id.headImage)
-    ImageView headImage;
+    public ImageView headImage;
     @BindView(R.id.addressLL)
-    LinearLayout addressLL;
+    public LinearLayout addressLL;
     @BindView(R.id.save_sound)
-    ImageView saveSound;
+    public ImageView saveSound;
     @BindView(R.id.replay)
-    ImageView replay;
+    public ImageView replay;
     @BindView(R.id.ll_play)
-    LinearLayout llPlay;
+    public LinearLayout llPlay;
     @BindView(R.id.record)
-    ImageView record;
+    public ImageView record;
     @BindView(R.id.ll_record)
-    LinearLayout llRecord;
+    public LinearLayout llRecord;
     @BindView(R.id.fytsText)
-    TextView fytsText;
+    public TextView fytsText;
     @BindView(R.id.dtjqText)
-    TextView dtjqText;
+    public TextView dtjqText;
     @BindView(R.id.playWord)
-    ImageView playWord;
+    public ImageView playWord;
     @BindView(R.id.dtjq_image)
-    ImageView dtjqImage;
+    public ImageView dtjqImage;
     @BindView(R.id.questionTitle)
-    TextView questionTitle;
+    public TextView questionTitle;
     @BindView(R.id.desText)
-    TextView desText;
+    public TextView desText;
     @BindView(R.id.ckWebview)
-    TextView ckWebview;
+    public TextView ckWebview;
     @BindView(R.id.ckWebviewEn)
-    TextView ckWebviewEn;
+    public TextView ckWebviewEn;
     @BindView(R.id.playCkWebviewWord)
-    ImageView playCkWebviewWord;
+    public ImageView playCkWebviewWord;
     @BindView(R.id.ckWebviewLL)
-    LinearLayout ckWebviewLL;
+    public LinearLayout ckWebviewLL;
     @BindView(R.id.mybjLL)
-    RelativeLayout mybjLL;
+    public RelativeLayout mybjLL;
 
     /**
      * Receives the upload result from the OSS callbacks, which may run on the SDK's threads.
@@ -165,7 +165,7 @@ public class IconLxP3DetailFragment extends BaseFragment {
         }
     };
 
-    private ProblemAndAnswerSheet.ListsBean currentProblem;
+    protected ProblemAndAnswerSheet.ListsBean currentProblem;
     /** This page's index in the host's lists, as a string. */
     private String position;
     private NotesInfo currentNoteInfo;
@@ -241,14 +241,13 @@ public class IconLxP3DetailFragment extends BaseFragment {
     }
 
     private void initText() {
-        questionTitle.setText("Question " + (Integer.parseInt(position) + 1));
+        questionTitle.setText("Question " + (firstNumber() + Integer.parseInt(position) + 1));
         webview.setText(RSADataUtils.signData(currentProblem.getTitle()));
         webviewEn.setText(RSADataUtils.signData(currentProblem.getTitleEn()));
         dtjqText.setText(currentProblem.getAnswerContent());
         dtjqImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbAnswer()) ? View.GONE : View.VISIBLE);
         Glide.with(getActivity()).load(currentProblem.getThumbAnswer()).error(R.mipmap.logo_sim).into(dtjqImage);
-        ckWebview.setText(RSADataUtils.signData(currentProblem.getP3AnswerEn()));
-        ckWebviewEn.setText(RSADataUtils.signData(currentProblem.getP3AnswerCn()));
+        showReference();
         llRecord.setVisibility(View.GONE);
         llPlay.setVisibility(View.GONE);
     }
@@ -313,7 +312,7 @@ public class IconLxP3DetailFragment extends BaseFragment {
         jxLl.setVisibility(answered ? View.VISIBLE : View.GONE);
         bjLl.setVisibility(answered ? View.VISIBLE : View.GONE);
         playWord.setVisibility(TextUtils.isEmpty(currentProblem.getLogMp3Url()) ? View.GONE : View.VISIBLE);
-        ckWebviewLL.setVisibility(answered ? View.VISIBLE : View.GONE);
+        showReference(answered);
         if (answered) {
             getNoteList();
         }
@@ -434,7 +433,7 @@ public class IconLxP3DetailFragment extends BaseFragment {
      * This question's take: one file per question, kept until the next take replaces it.
      */
     private File recordFile() throws Exception {
-        return MP3Recorder.doLocalFilePath(getContext(), "icao_lx_p3_" + currentProblem.getAnswerId() + ".mp3");
+        return MP3Recorder.doLocalFilePath(getContext(), "icao_" + part() + "_" + currentProblem.getAnswerId() + ".mp3");
     }
 
     private void playRecord() {
@@ -480,7 +479,33 @@ public class IconLxP3DetailFragment extends BaseFragment {
             return;
         }
         Tools.showDialog(getActivity());
-        NetUtils.getInstance().getOSSToken(new StsTokenCallback(this, take.getAbsolutePath(), new TenceTestBean()), OSStoken.class);
+        send(take.getAbsolutePath());
+    }
+
+    /** Fetches upload credentials; the callback uploads the take (each part's pages have their own). */
+    protected void send(String take) {
+        NetUtils.getInstance().getOSSToken(new StsTokenCallback(this, take, new TenceTestBean()), OSStoken.class);
+    }
+
+    /** The part's name in the take's file name. */
+    protected String part() {
+        return "lx_p3";
+    }
+
+    /** Number of questions before this set (pages number on from them). */
+    protected int firstNumber() {
+        return 0;
+    }
+
+    /** The reference answer, in English and Chinese (the parts that reuse this page show their own). */
+    protected void showReference() {
+        ckWebview.setText(RSADataUtils.signData(currentProblem.getP3AnswerEn()));
+        ckWebviewEn.setText(RSADataUtils.signData(currentProblem.getP3AnswerCn()));
+    }
+
+    /** The reference answer shows once an answer is handed in. */
+    protected void showReference(boolean answered) {
+        ckWebviewLL.setVisibility(answered ? View.VISIBLE : View.GONE);
     }
 
     /**
