@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
@@ -49,6 +50,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.State;
@@ -132,8 +135,12 @@ public class IcaoPractiseTest {
     @Test
     public void repeatingAnswerIsARecordingUploadedAndListed() throws Exception {
         IconLXp2Detail_V2Activity screen = part("2", IconLXp2Detail_V2Activity.class).get();
-        String url = handIn(screen.fragmentPagerAdapter, screen.lists, "lx_p2");
-        assertTrue(StubServer.state().uploads.containsKey("audio-bucket/" + url.substring(url.indexOf("android_mp3/"))));
+        speak(page(screen.fragmentPagerAdapter, 0));
+        String url = send(screen.fragmentPagerAdapter, screen.lists);
+        // the take MP3Recorder encoded: MPEG-1 layer III frames at 128 kbit/s, about a second of them
+        byte[] mp3 = StubServer.state().uploads.get("audio-bucket/" + url.substring(url.indexOf("android_mp3/")));
+        assertEquals(0xFFFB9, ((mp3[0] & 0xFF) << 12) | ((mp3[1] & 0xFF) << 4) | ((mp3[2] & 0xFF) >> 4));
+        assertTrue(mp3.length + " bytes", mp3.length > 15000 && mp3.length < 20000);
         leave(screen);
         IconLXp2ResultActivity result = AppSession.next(IconLXp2ResultActivity.class);
         assertEquals("1", ((TextView) result.findViewById(R.id.rightNum)).getText().toString());
@@ -249,9 +256,39 @@ public class IcaoPractiseTest {
     private String handIn(MyFragmentAdapter pages, List<ProblemAndAnswerSheet.ListsBean> lists, String part) throws Exception {
         File take = MP3Recorder.doLocalFilePath(app, "icao_" + part + "_" + lists.get(0).getAnswerId() + ".mp3");
         Files.write(take.toPath(), new byte[]{(byte) 0xFF, (byte) 0xFB, 0x50, 0x00});
+        return send(pages, lists);
+    }
+
+    /** The first question's save button: upload (OSS, to the stand-in), then the uploaded URL sent as the answer. */
+    private static String send(MyFragmentAdapter pages, List<ProblemAndAnswerSheet.ListsBean> lists) {
         page(pages, 0).findViewById(R.id.save_sound).performClick();
         await("recording handed in", () -> !TextUtils.isEmpty(lists.get(0).getOption()));
         return lists.get(0).getOption();
+    }
+
+    /** A second of a 440 Hz tone said into the microphone between two taps on the question's record button. */
+    private void speak(View question) {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AtomicInteger said = new AtomicInteger();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] pcm, int offset, int size, boolean blocking) {
+                int n = Math.min(size, 88200 - said.get()) & ~1;
+                for (int i = 0; i < n; i += 2) {
+                    short sample = (short) (8000 * Math.sin(Math.PI * 440 * (said.get() + i) / 44100));
+                    pcm[offset + i] = (byte) sample;
+                    pcm[offset + i + 1] = (byte) (sample >> 8);
+                }
+                said.addAndGet(n);
+                return n;
+            }
+        });
+        question.findViewById(R.id.record).performClick();
+        await("a second said", () -> said.get() == 88200);
+        question.findViewById(R.id.record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAudioRecord.clearSource();
     }
 
     /** The exit popup's confirm button. */
