@@ -24,6 +24,8 @@ JNIEXPORT void JNICALL Java_com_lanravan_koalaflight_utils_MP3Encoder_init(JNIEn
     lame_set_out_samplerate(lame, outSampleRate);
     lame_set_brate(lame, bitrate);
     lame_set_quality(lame, quality);
+    /* the frames go out as they are made, so no Xing/Info frame can be filled in at the start */
+    lame_set_bWriteVbrTag(lame, 0);
     lame_init_params(lame);
 }
 
