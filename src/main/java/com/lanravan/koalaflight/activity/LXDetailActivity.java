@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
@@ -70,87 +70,87 @@ import org.greenrobot.eventbus.EventBus;
 
 public class LXDetailActivity extends BaseActivity {
 
-    @InjectView(R.id.back_img)
+    @BindView(R.id.back_img)
     LinearLayout backImg;
-    @InjectView(R.id.index)
+    @BindView(R.id.index)
     TextView index;
-    @InjectView(R.id.more_ll)
+    @BindView(R.id.more_ll)
     LinearLayout moreLl;
-    @InjectView(R.id.head_title)
+    @BindView(R.id.head_title)
     TextView headTitle;
-    @InjectView(R.id.webview)
+    @BindView(R.id.webview)
     TextView webview;
-    @InjectView(R.id.type)
+    @BindView(R.id.type)
     TextView type;
-    @InjectView(R.id.webviewEn)
+    @BindView(R.id.webviewEn)
     TextView webviewEn;
-    @InjectView(R.id.rightText)
+    @BindView(R.id.rightText)
     TextView rightText;
-    @InjectView(R.id.wrongText)
+    @BindView(R.id.wrongText)
     TextView wrongText;
-    @InjectView(R.id.fy_button)
+    @BindView(R.id.fy_button)
     ImageView fyButton;
-    @InjectView(R.id.sc)
+    @BindView(R.id.sc)
     ImageView sc;
-    @InjectView(R.id.editBj)
+    @BindView(R.id.editBj)
     ImageView editBj;
-    @InjectView(R.id.mMineHeadImg)
+    @BindView(R.id.mMineHeadImg)
     ImageView mMineHeadImg;
-    @InjectView(R.id.questionList)
+    @BindView(R.id.questionList)
     RecyclerView questionList;
-    @InjectView(R.id.ll)
+    @BindView(R.id.ll)
     LinearLayout ll;
-    @InjectView(R.id.dnText)
+    @BindView(R.id.dnText)
     TextView dnText;
-    @InjectView(R.id.usBj)
+    @BindView(R.id.usBj)
     TextView usBj;
-    @InjectView(R.id.db_text)
+    @BindView(R.id.db_text)
     ImageView dbText;
-    @InjectView(R.id.bj_text)
+    @BindView(R.id.bj_text)
     TextView bjText;
-    @InjectView(R.id.imageRe)
+    @BindView(R.id.imageRe)
     RelativeLayout imageRe;
-    @InjectView(R.id.myBjText)
+    @BindView(R.id.myBjText)
     TextView myBjText;
-    @InjectView(R.id.my_bj_ll)
+    @BindView(R.id.my_bj_ll)
     LinearLayout myBjLl;
-    @InjectView(R.id.all_recyclerview)
+    @BindView(R.id.all_recyclerview)
     RecyclerView allRecyclerview;
-    @InjectView(R.id.bj_ll)
+    @BindView(R.id.bj_ll)
     LinearLayout bjLl;
-    @InjectView(R.id.textReshre)
+    @BindView(R.id.textReshre)
     TextView textReshre;
-    @InjectView(R.id.wrong_lv)
+    @BindView(R.id.wrong_lv)
     TextView wrongLv;
-    @InjectView(R.id.fyText)
+    @BindView(R.id.fyText)
     TextView fyText;
-    @InjectView(R.id.stretbackscrollview)
+    @BindView(R.id.stretbackscrollview)
     StretBackScrollView stretbackscrollview;
-    @InjectView(R.id.homeButtonRefresh)
+    @BindView(R.id.homeButtonRefresh)
     RelativeLayout homeButtonRefresh;
-    @InjectView(R.id.jx_text)
+    @BindView(R.id.jx_text)
     ImageView jxText;
-    @InjectView(R.id.jx)
+    @BindView(R.id.jx)
     ImageView jx;
-    @InjectView(R.id.all_bj_ll)
+    @BindView(R.id.all_bj_ll)
     LinearLayout allBjLl;
-    @InjectView(R.id.db_ll)
+    @BindView(R.id.db_ll)
     LinearLayout dbLl;
-    @InjectView(R.id.homeTextRefresh)
+    @BindView(R.id.homeTextRefresh)
     TextView homeTextRefresh;
-    @InjectView(R.id.homeNoSuccessImage)
+    @BindView(R.id.homeNoSuccessImage)
     ImageView homeNoSuccessImage;
-    @InjectView(R.id.jx_ll)
+    @BindView(R.id.jx_ll)
     LinearLayout jxLl;
-    @InjectView(R.id.answer_ll)
+    @BindView(R.id.answer_ll)
     LinearLayout answerLl;
-    @InjectView(R.id.fy_re)
+    @BindView(R.id.fy_re)
     RelativeLayout fyRe;
-    @InjectView(R.id.addressLL)
+    @BindView(R.id.addressLL)
     LinearLayout addressLL;
-    @InjectView(R.id.addrPlace)
+    @BindView(R.id.addrPlace)
     TextView addrPlace;
-    @InjectView(R.id.located_re)
+    @BindView(R.id.located_re)
     LinearLayout locatedRe;
     /**
      * This is a 0-based index into info.getLists(). Every request about the current question reads
@@ -306,6 +306,10 @@ public class LXDetailActivity extends BaseActivity {
                 NotesBean bean= (NotesBean) data;
                 giveOtherZan(bean);
             }
+
+            @Override
+            public void onItemClick(int position, Object data, Object data1) {
+            }
         });
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) questionList.getItemAnimator();
         // Change animations are turned off so that notifyItemRangeChanged after an answer redraws
@@ -425,6 +429,10 @@ public class LXDetailActivity extends BaseActivity {
                         }
                     }
                 }
+            }
+
+            @Override
+            public void onItemClick(int position, Object data, Object data1) {
             }
         });
     }
@@ -681,7 +689,7 @@ public class LXDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Views are bound here after super.onCreate. Code run from setViews and initData uses
         // these fields, so it relies on the base class running after this binding.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     private void showPop() {

@@ -89,6 +89,10 @@ public class LXFragmentQuesitonAdapter extends MyBaseAdapter<OptionsBean, LXFrag
         StartFY = FYActive;
     }
 
+    public boolean getFYButton() {
+        return StartFY;
+    }
+
     @Override
     protected void onBindViewHolder_(ViewHolder holder, final int position) {
         if (data != null && data.size() > 0) {

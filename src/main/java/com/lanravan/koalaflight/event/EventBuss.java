@@ -60,6 +60,7 @@ public class EventBuss {
     public static final int GLOBAL_WEBVIEW_NO_LOAD = 37;
     public static final int NOTIFYFY_SINGLE = 40;
     public static final int GLOBAL_THEME_UPDATE = 41;
+    public static final int GLOBAL_NOTE_UPDATE = 42;
 
     private int state;
 

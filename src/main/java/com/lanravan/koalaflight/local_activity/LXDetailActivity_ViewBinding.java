@@ -71,7 +71,7 @@ public class LXDetailActivity_ViewBinding implements Unbinder {
     // The pager is bound without a click handler.
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.sc, "field 'sc' and method 'onViewClicked'");
-    target.sc = Utils.castView(view, R.id.sc, "field 'sc'", ImageView.class);
+    target.collectImage = Utils.castView(view, R.id.sc, "field 'sc'", ImageView.class);
     view2131231721 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class LXDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jx, "field 'jx' and method 'onViewClicked'");
-    target.jx = Utils.castView(view, R.id.jx, "field 'jx'", ImageView.class);
+    target.analysisImage = Utils.castView(view, R.id.jx, "field 'jx'", ImageView.class);
     view2131231295 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class LXDetailActivity_ViewBinding implements Unbinder {
     });
     // Required lookups throw if an id is missing or the view type differs, so binding fails at
     // startup rather than later.
-    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
     target.homeNoSuccessImage = Utils.findRequiredViewAsType(source, R.id.homeNoSuccessImage, "field 'homeNoSuccessImage'", ImageView.class);
     target.homeTextRefresh = Utils.findRequiredViewAsType(source, R.id.homeTextRefresh, "field 'homeTextRefresh'", TextView.class);
     target.textReshre = Utils.findRequiredViewAsType(source, R.id.textReshre, "field 'textReshre'", TextView.class);
@@ -124,10 +124,10 @@ public class LXDetailActivity_ViewBinding implements Unbinder {
     target.headTitle = null;
     target.moreLl = null;
     target.viewpager = null;
-    target.sc = null;
-    target.jx = null;
+    target.collectImage = null;
+    target.analysisImage = null;
     target.index = null;
-    target.ll = null;
+    target.rootLayout = null;
     target.homeNoSuccessImage = null;
     target.homeTextRefresh = null;
     target.textReshre = null;

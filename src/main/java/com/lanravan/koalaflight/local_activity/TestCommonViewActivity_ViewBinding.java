@@ -113,7 +113,7 @@ public class TestCommonViewActivity_ViewBinding implements Unbinder {
     // construction.
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.sc, "field 'sc' and method 'onViewClicked'");
-    target.sc = Utils.castView(view, R.id.sc, "field 'sc'", ImageView.class);
+    target.collectButton = Utils.castView(view, R.id.sc, "field 'sc'", ImageView.class);
     scView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class TestCommonViewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jx, "field 'jx' and method 'onViewClicked'");
-    target.jx = Utils.castView(view, R.id.jx, "field 'jx'", ImageView.class);
+    target.explainButton = Utils.castView(view, R.id.jx, "field 'jx'", ImageView.class);
     jxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,8 +185,8 @@ public class TestCommonViewActivity_ViewBinding implements Unbinder {
     target.headTitle = null;
     target.moreLl = null;
     target.viewpager = null;
-    target.sc = null;
-    target.jx = null;
+    target.collectButton = null;
+    target.explainButton = null;
     target.index = null;
     target.ll = null;
     target.homeNoSuccessImage = null;
