@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -97,11 +98,12 @@ final class IcaoRun {
         list.add(goods);
         StubServer.state().paid = true;
         try {
-            SureOrderV1Activity order = Robolectric.buildActivity(SureOrderV1Activity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), SureOrderV1Activity.class).putExtra("Goods", list)).setup().get();
+            ActivityController<SureOrderV1Activity> order = Robolectric.buildActivity(SureOrderV1Activity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SureOrderV1Activity.class).putExtra("Goods", list)).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            order.findViewById(R.id.sure).performClick();
-            AppSession.await("ICAO course bought", order::isFinishing);
+            order.get().findViewById(R.id.sure).performClick();
+            AppSession.await("ICAO course bought", order.get()::isFinishing);
+            order.pause().stop().destroy();
         } finally {
             StubServer.state().paid = false;
         }
