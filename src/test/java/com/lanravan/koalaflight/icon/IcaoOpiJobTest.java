@@ -37,6 +37,8 @@ public class IcaoOpiJobTest {
     @Test
     public void interviewIsBookedGradedAndReported() {
         IcaoRun.fromPanel("opi");
+        // the ICAO course's purchase on the way showed the same "支付成功！"
+        ShadowToast.reset();
         StubServer.state().paid = true;
         IconTeacherFirstActivity first = IcaoRun.started(IconTeacherFirstActivity.class);
         View book = first.findViewById(R.id.yyTest);
