@@ -127,13 +127,17 @@ public class NoteRoutes implements StubServer.Routes {
         });
         // One question with the user's note, the others' notes and the exam mark; as a one-question sheet too
         // (plevel: the ICAO part of the question).
-        server.route("getLXCurrentData", call -> {
+        StubServer.Endpoint current = call -> {
             String answerId = call.required("answerId", "题目");
             JsonObject item = question(call.state, answerId).deepCopy();
             JsonObject noteInfo = notesOf(call, answerId, "0");
             item.add("myNotes", noteInfo.get("myNotes"));
             item.add("notes", noteInfo.get("notes"));
             item.addProperty("option", "");
+            // Most callers read the picture as one text (LXAnswerInfo), some as a list (AnswerInfo): none is sent when there is none.
+            if (item.has("thumb") && item.get("thumb").isJsonArray() && item.getAsJsonArray("thumb").size() == 0) {
+                item.remove("thumb");
+            }
             addPass(call, item);
             if (!item.has("plevel")) {
                 item.addProperty("plevel", item.has("part") ? PractiseRoutes.text(item, "part") : "0");
@@ -145,7 +149,10 @@ public class NoteRoutes implements StubServer.Routes {
             item.addProperty("totalYes", "0");
             item.addProperty("totalNo", "0");
             return item;
-        });
+        };
+        server.route("getLXCurrentData", current);
+        // the same for a sprint-set question (its notes are kept with the others)
+        server.route("getKqccCurrentData", current);
     }
 
     /** The user's own note (an empty one with noteId "0" when none) and the others' notes of a question. */

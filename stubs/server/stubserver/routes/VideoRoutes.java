@@ -315,6 +315,10 @@ public class VideoRoutes implements StubServer.Routes {
         if (!right) {
             mine.wrong(area).add(answerId);
         }
+        if (!right && "kqcc".equals(area)) {
+            // the sprint sets' wrong ones are the course's sprint wrong list (ccWrongLists), as the papers' are
+            ExamRoutes.mine(call).paperWrong.add(answerId);
+        }
         JsonObject reply = sheetOf(call, area, questions(call, set(call, area, set)), mine.answers(area, set));
         reply.addProperty("answerId", answerId);
         reply.addProperty("option", option);

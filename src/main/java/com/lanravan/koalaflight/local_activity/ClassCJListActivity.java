@@ -200,6 +200,9 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
                 // A null or empty list shows the locatedRe placeholder. Any row hides it.
                 if (list != null && list.size() > 0) {
                     locatedRe.setVisibility(View.GONE);
+                    //获取收藏题和错题数量
+                    getCollectionNum();
+                    getWrongNum();
                 } else {
                     locatedRe.setVisibility(View.VISIBLE);
                 }

@@ -614,6 +614,7 @@ public class KQCCDetailFragment extends BaseFragment {
 
                 // 本地赋值.
                 ((KQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(((KQCCDetailActivity) getActivity()).currentPosition).setOption(selectoption);
+                ((KQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(((KQCCDetailActivity) getActivity()).currentPosition).setIsStatus(currentAnswer);
                 ((KQCCDetailActivity) getActivity()).lists.get(((KQCCDetailActivity) getActivity()).currentPosition).setOption(selectoption);
 
                 if (!mIsMulOption) {
