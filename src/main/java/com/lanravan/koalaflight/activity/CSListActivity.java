@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.adapter.PractiseAdapter;
+import com.lanravan.koalaflight.bean.ExercisesInfo;
 import com.lanravan.koalaflight.base.BaseActivity;
 import com.lanravan.koalaflight.base.MyBaseAdapter;
 import com.lanravan.koalaflight.event.EventBuss;
@@ -92,12 +93,12 @@ public class CSListActivity extends BaseActivity implements XRecyclerView.Loadin
         //是否开启下拉刷新功能
         mRecyclerview.setPullRefreshEnabled(true);
 
-        // Three empty strings make three rows; each row opens the same detail screen whatever the
+        // Three empty entries (the adapter binds ExercisesInfo) make three rows; each row opens the same detail screen whatever the
         // position.
         List list = new ArrayList<>();
-        list.add("");
-        list.add("");
-        list.add("");
+        list.add(new ExercisesInfo());
+        list.add(new ExercisesInfo());
+        list.add(new ExercisesInfo());
         practiseAdapter.appendAll(list);
 
         practiseAdapter.setOnItemClickListener(new MyBaseAdapter.OnRecyclerViewItemClickListener() {

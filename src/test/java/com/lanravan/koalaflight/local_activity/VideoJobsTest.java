@@ -5,19 +5,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.BaseCJVideoDetialActivity;
 import com.lanravan.koalaflight.activity.BasePXVideoDetialActivity;
+import com.lanravan.koalaflight.activity.CSListActivity;
 import com.lanravan.koalaflight.activity.PDFViewActivity;
 import com.lanravan.koalaflight.activity.PXDetailActivity;
 import com.lanravan.koalaflight.activity.SJListActivity;
 import com.lanravan.koalaflight.activity.TeacherAnswerActivity;
+import com.lanravan.koalaflight.activity.TJKqccActivity;
 import com.lanravan.koalaflight.activity.TeamListActivity;
 import com.lanravan.koalaflight.activity.VideoPXExamActivity;
+import com.lanravan.koalaflight.activity.WrongKQCCActivity;
+import com.lanravan.koalaflight.base.CommonJsInterface;
+import com.lanravan.koalaflight.base.CommonWebActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,7 +53,7 @@ public class VideoJobsTest {
 
     /**
      * J18 from the home page's video button: the chapter's first video with its quiz; an answer is marked and kept;
-     * leaving the player keeps where the user stopped, and the chapter opens there next time.
+     * leaving the player keeps where the user stopped, and the chapter opens there next time; the wrong answer is listed.
      */
     @Test
     public void courseVideoQuizAndProgressResumed() {
@@ -75,12 +82,19 @@ public class VideoJobsTest {
         run.screen(ClassCJListActivity.class);
         chapters.onRefresh();
         run.settle();
+        // the answer first given wrong is in the course videos' wrong questions
+        run.click(R.id.wrongRe);
+        run.screen(VideoCheckWrongDetailActivity.class).finish();
+        run.settle();
         run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
         run.screen(BaseCJVideoDetialActivity.class);
         assertEquals("法规要点二", run.text(R.id.titleTV));
     }
 
-    /** J17 from the sprint list (as the old home's button starts it): a set opens, a wrong answer is kept as wrong. */
+    /**
+     * J17 from the sprint list (as the old home's button starts it): a set opens, a wrong answer is kept as wrong; handed
+     * in, the result's wrong list and the sprint list's wrong questions show it.
+     */
     @Test
     public void sprintSetAnswerIsMarked() {
         AppRun run = AppRun.loggedInHome("13900000111");
@@ -92,6 +106,17 @@ public class VideoJobsTest {
         run.clickRow(PractiseJobsTest.page(set, 0).findViewById(R.id.questionList), 1, R.id.addressLL);
         assertEquals("1", set.lXinfoBean.getTotalNo());
         assertEquals("2", VideoRoutes.answers(run.account(), "kqcc", "81").get("101")[1]);
+        run.click(R.id.updata);
+        run.clickInPopup(R.id.sure);
+        run.screen(TJKqccActivity.class);
+        run.click(R.id.wrongRe);
+        run.screen(WrongKQCCActivity.class);
+        assertEquals("1/1", run.text(R.id.index));
+        run.current().finish();
+        run.settle();
+        run.click(R.id.ly_back);
+        run.click(R.id.wrongRe);
+        assertNotNull(AppSession.findText(run.screen(CheckWrongDetailActivity.class).getWindow().getDecorView(), "民用航空器国籍登记证书应放置在何处？"));
     }
 
     /** J19 from the training-class screen: the live lessons listed, one opens in the player; the reader's pages. */
@@ -105,13 +130,17 @@ public class VideoJobsTest {
         run.clickRow(lessons, 1, 0);
         BasePXVideoDetialActivity player = run.screen(BasePXVideoDetialActivity.class);
         assertEquals("培训班第一课", player.getIntent().getStringExtra("title"));
-        // the class's reader pages (PXTeamActivity's rows open it) come from the app's own file
-        run.current().startActivity(new Intent(run.app, PXDetailActivity.class));
+        // the class's reader pages (the test list's rows open it; PXTeamActivity's list is given no rows) come from the app's own file
+        run.current().startActivity(new Intent(run.app, CSListActivity.class));
         run.settle();
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
         assertNotNull(AppSession.findText(run.screen(PXDetailActivity.class).getWindow().getDecorView(), "1. 飞机的升力主要来自哪里？"));
     }
 
-    /** J20: the mnemonic PDFs of the course; one is downloaded from the stand-in and shown; the syllabus lists its parts. */
+    /**
+     * J20: the mnemonic PDFs of the course; one is downloaded from the stand-in and shown (its one page laid out); the
+     * syllabus, from the exam record page's button, lists its parts.
+     */
     @Test
     public void pdfIsDownloadedAndSyllabusListed() throws Exception {
         AppRun run = AppRun.loggedInHome("13900000113");
@@ -121,9 +150,16 @@ public class VideoJobsTest {
         run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
         run.screen(PDFViewActivity.class);
         File pdf = new File(run.app.getExternalFilesDir(""), "formulaFile?id=1");
-        assertTrue(pdf.exists());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "US-ASCII").startsWith("%PDF"));
-        run.current().startActivity(new Intent(run.app, TeamListActivity.class));
+        assertEquals(1, ((PDFView) run.view(R.id.pdfView)).getPageCount());
+        run.current().finish();
+        run.settle();
+        run.current().finish();
+        run.settle();
+        ExamJobsTest.home(run).jumpTo("examHistory");
+        run.settle();
+        WebView history = (WebView) run.screen(CommonWebActivity.class).findViewById(R.id.baseweb_webview);
+        ((CommonJsInterface) AppSession.bridge(history)).jumpTo("mechanical", "");
         run.settle();
         assertEquals(1, run.screen(TeamListActivity.class).examAdapter.getItemCount());
     }
