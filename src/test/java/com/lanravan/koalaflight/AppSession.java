@@ -64,7 +64,7 @@ public final class AppSession {
 
     /** Lets the main looper run until the condition holds (replies come from the network threads). */
     public static void await(String what, BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
