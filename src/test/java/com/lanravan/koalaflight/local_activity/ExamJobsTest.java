@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.activity.ExamZDActivity;
 import com.lanravan.koalaflight.activity.PaperCommonDiagnosisActivity;
 import com.lanravan.koalaflight.base.CommonJsInterface;
+import com.lanravan.koalaflight.base.CommonWebActivity;
 import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
 import com.lanravan.koalaflight.bean.LXAnswerInfo;
 import com.lanravan.koalaflight.http.NetUtils;
@@ -26,6 +31,7 @@ import com.lanravan.koalaflight.bean.ExamBean;
 import com.lanravan.koalaflight.bean.OptionsBean;
 import com.lanravan.koalaflight.utils.SpUtil;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,6 +134,42 @@ public class ExamJobsTest {
     }
 
     /**
+     * An exam left part-way is kept under the last-exam keys, taken up again from the first page at the next
+     * question, and handed in by the timer when its time runs out.
+     */
+    @Test
+    public void examLeftPartWayResumesAndTimesOut() {
+        AppRun run = AppRun.loggedInHome("13900000017");
+        ExamDetailActivity exam = startExam(run);
+        answer(run, exam, 0, true);
+        exam.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        run.clickInPopup(R.id.save);
+        String key = exam.prefix_cache_key;
+        List<ExamBean> kept = SpUtil.getDataList(run.app, "LastExamList" + key, ExamBean.class);
+        assertEquals(4, kept.size());
+        assertEquals(kept.get(0).getAnswer(), kept.get(0).getOption());
+        assertEquals("100", SpUtil.getStringSP(run.app, "LastFullCredit" + key, ""));
+        assertEquals("75", SpUtil.getStringSP(run.app, "LastPass" + key, ""));
+        int left = Integer.parseInt(SpUtil.getStringSP(run.app, "LastExamTime" + key, ""));
+        assertTrue(left < 3600);
+
+        home(run).jumpTo("exam");
+        run.settle();
+        run.click(R.id.qzImage);
+        assertEquals("上次考试已完成1题 还有3题未完成是否继续上次考试？", ((TextView) shadowOf(run.app).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.content)).getText().toString());
+        run.clickInPopup(R.id.continueText);
+        run.screen(ExamDetailActivity.class);
+        assertEquals("2/4", run.text(R.id.index));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(left));
+        run.settle();
+        run.screen(TJExamActivity.class);
+        assertEquals("25", run.text(R.id.fText));
+        assertEquals("3", run.text(R.id.num1));
+        assertTrue(SpUtil.getDataList(run.app, "LastExamList" + key, ExamBean.class).isEmpty());
+    }
+
+    /**
      * J11: a question answered wrong in an exam is in the wrong-question book; with "remove after 2 right answers"
      * set, it stays after one right answer and goes after the second.
      */
@@ -195,8 +237,13 @@ public class ExamJobsTest {
     @Test
     public void testPaperHandedInShowsItsStatisticsAndDiagnosis() {
         AppRun run = AppRun.loggedInHome("13900000016");
-        // The web pages and the app's web dialog call their bridge as the global dialog builds it.
-        new CommonJsInterface(run.current(), null).jumpTo("paperCommon");
+        // Home's exam record page, whose button opens the papers.
+        home(run).jumpTo("examHistory");
+        run.settle();
+        WebView history = (WebView) run.screen(CommonWebActivity.class).findViewById(R.id.baseweb_webview);
+        assertEquals(AppSession.h5("api/tool/exam_history"), AppSession.page(history));
+        CommonJsInterface page = (CommonJsInterface) AppSession.bridge(history);
+        page.jumpTo("paperCommon");
         run.settle();
         run.screen(PaperCommonActivity.class);
         run.clickRow((RecyclerView) run.view(R.id.recyclerview), 0, R.id.button2);
@@ -222,7 +269,7 @@ public class ExamJobsTest {
         assertEquals(1, diagnosis.examAdapter.getItemCount());
 
         // The papers again: paper one is done and opens for review; the papers' wrong list has the wrong one.
-        new CommonJsInterface(run.current(), null).jumpTo("paperCommon");
+        page.jumpTo("paperCommon");
         run.settle();
         run.clickRow((RecyclerView) run.screen(PaperCommonActivity.class).findViewById(R.id.recyclerview), 0, R.id.button2);
         assertEquals("C", run.screen(PaperCommonReviewActivity.class).lists.get(3).getOption());

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.Iconp2NotesDetailActivity;
 import com.lanravan.koalaflight.activity.QuestionDetailActivity;
@@ -72,6 +74,9 @@ public class PractiseJobsTest {
         run.screen(LXAnswerThisTimeActivity.class);
         assertEquals("2", run.text(R.id.num));
         assertEquals("1", run.text(R.id.wrongNum));
+        run.click(R.id.seeWrong);
+        assertEquals("102", run.screen(LXWrongDetailActivity.class).wronglists.get(0).getAnswerId());
+        assertEquals("1/1", run.text(R.id.index));
     }
 
     /**
@@ -132,20 +137,6 @@ public class PractiseJobsTest {
         assertEquals("[1, 10, 4, 1, 1]", java.util.Arrays.toString(score));
     }
 
-    /** J14: the free questions, from a web page's button; an answer shows the right option at once. */
-    @Test
-    public void freeQuestionsShowTheAnswer() {
-        AppRun run = AppRun.loggedInHome("13900000093");
-        new CommonJsInterface(run.current(), null).jumpTo("freeBtn");
-        run.settle();
-        FreeDetailActivity free = run.screen(FreeDetailActivity.class);
-        assertEquals("1/3", run.text(R.id.index));
-        ExamJobsTest.answerPage(run, free.viewpager, 0, 1, R.id.ll);
-        View page = ((MyFragmentAdapter) free.viewpager.getAdapter()).getItem(0).getView();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.answer_ll).getVisibility());
-        assertEquals("A", ((TextView) page.findViewById(R.id.rightText)).getText().toString());
-    }
-
     /**
      * J15: a note written on a practice question (empty text refused), found in "my notes", opened, and the
      * question marked as met in the real exam.
@@ -201,9 +192,12 @@ public class PractiseJobsTest {
         assertEquals("", practise.lists.get(0).getOption());
     }
 
-    /** J08 on a course not bought: its free questions are answered, its first paid one offers the purchase instead. */
+    /**
+     * J08 and J14 on a course not bought: its free questions are answered, its first paid one offers the purchase
+     * instead, and that dialog's button opens the free trial questions, where an answer shows the right option.
+     */
     @Test
-    public void notBoughtCourseKeepsItsPaidQuestionsClosed() {
+    public void notBoughtCourseOffersTheFreeQuestions() {
         AppRun run = AppRun.loggedInHome("13900000096");
         run.account().bought.clear();
         ExamJobsTest.home(run).jumpTo("exercise");
@@ -216,6 +210,18 @@ public class PractiseJobsTest {
         run.clickRow(page(practise, 2).findViewById(R.id.questionList), 0, R.id.ll);
         assertTrue(MyApplication.gPopWindow.isShowing());
         assertEquals("[101]", PractiseRoutes.practice(run.account(), "1", "1", "10").keySet().toString());
+
+        WebView dialog = MyApplication.popWebView;
+        assertEquals(AppSession.h5("api/common_dialog/dialog_view"), AppSession.page(dialog));
+        ((CommonJsInterface) AppSession.bridge(dialog)).closeAppDialog("", "");
+        ((CommonJsInterface) AppSession.bridge(dialog)).jumpTo("freeBtn");
+        run.settle();
+        FreeDetailActivity free = run.screen(FreeDetailActivity.class);
+        assertEquals("1/3", run.text(R.id.index));
+        ExamJobsTest.answerPage(run, free.viewpager, 0, 1, R.id.ll);
+        View answered = ((MyFragmentAdapter) free.viewpager.getAdapter()).getItem(0).getView();
+        assertEquals(View.VISIBLE, answered.findViewById(R.id.answer_ll).getVisibility());
+        assertEquals("A", ((TextView) answered.findViewById(R.id.rightText)).getText().toString());
     }
 
     /** J15: a note on an ICAO read-back item (part 2) opens from "my notes" on that part's screen. */
