@@ -26,9 +26,13 @@ import com.lanravan.koalaflight.utils.DateUtil;
 
 import java.util.Arrays;
 
+import net.solroto.okhttp.NetCallBack;
+import net.solroto.okhttp.ResultModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.routes.NoteRoutes;
@@ -107,6 +111,22 @@ public class PractiseJobsTest {
         String[] kept = PractiseRoutes.practice(run.account(), "2", "1", "30").get("302");
         assertEquals("C,A", kept[0]);
         assertEquals("1", kept[1]);
+        // The rest done (301 wrong), the chapter's summary shows the wrong one, and its record can be cleared there.
+        int[][] taps = {{0, 0}, {2, 0}, {3, 1}, {3, 2}};
+        for (int[] tap : taps) {
+            practise.viewpager.setCurrentItem(tap[0], false);
+            run.settle();
+            run.clickRow(page(practise, tap[0]).findViewById(R.id.questionList), tap[1], R.id.ll);
+        }
+        page(practise, 3).findViewById(R.id.mul_confirm_button2).performClick();
+        run.settle();
+        practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        run.clickInPopup(R.id.sure);
+        run.screen(LXAnswerOverActivity.class);
+        assertEquals("1", run.text(R.id.wrongNum));
+        assertEquals("3", run.text(R.id.time));
+        run.click(R.id.clearAll);
+        assertTrue(PractiseRoutes.practice(run.account(), "2", "1", "30").isEmpty());
     }
 
     /** J09: a chapter test from the practice list: two of four answered (one wrong), handed in, diagnosed, kept. */
@@ -143,6 +163,21 @@ public class PractiseJobsTest {
      */
     @Test
     public void noteIsKeptListedAndOpened() {
+        // Another user's note on the first question.
+        AppSession.signIn();
+        boolean[] written = new boolean[1];
+        NetUtils.getInstance().write("0", "101", "0", "10", "", "起飞前检查证照", DateUtil.getCurrentTime(), new NetCallBack() {
+            @Override
+            public void onSuccess(String code, String msg, ResultModel model) {
+                written[0] = true;
+            }
+
+            @Override
+            public void onFail(String code, String msg, String errorMsg) {
+            }
+        }, LXAnswerInfo.class);
+        AppSession.await("other's note", () -> written[0]);
+        MyApplication.getInstance().saveUser(null);
         AppRun run = AppRun.loggedInHome("13900000094");
         ExamJobsTest.home(run).jumpTo("exercise");
         run.settle();
@@ -158,6 +193,13 @@ public class PractiseJobsTest {
         run.clickInPopup(R.id.yes);
         assertEquals("[101, 0, 国籍证随机带]", Arrays.toString(NoteRoutes.notesOf(run.account()).get(0)));
         assertEquals("国籍证随机带", ((TextView) page.findViewById(R.id.myBjText)).getText().toString());
+        // The other's note is liked; the list is loaded again (and added to the rows shown).
+        RecyclerView others = page.findViewById(R.id.all_recyclerview);
+        run.clickRow(others, 0, R.id.num);
+        run.clickRow(others, others.getAdapter().getItemCount() - 1, 0);
+        View liked = others.findViewHolderForAdapterPosition(others.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("起飞前检查证照", ((TextView) liked.findViewById(R.id.content)).getText().toString());
+        assertEquals("1", ((TextView) liked.findViewById(R.id.num)).getText().toString());
 
         practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         run.clickInPopup(R.id.sure);
@@ -171,6 +213,15 @@ public class PractiseJobsTest {
         assertEquals("国籍证随机带", run.text(R.id.myBjText));
         run.click(R.id.type);
         assertEquals("我考过 1", run.text(R.id.type));
+        // Back in "my notes", a long press deletes the note.
+        run.current().finish();
+        run.settle();
+        RecyclerView mine = (RecyclerView) run.view(R.id.xrecyclerview);
+        mine.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        run.settle();
+        assertTrue(NoteRoutes.notesOf(run.account()).isEmpty());
+        assertEquals(2, mine.getAdapter().getItemCount());
     }
 
     /** J08: clearing the practice record from the answer card empties it here and on the server. */
