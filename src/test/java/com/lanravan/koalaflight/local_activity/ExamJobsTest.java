@@ -200,6 +200,14 @@ public class ExamJobsTest {
         run.screen(WrongListActivity.class);
         run.click(R.id.text1);
         assertEquals("全部错题 0道", run.text(R.id.wrongTv));
+        // Another wrong one, then the book is emptied from the settings.
+        call(run, cb -> NetUtils.getInstance().actSaveExamErrorAnswer(list("202"), DateUtil.getCurrentTime(), cb, String.class));
+        run.click(R.id.text1);
+        assertEquals("全部错题 1道", run.text(R.id.wrongTv));
+        run.click(R.id.next_tv);
+        run.clickInPopup(R.id.re_head);
+        run.clickInPopup(R.id.sure);
+        assertEquals("全部错题 0道", run.text(R.id.wrongTv));
     }
 
     /** J12: a favourite question listed by chapter, answered in its detail; the unsure list has the unsure one. */
