@@ -73,8 +73,7 @@ public class PractiseJobsTest {
         run.click(R.id.sc);
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
         // Leaving part-way shows this session's summary: two done, one wrong.
-        practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        run.clickInPopup(R.id.sure);
+        leave(run, practise);
         run.screen(LXAnswerThisTimeActivity.class);
         assertEquals("2", run.text(R.id.num));
         assertEquals("1", run.text(R.id.wrongNum));
@@ -120,8 +119,7 @@ public class PractiseJobsTest {
         }
         page(practise, 3).findViewById(R.id.mul_confirm_button2).performClick();
         run.settle();
-        practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        run.clickInPopup(R.id.sure);
+        leave(run, practise);
         run.screen(LXAnswerOverActivity.class);
         assertEquals("1", run.text(R.id.wrongNum));
         assertEquals("3", run.text(R.id.time));
@@ -201,8 +199,7 @@ public class PractiseJobsTest {
         assertEquals("起飞前检查证照", ((TextView) liked.findViewById(R.id.content)).getText().toString());
         assertEquals("1", ((TextView) liked.findViewById(R.id.num)).getText().toString());
 
-        practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        run.clickInPopup(R.id.sure);
+        leave(run, practise);
         run.click(R.id.back_img);
         run.current().finish();
         run.settle();
@@ -289,6 +286,12 @@ public class PractiseJobsTest {
         Iconp2NotesDetailActivity notes = run.screen(Iconp2NotesDetailActivity.class);
         View page = page(notes, 0);
         assertEquals("Question 1", ((TextView) page.findViewById(R.id.questionTitle)).getText().toString());
+    }
+
+    /** The back key on a practice screen, and its leave dialog confirmed. */
+    static void leave(AppRun run, android.app.Activity practise) {
+        practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        run.clickInPopup(R.id.sure);
     }
 
     /** The question page the pager shows at position i. */
