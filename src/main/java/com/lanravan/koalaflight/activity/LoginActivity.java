@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity {
 
     private void openRule(String type, String name) {
         Intent intent = new Intent(this, BaseWebActivity.class);
-        String url = "https://api-host.example/api/tool/h5?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), type)
+        String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), type)
                 + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), type);
         intent.putExtra("url", url);
         intent.putExtra("title", name);

@@ -2,6 +2,7 @@ package com.lanravan.koalaflight.activity;
 
 import static com.lanravan.koalaflight.activity.UserSteps.PASSWORD;
 import static com.lanravan.koalaflight.activity.UserSteps.clickText;
+import static com.lanravan.koalaflight.activity.UserSteps.login;
 import static com.lanravan.koalaflight.activity.UserSteps.nextScreen;
 import static com.lanravan.koalaflight.activity.UserSteps.open;
 import static com.lanravan.koalaflight.activity.UserSteps.server;
@@ -142,6 +143,8 @@ public class AccountJobTest {
         confirm.findViewById(R.id.sure).performClick();
         nextScreen(LoginActivity.class);
         assertNull(server().account("13800000404"));
+        login("13800000404", PASSWORD);
+        toast("账号或密码错误");
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.lanravan.koalaflight.activity;
 
+import static com.lanravan.koalaflight.AppSession.h5;
+import static com.lanravan.koalaflight.AppSession.page;
 import static com.lanravan.koalaflight.activity.UserSteps.PASSWORD;
+import static com.lanravan.koalaflight.activity.UserSteps.login;
 import static com.lanravan.koalaflight.activity.UserSteps.nextScreen;
 import static com.lanravan.koalaflight.activity.UserSteps.open;
 import static com.lanravan.koalaflight.activity.UserSteps.registered;
@@ -19,6 +22,7 @@ import android.content.Intent;
 
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.application.MyApplication;
+import com.lanravan.koalaflight.base.BaseWebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,15 +41,6 @@ public class LoginJobTest {
     @Before
     public void startServer() {
         server = server();
-    }
-
-    private LoginActivity login(String mobile, String password) {
-        LoginActivity login = open(LoginActivity.class);
-        tap(login, R.id.rule_re);
-        type(login, R.id.usename, mobile);
-        type(login, R.id.password, password);
-        tap(login, R.id.re_login);
-        return login;
     }
 
     /** Fills a phone form (mobile, the SMS code sent to it, password) and confirms. */
@@ -86,6 +81,10 @@ public class LoginJobTest {
         toast("账号或密码错误");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(MyApplication.getInstance().user);
+
+        tap(login, R.id.rule_text);
+        BaseWebActivity agreement = open(BaseWebActivity.class, nextScreen(BaseWebActivity.class));
+        assertEquals(h5("api/tool/h5"), page(agreement.findViewById(R.id.baseweb_webview)));
     }
 
     @Test
@@ -109,7 +108,11 @@ public class LoginJobTest {
         tap(login, R.id.phoneLogin);
         type(login, R.id.usename, "13900000202");
         tap(login, R.id.getcode_text);
-        type(login, R.id.password1, smsCode(login, "13900000202"));
+        String code = smsCode(login, "13900000202");
+        type(login, R.id.password1, code.equals("000000") ? "000001" : "000000");
+        tap(login, R.id.re_login);
+        toast("验证码错误或已过期");
+        type(login, R.id.password1, code);
         tap(login, R.id.re_login);
         Intent setPassword = nextScreen(SetPasswordActivity.class);
         assertEquals("13900000202", setPassword.getStringExtra("phone"));

@@ -1,5 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
+import static com.lanravan.koalaflight.AppSession.h5;
+import static com.lanravan.koalaflight.AppSession.page;
 import static com.lanravan.koalaflight.activity.UserSteps.nextScreen;
 import static com.lanravan.koalaflight.activity.UserSteps.open;
 import static com.lanravan.koalaflight.activity.UserSteps.server;
@@ -10,10 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonParser;
 import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.AppLifecycleManager;
 import com.lanravan.koalaflight.bean.User;
 import com.lanravan.koalaflight.utils.DownloadByNotification;
@@ -22,6 +26,9 @@ import com.lanravan.koalaflight.utils.LogUploadManager;
 import com.lanravan.koalaflight.utils.Tools;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,6 +91,19 @@ public class StartJobTest {
             return false;
         });
         assertEquals(size, apk.length());
+    }
+
+    @Test
+    public void theHeartbeatTellsOfCoinsAwardedAndTheHomeTabShowsThem() throws Exception {
+        User user = signedIn("13800000103");
+        MyApplication.popWebView = null;
+        // the score sent from the 晒成绩 page's form (as its browser would) earns coins
+        new URL(h5("api/honor_roll/m_post_level?grade=90&project=1&param=")
+                + URLEncoder.encode("{\"token\":\"" + user.getToken() + "\"}", "UTF-8")).openStream().close();
+        open(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2)); // the next heartbeat
+        waitFor(() -> MyApplication.popWebView != null);
+        assertEquals(h5("api/common_dialog/dialog_view"), page(MyApplication.popWebView));
     }
 
     @Test

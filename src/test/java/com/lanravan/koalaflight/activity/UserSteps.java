@@ -48,6 +48,16 @@ final class UserSteps {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** The login screen, the agreement ticked, signing in with this mobile and password. */
+    static LoginActivity login(String mobile, String password) {
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.rule_re);
+        type(login, R.id.usename, mobile);
+        type(login, R.id.password, password);
+        tap(login, R.id.re_login);
+        return login;
+    }
+
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
