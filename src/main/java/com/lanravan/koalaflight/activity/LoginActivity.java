@@ -1,5 +1,6 @@
 package com.lanravan.koalaflight.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -99,6 +100,7 @@ public class LoginActivity extends BaseActivity {
     public void setViews() {
         ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
         password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mTimer = codeTimer(getcodeText);
         showMode();
     }
 
@@ -153,7 +155,7 @@ public class LoginActivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), "请先输入正确的手机号码");
                     return;
                 }
-                getCode(mobile);
+                getCode(this, mobile, getcodeText, mTimer);
                 break;
             case R.id.seeImage:
                 isShowPassword = !isShowPassword;
@@ -170,10 +172,10 @@ public class LoginActivity extends BaseActivity {
                 ruleImage.setBackgroundResource(isAgree ? R.mipmap.pay_select : R.mipmap.pay_noselect);
                 break;
             case R.id.rule_text:
-                openRule("2", "服务协议");
+                openRule(this, "2", "服务协议");
                 break;
             case R.id.rule1_text:
-                openRule("3", "隐私政策");
+                openRule(this, "3", "隐私政策");
                 break;
             case R.id.new_use:
                 startActivity(new Intent(this, LoginNewUserActivity.class));
@@ -223,36 +225,43 @@ public class LoginActivity extends BaseActivity {
         return isAgree;
     }
 
-    private void openRule(String type, String name) {
-        Intent intent = new Intent(this, BaseWebActivity.class);
+    /** 协议页：type "2" 服务协议，"3" 隐私政策（注册页也用） */
+    static void openRule(Activity activity, String type, String name) {
+        Intent intent = new Intent(activity, BaseWebActivity.class);
         String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), type)
                 + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), type);
         intent.putExtra("url", url);
         intent.putExtra("title", name);
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
-    private void getCode(String mobile) {
-        Tools.showDialog(this);
+    /** 获取验证码按钮的 60 秒倒计时（注册页也用） */
+    static CountDownTimer codeTimer(final TextView getcodeText) {
+        return new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                getcodeText.setClickable(false);
+                getcodeText.setText(millisUntilFinished / 1000 + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                getcodeText.setClickable(true);
+                getcodeText.setText("获取验证码");
+            }
+        };
+    }
+
+    /** 发送验证码，发送成功后开始倒计时 */
+    static void getCode(final Activity activity, String mobile, final TextView getcodeText, final CountDownTimer timer) {
+        Tools.showDialog(activity);
         getcodeText.setClickable(false);
         NetUtils.getInstance().getCode(mobile, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String code, String detail, ResultModel model) {
                 Tools.dismissWaitDialog();
-                ToastUtil.showToast(getApplicationContext(), "验证码已发送");
-                mTimer = new CountDownTimer(60000, 1000) {
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-                        getcodeText.setClickable(false);
-                        getcodeText.setText(millisUntilFinished / 1000 + "s");
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        getcodeText.setClickable(true);
-                        getcodeText.setText("获取验证码");
-                    }
-                }.start();
+                ToastUtil.showToast(activity.getApplicationContext(), "验证码已发送");
+                timer.start();
             }
 
             @Override
@@ -260,7 +269,7 @@ public class LoginActivity extends BaseActivity {
                 Tools.dismissWaitDialog();
                 getcodeText.setClickable(true);
                 if (!TextUtils.isEmpty(message)) {
-                    ToastUtil.showToast(getApplicationContext(), message);
+                    ToastUtil.showToast(activity.getApplicationContext(), message);
                 }
             }
         }, String.class);

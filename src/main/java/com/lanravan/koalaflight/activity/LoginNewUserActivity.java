@@ -21,7 +21,6 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.BaseActivity;
-import com.lanravan.koalaflight.base.BaseWebActivity;
 import com.lanravan.koalaflight.bean.User;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
@@ -85,6 +84,7 @@ public class LoginNewUserActivity extends BaseActivity {
     public void setViews() {
         ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
         password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mTimer = LoginActivity.codeTimer(getcodeText);
         usename.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -134,7 +134,7 @@ public class LoginNewUserActivity extends BaseActivity {
                     ToastUtil.showToast(getApplicationContext(), "请先输入正确的手机号码");
                     return;
                 }
-                getCode(mobile);
+                LoginActivity.getCode(this, mobile, getcodeText, mTimer);
                 break;
             case R.id.setShow:
                 isShowPassword = !isShowPassword;
@@ -151,10 +151,10 @@ public class LoginNewUserActivity extends BaseActivity {
                 ruleImage.setBackgroundResource(isAgree ? R.mipmap.pay_select : R.mipmap.pay_noselect);
                 break;
             case R.id.rule_text:
-                openRule("2", "服务协议");
+                LoginActivity.openRule(this, "2", "服务协议");
                 break;
             case R.id.rule1_text:
-                openRule("3", "隐私政策");
+                LoginActivity.openRule(this, "3", "隐私政策");
                 break;
             case R.id.re_login:
                 String phone = usename.getText().toString().trim();
@@ -182,49 +182,6 @@ public class LoginNewUserActivity extends BaseActivity {
                 sure(phone, code.getText().toString().trim(), pass);
                 break;
         }
-    }
-
-    private void openRule(String type, String name) {
-        Intent intent = new Intent(this, BaseWebActivity.class);
-        String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), type)
-                + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), type);
-        intent.putExtra("url", url);
-        intent.putExtra("title", name);
-        startActivity(intent);
-    }
-
-    private void getCode(String mobile) {
-        Tools.showDialog(this);
-        getcodeText.setClickable(false);
-        NetUtils.getInstance().getCode(mobile, DateUtil.getCurrentTime(), new NetCallBack() {
-            @Override
-            public void onSuccess(String code, String detail, ResultModel model) {
-                Tools.dismissWaitDialog();
-                ToastUtil.showToast(getApplicationContext(), "验证码已发送");
-                mTimer = new CountDownTimer(60000, 1000) {
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-                        getcodeText.setClickable(false);
-                        getcodeText.setText(millisUntilFinished / 1000 + "s");
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        getcodeText.setClickable(true);
-                        getcodeText.setText("获取验证码");
-                    }
-                }.start();
-            }
-
-            @Override
-            public void onFail(String code, String detail, String message) {
-                Tools.dismissWaitDialog();
-                getcodeText.setClickable(true);
-                if (!TextUtils.isEmpty(message)) {
-                    ToastUtil.showToast(getApplicationContext(), message);
-                }
-            }
-        }, String.class);
     }
 
     private void sure(String phone, String smsCode, String pass) {
