@@ -13,7 +13,6 @@ import static com.lanravan.koalaflight.activity.UserSteps.tap;
 import static com.lanravan.koalaflight.activity.UserSteps.toast;
 import static com.lanravan.koalaflight.activity.UserSteps.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.State;
 
-/** J02 (password / SMS-code login, register, set and find a password) and J03 (WeChat sign-in, bind a phone). */
+/** J02 (password / SMS-code login, register, set and find a password) and J03 (WeChat or QQ sign-in, bind a phone). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
@@ -141,22 +140,32 @@ public class LoginJobTest {
         nextScreen(MainActivity.class);
     }
 
-    @Test
-    public void weChatSignInBindsAPhoneOnceThenSignsInDirectly() {
+    /** A first WeChat or QQ sign-in (this button) opens its bind screen, where a new phone is bound; its intent. */
+    private Intent bindOnFirstSignIn(int button, Class<? extends android.app.Activity> bindScreen, String mobile) {
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.rule_re);
-        tap(login, R.id.wx_login);
-        Intent bind = nextScreen(WxBindActivity.class);
-        assertFalse(bind.getStringExtra("openid").isEmpty());
-
-        fillPhoneForm(open(WxBindActivity.class, bind), "13900000203", "abc123");
+        tap(login, button);
+        Intent bind = nextScreen(bindScreen);
+        fillPhoneForm(open(bindScreen, bind), mobile, "abc123");
         nextScreen(MainActivity.class);
+        return bind;
+    }
+
+    @Test
+    public void weChatSignInBindsAPhoneOnceThenSignsInDirectly() {
+        Intent bind = bindOnFirstSignIn(R.id.wx_login, WxBindActivity.class, "13900000203");
         assertEquals("13900000203", server.accountByOpenid(bind.getStringExtra("openid"), true).mobile);
 
         MyApplication.getInstance().saveUser(null);
-        login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.rule_re);
         tap(login, R.id.wx_login);
         nextScreen(MainActivity.class);
+    }
+
+    @Test
+    public void qqSignInBindsAPhone() {
+        Intent bind = bindOnFirstSignIn(R.id.qq_login, QQBindActivity.class, "13900000204");
+        assertEquals("13900000204", server.accountByOpenid(bind.getStringExtra("openid"), false).mobile);
     }
 }
