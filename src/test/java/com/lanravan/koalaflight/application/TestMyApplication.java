@@ -1,16 +1,29 @@
 package com.lanravan.koalaflight.application;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.facebook.soloader.SoLoader;
 
 /**
  * Robolectric creates this in place of the manifest's MyApplication (its "Test" + name rule): no native library
- * loads on the JVM, so Fresco's SoLoader runs in its test mode; everything else is MyApplication's own start-up.
+ * loads on the JVM, so Fresco's SoLoader runs in its test mode (and ButterKnife's click debouncer is reset);
+ * everything else is MyApplication's own start-up.
  */
 public class TestMyApplication extends MyApplication {
 
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        // ButterKnife's click debouncer is a static flag set back by a message on the main looper; a test that ends
+        // right after a click leaves that message unrun (Robolectric empties the looper), and every later
+        // ButterKnife click in this JVM would be ignored. Each test starts with clicks enabled.
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
