@@ -1,6 +1,9 @@
 package com.lanravan.koalaflight.activity;
 
+import static com.lanravan.koalaflight.AppSession.h5;
+import static com.lanravan.koalaflight.AppSession.page;
 import static com.lanravan.koalaflight.activity.UserSteps.PASSWORD;
+import static com.lanravan.koalaflight.activity.UserSteps.login;
 import static com.lanravan.koalaflight.activity.UserSteps.nextScreen;
 import static com.lanravan.koalaflight.activity.UserSteps.open;
 import static com.lanravan.koalaflight.activity.UserSteps.registered;
@@ -10,7 +13,6 @@ import static com.lanravan.koalaflight.activity.UserSteps.tap;
 import static com.lanravan.koalaflight.activity.UserSteps.toast;
 import static com.lanravan.koalaflight.activity.UserSteps.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,7 @@ import android.content.Intent;
 
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.application.MyApplication;
+import com.lanravan.koalaflight.base.BaseWebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.State;
 
-/** J02 (password / SMS-code login, register, set and find a password) and J03 (WeChat sign-in, bind a phone). */
+/** J02 (password / SMS-code login, register, set and find a password) and J03 (WeChat or QQ sign-in, bind a phone). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
@@ -37,15 +40,6 @@ public class LoginJobTest {
     @Before
     public void startServer() {
         server = server();
-    }
-
-    private LoginActivity login(String mobile, String password) {
-        LoginActivity login = open(LoginActivity.class);
-        tap(login, R.id.rule_re);
-        type(login, R.id.usename, mobile);
-        type(login, R.id.password, password);
-        tap(login, R.id.re_login);
-        return login;
     }
 
     /** Fills a phone form (mobile, the SMS code sent to it, password) and confirms. */
@@ -86,6 +80,10 @@ public class LoginJobTest {
         toast("账号或密码错误");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(MyApplication.getInstance().user);
+
+        tap(login, R.id.rule_text);
+        BaseWebActivity agreement = open(BaseWebActivity.class, nextScreen(BaseWebActivity.class));
+        assertEquals(h5("api/tool/h5"), page(agreement.findViewById(R.id.baseweb_webview)));
     }
 
     @Test
@@ -109,7 +107,11 @@ public class LoginJobTest {
         tap(login, R.id.phoneLogin);
         type(login, R.id.usename, "13900000202");
         tap(login, R.id.getcode_text);
-        type(login, R.id.password1, smsCode(login, "13900000202"));
+        String code = smsCode(login, "13900000202");
+        type(login, R.id.password1, code.equals("000000") ? "000001" : "000000");
+        tap(login, R.id.re_login);
+        toast("验证码错误或已过期");
+        type(login, R.id.password1, code);
         tap(login, R.id.re_login);
         Intent setPassword = nextScreen(SetPasswordActivity.class);
         assertEquals("13900000202", setPassword.getStringExtra("phone"));
@@ -138,22 +140,32 @@ public class LoginJobTest {
         nextScreen(MainActivity.class);
     }
 
-    @Test
-    public void weChatSignInBindsAPhoneOnceThenSignsInDirectly() {
+    /** A first WeChat or QQ sign-in (this button) opens its bind screen, where a new phone is bound; its intent. */
+    private Intent bindOnFirstSignIn(int button, Class<? extends android.app.Activity> bindScreen, String mobile) {
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.rule_re);
-        tap(login, R.id.wx_login);
-        Intent bind = nextScreen(WxBindActivity.class);
-        assertFalse(bind.getStringExtra("openid").isEmpty());
-
-        fillPhoneForm(open(WxBindActivity.class, bind), "13900000203", "abc123");
+        tap(login, button);
+        Intent bind = nextScreen(bindScreen);
+        fillPhoneForm(open(bindScreen, bind), mobile, "abc123");
         nextScreen(MainActivity.class);
+        return bind;
+    }
+
+    @Test
+    public void weChatSignInBindsAPhoneOnceThenSignsInDirectly() {
+        Intent bind = bindOnFirstSignIn(R.id.wx_login, WxBindActivity.class, "13900000203");
         assertEquals("13900000203", server.accountByOpenid(bind.getStringExtra("openid"), true).mobile);
 
         MyApplication.getInstance().saveUser(null);
-        login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.rule_re);
         tap(login, R.id.wx_login);
         nextScreen(MainActivity.class);
+    }
+
+    @Test
+    public void qqSignInBindsAPhone() {
+        Intent bind = bindOnFirstSignIn(R.id.qq_login, QQBindActivity.class, "13900000204");
+        assertEquals("13900000204", server.accountByOpenid(bind.getStringExtra("openid"), false).mobile);
     }
 }

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.Iconp2NotesDetailActivity;
 import com.lanravan.koalaflight.activity.QuestionDetailActivity;
@@ -24,9 +26,13 @@ import com.lanravan.koalaflight.utils.DateUtil;
 
 import java.util.Arrays;
 
+import net.solroto.okhttp.NetCallBack;
+import net.solroto.okhttp.ResultModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.routes.NoteRoutes;
@@ -67,11 +73,13 @@ public class PractiseJobsTest {
         run.click(R.id.sc);
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
         // Leaving part-way shows this session's summary: two done, one wrong.
-        practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        run.clickInPopup(R.id.sure);
+        leave(run, practise);
         run.screen(LXAnswerThisTimeActivity.class);
         assertEquals("2", run.text(R.id.num));
         assertEquals("1", run.text(R.id.wrongNum));
+        run.click(R.id.seeWrong);
+        assertEquals("102", run.screen(LXWrongDetailActivity.class).wronglists.get(0).getAnswerId());
+        assertEquals("1/1", run.text(R.id.index));
     }
 
     /**
@@ -102,6 +110,21 @@ public class PractiseJobsTest {
         String[] kept = PractiseRoutes.practice(run.account(), "2", "1", "30").get("302");
         assertEquals("C,A", kept[0]);
         assertEquals("1", kept[1]);
+        // The rest done (301 wrong), the chapter's summary shows the wrong one, and its record can be cleared there.
+        int[][] taps = {{0, 0}, {2, 0}, {3, 1}, {3, 2}};
+        for (int[] tap : taps) {
+            practise.viewpager.setCurrentItem(tap[0], false);
+            run.settle();
+            run.clickRow(page(practise, tap[0]).findViewById(R.id.questionList), tap[1], R.id.ll);
+        }
+        page(practise, 3).findViewById(R.id.mul_confirm_button2).performClick();
+        run.settle();
+        leave(run, practise);
+        run.screen(LXAnswerOverActivity.class);
+        assertEquals("1", run.text(R.id.wrongNum));
+        assertEquals("3", run.text(R.id.time));
+        run.click(R.id.clearAll);
+        assertTrue(PractiseRoutes.practice(run.account(), "2", "1", "30").isEmpty());
     }
 
     /** J09: a chapter test from the practice list: two of four answered (one wrong), handed in, diagnosed, kept. */
@@ -132,26 +155,27 @@ public class PractiseJobsTest {
         assertEquals("[1, 10, 4, 1, 1]", java.util.Arrays.toString(score));
     }
 
-    /** J14: the free questions, from a web page's button; an answer shows the right option at once. */
-    @Test
-    public void freeQuestionsShowTheAnswer() {
-        AppRun run = AppRun.loggedInHome("13900000093");
-        new CommonJsInterface(run.current(), null).jumpTo("freeBtn");
-        run.settle();
-        FreeDetailActivity free = run.screen(FreeDetailActivity.class);
-        assertEquals("1/3", run.text(R.id.index));
-        ExamJobsTest.answerPage(run, free.viewpager, 0, 1, R.id.ll);
-        View page = ((MyFragmentAdapter) free.viewpager.getAdapter()).getItem(0).getView();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.answer_ll).getVisibility());
-        assertEquals("A", ((TextView) page.findViewById(R.id.rightText)).getText().toString());
-    }
-
     /**
      * J15: a note written on a practice question (empty text refused), found in "my notes", opened, and the
      * question marked as met in the real exam.
      */
     @Test
     public void noteIsKeptListedAndOpened() {
+        // Another user's note on the first question.
+        AppSession.signIn();
+        boolean[] written = new boolean[1];
+        NetUtils.getInstance().write("0", "101", "0", "10", "", "起飞前检查证照", DateUtil.getCurrentTime(), new NetCallBack() {
+            @Override
+            public void onSuccess(String code, String msg, ResultModel model) {
+                written[0] = true;
+            }
+
+            @Override
+            public void onFail(String code, String msg, String errorMsg) {
+            }
+        }, LXAnswerInfo.class);
+        AppSession.await("other's note", () -> written[0]);
+        MyApplication.getInstance().saveUser(null);
         AppRun run = AppRun.loggedInHome("13900000094");
         ExamJobsTest.home(run).jumpTo("exercise");
         run.settle();
@@ -167,9 +191,15 @@ public class PractiseJobsTest {
         run.clickInPopup(R.id.yes);
         assertEquals("[101, 0, 国籍证随机带]", Arrays.toString(NoteRoutes.notesOf(run.account()).get(0)));
         assertEquals("国籍证随机带", ((TextView) page.findViewById(R.id.myBjText)).getText().toString());
+        // The other's note is liked; the list is loaded again (and added to the rows shown).
+        RecyclerView others = page.findViewById(R.id.all_recyclerview);
+        run.clickRow(others, 0, R.id.num);
+        run.clickRow(others, others.getAdapter().getItemCount() - 1, 0);
+        View liked = others.findViewHolderForAdapterPosition(others.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("起飞前检查证照", ((TextView) liked.findViewById(R.id.content)).getText().toString());
+        assertEquals("1", ((TextView) liked.findViewById(R.id.num)).getText().toString());
 
-        practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        run.clickInPopup(R.id.sure);
+        leave(run, practise);
         run.click(R.id.back_img);
         run.current().finish();
         run.settle();
@@ -180,6 +210,15 @@ public class PractiseJobsTest {
         assertEquals("国籍证随机带", run.text(R.id.myBjText));
         run.click(R.id.type);
         assertEquals("我考过 1", run.text(R.id.type));
+        // Back in "my notes", a long press deletes the note.
+        run.current().finish();
+        run.settle();
+        RecyclerView mine = (RecyclerView) run.view(R.id.xrecyclerview);
+        mine.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        run.settle();
+        assertTrue(NoteRoutes.notesOf(run.account()).isEmpty());
+        assertEquals(2, mine.getAdapter().getItemCount());
     }
 
     /** J08: clearing the practice record from the answer card empties it here and on the server. */
@@ -201,9 +240,12 @@ public class PractiseJobsTest {
         assertEquals("", practise.lists.get(0).getOption());
     }
 
-    /** J08 on a course not bought: its free questions are answered, its first paid one offers the purchase instead. */
+    /**
+     * J08 and J14 on a course not bought: its free questions are answered, its first paid one offers the purchase
+     * instead, and that dialog's button opens the free trial questions, where an answer shows the right option.
+     */
     @Test
-    public void notBoughtCourseKeepsItsPaidQuestionsClosed() {
+    public void notBoughtCourseOffersTheFreeQuestions() {
         AppRun run = AppRun.loggedInHome("13900000096");
         run.account().bought.clear();
         ExamJobsTest.home(run).jumpTo("exercise");
@@ -216,6 +258,18 @@ public class PractiseJobsTest {
         run.clickRow(page(practise, 2).findViewById(R.id.questionList), 0, R.id.ll);
         assertTrue(MyApplication.gPopWindow.isShowing());
         assertEquals("[101]", PractiseRoutes.practice(run.account(), "1", "1", "10").keySet().toString());
+
+        WebView dialog = MyApplication.popWebView;
+        assertEquals(AppSession.h5("api/common_dialog/dialog_view"), AppSession.page(dialog));
+        ((CommonJsInterface) AppSession.bridge(dialog)).closeAppDialog("", "");
+        ((CommonJsInterface) AppSession.bridge(dialog)).jumpTo("freeBtn");
+        run.settle();
+        FreeDetailActivity free = run.screen(FreeDetailActivity.class);
+        assertEquals("1/3", run.text(R.id.index));
+        ExamJobsTest.answerPage(run, free.viewpager, 0, 1, R.id.ll);
+        View answered = ((MyFragmentAdapter) free.viewpager.getAdapter()).getItem(0).getView();
+        assertEquals(View.VISIBLE, answered.findViewById(R.id.answer_ll).getVisibility());
+        assertEquals("A", ((TextView) answered.findViewById(R.id.rightText)).getText().toString());
     }
 
     /** J15: a note on an ICAO read-back item (part 2) opens from "my notes" on that part's screen. */
@@ -232,6 +286,12 @@ public class PractiseJobsTest {
         Iconp2NotesDetailActivity notes = run.screen(Iconp2NotesDetailActivity.class);
         View page = page(notes, 0);
         assertEquals("Question 1", ((TextView) page.findViewById(R.id.questionTitle)).getText().toString());
+    }
+
+    /** The back key on a practice screen, and its leave dialog confirmed. */
+    static void leave(AppRun run, android.app.Activity practise) {
+        practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        run.clickInPopup(R.id.sure);
     }
 
     /** The question page the pager shows at position i. */
