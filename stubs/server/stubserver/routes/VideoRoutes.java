@@ -6,7 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -195,6 +199,14 @@ public class VideoRoutes implements StubServer.Routes {
             mine(call).wrong("live").remove(call.required("answerId", "题目"));
             return new JsonObject();
         });
+        // The files at the videoUrls above: every video and live lesson plays data/video.mp4 (1 s of one colour, 64x64).
+        JsonObject data = StubServer.state().section("video");
+        List<JsonElement> videos = new ArrayList<>();
+        data.getAsJsonArray("chapters").forEach(chapter -> chapter.getAsJsonObject().getAsJsonArray("videos").forEach(videos::add));
+        data.getAsJsonArray("live").forEach(videos::add);
+        for (JsonElement video : videos) {
+            server.route("videos/" + text(video.getAsJsonObject(), "id") + ".mp4", call -> Reply.raw("video/mp4", clip()));
+        }
 
         // ---------- J20 PDFs and syllabus ----------
         server.route("getExamFormulaPDF", call -> {
@@ -412,6 +424,14 @@ public class VideoRoutes implements StubServer.Routes {
             }
         }
         return new JsonObject();
+    }
+
+    static byte[] clip() {
+        try {
+            return Files.readAllBytes(Paths.get("stubs/server/data/video.mp4"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A one-page PDF showing the text (ASCII), with a correct cross-reference table. */

@@ -1,5 +1,6 @@
 package com.lanravan.koalaflight.local_activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,9 +26,12 @@ import com.lanravan.koalaflight.activity.VideoPXExamActivity;
 import com.lanravan.koalaflight.activity.WrongKQCCActivity;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.CommonWebActivity;
+import com.lanravan.koalaflight.view.MyVideo;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,10 +57,10 @@ public class VideoJobsTest {
 
     /**
      * J18 from the home page's video button: the chapter's first video with its quiz; an answer is marked and kept;
-     * leaving the player keeps where the user stopped, and the chapter opens there next time; the wrong answer is listed.
+     * handed in, the quiz is scored and its wrong answer shown; leaving the player keeps where the user stopped, and the chapter opens there next time; the wrong answer is listed.
      */
     @Test
-    public void courseVideoQuizAndProgressResumed() {
+    public void courseVideoQuizAndProgressResumed() throws Exception {
         AppRun run = AppRun.loggedInHome("13900000110");
         ExamJobsTest.home(run).jumpTo("videoCourse", "{\"id\":\"1\",\"title\":\"冲刺视频\"}");
         run.settle();
@@ -64,6 +68,7 @@ public class VideoJobsTest {
         run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
         run.screen(BaseCJVideoDetialActivity.class);
         assertEquals("法规要点一", run.text(R.id.titleTV));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/video.mp4")), new URL((String) ((MyVideo) run.view(R.id.videoplayer)).getCurrentUrl()).openStream().readAllBytes());
         assertEquals("2题", run.text(R.id.titleNum));
         assertEquals("开始学习", run.text(R.id.learnAgain));
         run.click(R.id.learnAgain);
@@ -75,8 +80,19 @@ public class VideoJobsTest {
         assertEquals("1", quiz.lXinfoBean.getTotalYes());
         assertEquals("0", quiz.lXinfoBean.getTotalNo());
         assertEquals("1", VideoRoutes.answers(run.account(), "video", "711").get("101")[1]);
-        quiz.finish();
+        // question 102 (answer B) answered A, then the quiz handed in: 2 of 2 done, the wrong one listed
+        quiz.viewpager.setCurrentItem(1);
+        run.clickRow(PractiseJobsTest.page(quiz, 1).findViewById(R.id.questionList), 0, R.id.addressLL);
+        run.click(R.id.updata);
+        run.clickInPopup(R.id.sure);
+        run.screen(VideoTJKqccActivity.class);
+        assertEquals("2", run.text(R.id.num));
+        assertEquals("0", run.text(R.id.num1));
+        run.click(R.id.wrongRe);
+        assertNotNull(AppSession.findText(run.screen(VideoKQCCWrongDetailActivity.class).getWindow().getDecorView(), "机长在飞行中对航空器负有何种责任？"));
+        run.current().finish();
         run.settle();
+        run.click(R.id.ly_back);
         run.click(R.id.back_img);
         assertEquals("712", VideoRoutes.nextVideo(run.account(), "71"));
         run.screen(ClassCJListActivity.class);
