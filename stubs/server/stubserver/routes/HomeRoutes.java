@@ -269,8 +269,9 @@ public class HomeRoutes implements StubServer.Routes {
                 }
                 return p.page("6".equals(dialog) ? "播放速度" : "7".equals(dialog) ? "定时关闭" : "播放模式");
             }
-            p.button("去商城购买", "android.closeAppDialog('', ''); android.jumpTo('shopPage', '')");
-            p.button("免费试题", "android.closeAppDialog('', ''); android.jumpTo('freeBtn')");
+            // The jump first: closing the buy popup clears MyApplication.curShowActivity, which shopPage starts from.
+            p.button("去商城购买", "android.jumpTo('shopPage', ''); android.closeAppDialog('', '')");
+            p.button("免费试题", "android.jumpTo('freeBtn'); android.closeAppDialog('', '')");
             p.button("关闭", "android.closeAppDialog('', '')");
             return p.page("您还未购买「" + text(course(call.state, p.param("catId")), "catName") + "」，购买后即可使用。");
         });

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,8 +18,17 @@ import com.google.gson.Gson;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.User;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,12 +64,16 @@ public final class AppSession {
         User user = new Gson().fromJson(account.profile, User.class);
         user.setToken(token);
         MyApplication.getInstance().saveUser(user);
-        // as in a new process: no global popup yet, no purchase check done
+        newProcess();
+        return account;
+    }
+
+    /** As in a new process: no global popup yet, no purchase check done. */
+    public static void newProcess() {
         MyApplication.no_pop_buy = false;
         MyApplication.gPopWindow = null;
         MyApplication.popWebView = null;
         MyApplication.popContentView = null;
-        return account;
     }
 
     /** Lets the main looper run until the condition holds (replies come from the network threads). */
@@ -87,6 +101,45 @@ public final class AppSession {
     /** The object a page reaches as "android". */
     public static Object bridge(WebView webView) {
         return shadowOf(webView).getJavascriptInterface("android");
+    }
+
+    /**
+     * Taps the button whose label starts so on the page the web view loaded, as its script would: the page is
+     * fetched from the server stand-in and each android.f('a', ...) of the button's onclick is made on the bridge.
+     */
+    public static void press(WebView webView, String label) {
+        String html;
+        try (InputStream in = new URL(shadowOf(webView).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Matcher button = Pattern.compile("<button onclick=\"([^\"]*)\">" + Pattern.quote(label)).matcher(html);
+        assertTrue("no button " + label + " on " + page(webView), button.find());
+        String script = button.group(1).replace("&#39;", "'").replace("&quot;", "\"").replace("&lt;", "<")
+                .replace("&gt;", ">").replace("&amp;", "&");
+        Matcher call = Pattern.compile("android\\.(\\w+)\\(((?:'(?:[^'\\\\]|\\\\.)*'|[\\s,])*)\\)").matcher(script);
+        while (call.find()) {
+            List<String> args = new ArrayList<>();
+            Matcher arg = Pattern.compile("'((?:[^'\\\\]|\\\\.)*)'").matcher(call.group(2));
+            while (arg.find()) {
+                args.add(arg.group(1).replaceAll("\\\\(.)", "$1"));
+            }
+            Object bridge = bridge(webView);
+            Method target = null;
+            for (Method m : bridge.getClass().getMethods()) {
+                if (m.getName().equals(call.group(1)) && m.getParameterCount() == args.size() && m.isAnnotationPresent(JavascriptInterface.class)) {
+                    target = m;
+                }
+            }
+            assertNotNull("the bridge has no " + call.group(1) + " of " + args.size(), target);
+            try {
+                target.setAccessible(true);
+                target.invoke(bridge, args.toArray());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The address a web view loaded, without its query. */

@@ -1,58 +1,57 @@
 package com.lanravan.koalaflight.fragment;
 
-import static com.lanravan.koalaflight.AppSession.bridge;
 import static com.lanravan.koalaflight.AppSession.h5;
-import static com.lanravan.koalaflight.AppSession.next;
 import static com.lanravan.koalaflight.AppSession.page;
+import static com.lanravan.koalaflight.AppSession.press;
 import static org.junit.Assert.assertEquals;
 
 import android.webkit.WebView;
 
-import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.MainActivity;
-import com.lanravan.koalaflight.application.MyApplication;
-import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.FullScreenCommonWebV1Activity;
 import com.lanravan.koalaflight.base.NewCommonWebActivity;
-import com.lanravan.koalaflight.bean.Project;
+import com.lanravan.koalaflight.local_activity.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J25: the honour-roll tab shows the honour roll page; its 赚考拉币 opens the coin tasks, whose 考拉币明细 opens the
- * coin records.
+ * coin records; the mine tab's share goes to the share service (its stand-in: no platform app is there).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HonorFragmentTest {
 
     @Test
-    public void honourRollLeadsToCoinRecords() {
-        AppSession.signIn("1");
-        Project course = new Project();
-        course.setCatId("1");
-        course.setCatName("私照理论");
-        course.setQuestionType("1");
-        MyApplication.getInstance().setCurrentProject(course);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_ph).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-
+    public void honourRollLeadsToCoinRecordsAndShare() {
+        AppRun run = AppRun.loggedInHome("13900000056");
+        run.click(R.id.tab_ph);
+        MainActivity main = run.screen(MainActivity.class);
         HonorFragment honor = (HonorFragment) main.getSupportFragmentManager().getFragments().get(1);
         WebView roll = honor.mWebView;
         assertEquals(h5("api/honor_roll/m_honor_roll_index"), page(roll));
-        ((HonorFragment.HonorJsInterface) bridge(roll)).jumpTo("gainCoin", "");
+        press(roll, "赚考拉币");
+        run.settle();
 
-        FullScreenCommonWebV1Activity tasks = next(FullScreenCommonWebV1Activity.class);
-        WebView taskPage = tasks.findViewById(R.id.baseweb_webview_v1);
+        WebView taskPage = run.screen(FullScreenCommonWebV1Activity.class).findViewById(R.id.baseweb_webview_v1);
         assertEquals(h5("api/honor_roll/m_coin_task_index"), page(taskPage));
-        ((CommonJsInterface) bridge(taskPage)).jumpTo("coinDetails", "");
+        press(taskPage, "考拉币明细");
+        run.settle();
 
-        NewCommonWebActivity records = next(NewCommonWebActivity.class);
+        NewCommonWebActivity records = run.screen(NewCommonWebActivity.class);
         assertEquals("考拉币明细", records.getIntent().getStringExtra("title"));
         assertEquals(h5("api/coin/m_coin_list"), page(records.findViewById(R.id.baseweb_webview)));
+
+        records.finish();
+        run.settle();
+        run.current().finish();
+        run.settle();
+        run.click(R.id.tab_me);
+        run.click(R.id.mine_share);
+        run.clickInPopup(R.id.vx_item);
+        assertEquals("分享失败WEIXIN 未安装", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
+import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.MainActivity;
 import com.lanravan.koalaflight.application.MyApplication;
@@ -41,16 +44,17 @@ import stubserver.StubServer;
  * Runs the app as a user does, under Robolectric, against the server stand-in: starts it from the launcher, logs
  * in, and follows every screen that a tap starts or closes (a back stack of the started screens).
  */
-final class AppRun {
+public final class AppRun {
 
-    final Application app = RuntimeEnvironment.getApplication();
+    public final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     private String mobile;
 
     /** Starts the app, logs in as a user of its own and waits on the home screen, its course bought. */
-    static AppRun loggedInHome(String mobile) {
+    public static AppRun loggedInHome(String mobile) {
         StubServer.start();
+        AppSession.newProcess();
         if (!Fresco.hasBeenInitialized()) {
             // As LayoutsTest: no native code loads here, so Fresco runs in SoLoader's test mode.
             SoLoader.setInTestMode();
@@ -75,12 +79,12 @@ final class AppRun {
         return run;
     }
 
-    State.Account account() {
+    public State.Account account() {
         return StubServer.state().account(mobile);
     }
 
     /** Lets the network answer and the main looper run, and follows the screens started or closed meanwhile. */
-    void settle() {
+    public void settle() {
         for (int quiet = 0, rounds = 0; quiet < 8 && rounds < 400; quiet++, rounds++) {
             if (callsRunning()) {
                 quiet = 0;
@@ -92,7 +96,20 @@ final class AppRun {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            ActivityController<? extends Activity> task = next == null ? null : running(next);
+            if (task != null) {
+                // A singleTask screen already running comes to the front with the new intent; those above it close.
+                stack.peek().pause();
+                if (stack.peek() != task) {
+                    stack.pop().stop().destroy();
+                    while (stack.peek() != task) {
+                        stack.pop().destroy();
+                    }
+                    task.restart().start();
+                }
+                task.newIntent(next).resume();
+                quiet = 0;
+            } else if (next != null && next.getComponent() != null) {
                 if (!stack.isEmpty() && !current().isFinishing()) {
                     stack.peek().pause().stop();
                 }
@@ -106,6 +123,24 @@ final class AppRun {
                 quiet = 0;
             }
         }
+    }
+
+    /** The running screen that a singleTask intent brings to the front, or null. */
+    private ActivityController<? extends Activity> running(Intent intent) {
+        try {
+            if (intent.getComponent() == null
+                    || app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return null;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        for (ActivityController<? extends Activity> screen : stack) {
+            if (screen.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                return screen;
+            }
+        }
+        return null;
     }
 
     /** Whether a call of the app to the server is still waiting for its answer. */
@@ -129,19 +164,19 @@ final class AppRun {
         }
     }
 
-    Activity current() {
+    public Activity current() {
         return stack.peek().get();
     }
 
     /** The screen on top, which must be of the given type. */
-    <T extends Activity> T screen(Class<T> type) {
+    public <T extends Activity> T screen(Class<T> type) {
         if (!type.isInstance(current())) {
             throw new AssertionError("on " + current().getClass().getSimpleName() + ", not " + type.getSimpleName());
         }
         return type.cast(current());
     }
 
-    View view(int id) {
+    public View view(int id) {
         View view = current().findViewById(id);
         if (view == null) {
             throw new AssertionError("no view " + app.getResources().getResourceEntryName(id) + " on " + current().getClass().getSimpleName());
@@ -149,24 +184,24 @@ final class AppRun {
         return view;
     }
 
-    String text(int id) {
+    public String text(int id) {
         return ((TextView) view(id)).getText().toString();
     }
 
-    void click(int id) {
+    public void click(int id) {
         view(id).performClick();
         settle();
     }
 
     /** Taps a view in the last popup shown (dialogs of the screens are popup windows). */
-    void clickInPopup(int id) {
+    public void clickInPopup(int id) {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         popup.getContentView().findViewById(id).performClick();
         settle();
     }
 
     /** Taps the view with the given id inside row position of a list. */
-    void clickRow(RecyclerView list, int position, int id) {
+    public void clickRow(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
