@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J13: the home panel's 新题速递 opens the new-question page, whose batch button opens the batch's questions, which
- * are answered there; a course not bought gets the global buy popup instead, whose 去商城购买 opens the shop tab.
+ * are answered there and counted right or wrong; a course not bought gets the global buy popup instead, whose 去商城购买 opens the shop tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonTestQuestionActivityTest {
@@ -46,6 +48,14 @@ public class CommonTestQuestionActivityTest {
         run.settle();
         assertEquals("1", questions.lXinfoBean.getTotalYes());
         assertEquals("A", questions.lists.get(0).getOption());
+        // the next question answered wrong counts as wrong
+        swipe(questions.viewpager);
+        run.settle();
+        assertEquals(1, questions.currentPosition);
+        row(page, "IFR").performClick();
+        run.settle();
+        assertEquals("1", questions.lXinfoBean.getTotalNo());
+        assertEquals("1", questions.lXinfoBean.getTotalYes());
     }
 
     @Test
@@ -65,6 +75,20 @@ public class CommonTestQuestionActivityTest {
         MainActivity main = run.screen(MainActivity.class);
         assertTrue(main.getSupportFragmentManager().getFragments().get(1) instanceof ShopFragment);
         assertFalse(main.getSupportFragmentManager().getFragments().get(0).isVisible());
+    }
+
+    /** A finger swiping the pager to the next page. */
+    private static void swipe(View pager) {
+        View root = pager.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 300, 0));
+        for (int x = 550; x >= 100; x -= 50) {
+            t += 10;
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, 300, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
     /** Home, then the panel's 新题速递 button, then the page's purchase check. */
