@@ -3,12 +3,15 @@ package com.lanravan.koalaflight.fragment;
 import static com.lanravan.koalaflight.AppSession.h5;
 import static com.lanravan.koalaflight.AppSession.page;
 import static com.lanravan.koalaflight.AppSession.press;
+import static com.lanravan.koalaflight.AppSession.row;
 import static org.junit.Assert.assertEquals;
 
 import android.webkit.WebView;
 
 import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.activity.ChangeProjectListActivity;
 import com.lanravan.koalaflight.activity.MainActivity;
+import com.lanravan.koalaflight.activity.SuggestQuestionActivity;
 import com.lanravan.koalaflight.base.FullScreenCommonWebV1Activity;
 import com.lanravan.koalaflight.base.NewCommonWebActivity;
 import com.lanravan.koalaflight.local_activity.AppRun;
@@ -20,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J25: the honour-roll tab shows the honour roll page; its 赚考拉币 opens the coin tasks, whose 考拉币明细 opens the
- * coin records; the mine tab's share goes to the share service (its stand-in: no platform app is there).
+ * coin records and its 反馈新题 to the report form, whose course is picked from the course list; the mine tab's share goes to the share service (its stand-in: no platform app is there).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HonorFragmentTest {
@@ -46,6 +49,16 @@ public class HonorFragmentTest {
         assertEquals(h5("api/coin/m_coin_list"), page(records.findViewById(R.id.baseweb_webview)));
 
         records.finish();
+        run.settle();
+        // the task of reporting a new question: its course is chosen in the course list
+        press(taskPage, "反馈新题得考拉币");
+        run.settle();
+        run.screen(SuggestQuestionActivity.class);
+        run.click(R.id.select_re);
+        row(run.screen(ChangeProjectListActivity.class).findViewById(R.id.xrecyclerview), "商照理论").performClick();
+        run.settle();
+        assertEquals("商照理论", run.text(R.id.sort));
+        run.current().finish();
         run.settle();
         run.current().finish();
         run.settle();
