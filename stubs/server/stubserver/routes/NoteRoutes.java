@@ -126,8 +126,8 @@ public class NoteRoutes implements StubServer.Routes {
             throw Reply.fail("404", "笔记不存在");
         });
         // One question with the user's note, the others' notes and the exam mark; as a one-question sheet too
-        // (plevel: the ICAO part of the question).
-        server.route("getLXCurrentData", call -> {
+        // (plevel: the ICAO part of the question). The sprint sets' questions (getKqccCurrentData) are the same questions.
+        for (String name : new String[]{"getLXCurrentData", "getKqccCurrentData"}) server.route(name, call -> {
             String answerId = call.required("answerId", "题目");
             JsonObject item = question(call.state, answerId).deepCopy();
             JsonObject noteInfo = notesOf(call, answerId, "0");

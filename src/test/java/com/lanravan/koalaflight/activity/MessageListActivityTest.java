@@ -20,7 +20,7 @@ import stubserver.State;
 
 /**
  * J06: the home header's message button lists the messages; opening one shows its article and counts it read once,
- * however often it is opened; a long press deletes it; back home, the unread count is what is left.
+ * however often it is opened (a question's message opens the question); a long press deletes it; back home, the unread count is what is left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
@@ -29,11 +29,11 @@ public class MessageListActivityTest {
     public void readOnceAndDelete() {
         AppRun run = AppRun.loggedInHome("13900000051");
         State.Account account = run.account();
-        assertEquals("3", run.text(R.id.messageNum));
+        assertEquals("4", run.text(R.id.messageNum));
         run.click(R.id.message_re);
         MessageListActivity messages = run.screen(MessageListActivity.class);
         View list = messages.findViewById(R.id.xrecyclerview);
-        assertEquals(3, messages.examAdapter.getItemCount());
+        assertEquals(4, messages.examAdapter.getItemCount());
 
         for (int i = 0; i < 2; i++) {
             row(list, "欢迎使用考拉飞行").performClick();
@@ -43,13 +43,19 @@ public class MessageListActivityTest {
             assertEquals("欢迎使用考拉飞行", article.getIntent().getStringExtra("title"));
             article.finish();
             run.settle();
-            assertEquals("2", account.profile.get("readInfoCount").getAsString());
+            assertEquals("3", account.profile.get("readInfoCount").getAsString());
         }
+        // a sprint-set question's message opens that question
+        row(list, "冲刺题已更新").performClick();
+        run.settle();
+        assertEquals("机长在飞行中对航空器负有何种责任？", run.text(R.id.webview));
+        run.screen(QuestionZTDetailActivity.class).finish();
+        run.settle();
 
         row(list, "系统通知").performLongClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.sure).performClick();
         run.settle();
-        assertEquals(2, messages.examAdapter.getItemCount());
+        assertEquals(3, messages.examAdapter.getItemCount());
         messages.finish();
         run.settle();
         assertEquals("1", run.text(R.id.messageNum));
