@@ -248,7 +248,8 @@ public class HomeRoutes implements StubServer.Routes {
             String dialog = p.param("dialogParam");
             if (dialog.startsWith("dialog_view")) {
                 p.button("知道了", "android.closeAppDialog('', '')");
-                return p.page("恭喜获得考拉币奖励！");
+                // dialog_view9–13: coins awarded (BaseActivityV1); dialog_view20: a goods' promotion
+                return p.page("dialog_view20".equals(dialog) ? "拼团优惠：邀请好友一起购买，享优惠价。" : "恭喜获得考拉币奖励！");
             }
             if ("5".equals(dialog)) {
                 String[] types = {"听力理解", "语句复诵", "陆空通话", "故事复述", "OPI口语面试"};

@@ -1014,9 +1014,6 @@ public class Tools {
 
 
     /**
-     * 网络接口写日志
-     */
-    /**
      * 控件顶部距窗口顶部的距离（px）
      */
     public static int getDistanceToWindowTop(View view) {
@@ -1067,6 +1064,9 @@ public class Tools {
         commonUploadlog(logs);
     }
 
+    /**
+     * 网络接口写日志
+     */
     public static void commonUploadlog(String log) {
         // Uploads are fire-and-forget; both outcomes are only logged.
         NetUtils.getInstance().commonUploadlog(log, DateUtil.getCurrentTime(), new NetCallBack() {
