@@ -41,6 +41,7 @@ public class IcaoExaminerJobTest {
         View list = orders.findViewById(R.id.xrecyclerview);
         IcaoRun.order(list, "ICAO4级复考 王同学", "接单");
         AppSession.await("order taken", () -> ShadowToast.showedToast("抢单成功过，请尽快完成测评"));
+        AppSession.await("taken order off the list", () -> AppSession.findText(IcaoRun.tall(list), "ICAO4级复考 王同学") == null);
         IcaoRun.row(orders.findViewById(R.id.headRecyclerView), "待评测").performClick();
         IcaoRun.order(list, "ICAO4级复考 王同学", "去评测");
 

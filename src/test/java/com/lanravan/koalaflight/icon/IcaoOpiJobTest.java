@@ -69,6 +69,7 @@ public class IcaoOpiJobTest {
         View list = orders.findViewById(R.id.xrecyclerview);
         IcaoRun.order(list, "OPI面试 王飞 2030-05-01至2030-05-02", "接单");
         AppSession.await("order taken", () -> ShadowToast.showedToast("抢单成功过，请尽快完成测评"));
+        AppSession.await("taken order off the list", () -> AppSession.findText(IcaoRun.tall(list), "OPI面试 王飞 2030-05-01至2030-05-02") == null);
         IcaoRun.row(orders.findViewById(R.id.headRecyclerView), "待评测").performClick();
         IcaoRun.order(list, "OPI面试 王飞 2030-05-01至2030-05-02", "去评测");
         IconTeacherTestWorksDetailctivity grading = IcaoRun.started(IconTeacherTestWorksDetailctivity.class);

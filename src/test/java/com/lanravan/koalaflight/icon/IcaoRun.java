@@ -300,7 +300,7 @@ final class IcaoRun {
         return AppSession.row(list, text);
     }
 
-    private static View tall(View view) {
+    static View tall(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 720, view.getMeasuredHeight());
         return view;
