@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.icon.test.p3;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaRecorder;
@@ -80,42 +81,47 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Practice test (专项测试) part 3: each question's audio plays, then the answer is recorded for 30
  * seconds; the recording is uploaded and sent as the answer. After the last question the result
- * screen takes the list.
+ * screen takes the list. The other parts' screens and the self-chosen test's (随意选题) reuse this one: each names
+ * its layout, pages, answer time and result screen, and the self-chosen test its server calls.
  */
 public class IconTestP3Detailctivity extends BaseActivity {
 
     @BindView(R.id.backImage)
-    ImageView backImage;
+    public ImageView backImage;
     @BindView(R.id.back_img)
-    LinearLayout backImg;
+    public LinearLayout backImg;
     @BindView(R.id.textReshre)
-    TextView textReshre;
+    public TextView textReshre;
     @BindView(R.id.more_ll)
-    LinearLayout moreLl;
+    public LinearLayout moreLl;
     @BindView(R.id.titleRe)
-    RelativeLayout titleRe;
+    public RelativeLayout titleRe;
     @BindView(R.id.time)
-    TextView time;
+    public TextView time;
     @BindView(R.id.viewpager)
-    NoScrollViewPager viewpager;
+    public NoScrollViewPager viewpager;
     @BindView(R.id.next)
     public TextView next;
+    /**
+     * Part 2's 再来一次 (only its layouts have it).
+     */
+    public TextView again;
     @BindView(R.id.ll)
-    LinearLayout ll;
+    public LinearLayout ll;
     @BindView(R.id.homeNoSuccessImage)
-    ImageView homeNoSuccessImage;
+    public ImageView homeNoSuccessImage;
     @BindView(R.id.homeTextRefresh)
-    TextView homeTextRefresh;
+    public TextView homeTextRefresh;
     @BindView(R.id.homeButtonRefresh)
-    RelativeLayout homeButtonRefresh;
+    public RelativeLayout homeButtonRefresh;
     @BindView(R.id.located_re)
-    LinearLayout locatedRe;
+    public LinearLayout locatedRe;
 
     public int currentPosition = 0;
     private MyFragmentAdapter fragmentPagerAdapter;
     public LXinfoBean lXinfoBean;
     public String isValue;
-    private String isType = "0";
+    protected String isType = "0";
     private String isGroup;
     private String typeId;
     /**
@@ -125,10 +131,6 @@ public class IconTestP3Detailctivity extends BaseActivity {
     public double dimension = 1.0d;
     public int screenBrightness = 125;
     public ArrayList<ProblemAndAnswerSheet.ListsBean> lists = new ArrayList<>();
-    /**
-     * Recording time of one answer.
-     */
-    private long timeStamp = 30 * 1000;
     public CountDownTimer mTimer;
     private MediaRecorder mRecorder;
     private String fileName;
@@ -189,7 +191,7 @@ public class IconTestP3Detailctivity extends BaseActivity {
             return;
         }
         Tools.showDialog(this);
-        NetUtils.getInstance().getP1TestLists(MyApplication.getInstance().getCurrentProject().getCatId(), isValue, isType, isGroup, DateUtil.getCurrentTime(), new NetCallBack() {
+        fetch(new NetCallBack() {
             @Override
             public void onFail(String errorCode, String taskId, String message) {
                 Tools.dismissWaitDialog();
@@ -248,15 +250,48 @@ public class IconTestP3Detailctivity extends BaseActivity {
                     homeTextRefresh.setText("当前无数据");
                 }
             }
-        }, ProblemAndAnswerSheet.class);
+        });
+    }
+
+    /**
+     * Asks for the questions: here the test's group.
+     */
+    protected void fetch(NetCallBack callBack) {
+        NetUtils.getInstance().getP1TestLists(MyApplication.getInstance().getCurrentProject().getCatId(), isValue, isType, isGroup, DateUtil.getCurrentTime(), callBack, ProblemAndAnswerSheet.class);
+    }
+
+    /**
+     * The part's number, which names the recordings, and its recording time of one answer.
+     */
+    protected int part() {
+        return 3;
+    }
+
+    protected long answerTime() {
+        return 30 * 1000;
+    }
+
+    /**
+     * The page of question i and its remaining-time text.
+     */
+    protected Fragment newPage(int i) {
+        IconTestP3DetailFragment fragment = new IconTestP3DetailFragment();
+        fragment.setCurrentProblem(lists.get(i), i);
+        return fragment;
+    }
+
+    protected TextView remainText(Fragment page) {
+        return ((IconTestP3DetailFragment) page).tsText;
+    }
+
+    protected Class<? extends Activity> resultScreen() {
+        return IconTestP3ResultActivity.class;
     }
 
     private void initLxFragment() {
         ArrayList<Fragment> list = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
-            IconTestP3DetailFragment fragment = new IconTestP3DetailFragment();
-            fragment.setCurrentProblem(lists.get(i), i);
-            list.add(fragment);
+            list.add(newPage(i));
         }
         fragmentPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), list, null);
         viewpager.setAdapter(fragmentPagerAdapter);
@@ -309,7 +344,7 @@ public class IconTestP3Detailctivity extends BaseActivity {
         next.setTextColor(getResources().getColor(R.color.app_color));
         if (EasyPermissions.hasPermissions(getApplicationContext(), Manifest.permission.RECORD_AUDIO)) {
             fileName = getExternalCacheDir() == null ? getCacheDir().getAbsolutePath() : getExternalCacheDir().getAbsolutePath();
-            fileName += "/test_3_" + currentPosition + ".mp3";
+            fileName += "/test_" + part() + "_" + currentPosition + ".mp3";
             try {
                 mRecorder = new MediaRecorder();
                 mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -323,12 +358,12 @@ public class IconTestP3Detailctivity extends BaseActivity {
                 mRecorder = null;
             }
         }
-        mTimer = new CountDownTimer(timeStamp, 1000) {
+        mTimer = new CountDownTimer(answerTime(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                IconTestP3DetailFragment items = (IconTestP3DetailFragment) fragmentPagerAdapter.getItem(currentPosition);
-                if (items.tsText != null) {
-                    items.tsText.setText("Recording remain " + millisUntilFinished / 1000 + " seconds");
+                TextView tsText = remainText(fragmentPagerAdapter.getItem(currentPosition));
+                if (tsText != null) {
+                    tsText.setText("Recording remain " + millisUntilFinished / 1000 + " seconds");
                 }
             }
 
@@ -394,14 +429,18 @@ public class IconTestP3Detailctivity extends BaseActivity {
     }
 
     private void showResult() {
-        Intent intent = new Intent(getApplicationContext(), IconTestP3ResultActivity.class);
+        Intent intent = new Intent(getApplicationContext(), resultScreen());
         MyApplication.getInstance().setLists(lists);
         intent.putExtra("LXinfoBean", lXinfoBean);
         intent.putExtra("isValue", isValue);
-        intent.putExtra("isGroup", isGroup);
-        intent.putExtra("typeId", typeId);
+        resultExtras(intent);
         startActivity(intent);
         finish();
+    }
+
+    protected void resultExtras(Intent intent) {
+        intent.putExtra("isGroup", isGroup);
+        intent.putExtra("typeId", typeId);
     }
 
     private void stopRecord(ProblemAndAnswerSheet.ListsBean problem) {
@@ -427,7 +466,7 @@ public class IconTestP3Detailctivity extends BaseActivity {
     /**
      * Uploads one answer; the handler gets the bean with the recording's address when it is done.
      */
-    private void upMp3(final String mp3Path, final TenceTestBean bean) {
+    protected void upMp3(final String mp3Path, final TenceTestBean bean) {
         NetUtils.getInstance().getOSSToken(new NetCallBack() {
             @Override
             public void onFail(String s, String s1, String message) {
@@ -509,7 +548,7 @@ public class IconTestP3Detailctivity extends BaseActivity {
     };
 
     private void saveAnswer(final ProblemAndAnswerSheet.ListsBean problem) {
-        NetUtils.getInstance().icanTestAnswerClickOption("", problem.getLogMp3Url(), problem.getAnswerId(), "1", isValue, MyApplication.getInstance().getCurrentProject().getCatId(), isGroup, DateUtil.getCurrentTime(), new NetCallBack() {
+        sendAnswer(problem, new NetCallBack() {
             @Override
             public void onFail(String errorCode, String taskId, String message) {
                 if (!TextUtils.isEmpty(message)) {
@@ -524,10 +563,14 @@ public class IconTestP3Detailctivity extends BaseActivity {
                     lXinfoBean.getLists().get(index).setOption(problem.getOption());
                 }
             }
-        }, LXAnswerInfo.class);
+        });
     }
 
-    private int mCount = 0;
+    protected void sendAnswer(ProblemAndAnswerSheet.ListsBean problem, NetCallBack callBack) {
+        NetUtils.getInstance().icanTestAnswerClickOption("", problem.getLogMp3Url(), problem.getAnswerId(), "1", isValue, MyApplication.getInstance().getCurrentProject().getCatId(), isGroup, DateUtil.getCurrentTime(), callBack, LXAnswerInfo.class);
+    }
+
+    protected int mCount = 0;
     private Handler mHander = new Handler();
     private Runnable mCounter = new Runnable() {
         public void run() {
@@ -568,7 +611,7 @@ public class IconTestP3Detailctivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({R.id.back_img, R.id.more_ll, R.id.next})
+    @OnClick({R.id.back_img, R.id.more_ll, R.id.next, R.id.again})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_img:
@@ -585,6 +628,25 @@ public class IconTestP3Detailctivity extends BaseActivity {
                 // Only a running answer can be ended early.
                 if (state) {
                     nextQuestion();
+                }
+                break;
+            case R.id.again:
+                // 再来一次: the answer being recorded is dropped and the question is heard again.
+                if (state) {
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
+                    if (mRecorder != null) {
+                        try {
+                            mRecorder.stop();
+                        } catch (RuntimeException e) {
+                            Log.e("Audio Tag", "stop() failed");
+                        }
+                        mRecorder.release();
+                        mRecorder = null;
+                    }
+                    state = false;
+                    playQuestion();
                 }
                 break;
         }
@@ -666,7 +728,10 @@ public class IconTestP3Detailctivity extends BaseActivity {
                 finish();
             }
         };
-        String catId = MyApplication.getInstance().getCurrentProject().getCatId();
+        leave(netUtils, MyApplication.getInstance().getCurrentProject().getCatId(), keep, callBack);
+    }
+
+    protected void leave(NetUtils netUtils, String catId, boolean keep, NetCallBack callBack) {
         if (keep) {
             netUtils.actSaveTestTime(catId, isValue, isGroup, mCount + "", DateUtil.getCurrentTime(), callBack, String.class);
         } else {
