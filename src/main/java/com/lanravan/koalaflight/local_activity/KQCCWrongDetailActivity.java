@@ -209,9 +209,7 @@ public class KQCCWrongDetailActivity extends BaseActivity {
     private void initLxFragment() {
         ArrayList<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < wronglists.size(); i++) {
-            KQCCCheckWrongDetailFragment bookingFragment = new KQCCCheckWrongDetailFragment();
-            bookingFragment.setCurrentProblem(wronglists.get(i));
-            fragments.add(bookingFragment);
+            fragments.add(newPage(wronglists.get(i)));
         }
 
         fragmentPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), fragments, null);
@@ -250,6 +248,17 @@ public class KQCCWrongDetailActivity extends BaseActivity {
     }
 
 
+    /** The page of one wrong question, and the collect request: the video quiz's screen names its own. */
+    protected Fragment newPage(ProblemAndAnswerSheet.ListsBean item) {
+        KQCCCheckWrongDetailFragment bookingFragment = new KQCCCheckWrongDetailFragment();
+        bookingFragment.setCurrentProblem(item);
+        return bookingFragment;
+    }
+
+    protected void collect(List<String> answerIds, String isType, String time, NetCallBack callBack, Class<?> clazz) {
+        NetUtils.getInstance().collectedKQCC(answerIds, isType, time, callBack, clazz);
+    }
+
     @OnClick({R.id.back_img, R.id.index, R.id.more_ll, R.id.sc})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -274,7 +283,7 @@ public class KQCCWrongDetailActivity extends BaseActivity {
         // Only the answer id of the question currently in the pager is sent, as a one-element
         // list.
         strings.add(wronglists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().collectedKQCC(strings, isType, DateUtil.getCurrentTime(), new NetCallBack() {
+        collect(strings, isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String status_text, String error_message) {
                 if (!TextUtils.isEmpty(error_message)) {
