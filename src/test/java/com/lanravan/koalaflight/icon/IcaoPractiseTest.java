@@ -26,14 +26,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
-import com.lanravan.koalaflight.activity.MainActivity;
 import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
 import com.lanravan.koalaflight.base.NewCommonWebActivity;
 import com.lanravan.koalaflight.bean.ProblemAndAnswerSheet;
-import com.lanravan.koalaflight.bean.Project;
 import com.lanravan.koalaflight.icon.jw_p6.IconJWLXDetailActivity;
 import com.lanravan.koalaflight.icon.lx_p1.IconLXAnswerThisTimeActivity;
 import com.lanravan.koalaflight.icon.lx_p1.IconLXCheckWrongDetailActivity;
@@ -64,6 +62,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -98,17 +97,11 @@ public class IcaoPractiseTest {
 
     @Before
     public void setUp() {
-        // Robolectric's MediaPlayer decodes nothing: every source plays for half a second.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        account = AppSession.signIn("3");
+        StubServer.start();
+        account = StubServer.state().account(AppSession.MOBILE);
         // each test starts its parts afresh
         IcaoRoutes.mine(account).answers.clear();
         IcaoRoutes.mine(account).collected.clear();
-        Project course = new Project();
-        course.setCatId("3");
-        course.setCatName("icao英语");
-        course.setQuestionType("3");
-        MyApplication.getInstance().setCurrentProject(course);
     }
 
     @Test
@@ -202,6 +195,25 @@ public class IcaoPractiseTest {
     }
 
     @Test
+    public void audioServiceTakesTheRateAndRepeatsOneClip() {
+        ActivityController<IconLXDetail_V2Activity> screen = part("1", IconLXDetail_V2Activity.class);
+        AudioService service = listen(screen.get());
+        screen.get().findViewById(R.id.btn_rate).performClick();
+        ((CommonJsInterface) bridge(MyApplication.popWebView)).selectPlay("rate", "1.5");
+        screen.get().findViewById(R.id.btn_circle).performClick();
+        ((CommonJsInterface) bridge(MyApplication.popWebView)).selectPlay("type", "1");
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer player = ReflectionHelpers.getField(service, "player");
+        assertEquals(1.5f, player.getPlaybackParams().getSpeed(), 0f);
+
+        // One clip repeated: when it ends, the same question plays again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("正在播放：1. What does the controller ask the pilot to do?", playing());
+        service.onDestroy();
+    }
+
+    @Test
     public void sleepTimerStopsPlayback() {
         IconLXDetail_V2Activity screen = part("1", IconLXDetail_V2Activity.class).get();
         listen(screen);
@@ -215,10 +227,11 @@ public class IcaoPractiseTest {
         assertEquals(AudioService.class.getName(), stopped.getComponent().getClassName());
     }
 
-    /** Home, the ICAO panel's part, then the first set's button on the part page; waits for its questions. */
+    /** From the start, the ICAO panel's part, then the first set's button on the part page; waits for its questions. */
     private <T extends Activity> ActivityController<T> part(String dataType, Class<T> type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((CommonJsInterfaceV2) bridge(main.findViewById(R.id.answer_panel))).jumpTo("icao", dataType, "");
+        IcaoRun.fromPanel("icao", dataType, "");
+        // Robolectric's MediaPlayer decodes nothing: every source plays for half a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         NewCommonWebActivity web = AppSession.next(NewCommonWebActivity.class);
         String set = "{\"isValue\":\"" + dataType + "1\"}";
         ((CommonJsInterface) bridge(web.findViewById(R.id.baseweb_webview))).jumpTo("icaoExercises", "{\"dataType\":\"" + dataType
@@ -250,12 +263,20 @@ public class IcaoPractiseTest {
     }
 
     /**
-     * Puts a take where the first question's recorder leaves it and hands it in: upload (OSS, to the stand-in),
-     * then the uploaded URL sent as the answer. Returns that URL.
+     * Records an answer to the first question (record, then record again to stop) and hands it in: upload (OSS, to the
+     * stand-in), then the uploaded URL sent as the answer. Returns that URL. Where the recorder's native MP3 encoder
+     * can't load, it records nothing: the take is then put where the recorder leaves it.
      */
     private String handIn(MyFragmentAdapter pages, List<ProblemAndAnswerSheet.ListsBean> lists, String part) throws Exception {
+        View page = page(pages, 0);
+        page.findViewById(R.id.record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         File take = MP3Recorder.doLocalFilePath(app, "icao_" + part + "_" + lists.get(0).getAnswerId() + ".mp3");
-        Files.write(take.toPath(), new byte[]{(byte) 0xFF, (byte) 0xFB, 0x50, 0x00});
+        if (take.length() == 0) {
+            Files.write(take.toPath(), new byte[]{(byte) 0xFF, (byte) 0xFB, 0x50, 0x00});
+        }
         return send(pages, lists);
     }
 
