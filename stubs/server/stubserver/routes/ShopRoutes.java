@@ -113,13 +113,7 @@ public class ShopRoutes implements StubServer.Routes {
             detail.remove("catIds");
             return detail;
         });
-        server.route("carList", call -> {
-            JsonArray list = new JsonArray();
-            for (Line line : mine(call).cart) {
-                list.add(carInfo(line));
-            }
-            return list;
-        });
+        server.route("carList", call -> cart(mine(call)));
         server.route("addCart", call -> {
             Mine mine = mine(call);
             JsonObject goods = goods(call.state, call.required("goodsId", "商品"));
@@ -137,7 +131,8 @@ public class ShopRoutes implements StubServer.Routes {
             for (JsonElement id : JsonParser.parseString(call.required("goodsIds", "商品")).getAsJsonArray()) {
                 mine.cart.removeIf(line -> id(line).equals(id.getAsString()));
             }
-            return "删除成功";
+            // the cart left (the app parses the reply into CarInfo, which a plain text is not)
+            return cart(mine);
         });
 
         // ---------- J22 orders and payment ----------
@@ -533,6 +528,14 @@ public class ShopRoutes implements StubServer.Routes {
     /** The cart identity the app uses: "goodsId_key". */
     private static String id(Line line) {
         return text(line.goods, "goodsId") + "_" + text(line.tier, "key");
+    }
+
+    private static JsonArray cart(Mine mine) {
+        JsonArray list = new JsonArray();
+        for (Line line : mine.cart) {
+            list.add(carInfo(line));
+        }
+        return list;
     }
 
     private static JsonObject carInfo(Line line) {

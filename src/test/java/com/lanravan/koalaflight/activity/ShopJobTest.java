@@ -3,7 +3,6 @@ package com.lanravan.koalaflight.activity;
 import static com.lanravan.koalaflight.AppSession.await;
 import static com.lanravan.koalaflight.AppSession.findText;
 import static com.lanravan.koalaflight.AppSession.h5;
-import static com.lanravan.koalaflight.AppSession.next;
 import static com.lanravan.koalaflight.AppSession.page;
 import static com.lanravan.koalaflight.AppSession.row;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.bean.GoodsBean;
+import com.lanravan.koalaflight.local_activity.AppRun;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -29,40 +29,53 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J21: the shop tab shows the shop page; a goods item's detail adds two of its price tiers to the cart; the cart sums
- * the selected goods and checks them out on the cart's order screen.
+ * J21, from the app's start and log-in: the shop tab shows the shop page; a goods item's detail adds two of its price
+ * tiers to the cart; the cart sums the selected goods, removes one and checks the other out on the cart's order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobTest {
 
     @Test
     public void shopGoodsIntoCartAndOrder() throws Exception {
-        ShopSteps.signIn("13900021001");
-        WebView shop = ShopSteps.shopPage(ShopSteps.tab(R.id.tab_video));
+        AppRun run = AppRun.loggedInHome("13900021001");
+        run.click(R.id.tab_video);
+        WebView shop = ShopSteps.shopPage(run.screen(MainActivity.class));
         assertEquals(h5("shop_v2/m_index_v2"), page(shop));
         try (InputStream in = new URL(shadowOf(shop).getLastLoadedUrl()).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("私照理论 题库+视频"));
         }
         // that goods item's 查看详情
         ShopSteps.press(shop, "doGoodsInfo", "{\"goodsId\":\"11\",\"gp_id\":\"0\",\"goodsTypeName\":\"题库课程\"}");
+        run.settle();
 
-        ProjectDetailActiviity detail = next(ProjectDetailActiviity.class);
+        ProjectDetailActiviity detail = run.screen(ProjectDetailActiviity.class);
         View screen = detail.findViewById(android.R.id.content);
         await("goods detail", () -> findText(screen, "￥99起") != null);
         addToCart(detail, "365");
         addToCart(detail, "90");
         await("cart badge", () -> "2".equals(((TextView) detail.findViewById(R.id.carNum)).getText().toString()));
 
-        ShopSteps.tap(detail.findViewById(R.id.message_re));
-        CarListActivity cart = next(CarListActivity.class);
-        await("cart list", () -> findText(cart.findViewById(android.R.id.content), "￥199") != null);
+        run.click(R.id.message_re);
+        CarListActivity cart = run.screen(CarListActivity.class);
+        View list = cart.findViewById(android.R.id.content);
+        await("cart list", () -> findText(list, "￥199") != null);
         ShopSteps.tap(cart.findViewById(R.id.payRe).findViewById(R.id.checkbox));
         assertEquals("￥298.00", ((TextView) cart.findViewById(R.id.allPrice)).getText().toString());
-        ShopSteps.tap(cart.findViewById(R.id.allNum));
+        // keep the 365-day tier selected only, and remove it in the edit mode
+        run.clickRow(cart.findViewById(R.id.recyclerview), 2, 0);
+        assertEquals("￥199.00", ((TextView) cart.findViewById(R.id.allPrice)).getText().toString());
+        run.click(R.id.next_tv);
+        run.click(R.id.clear);
+        await("removed", () -> findText(list, "￥199") == null || !findText(list, "￥199").isShown());
+        run.click(R.id.next_tv);
+        ShopSteps.tap(cart.findViewById(R.id.payRe).findViewById(R.id.checkbox));
+        assertEquals("￥99.00", ((TextView) cart.findViewById(R.id.allPrice)).getText().toString());
+        run.click(R.id.allNum);
 
-        SureOrderNewV1Activity order = next(SureOrderNewV1Activity.class);
+        SureOrderNewV1Activity order = run.screen(SureOrderNewV1Activity.class);
         ArrayList<GoodsBean> goods = (ArrayList<GoodsBean>) order.getIntent().getSerializableExtra("Goods");
-        assertEquals(2, goods.size());
+        assertEquals(1, goods.size());
+        assertEquals("99", goods.get(0).getGoodsPrice());
     }
 
     /** 加入购物车, the tier with this many days, then the popup's confirm button. */

@@ -41,7 +41,7 @@ import stubserver.StubServer;
  * Runs the app as a user does, under Robolectric, against the server stand-in: starts it from the launcher, logs
  * in, and follows every screen that a tap starts or closes (a back stack of the started screens).
  */
-final class AppRun {
+public final class AppRun {
 
     final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -49,7 +49,7 @@ final class AppRun {
     private String mobile;
 
     /** Starts the app, logs in as a user of its own and waits on the home screen, its course bought. */
-    static AppRun loggedInHome(String mobile) {
+    public static AppRun loggedInHome(String mobile) {
         StubServer.start();
         if (!Fresco.hasBeenInitialized()) {
             // As LayoutsTest: no native code loads here, so Fresco runs in SoLoader's test mode.
@@ -75,12 +75,12 @@ final class AppRun {
         return run;
     }
 
-    State.Account account() {
+    public State.Account account() {
         return StubServer.state().account(mobile);
     }
 
     /** Lets the network answer and the main looper run, and follows the screens started or closed meanwhile. */
-    void settle() {
+    public void settle() {
         for (int quiet = 0, rounds = 0; quiet < 8 && rounds < 400; quiet++, rounds++) {
             if (callsRunning()) {
                 quiet = 0;
@@ -134,14 +134,14 @@ final class AppRun {
     }
 
     /** The screen on top, which must be of the given type. */
-    <T extends Activity> T screen(Class<T> type) {
+    public <T extends Activity> T screen(Class<T> type) {
         if (!type.isInstance(current())) {
             throw new AssertionError("on " + current().getClass().getSimpleName() + ", not " + type.getSimpleName());
         }
         return type.cast(current());
     }
 
-    View view(int id) {
+    public View view(int id) {
         View view = current().findViewById(id);
         if (view == null) {
             throw new AssertionError("no view " + app.getResources().getResourceEntryName(id) + " on " + current().getClass().getSimpleName());
@@ -153,7 +153,7 @@ final class AppRun {
         return ((TextView) view(id)).getText().toString();
     }
 
-    void click(int id) {
+    public void click(int id) {
         view(id).performClick();
         settle();
     }
@@ -166,7 +166,7 @@ final class AppRun {
     }
 
     /** Taps the view with the given id inside row position of a list. */
-    void clickRow(RecyclerView list, int position, int id) {
+    public void clickRow(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
