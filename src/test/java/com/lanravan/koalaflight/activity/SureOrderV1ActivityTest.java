@@ -1,7 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import static com.lanravan.koalaflight.AppSession.await;
-import static com.lanravan.koalaflight.AppSession.next;
+import static com.lanravan.koalaflight.AppSession.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.local_activity.AppRun;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +24,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * J22: buying a course on the confirm-order screen. The billing stand-ins leave an order unpaid, and an unpaid order
+ * J22: buying a course on the confirm-order screen (from the app's start, log-in and the shop tab). The billing stand-ins leave an order unpaid, and an unpaid order
  * grants nothing; paid (set by the test) the course is bought; coins that cover the price pay the order by themselves.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,31 +37,41 @@ public class SureOrderV1ActivityTest {
 
     @Test
     public void shopBuyLeftUnpaidGrantsNothing() throws Exception {
-        State.Account account = ShopSteps.signIn("13900022001");
+        AppRun run = AppRun.loggedInHome("13900022001");
+        run.click(R.id.tab_video);
         // the shop page's 立即购买 of 商照理论, then the tier popup's confirm button
-        ShopSteps.press(ShopSteps.shopPage(ShopSteps.tab(R.id.tab_video)), "doGoodsBuy", "{\"goodsId\":\"12\",\"gp_id\":\"0\","
+        ShopSteps.press(ShopSteps.shopPage(run.screen(MainActivity.class)), "doGoodsBuy", "{\"goodsId\":\"12\",\"gp_id\":\"0\","
                 + "\"goodsTypeName\":\"题库课程\",\"goodsName\":\"商照理论 题库+视频\",\"goodsThumb\":\"\","
                 + "\"tc\":[{\"key\":1,\"date\":\"90\",\"price\":\"129\",\"markePrice\":\"259\"}]}", "");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.sure).performClick();
+        run.settle();
 
-        SureOrderV1Activity order = next(SureOrderV1Activity.class);
+        SureOrderV1Activity order = run.screen(SureOrderV1Activity.class);
         assertEquals("￥129.0元", ((TextView) order.findViewById(R.id.priceText)).getText().toString());
-        ShopSteps.tap(order.findViewById(R.id.payAL));
-        ShopSteps.tap(order.findViewById(R.id.sure));
+        run.click(R.id.payAL);
+        run.click(R.id.sure);
         await("the unpaid result", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(order.isFinishing());
-        assertFalse(account.bought.contains("2"));
+        assertFalse(run.account().bought.contains("2"));
     }
 
     @Test
     public void paidOrderBuysTheCourse() {
-        State.Account account = ShopSteps.signIn("13900022002");
+        AppRun run = AppRun.loggedInHome("13900022002");
         StubServer.state().paid = true;
-        SureOrderV1Activity order = ShopSteps.order("12", 1, "129");
-        ShopSteps.tap(order.findViewById(R.id.sure));
+        // 我的 → 购买课程: 商照理论 (its first tier, 90 days), paid by WeChat Pay
+        run.click(R.id.tab_me);
+        run.click(R.id.mine_publish);
+        run.clickRow(run.screen(ProjectToBuyListActivity.class).findViewById(R.id.xrecyclerview), 2, 0);
+        run.click(R.id.sure);
+        SureOrderV1Activity order = run.screen(SureOrderV1Activity.class);
+        run.click(R.id.sure);
         await("paid", order::isFinishing);
-        assertTrue(account.bought.contains("2"));
+        assertTrue(run.account().bought.contains("2"));
+        // the purchase list opens the course list, where the course is in use
+        ProjectListActivity courses = run.screen(ProjectListActivity.class);
+        await("in use", () -> findText(courses.findViewById(android.R.id.content), "剩余时间：90天") != null);
     }
 
     @Test
