@@ -2,60 +2,74 @@ package com.lanravan.koalaflight.activity;
 
 import static com.lanravan.koalaflight.AppSession.await;
 import static com.lanravan.koalaflight.AppSession.findText;
-import static com.lanravan.koalaflight.AppSession.next;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.local_activity.AppRun;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: 考试信息 lists the exams registered; one is added with a place and a date, shown, and deleted again. */
+/**
+ * J24, from the app's start and log-in: 考试信息 lists the exams registered; one is added with a place and a date (the
+ * earliest, tomorrow), shown, moved a year on with the date wheels, and deleted again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExamListActivityTest {
 
     @Test
-    public void examIsAddedShownAndDeleted() {
-        ShopSteps.signIn("13900024001");
-        MainActivity main = ShopSteps.tab(R.id.tab_me);
-        ShopSteps.tap(main.findViewById(R.id.mycard));
-        shadowOf(Looper.getMainLooper()).idle();
-        ActivityController<ExamListActivity> list = Robolectric.buildActivity(ExamListActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
-        View listView = list.get().findViewById(android.R.id.content);
-        await("the list", () -> list.get().findViewById(R.id.add) != null);
-        list.get().findViewById(R.id.add).performClick();
+    public void examIsAddedChangedAndDeleted() {
+        AppRun run = AppRun.loggedInHome("13900024001");
+        run.click(R.id.tab_me);
+        run.click(R.id.mycard);
+        View listView = run.screen(ExamListActivity.class).findViewById(android.R.id.content);
+        run.click(R.id.add);
 
-        AddExamActivity add = next(AddExamActivity.class);
-        await("the places", () -> {
-            try {
-                ShopSteps.tap(add.findViewById(R.id.place_ll));
-                return true;
-            } catch (NullPointerException notLoadedYet) {
-                return false;
-            }
-        });
+        run.screen(AddExamActivity.class);
+        run.click(R.id.place_ll);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
-        ShopSteps.tap(add.findViewById(R.id.time_ll));
+        run.click(R.id.time_ll);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
-        ShopSteps.tap(add.findViewById(R.id.re_login));
-        await("saved", add::isFinishing);
+        run.click(R.id.re_login);
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.DATE, 1);
+        await("the exam shown", () -> findText(listView, "考试时间：" + day(date)) != null);
 
-        list.pause().resume();
-        await("the exam shown", () -> findText(listView, "考试地点：北京考点") != null);
+        run.click(R.id.change);
+        run.screen(ChangeExamActivity.class);
+        run.click(R.id.time_ll);
+        // the year wheel dragged up by one of its five rows: the next year
+        View years = ShadowDialog.getLatestDialog().findViewById(R.id.year_pv);
+        float row = -Math.max(years.getHeight(), 5) / 5f;
+        long now = SystemClock.uptimeMillis();
+        years.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, row, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, row, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        run.click(R.id.re_login);
+        date.add(Calendar.YEAR, 1);
+        await("the exam changed", () -> findText(listView, "考试时间：" + day(date)) != null);
+
         View card = findText(listView, "考试地点：北京考点");
         while (!card.isLongClickable()) {
             card = (View) card.getParent();
         }
         card.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        run.settle();
         await("deleted", () -> findText(listView, "考试地点：北京考点") == null || !findText(listView, "考试地点：北京考点").isShown());
+    }
+
+    private static String day(Calendar date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date.getTime());
     }
 }
