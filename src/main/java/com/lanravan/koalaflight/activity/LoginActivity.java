@@ -302,6 +302,8 @@ public class LoginActivity extends BaseActivity {
     private void loginSuccess(User user) {
         ToastUtil.showToast(getApplicationContext(), "登录成功");
         MyApplication.getInstance().saveUser(user);
+        // the user agreed to the terms to log in: the SDKs start as the splash starts them for a signed-in user
+        initGlobalSdkAfterEmpower();
         startActivity(new Intent(this, MainActivity.class));
         EventBus.getDefault().post(new EventBuss(EventBuss.LOGINSUCCESS));
     }

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** What the J21–J24 and J26 tests do: sign in on a course, open a tab, press a shop page button, open an order. */
+/** What the J21–J24 and J26 tests do besides AppRun's walk: sign in on a course, press a shop page button, open an order. */
 final class ShopSteps {
 
     private ShopSteps() {
@@ -69,14 +69,6 @@ final class ShopSteps {
     static void tap(android.view.View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The home screen with the tab of this id chosen. */
-    static MainActivity tab(int tabId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(tabId).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        return main;
     }
 
     /** The shop tab's page (the shop tab must be chosen). */
