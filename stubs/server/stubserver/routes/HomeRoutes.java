@@ -147,6 +147,17 @@ public class HomeRoutes implements StubServer.Routes {
             p.button("不确定的题", "android.jumpTo('doubtTestQuestion')");
             p.button("考试记录", "android.jumpTo('examHistory')");
             p.button("新题速递", "android.jumpTo('newTestQuestion')");
+            // a course not bought: its goods (first tier) for sale; the bridge's doGoodsBuy opens the order screen
+            for (JsonObject goods : objects(call.state.data.get("shopGoods"))) {
+                JsonArray catIds = goods.getAsJsonArray("catIds");
+                if (!p.account.bought.contains(catId) && catIds.size() == 1 && catIds.get(0).getAsString().equals(catId)) {
+                    JsonObject buy = objects(goods.get("tc")).get(0).deepCopy();
+                    buy.add("goodsId", goods.get("goodsId"));
+                    buy.add("goodsName", goods.get("goodsName"));
+                    buy.add("goodsTypeName", goods.get("goodsTypeName"));
+                    p.button("立即购买", "android.doGoodsBuy(" + js(buy.toString()) + ", '')");
+                }
+            }
             for (JsonObject type : objects(call.state.data.get("videoTypes"))) {
                 if (text(type, "catId").equals(catId)) {
                     JsonObject arg = new JsonObject();

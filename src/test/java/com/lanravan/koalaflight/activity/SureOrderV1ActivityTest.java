@@ -7,11 +7,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.local_activity.AppRun;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,6 +56,27 @@ public class SureOrderV1ActivityTest {
         SureOrderV1Activity order = run.screen(SureOrderV1Activity.class);
         assertEquals("￥129.0元", ((TextView) order.findViewById(R.id.priceText)).getText().toString());
         run.click(R.id.payAL);
+        run.click(R.id.sure);
+        await("the unpaid result", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(order.isFinishing());
+        assertFalse(run.account().bought.contains("2"));
+    }
+
+    @Test
+    public void homeBuyLeftUnpaidGrantsNothing() throws Exception {
+        AppRun run = AppRun.loggedInHome("13900022004");
+        // 商照理论 chosen on the home screen; its panel offers it for sale, paid by WeChat Pay on the home path's order screen
+        run.click(R.id.changeProject);
+        run.clickRow(run.screen(ChangeProjectOnlyActivity.class).findViewById(R.id.recyclerview), 1, 0);
+        WebView panel = (WebView) run.view(R.id.answer_panel);
+        try (InputStream in = new URL(shadowOf(panel).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("立即购买"));
+        }
+        Object home = AppSession.bridge(panel);
+        home.getClass().getMethod("doGoodsBuy", String.class, String.class).invoke(home, "{\"goodsId\":\"12\",\"key\":1,"
+                + "\"date\":\"90\",\"price\":\"129\",\"markePrice\":\"259\",\"goodsName\":\"商照理论 题库+视频\"}", "");
+        run.settle();
+        SureOrderActivity order = run.screen(SureOrderActivity.class);
         run.click(R.id.sure);
         await("the unpaid result", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(order.isFinishing());
