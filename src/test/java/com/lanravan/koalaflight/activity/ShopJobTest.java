@@ -27,10 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J21, from the app's start and log-in: the shop tab shows the shop page; a goods item's detail adds two of its price
- * tiers to the cart; the cart sums the selected goods, removes one and checks the other out on the cart's order screen.
+ * tiers to the cart; the cart sums the selected goods, removes one and orders the other on the cart's order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobTest {
@@ -76,6 +77,10 @@ public class ShopJobTest {
         ArrayList<GoodsBean> goods = (ArrayList<GoodsBean>) order.getIntent().getSerializableExtra("Goods");
         assertEquals(1, goods.size());
         assertEquals("99", goods.get(0).getGoodsPrice());
+        // ordered and paid by WeChat Pay, which leaves it unpaid: the order screen stays
+        run.click(R.id.sure);
+        await("the unpaid result", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(order, run.screen(SureOrderNewV1Activity.class));
     }
 
     /** 加入购物车, the tier with this many days, then the popup's confirm button. */
