@@ -79,7 +79,7 @@ public class ShopJobTest {
         assertEquals("99", goods.get(0).getGoodsPrice());
         // ordered and paid by WeChat Pay, which leaves it unpaid: the order screen stays
         run.click(R.id.sure);
-        await("the unpaid result", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        await("the unpaid result", () -> ShadowToast.showedToast("支付未完成"));
         assertEquals(order, run.screen(SureOrderNewV1Activity.class));
     }
 

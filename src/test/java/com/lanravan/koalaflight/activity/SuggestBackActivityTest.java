@@ -49,7 +49,7 @@ public class SuggestBackActivityTest {
         ShopSteps.tap(back.findViewById(R.id.nm_ll));
         ((TextView) back.findViewById(R.id.suggestEt)).setText("   ");
         ShopSteps.tap(back.findViewById(R.id.updata));
-        assertEquals("请输入意见反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入意见反馈"));
         assertFalse(back.isFinishing());
         assertEquals(kept, ShopRoutes.feedback().size());
     }

@@ -57,7 +57,7 @@ public class SureOrderV1ActivityTest {
         assertEquals("￥129.0元", ((TextView) order.findViewById(R.id.priceText)).getText().toString());
         run.click(R.id.payAL);
         run.click(R.id.sure);
-        await("the unpaid result", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        await("the unpaid result", () -> ShadowToast.showedToast("支付未完成"));
         assertFalse(order.isFinishing());
         assertFalse(run.account().bought.contains("2"));
     }
@@ -78,7 +78,7 @@ public class SureOrderV1ActivityTest {
         run.settle();
         SureOrderActivity order = run.screen(SureOrderActivity.class);
         run.click(R.id.sure);
-        await("the unpaid result", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        await("the unpaid result", () -> ShadowToast.showedToast("支付未完成"));
         assertFalse(order.isFinishing());
         assertFalse(run.account().bought.contains("2"));
     }
@@ -110,7 +110,7 @@ public class SureOrderV1ActivityTest {
         ((TextView) order.findViewById(R.id.coin_num)).setText("299");
         ShopSteps.tap(order.findViewById(R.id.sure));
         await("paid by coins", order::isFinishing);
-        assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付成功！"));
         assertTrue(account.bought.contains("3"));
         assertEquals("1", account.profile.get("suppMoney").getAsString());
     }

@@ -6,7 +6,7 @@ import com.facebook.soloader.SoLoader;
 
 /**
  * Robolectric creates this in place of the manifest's MyApplication (its "Test" + name rule): no native library
- * loads on the JVM, so Fresco's SoLoader runs in its test mode (and ButterKnife's click debouncer is reset);
+ * loads on the JVM, so Fresco's SoLoader runs in its test mode (and ButterKnife's click debouncer and EventBus are reset);
  * everything else is MyApplication's own start-up.
  */
 public class TestMyApplication extends MyApplication {
@@ -21,6 +21,11 @@ public class TestMyApplication extends MyApplication {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // The screens of earlier tests are never destroyed and stay subscribed to EventBus: each test starts with a
+            // new default bus, as a new process does, so that they hear none of its events.
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

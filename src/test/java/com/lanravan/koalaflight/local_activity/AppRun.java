@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.concurrent.locks.LockSupport;
 
 import okhttp3.OkHttpClient;
 
@@ -60,6 +61,11 @@ public final class AppRun {
         if (StubServer.state().account(mobile) == null) {
             StubServer.state().register(mobile, "123456");
         }
+        // As in a new process: the answers to an earlier test's calls would reach its screens through this looper.
+        for (int i = 0; i < 500 && callsRunning(); i++) {
+            LockSupport.parkNanos(10_000_000);
+        }
+        shadowOf(Looper.getMainLooper().getQueue()).reset();
         AppRun run = new AppRun();
         run.mobile = mobile;
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(run.app.getPackageName());
