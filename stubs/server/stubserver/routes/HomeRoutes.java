@@ -259,7 +259,8 @@ public class HomeRoutes implements StubServer.Routes {
             String dialog = p.param("dialogParam");
             if (dialog.startsWith("dialog_view")) {
                 p.button("知道了", "android.closeAppDialog('', '')");
-                return p.page("恭喜获得考拉币奖励！");
+                // dialog_view9–13: coins awarded (BaseActivityV1); dialog_view20: a goods' promotion
+                return p.page("dialog_view20".equals(dialog) ? "拼团优惠：邀请好友一起购买，享优惠价。" : "恭喜获得考拉币奖励！");
             }
             if ("5".equals(dialog)) {
                 String[] types = {"听力理解", "语句复诵", "陆空通话", "故事复述", "OPI口语面试"};
@@ -280,8 +281,9 @@ public class HomeRoutes implements StubServer.Routes {
                 }
                 return p.page("6".equals(dialog) ? "播放速度" : "7".equals(dialog) ? "定时关闭" : "播放模式");
             }
-            p.button("去商城购买", "android.closeAppDialog('', ''); android.jumpTo('shopPage', '')");
-            p.button("免费试题", "android.closeAppDialog('', ''); android.jumpTo('freeBtn')");
+            // The jump first: closing the buy popup clears MyApplication.curShowActivity, which shopPage starts from.
+            p.button("去商城购买", "android.jumpTo('shopPage', ''); android.closeAppDialog('', '')");
+            p.button("免费试题", "android.jumpTo('freeBtn'); android.closeAppDialog('', '')");
             p.button("关闭", "android.closeAppDialog('', '')");
             return p.page("您还未购买「" + text(course(call.state, p.param("catId")), "catName") + "」，购买后即可使用。");
         });

@@ -37,6 +37,8 @@ public class IcaoOpiJobTest {
     @Test
     public void interviewIsBookedGradedAndReported() {
         IcaoRun.fromPanel("opi");
+        // the ICAO course's purchase on the way showed the same "支付成功！"
+        ShadowToast.reset();
         StubServer.state().paid = true;
         IconTeacherFirstActivity first = IcaoRun.started(IconTeacherFirstActivity.class);
         View book = first.findViewById(R.id.yyTest);
@@ -74,8 +76,8 @@ public class IcaoOpiJobTest {
         grading.findViewById(R.id.next).performClick();
         AppSession.await("graded", grading::isFinishing);
 
-        AppSession.signIn(IcaoRun.ICAO);
-        IconTeacherFirstActivity again = Robolectric.buildActivity(IconTeacherFirstActivity.class).setup().get();
+        IcaoRun.fromPanel("opi");
+        IconTeacherFirstActivity again = IcaoRun.started(IconTeacherFirstActivity.class);
         IcaoRun.row(again.findViewById(R.id.recyclerView), "综合评级：5级").performClick();
         TeacherWorkerResultActivity report = IcaoRun.started(TeacherWorkerResultActivity.class);
         AppSession.await("report shown", () -> "5级".equals(((TextView) report.findViewById(R.id.jbText)).getText().toString()));
