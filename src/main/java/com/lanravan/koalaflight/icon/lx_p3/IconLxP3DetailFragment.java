@@ -40,6 +40,7 @@ import com.lanravan.koalaflight.adapter.BJAdapter;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.BaseFragment;
 import com.lanravan.koalaflight.bean.LXAnswerInfo;
+import com.lanravan.koalaflight.bean.LXinfoBean;
 import com.lanravan.koalaflight.bean.NotesBean;
 import com.lanravan.koalaflight.bean.NotesInfo;
 import com.lanravan.koalaflight.bean.OSStoken;
@@ -236,7 +237,7 @@ public class IconLxP3DetailFragment extends BaseFragment {
             notifyYw();
             notifyFy();
             notifyAnswer();
-            changeSize((((IconLXp3DetailActivity) getActivity()).dimension));
+            changeSize(dimension());
         }
     }
 
@@ -288,7 +289,7 @@ public class IconLxP3DetailFragment extends BaseFragment {
      */
     private void notifyYw() {
         if (getActivity() == null || webview == null) return;
-        boolean show = ((IconLXp3DetailActivity) getActivity()).ywStart;
+        boolean show = ywStart(false);
         webview.setVisibility(show ? View.VISIBLE : View.GONE);
         ywButton.setBackgroundResource(show ? R.mipmap.fy_off : R.mipmap.fy_on);
     }
@@ -298,7 +299,7 @@ public class IconLxP3DetailFragment extends BaseFragment {
      */
     private void notifyFy() {
         if (getActivity() == null || webviewEn == null) return;
-        boolean show = ((IconLXp3DetailActivity) getActivity()).fyStart;
+        boolean show = fyStart(false);
         webviewEn.setVisibility(show && !TextUtils.isEmpty(currentProblem.getTitleEn()) ? View.VISIBLE : View.GONE);
         fyButton.setBackgroundResource(show ? R.mipmap.fy_off : R.mipmap.fy_on);
     }
@@ -345,11 +346,11 @@ public class IconLxP3DetailFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.yw_button:
-                ((IconLXp3DetailActivity) getActivity()).ywStart = !((IconLXp3DetailActivity) getActivity()).ywStart;
+                ywStart(true);
                 notifyYw();
                 break;
             case R.id.fy_button:
-                ((IconLXp3DetailActivity) getActivity()).fyStart = !((IconLXp3DetailActivity) getActivity()).fyStart;
+                fyStart(true);
                 notifyFy();
                 break;
             case R.id.play:
@@ -515,9 +516,7 @@ public class IconLxP3DetailFragment extends BaseFragment {
      */
     private void answerUp(final String audioUrl) {
         if (getActivity() == null) return;
-        final IconLXp3DetailActivity activity = (IconLXp3DetailActivity) getActivity();
-        NetUtils.getInstance().iconExercisesClickOption("", activity.pValue, audioUrl, currentProblem.getAnswerId(), "1", activity.currentFirstIsVaule + "-" + activity.isValue, activity.isType,
-                MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
+        sendAnswer(audioUrl, new NetCallBack<LXAnswerInfo>() {
                     @Override
                     public void onFail(String errorCode, String msg, String toastMsg) {
                         Tools.dismissWaitDialog();
@@ -535,27 +534,72 @@ public class IconLxP3DetailFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String serviceTime, String msg, ResultModel<LXAnswerInfo> resultModel) {
                         Tools.dismissWaitDialog();
-                        if (getActivity() == null || activity.lXinfoBean == null) return;
+                        if (getActivity() == null || lXinfoBean() == null) return;
                         int index = Integer.parseInt(position);
                         boolean first = TextUtils.isEmpty(currentProblem.getOption());
                         currentProblem.setOption(audioUrl);
                         currentProblem.setLogMp3Url(audioUrl);
-                        activity.lXinfoBean.getLists().get(index).setOption(audioUrl);
+                        LXinfoBean lXinfoBean = lXinfoBean();
+                        lXinfoBean.getLists().get(index).setOption(audioUrl);
                         if (first) {
-                            activity.lXinfoBean.setTotalYes((Integer.parseInt(activity.lXinfoBean.getTotalYes()) + 1) + "");
-                            activity.lXinfoBean.setTotalNo((Integer.parseInt(activity.lXinfoBean.getTotalNo()) - 1) + "");
+                            lXinfoBean.setTotalYes((Integer.parseInt(lXinfoBean.getTotalYes()) + 1) + "");
+                            lXinfoBean.setTotalNo((Integer.parseInt(lXinfoBean.getTotalNo()) - 1) + "");
                         }
-                        if (!activity.thisTimelists.contains(currentProblem)) {
-                            activity.thisTimelists.add(currentProblem);
+                        if (!thisTimelists().contains(currentProblem)) {
+                            thisTimelists().add(currentProblem);
                         }
                         ToastUtil.showToast(getContext(), "提交成功");
                         llPlay.setVisibility(View.GONE);
                         notifyAnswer();
-                        if (activity.selfNext && index + 1 < activity.lists.size()) {
-                            activity.viewpager.setCurrentItem(index + 1);
-                        }
+                        next(index + 1);
                     }
-                }, LXAnswerInfo.class);
+                });
+    }
+
+    private IconLXp3DetailActivity host() {
+        return (IconLXp3DetailActivity) getActivity();
+    }
+
+    /** The host screen's text size (each version of the screen is its own class: its pages name it in these hooks). */
+    protected double dimension() {
+        return host().dimension;
+    }
+
+    /** The host's switch of the original text (kept for all its pages), flipped first if asked. */
+    protected boolean ywStart(boolean flip) {
+        if (flip) host().ywStart = !host().ywStart;
+        return host().ywStart;
+    }
+
+    /** The host's switch of the translation, flipped first if asked. */
+    protected boolean fyStart(boolean flip) {
+        if (flip) host().fyStart = !host().fyStart;
+        return host().fyStart;
+    }
+
+    /** Sends the recording's URL as this question's answer in the host's part, set and type. */
+    protected void sendAnswer(String audioUrl, NetCallBack<LXAnswerInfo> callBack) {
+        IconLXp3DetailActivity activity = host();
+        NetUtils.getInstance().iconExercisesClickOption("", activity.pValue, audioUrl, currentProblem.getAnswerId(), "1", activity.currentFirstIsVaule + "-" + activity.isValue, activity.isType,
+                MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), callBack, LXAnswerInfo.class);
+    }
+
+    /** The host's summary of the set (counts and options), null until loaded. */
+    protected LXinfoBean lXinfoBean() {
+        return host().lXinfoBean;
+    }
+
+    /** The host's list of the questions answered this time. */
+    protected List<ProblemAndAnswerSheet.ListsBean> thisTimelists() {
+        return host().thisTimelists;
+    }
+
+    /** Moves the host's pager to question index, when the user has it go on by itself. */
+    protected void next(int index) {
+        IconLXp3DetailActivity activity = host();
+        if (activity.selfNext && index < activity.lists.size()) {
+            activity.viewpager.setCurrentItem(index);
+        }
     }
 
     /**
