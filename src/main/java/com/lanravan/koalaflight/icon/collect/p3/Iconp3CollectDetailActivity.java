@@ -69,45 +69,45 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
 
 
     @BindView(R.id.back_img)
-    LinearLayout backImg;
+    public LinearLayout backImg;
     @BindView(R.id.title)
-    TextView title;
+    public TextView title;
     @BindView(R.id.more_ll)
-    LinearLayout moreLl;
+    public LinearLayout moreLl;
     @BindView(R.id.sc)
-    ImageView sc;
+    public ImageView sc;
     @BindView(R.id.viewpager)
     public ViewPager viewpager;
     @BindView(R.id.ll)
-    LinearLayout ll;
+    public LinearLayout ll;
     public String pValue;
     public MyFragmentAdapter fragmentPagerAdapter;
     public ArrayList<ProblemAndAnswerSheet.ListsBean> lists = new ArrayList<>();
     public ArrayList<ProblemAndAnswerSheet.ListsBean> thisTimelists = new ArrayList<>();
     public int currentPosition = 0;
     @BindView(R.id.index)
-    TextView index;
+    public TextView index;
     @BindView(R.id.bottomRe)
-    RelativeLayout bottomRe;
+    public RelativeLayout bottomRe;
     public String isValue;
     public String isType;
     public String currentFirstIsVaule;
     private boolean collected;
     public boolean selfNext;
     @BindView(R.id.backImage)
-    ImageView backImage;
+    public ImageView backImage;
     @BindView(R.id.titleRe)
-    RelativeLayout titleRe;
+    public RelativeLayout titleRe;
     @BindView(R.id.homeNoSuccessImage)
-    ImageView homeNoSuccessImage;
+    public ImageView homeNoSuccessImage;
     @BindView(R.id.homeTextRefresh)
-    TextView homeTextRefresh;
+    public TextView homeTextRefresh;
     @BindView(R.id.textReshre)
-    TextView textReshre;
+    public TextView textReshre;
     @BindView(R.id.homeButtonRefresh)
-    RelativeLayout homeButtonRefresh;
+    public RelativeLayout homeButtonRefresh;
     @BindView(R.id.located_re)
-    LinearLayout locatedRe;
+    public LinearLayout locatedRe;
 
     public long timeStamp;
 
@@ -227,7 +227,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                 intent.putExtra("isType", isType);
                 intent.putExtra("time", timeStamp + "");
                 intent.putExtra("currentFirstIsVaule", currentFirstIsVaule);
-                intent.putExtra("title", "陆空通话练习结果");
+                intent.putExtra("title", resultTitle());
                 startActivity(intent);
                 finish();
             } else {
@@ -362,10 +362,20 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
 
     }
 
+    /** The results screen's title (part 2's screen reuses this one). */
+    protected String resultTitle() {
+        return "陆空通话练习结果";
+    }
+
+    /** One question's page. */
+    protected Iconp3CollectDetailFragment newPage() {
+        return new Iconp3CollectDetailFragment();
+    }
+
     private void initLxFragment() {
         ArrayList<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
-            Iconp3CollectDetailFragment iconLXp2Fragment = new Iconp3CollectDetailFragment();
+            Iconp3CollectDetailFragment iconLXp2Fragment = newPage();
             iconLXp2Fragment.setCurrentProblem(lists.get(i), i + "");
             fragments.add(iconLXp2Fragment);
         }
