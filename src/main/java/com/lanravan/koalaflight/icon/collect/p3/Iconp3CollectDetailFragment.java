@@ -42,6 +42,7 @@ import com.lanravan.koalaflight.adapter.BJAdapter;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.BaseFragment;
 import com.lanravan.koalaflight.bean.LXAnswerInfo;
+import com.lanravan.koalaflight.bean.LXinfoBean;
 import com.lanravan.koalaflight.bean.NotesBean;
 import com.lanravan.koalaflight.bean.NotesInfo;
 import com.lanravan.koalaflight.bean.OSStoken;
@@ -68,85 +69,86 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * One favourite question of part 3 (陆空通话): the question's audio, its text, translation and
  * explanation on demand, and the user's own recorded answer, which is uploaded and sent as the
- * answer; notes as in the other question pages.
+ * answer; notes as in the other question pages. The pages of parts 2, 4 and 5 are this one with
+ * their own layout, reference answer, take name, upload callback and host screen.
  */
 public class Iconp3CollectDetailFragment extends BaseFragment {
     @BindView(R.id.stretbackscrollview)
-    StretBackScrollView stretbackscrollview;
+    public StretBackScrollView stretbackscrollview;
     @BindView(R.id.fyText)
-    TextView fyText;
+    public TextView fyText;
     @BindView(R.id.fy_button)
-    ImageView fyButton;
+    public ImageView fyButton;
     @BindView(R.id.webview)
-    TextView webview;
+    public TextView webview;
     @BindView(R.id.webviewEn)
-    TextView webviewEn;
+    public TextView webviewEn;
     @BindView(R.id.jx_ll)
-    LinearLayout jxLl;
+    public LinearLayout jxLl;
     @BindView(R.id.editBj)
-    ImageView editBj;
+    public ImageView editBj;
     @BindView(R.id.bj_text)
-    TextView bjText;
+    public TextView bjText;
     @BindView(R.id.myBjText)
-    TextView myBjText;
+    public TextView myBjText;
     @BindView(R.id.my_bj_ll)
-    LinearLayout myBjLl;
+    public LinearLayout myBjLl;
     @BindView(R.id.usBj)
-    TextView usBj;
+    public TextView usBj;
     @BindView(R.id.all_recyclerview)
-    RecyclerView allRecyclerview;
+    public RecyclerView allRecyclerview;
     @BindView(R.id.all_bj_ll)
-    LinearLayout allBjLl;
+    public LinearLayout allBjLl;
     @BindView(R.id.bj_ll)
-    LinearLayout bjLl;
+    public LinearLayout bjLl;
     @BindView(R.id.ll)
-    LinearLayout ll;
+    public LinearLayout ll;
     @BindView(R.id.num)
-    TextView num;
+    public TextView num;
     @BindView(R.id.yw_button)
-    ImageView ywButton;
+    public ImageView ywButton;
     @BindView(R.id.play)
-    ImageView play;
+    public ImageView play;
     @BindView(R.id.ywText)
-    TextView ywText;
+    public TextView ywText;
     @BindView(R.id.headImage)
-    ImageView headImage;
+    public ImageView headImage;
     @BindView(R.id.addressLL)
-    LinearLayout addressLL;
+    public LinearLayout addressLL;
     @BindView(R.id.save_sound)
-    ImageView saveSound;
+    public ImageView saveSound;
     @BindView(R.id.replay)
-    ImageView replay;
+    public ImageView replay;
     @BindView(R.id.ll_play)
-    LinearLayout llPlay;
+    public LinearLayout llPlay;
     @BindView(R.id.record)
-    ImageView record;
+    public ImageView record;
     @BindView(R.id.ll_record)
-    LinearLayout llRecord;
+    public LinearLayout llRecord;
     @BindView(R.id.fytsText)
-    TextView fytsText;
+    public TextView fytsText;
     @BindView(R.id.dtjqText)
-    TextView dtjqText;
+    public TextView dtjqText;
     @BindView(R.id.playWord)
-    ImageView playWord;
+    public ImageView playWord;
     @BindView(R.id.dtjq_image)
-    ImageView dtjqImage;
+    public ImageView dtjqImage;
     @BindView(R.id.questionTitle)
-    TextView questionTitle;
+    public TextView questionTitle;
     @BindView(R.id.desText)
-    TextView desText;
+    public TextView desText;
     @BindView(R.id.ckWebview)
-    TextView ckWebview;
+    public TextView ckWebview;
     @BindView(R.id.ckWebviewEn)
-    TextView ckWebviewEn;
+    public TextView ckWebviewEn;
     @BindView(R.id.playCkWebviewWord)
-    ImageView playCkWebviewWord;
+    public ImageView playCkWebviewWord;
     @BindView(R.id.ckWebviewLL)
-    LinearLayout ckWebviewLL;
+    public LinearLayout ckWebviewLL;
     @BindView(R.id.mybjLL)
-    RelativeLayout mybjLL;
+    public RelativeLayout mybjLL;
 
-    private ProblemAndAnswerSheet.ListsBean currentProblem;
+    protected ProblemAndAnswerSheet.ListsBean currentProblem;
     private String position;
     private BJAdapter bjAdapter;
     private NotesInfo currentNoteInfo;
@@ -187,7 +189,7 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         if (currentProblem != null) {
             initText();
-            changeSize(((Iconp3CollectDetailActivity) getActivity()).dimension);
+            changeSize(dimension());
         }
     }
 
@@ -220,15 +222,13 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
     }
 
     private void initText() {
-        num.setText((Integer.parseInt(position) + 1) + "/" + ((Iconp3CollectDetailActivity) getActivity()).lists.size());
+        num.setText((Integer.parseInt(position) + 1) + "/" + count());
         questionTitle.setText(currentProblem.getTypeTitle());
         webview.setText(currentProblem.getTitle());
         webviewEn.setText(currentProblem.getTitleEn());
         fyText.setText(currentProblem.getFy());
         dtjqText.setText(currentProblem.getAnswerContent());
-        ckWebview.setText(currentProblem.getP3AnswerEn());
-        ckWebviewEn.setText(currentProblem.getP3AnswerCn());
-        desText.setText(currentProblem.getChapterContent());
+        showReference();
         llPlay.setVisibility(TextUtils.isEmpty(currentProblem.getLogMp3Url()) ? View.GONE : View.VISIBLE);
         notifyYw();
         notifyFy();
@@ -254,7 +254,7 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
         if (getActivity() == null || webview == null) {
             return;
         }
-        boolean show = ((Iconp3CollectDetailActivity) getActivity()).ywStart;
+        boolean show = ywStart();
         webview.setVisibility(show ? View.VISIBLE : View.GONE);
         webviewEn.setVisibility(show && !TextUtils.isEmpty(currentProblem.getTitleEn()) ? View.VISIBLE : View.GONE);
         ywButton.setBackgroundResource(show ? R.mipmap.fy_off : R.mipmap.fy_on);
@@ -267,9 +267,9 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
         if (getActivity() == null || fyText == null) {
             return;
         }
-        boolean show = ((Iconp3CollectDetailActivity) getActivity()).fyStart && !TextUtils.isEmpty(currentProblem.getFy());
+        boolean show = fyStart() && !TextUtils.isEmpty(currentProblem.getFy());
         fyText.setVisibility(show ? View.VISIBLE : View.GONE);
-        fyButton.setBackgroundResource(((Iconp3CollectDetailActivity) getActivity()).fyStart ? R.mipmap.fy_off : R.mipmap.fy_on);
+        fyButton.setBackgroundResource(fyStart() ? R.mipmap.fy_off : R.mipmap.fy_on);
     }
 
     /**
@@ -279,7 +279,7 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
         if (getActivity() == null || dtjqText == null) {
             return;
         }
-        boolean show = ((Iconp3CollectDetailActivity) getActivity()).jxStart;
+        boolean show = jxStart();
         dtjqText.setVisibility(show ? View.VISIBLE : View.GONE);
         bjLl.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show && isFirstGetNotes) {
@@ -295,7 +295,7 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
         }
         Mp3PlayerUtils.stop();
         String dir = getActivity().getExternalCacheDir() == null ? getActivity().getCacheDir().getAbsolutePath() : getActivity().getExternalCacheDir().getAbsolutePath();
-        String path = dir + "/collect_p3_" + currentProblem.getAnswerId() + ".mp3";
+        String path = dir + "/collect_" + part() + "_" + currentProblem.getAnswerId() + ".mp3";
         try {
             mRecorder = new MediaRecorder();
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -365,7 +365,7 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String code, String errorCode, ResultModel resultModel) {
-                if (getActivity() == null || ((Iconp3CollectDetailActivity) getActivity()).lXinfoBean == null) {
+                if (getActivity() == null || info() == null) {
                     return;
                 }
                 boolean first = TextUtils.isEmpty(currentProblem.getOption());
@@ -373,11 +373,11 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
                 currentProblem.setLogMp3Url(url);
                 recordPath = null;
                 int index = Integer.parseInt(position);
-                ((Iconp3CollectDetailActivity) getActivity()).lXinfoBean.getLists().get(index).setOption(url);
+                info().getLists().get(index).setOption(url);
                 if (first) {
-                    ((Iconp3CollectDetailActivity) getActivity()).lXinfoBean.setTotalYes(Integer.parseInt(((Iconp3CollectDetailActivity) getActivity()).lXinfoBean.getTotalYes()) + 1 + "");
-                    ((Iconp3CollectDetailActivity) getActivity()).lXinfoBean.setTotalNo(Math.max(0, Integer.parseInt(((Iconp3CollectDetailActivity) getActivity()).lXinfoBean.getTotalNo()) - 1) + "");
-                    ((Iconp3CollectDetailActivity) getActivity()).thisTimelists.add(currentProblem);
+                    info().setTotalYes(Integer.parseInt(info().getTotalYes()) + 1 + "");
+                    info().setTotalNo(Math.max(0, Integer.parseInt(info().getTotalNo()) - 1) + "");
+                    thisTime().add(currentProblem);
                 }
                 ToastUtil.showToast(getContext(), "提交成功");
             }
@@ -552,9 +552,7 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
         dtjqText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * size));
         myBjText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * size));
         usBj.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * size));
-        ckWebview.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * size));
-        ckWebviewEn.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * size));
-        desText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * size));
+        sizeReference(size);
         bjAdapter.setTextSize(size);
         bjAdapter.notifyDataSetChanged();
     }
@@ -602,18 +600,83 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
                     return;
                 }
                 Tools.showDialog(getActivity());
-                NetUtils.getInstance().getOSSToken(new OssTokenCallback(this, recordPath, new TenceTestBean()), OSStoken.class);
+                send(recordPath);
                 break;
             case R.id.fy_button:
-                ((Iconp3CollectDetailActivity) getActivity()).fyStart = !((Iconp3CollectDetailActivity) getActivity()).fyStart;
+                toggleFy();
                 notifyFy();
                 break;
             case R.id.yw_button:
-                ((Iconp3CollectDetailActivity) getActivity()).ywStart = !((Iconp3CollectDetailActivity) getActivity()).ywStart;
+                toggleYw();
                 notifyYw();
                 break;
             default:
                 break;
         }
+    }
+
+    /** Fetches upload credentials; the callback uploads the take (each part has its own). */
+    protected void send(String take) {
+        NetUtils.getInstance().getOSSToken(new OssTokenCallback(this, take, new TenceTestBean()), OSStoken.class);
+    }
+
+    /** The part's name in the take's file name. */
+    protected String part() {
+        return "p3";
+    }
+
+    /** The reference answer and the scene (each part shows its own). */
+    protected void showReference() {
+        ckWebview.setText(currentProblem.getP3AnswerEn());
+        ckWebviewEn.setText(currentProblem.getP3AnswerCn());
+        desText.setText(currentProblem.getChapterContent());
+    }
+
+    /** The reference answer's text size. */
+    protected void sizeReference(double size) {
+        ckWebview.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * size));
+        ckWebviewEn.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * size));
+        desText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * size));
+    }
+
+    /** The host screen's state, which its pages share (the parts with a screen of their own read theirs). */
+    private Iconp3CollectDetailActivity host() {
+        return (Iconp3CollectDetailActivity) getActivity();
+    }
+
+    protected double dimension() {
+        return host().dimension;
+    }
+
+    protected int count() {
+        return host().lists.size();
+    }
+
+    protected boolean ywStart() {
+        return host().ywStart;
+    }
+
+    protected boolean fyStart() {
+        return host().fyStart;
+    }
+
+    protected boolean jxStart() {
+        return host().jxStart;
+    }
+
+    protected void toggleYw() {
+        host().ywStart = !host().ywStart;
+    }
+
+    protected void toggleFy() {
+        host().fyStart = !host().fyStart;
+    }
+
+    protected LXinfoBean info() {
+        return host().lXinfoBean;
+    }
+
+    protected List<ProblemAndAnswerSheet.ListsBean> thisTime() {
+        return host().thisTimelists;
     }
 }
