@@ -37,6 +37,8 @@ public class IcaoOpiJobTest {
     @Test
     public void interviewIsBookedGradedAndReported() {
         IcaoRun.fromPanel("opi");
+        // the ICAO course's purchase on the way showed the same "支付成功！"
+        ShadowToast.reset();
         StubServer.state().paid = true;
         IconTeacherFirstActivity first = IcaoRun.started(IconTeacherFirstActivity.class);
         View book = first.findViewById(R.id.yyTest);
@@ -67,6 +69,7 @@ public class IcaoOpiJobTest {
         View list = orders.findViewById(R.id.xrecyclerview);
         IcaoRun.order(list, "OPI面试 王飞 2030-05-01至2030-05-02", "接单");
         AppSession.await("order taken", () -> ShadowToast.showedToast("抢单成功过，请尽快完成测评"));
+        AppSession.await("taken order off the list", () -> AppSession.findText(IcaoRun.tall(list), "OPI面试 王飞 2030-05-01至2030-05-02") == null);
         IcaoRun.row(orders.findViewById(R.id.headRecyclerView), "待评测").performClick();
         IcaoRun.order(list, "OPI面试 王飞 2030-05-01至2030-05-02", "去评测");
         IconTeacherTestWorksDetailctivity grading = IcaoRun.started(IconTeacherTestWorksDetailctivity.class);
@@ -74,8 +77,8 @@ public class IcaoOpiJobTest {
         grading.findViewById(R.id.next).performClick();
         AppSession.await("graded", grading::isFinishing);
 
-        AppSession.signIn(IcaoRun.ICAO);
-        IconTeacherFirstActivity again = Robolectric.buildActivity(IconTeacherFirstActivity.class).setup().get();
+        IcaoRun.fromPanel("opi");
+        IconTeacherFirstActivity again = IcaoRun.started(IconTeacherFirstActivity.class);
         IcaoRun.row(again.findViewById(R.id.recyclerView), "综合评级：5级").performClick();
         TeacherWorkerResultActivity report = IcaoRun.started(TeacherWorkerResultActivity.class);
         AppSession.await("report shown", () -> "5级".equals(((TextView) report.findViewById(R.id.jbText)).getText().toString()));
