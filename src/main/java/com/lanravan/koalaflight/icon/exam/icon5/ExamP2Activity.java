@@ -79,35 +79,41 @@ import org.greenrobot.eventbus.ThreadMode;
  * Part 2 of the mock exam (ICAO 5 exam): each question's audio plays once, then the answer is
  * recorded for 20 seconds and uploaded; the part's answers join the exam history, which is
  * also kept under the exam's record keys so that the exam can be resumed at the next part.
+ * The other recorded parts (icon4, icon4again, icon5, icon5again) are this screen with their
+ * part number, pages, answer time, layout and next screen.
  */
 public class ExamP2Activity extends BaseActivity {
 
     @BindView(R.id.backImage)
-    ImageView backImage;
+    public ImageView backImage;
     @BindView(R.id.back_img)
-    LinearLayout backImg;
+    public LinearLayout backImg;
     @BindView(R.id.located_re)
-    LinearLayout locatedRe;
+    public LinearLayout locatedRe;
     @BindView(R.id.time)
-    TextView time;
+    public TextView time;
     @BindView(R.id.more_ll)
-    LinearLayout moreLl;
+    public LinearLayout moreLl;
     @BindView(R.id.titleRe)
-    RelativeLayout titleRe;
+    public RelativeLayout titleRe;
     @BindView(R.id.viewpager)
-    NoScrollViewPager viewpager;
+    public NoScrollViewPager viewpager;
     @BindView(R.id.next)
     public TextView next;
+    /**
+     * 再来一次, on the parts whose layout (activity_exam_p2) has it: their bindings set it.
+     */
+    public TextView again;
     @BindView(R.id.ll)
-    LinearLayout ll;
+    public LinearLayout ll;
     @BindView(R.id.homeNoSuccessImage)
-    ImageView homeNoSuccessImage;
+    public ImageView homeNoSuccessImage;
     @BindView(R.id.homeTextRefresh)
-    TextView homeTextRefresh;
+    public TextView homeTextRefresh;
     @BindView(R.id.textReshre)
-    TextView textReshre;
+    public TextView textReshre;
     @BindView(R.id.homeButtonRefresh)
-    RelativeLayout homeButtonRefresh;
+    public RelativeLayout homeButtonRefresh;
 
     public int currentPosition = 0;
     private MyFragmentAdapter fragmentPagerAdapter;
@@ -120,10 +126,6 @@ public class ExamP2Activity extends BaseActivity {
     public int screenBrightness = 125;
     public ExamProblemBean examProblemBean;
     public List<ExamProblemBean.ListsBean.AllBean> allProblems;
-    /**
-     * Recording time of one answer.
-     */
-    private long timeStamp = 20 * 1000;
     public CountDownTimer mTimer;
     private MediaRecorder mRecorder;
     private String fileName;
@@ -170,7 +172,7 @@ public class ExamP2Activity extends BaseActivity {
      * The keys of the running exam: "icao4考试" (typeId 1), "icao4复考" (2), "icao5考试" (3) and
      * "icao5复考" (4), as IconSMExamActivity reads them to resume.
      */
-    private String examKey() {
+    protected String examKey() {
         if (TextUtils.equals("2", typeId)) {
             return "icao4复考";
         } else if (TextUtils.equals("3", typeId)) {
@@ -186,7 +188,7 @@ public class ExamP2Activity extends BaseActivity {
      * from the exam's saved keys.
      */
     @SuppressWarnings("unchecked")
-    private void restoreExam() {
+    protected void restoreExam() {
         List<ExamProblemBean> exam = MyApplication.getInstance().getCurrentExamProblemBeanIcao4();
         if (exam == null || exam.size() == 0) {
             exam = SpUtil.getDataList(getApplicationContext(), examKey() + "题", ExamProblemBean.class);
@@ -205,7 +207,7 @@ public class ExamP2Activity extends BaseActivity {
         }
     }
 
-    private void getExamLists() {
+    protected void getExamLists() {
         if (MyApplication.getInstance().getCurrentProject() == null) {
             ToastUtil.showToast(getApplicationContext(), "网络信号弱、返回首页重新加载");
             finish();
@@ -246,10 +248,10 @@ public class ExamP2Activity extends BaseActivity {
     /**
      * Takes this part's questions from the exam; the questions of the part are its "all" list.
      */
-    private void startPart(List<ExamProblemBean> exam, boolean direct) {
+    protected void startPart(List<ExamProblemBean> exam, boolean direct) {
         if (exam != null) {
             for (int i = 0; i < exam.size(); i++) {
-                if (TextUtils.equals("2", exam.get(i).getTypeId())) {
+                if (TextUtils.equals(part(), exam.get(i).getTypeId())) {
                     examProblemBean = exam.get(i);
                 }
             }
@@ -297,9 +299,7 @@ public class ExamP2Activity extends BaseActivity {
     private void initLxFragment() {
         ArrayList<Fragment> list = new ArrayList<>();
         for (int i = 0; i < allProblems.size(); i++) {
-            ExamP2DetailFragment fragment = new ExamP2DetailFragment();
-            fragment.setCurrentProblem(allProblems.get(i), i);
-            list.add(fragment);
+            list.add(newPage(i));
         }
         fragmentPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), list, null);
         viewpager.setAdapter(fragmentPagerAdapter);
@@ -321,6 +321,40 @@ public class ExamP2Activity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
+    }
+
+    /**
+     * The part's number: its questions in the exam, its recordings' names and its history entry.
+     */
+    protected String part() {
+        return "2";
+    }
+
+    /**
+     * Recording time of one answer.
+     */
+    protected long answerTime() {
+        return 20 * 1000;
+    }
+
+    /**
+     * The page of question i, and the line of that page that counts down the answer time.
+     */
+    protected Fragment newPage(int i) {
+        ExamP2DetailFragment fragment = new ExamP2DetailFragment();
+        fragment.setCurrentProblem(allProblems.get(i), i);
+        return fragment;
+    }
+
+    protected TextView remainView(Fragment page) {
+        return ((ExamP2DetailFragment) page).tsText;
+    }
+
+    /**
+     * The screen after this part: the next part, or the result after the last one.
+     */
+    protected Intent nextScreen() {
+        return new Intent(getApplicationContext(), ExamP3Activity.class);
     }
 
     private void showTSPop(ExamProblemBean ts) {
@@ -403,7 +437,7 @@ public class ExamP2Activity extends BaseActivity {
         next.setTextColor(getResources().getColor(R.color.app_color));
         if (EasyPermissions.hasPermissions(getApplicationContext(), Manifest.permission.RECORD_AUDIO)) {
             fileName = getExternalCacheDir() == null ? getCacheDir().getAbsolutePath() : getExternalCacheDir().getAbsolutePath();
-            fileName += "/exam_2_" + currentPosition + ".mp3";
+            fileName += "/exam_" + part() + "_" + currentPosition + ".mp3";
             try {
                 mRecorder = new MediaRecorder();
                 mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -421,12 +455,12 @@ public class ExamP2Activity extends BaseActivity {
     }
 
     private void startTimmer() {
-        mTimer = new CountDownTimer(timeStamp, 1000) {
+        mTimer = new CountDownTimer(answerTime(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                ExamP2DetailFragment items = (ExamP2DetailFragment) fragmentPagerAdapter.getItem(currentPosition);
-                if (items.tsText != null) {
-                    items.tsText.setText("Recording remain " + millisUntilFinished / 1000 + " seconds");
+                TextView tsText = remainView(fragmentPagerAdapter.getItem(currentPosition));
+                if (tsText != null) {
+                    tsText.setText("Recording remain " + millisUntilFinished / 1000 + " seconds");
                 }
             }
 
@@ -589,7 +623,7 @@ public class ExamP2Activity extends BaseActivity {
         }
         HistoryBean historyBean = new HistoryBean();
         historyBean.setList(l);
-        historyBean.setTypeId("2");
+        historyBean.setTypeId(part());
         List history = MyApplication.getInstance().getExamHistory();
         if (history == null) {
             history = new ArrayList<HistoryBean>();
@@ -603,9 +637,9 @@ public class ExamP2Activity extends BaseActivity {
         results.add(examProblemBean);
         MyApplication.getInstance().setCurrentExamProblemBeanIcao4Result(results);
         MyApplication.getInstance().setIcaoExamTime(mCount);
-        Log.e("p2考试记录", history.toString());
+        Log.e("p" + part() + "考试记录", history.toString());
         saveRecords();
-        Intent intent = new Intent(getApplicationContext(), ExamP3Activity.class);
+        Intent intent = nextScreen();
         intent.putExtra("typeId", typeId);
         startActivity(intent);
         finish();
@@ -614,7 +648,7 @@ public class ExamP2Activity extends BaseActivity {
     /**
      * The exam is over: its saved keys go, so it cannot be resumed.
      */
-    private void clearRecords() {
+    protected void clearRecords() {
         SpUtil.delete(getApplicationContext(), examKey() + "时间");
         SpUtil.delete(getApplicationContext(), examKey() + "题");
         SpUtil.delete(getApplicationContext(), examKey() + "记录");
@@ -624,7 +658,7 @@ public class ExamP2Activity extends BaseActivity {
     /**
      * The exam type's name, as the exam list shows it, titles the result.
      */
-    private String examTitle() {
+    protected String examTitle() {
         ExamFirstInfoBean info = MyApplication.getInstance().getExamFirstInfobean();
         if (info != null && info.getExamTypeArr() != null) {
             for (ExamFirstInfoBean.ExamTypeArrBean type : info.getExamTypeArr()) {
@@ -637,7 +671,7 @@ public class ExamP2Activity extends BaseActivity {
     }
 
     private Handler mHander = new Handler();
-    private int mCount = 0;
+    protected int mCount = 0;
     private Runnable mCounter = new Runnable() {
         @Override
         public void run() {
@@ -674,7 +708,7 @@ public class ExamP2Activity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({R.id.back_img, R.id.more_ll, R.id.next})
+    @OnClick({R.id.back_img, R.id.more_ll, R.id.next, R.id.again})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_img:
@@ -687,6 +721,25 @@ public class ExamP2Activity extends BaseActivity {
                 // Only a running answer can be ended early.
                 if (state) {
                     nextQuestion();
+                }
+                break;
+            case R.id.again:
+                // 再来一次: the answer being recorded is dropped and the question is heard again.
+                if (state) {
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
+                    if (mRecorder != null) {
+                        try {
+                            mRecorder.stop();
+                        } catch (RuntimeException e) {
+                            Log.e("Audio Tag", "stop() failed");
+                        }
+                        mRecorder.release();
+                        mRecorder = null;
+                    }
+                    state = false;
+                    playQuestion();
                 }
                 break;
         }
@@ -722,7 +775,7 @@ public class ExamP2Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mPopWindow.dismiss();
-                SpUtil.saveStringToSP(getApplicationContext(), examKey() + "时间", "" + mCount);
+                keep();
                 Mp3PlayerUtils.stop();
                 finish();
             }
@@ -745,6 +798,13 @@ public class ExamP2Activity extends BaseActivity {
             title.setTextColor(getResources().getColor(R.color.dark));
             popLl.setBackgroundResource(R.drawable.corner20);
         }
+    }
+
+    /**
+     * Leaving with 保存: the exam's time is kept, to resume at this part.
+     */
+    protected void keep() {
+        SpUtil.saveStringToSP(getApplicationContext(), examKey() + "时间", "" + mCount);
     }
 
     private void initView(boolean b) {
