@@ -274,41 +274,7 @@ public class ExamRoutes implements StubServer.Routes {
             Mine mine = mine(call);
             JsonObject paper = paper(call, boughtCourse(call), call.param("isValue"));
             Map<String, String[]> answers = mine.paper(paper.get("isValue").getAsString());
-            Map<String, int[]> counts = new LinkedHashMap<>();
-            Map<String, JsonObject> chapters = new LinkedHashMap<>();
-            for (JsonObject q : pick(questions(call, paper), ids(paper.get("answerIds").toString()))) {
-                String chapter = q.get("chapterChildId").getAsString();
-                chapters.putIfAbsent(chapter, q);
-                int[] count = counts.computeIfAbsent(chapter, k -> new int[2]);
-                String[] answer = answers.get(id(q));
-                if (answer != null) {
-                    count["1".equals(answer[1]) ? 0 : 1]++;
-                }
-            }
-            JsonArray child = new JsonArray();
-            JsonArray erro = new JsonArray();
-            for (Map.Entry<String, int[]> entry : counts.entrySet()) {
-                JsonObject q = chapters.get(entry.getKey());
-                int[] count = entry.getValue();
-                JsonObject row = new JsonObject();
-                row.add("code", q.get("chapterChildCode"));
-                row.add("title", q.get("chapterChildTitle"));
-                row.addProperty("totalYes", "" + count[0]);
-                row.addProperty("totalNo", "" + count[1]);
-                row.addProperty("rate", (count[0] + count[1] == 0 ? 0 : count[0] * 100 / (count[0] + count[1])) + "%");
-                child.add(row);
-                if (count[1] > 0) {
-                    JsonObject weak = new JsonObject();
-                    weak.add("code", q.get("chapterChildCode"));
-                    weak.add("title", q.get("chapterChildTitle"));
-                    weak.add("content", q.get("chapterContent"));
-                    erro.add(weak);
-                }
-            }
-            JsonObject info = new JsonObject();
-            info.add("chapterChild", child);
-            info.add("chapterChildErro", erro);
-            return info;
+            return chapterView(pick(questions(call, paper), ids(paper.get("answerIds").toString())), answers);
         });
         server.route("actSaveExamHistoryLog_v1", call -> {
             JsonObject log = new JsonObject();
@@ -368,6 +334,46 @@ public class ExamRoutes implements StubServer.Routes {
             throw Reply.fail("200001", "您还未购买该课程，请先购买");
         }
         return catId;
+    }
+
+    /** Right and wrong per sub-chapter of these questions and the rate; the sub-chapters with a wrong answer are
+     * listed again with their key points. */
+    static JsonObject chapterView(List<JsonObject> questions, Map<String, String[]> answers) {
+        Map<String, int[]> counts = new LinkedHashMap<>();
+        Map<String, JsonObject> chapters = new LinkedHashMap<>();
+        for (JsonObject q : questions) {
+            String chapter = HomeRoutes.text(q, "chapterChildId");
+            chapters.putIfAbsent(chapter, q);
+            int[] count = counts.computeIfAbsent(chapter, k -> new int[2]);
+            String[] answer = answers.get(id(q));
+            if (answer != null) {
+                count["1".equals(answer[1]) ? 0 : 1]++;
+            }
+        }
+        JsonArray child = new JsonArray();
+        JsonArray erro = new JsonArray();
+        for (Map.Entry<String, int[]> entry : counts.entrySet()) {
+            JsonObject q = chapters.get(entry.getKey());
+            int[] count = entry.getValue();
+            JsonObject row = new JsonObject();
+            row.add("code", q.get("chapterChildCode"));
+            row.add("title", q.get("chapterChildTitle"));
+            row.addProperty("totalYes", "" + count[0]);
+            row.addProperty("totalNo", "" + count[1]);
+            row.addProperty("rate", (count[0] + count[1] == 0 ? 0 : count[0] * 100 / (count[0] + count[1])) + "%");
+            child.add(row);
+            if (count[1] > 0) {
+                JsonObject weak = new JsonObject();
+                weak.add("code", q.get("chapterChildCode"));
+                weak.add("title", q.get("chapterChildTitle"));
+                weak.add("content", q.get("chapterContent"));
+                erro.add(weak);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("chapterChild", child);
+        info.add("chapterChildErro", erro);
+        return info;
     }
 
     static List<JsonObject> questions(Call call, String catId) {

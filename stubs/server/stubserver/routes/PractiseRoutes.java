@@ -211,41 +211,7 @@ public class PractiseRoutes implements StubServer.Routes {
         server.route("testAnswerChapterView", call -> {
             String catId = boughtCourse(call);
             Map<String, String[]> test = mine(call).tests.get(catId + "/" + call.param("isValue"));
-            Map<String, int[]> counts = new LinkedHashMap<>();
-            Map<String, JsonObject> chapters = new LinkedHashMap<>();
-            for (JsonObject q : ExamRoutes.pick(ExamRoutes.questions(call, catId), test == null ? new HashSet<>() : test.keySet())) {
-                String chapter = text(q, "chapterChildId");
-                chapters.putIfAbsent(chapter, q);
-                int[] count = counts.computeIfAbsent(chapter, k -> new int[2]);
-                String[] answer = test.get(ExamRoutes.id(q));
-                if (answer != null) {
-                    count["1".equals(answer[1]) ? 0 : 1]++;
-                }
-            }
-            JsonArray child = new JsonArray();
-            JsonArray erro = new JsonArray();
-            for (Map.Entry<String, int[]> entry : counts.entrySet()) {
-                JsonObject q = chapters.get(entry.getKey());
-                int[] count = entry.getValue();
-                JsonObject row = new JsonObject();
-                row.add("code", q.get("chapterChildCode"));
-                row.add("title", q.get("chapterChildTitle"));
-                row.addProperty("totalYes", "" + count[0]);
-                row.addProperty("totalNo", "" + count[1]);
-                row.addProperty("rate", (count[0] + count[1] == 0 ? 0 : count[0] * 100 / (count[0] + count[1])) + "%");
-                child.add(row);
-                if (count[1] > 0) {
-                    JsonObject weak = new JsonObject();
-                    weak.add("code", q.get("chapterChildCode"));
-                    weak.add("title", q.get("chapterChildTitle"));
-                    weak.add("content", q.get("chapterContent"));
-                    erro.add(weak);
-                }
-            }
-            JsonObject info = new JsonObject();
-            info.add("chapterChild", child);
-            info.add("chapterChildErro", erro);
-            return info;
+            return ExamRoutes.chapterView(ExamRoutes.pick(ExamRoutes.questions(call, catId), test == null ? new HashSet<>() : test.keySet()), test);
         });
         // Hands the test in: an answered test's score is kept, and the chapter has no current test any more.
         server.route("actCleanTestAnswer", call -> {
