@@ -21,7 +21,7 @@ import stubserver.StubServer;
 /**
  * J05 courses, J06 messages, J07 search, J13 new questions, J25 honour roll and coins, and the H5 pages the app's
  * web views load (NetUtils.h5Url): plain HTML whose buttons call the JavaScript bridge the app registers as
- * "android". Per user: messages read and deleted, answers to the new questions, coin records. Courses, messages,
+ * "android". Per user: messages read, answers to the new questions, coin records. Courses, messages,
  * new-question batches and the honour roll come from the data files; questions from "questions".
  */
 public class HomeRoutes implements StubServer.Routes {
@@ -32,7 +32,6 @@ public class HomeRoutes implements StubServer.Routes {
     /** One user's records. */
     static final class Mine {
         final Set<String> read = new HashSet<>();
-        final Set<String> deleted = new HashSet<>();
         /** New questions answered: answerId -> {option, "1" right / "2" wrong}. */
         final Map<String, String[]> newAnswers = new LinkedHashMap<>();
         final List<JsonObject> coins = new ArrayList<>();
@@ -63,24 +62,12 @@ public class HomeRoutes implements StubServer.Routes {
 
         // ---------- J06 messages ----------
         server.route("myInfos", call -> {
-            Mine mine = mine(call);
-            List<JsonObject> visible = new ArrayList<>();
-            for (JsonObject message : objects(call.state.data.get("messages"))) {
-                if (!mine.deleted.contains(text(message, "sysId"))) {
-                    visible.add(message);
-                }
-            }
-            return page(visible, call.param("pageNum"));
+            call.account();
+            return page(objects(call.state.data.get("messages")), call.param("pageNum"));
         });
         server.route("readMessage", call -> {
             Mine mine = mine(call);
             mine.read.add(text(message(call), "sysId"));
-            unread(call, mine);
-            return "";
-        });
-        server.route("delectMessage", call -> {
-            Mine mine = mine(call);
-            mine.deleted.add(text(message(call), "sysId"));
             unread(call, mine);
             return "";
         });
@@ -475,7 +462,7 @@ public class HomeRoutes implements StubServer.Routes {
         int count = 0;
         for (JsonObject message : objects(call.state.data.get("messages"))) {
             String id = text(message, "sysId");
-            count += mine.read.contains(id) || mine.deleted.contains(id) ? 0 : 1;
+            count += mine.read.contains(id) ? 0 : 1;
         }
         call.account().profile.addProperty("readInfoCount", String.valueOf(count));
     }

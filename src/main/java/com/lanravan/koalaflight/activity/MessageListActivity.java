@@ -9,12 +9,10 @@
  */
 package com.lanravan.koalaflight.activity;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -218,33 +216,6 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
                 // Runs after every branch has started its screen, so each tapped message is
                 // reported as read whatever its type.
                 readMessage(info);
-            }
-        });
-        // 长按删除消息
-        examAdapter.setOnItemLongClickListener(new MyBaseAdapter.OnRecyclerViewItemLongClickListener() {
-            @Override
-            public void onItemClick(View view, List list, int position) {
-                final MessageInfo info = (MessageInfo) list.get(position);
-                View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
-                final AlertDialog dialog = new AlertDialog.Builder(MessageListActivity.this).setView(inflate).create();
-                TextView content = inflate.findViewById(R.id.content);
-                TextView cancle = inflate.findViewById(R.id.cancle);
-                TextView sure = inflate.findViewById(R.id.sure);
-                content.setText("是否删除该消息？");
-                cancle.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        dialog.dismiss();
-                    }
-                });
-                sure.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        dialog.dismiss();
-                        delectMessage(info);
-                    }
-                });
-                dialog.show();
             }
         });
     }

@@ -4,7 +4,6 @@ import static com.lanravan.koalaflight.AppSession.h5;
 import static com.lanravan.koalaflight.AppSession.row;
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import com.lanravan.koalaflight.R;
@@ -14,19 +13,18 @@ import com.lanravan.koalaflight.local_activity.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.State;
 
 /**
  * J06: the home header's message button lists the messages; opening one shows its article and counts it read once,
- * however often it is opened (a question's message opens the question); a long press deletes it; back home, the unread count is what is left.
+ * however often it is opened (a question's message opens the question); back home, the unread count is what is left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
 
     @Test
-    public void readOnceAndDelete() {
+    public void readOnce() {
         AppRun run = AppRun.loggedInHome("13900000051");
         State.Account account = run.account();
         assertEquals("4", run.text(R.id.messageNum));
@@ -52,12 +50,8 @@ public class MessageListActivityTest {
         run.screen(QuestionZTDetailActivity.class).finish();
         run.settle();
 
-        row(list, "系统通知").performLongClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.sure).performClick();
-        run.settle();
-        assertEquals(3, messages.examAdapter.getItemCount());
         messages.finish();
         run.settle();
-        assertEquals("1", run.text(R.id.messageNum));
+        assertEquals("2", run.text(R.id.messageNum));
     }
 }
