@@ -119,11 +119,13 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * 绑定手机号或设置密码后登录成功，关闭登录页
+     * 登录、注册、绑定手机号或设置密码后登录成功，关闭登录页
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBuss event) {
         if (event.getState() == EventBuss.LOGINSUCCESS || event.getState() == EventBuss.WXLOGINSUCCESS) {
+            // the user agreed to the terms to sign in: the SDKs start as the splash starts them for a signed-in user
+            initGlobalSdkAfterEmpower();
             finish();
         }
     }
@@ -311,8 +313,6 @@ public class LoginActivity extends BaseActivity {
     private void loginSuccess(User user) {
         ToastUtil.showToast(getApplicationContext(), "登录成功");
         MyApplication.getInstance().saveUser(user);
-        // the user agreed to the terms to log in: the SDKs start as the splash starts them for a signed-in user
-        initGlobalSdkAfterEmpower();
         startActivity(new Intent(this, MainActivity.class));
         EventBus.getDefault().post(new EventBuss(EventBuss.LOGINSUCCESS));
     }

@@ -3,6 +3,7 @@ package com.lanravan.koalaflight.activity;
 import static com.lanravan.koalaflight.AppSession.h5;
 import static com.lanravan.koalaflight.AppSession.page;
 import static com.lanravan.koalaflight.activity.UserSteps.PASSWORD;
+import static com.lanravan.koalaflight.activity.UserSteps.clickText;
 import static com.lanravan.koalaflight.activity.UserSteps.login;
 import static com.lanravan.koalaflight.activity.UserSteps.nextScreen;
 import static com.lanravan.koalaflight.activity.UserSteps.open;
@@ -17,7 +18,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.PhotoPickActivity;
 
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.application.MyApplication;
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
@@ -40,6 +46,20 @@ public class LoginJobTest {
     @Before
     public void startServer() {
         server = server();
+        // as at a fresh start: the picker is set up by a sign-in (or the splash of a signed-in user)
+        GalleryFinal.init(null);
+    }
+
+    /** 我的 → 个人资料 → 头像 → 从相册选择 opens the picker. */
+    private void avatarPickerOpens() {
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.tab_me);
+        tap(main, R.id.mMineHeadRv);
+        PersonalActivity profile = open(PersonalActivity.class, nextScreen(PersonalActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(profile, R.id.mNameRv);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        nextScreen(PhotoPickActivity.class);
     }
 
     /** Fills a phone form (mobile, the SMS code sent to it, password) and confirms. */
@@ -98,6 +118,7 @@ public class LoginJobTest {
         tap(form, R.id.re_login);
         nextScreen(MainActivity.class);
         assertTrue(server.checkPassword(server.account("13900000201"), "abc123"));
+        avatarPickerOpens();
     }
 
     @Test
@@ -154,6 +175,7 @@ public class LoginJobTest {
     @Test
     public void weChatSignInBindsAPhoneOnceThenSignsInDirectly() {
         Intent bind = bindOnFirstSignIn(R.id.wx_login, WxBindActivity.class, "13900000203");
+        avatarPickerOpens();
         assertEquals("13900000203", server.accountByOpenid(bind.getStringExtra("openid"), true).mobile);
 
         MyApplication.getInstance().saveUser(null);
