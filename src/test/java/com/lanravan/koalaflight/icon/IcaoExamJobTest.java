@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.icon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import com.lanravan.koalaflight.icon.exam.icon4.IconExamTalkTestActivity;
 import com.lanravan.koalaflight.icon.exam.icon4.IconSMExamActivity;
 import com.lanravan.koalaflight.icon.exam.icon4again.ExamP3Activity;
 import com.lanravan.koalaflight.icon.exam.icon4again.ExamP5Activity;
+import com.lanravan.koalaflight.icon.teacher.IconTeacherFirstActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J29: the ICAO panel's mock exam, an ICAO 4 retake (parts 3 and 5) from the exam list through the microphone check
- * and the instructions, every answer left to its time, to the result; the exam history then shows its answers.
+ * and the instructions, every answer left to its time (part 5's first started again with 再来一次), to the result;
+ * once the result is closed, an OPI interview bought leaves the exam unsent, and the exam history shows its answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IcaoExamJobTest {
 
     @Test
     public void retakeRunsPartByPartToTheResult() throws Exception {
-        IcaoRun.fromPanel("mockExam");
+        IcaoRun.fromPanelAs("13700000004", "mockExam");
         IcaoRun.spoken("exam_3", 3);
         IcaoRun.spoken("exam_5", 3);
         IconMNExamActivity exams = IcaoRun.started(IconMNExamActivity.class);
@@ -53,7 +56,12 @@ public class IcaoExamJobTest {
 
         ExamP5Activity part5 = IcaoRun.started(ExamP5Activity.class);
         IcaoRun.clickInPopup(R.id.next);
-        IcaoRun.pass(5 + 122 * part5.allProblems.size());
+        IcaoRun.pass(60);
+        part5.again.performClick();
+        assertFalse("answer dropped", part5.state);
+        IcaoRun.pass(62);
+        assertTrue("first answer recorded anew", part5.state && part5.currentPosition == 0);
+        IcaoRun.pass(122 * part5.allProblems.size() - 58);
         AppSession.await("answers uploaded", part5::isFinishing);
 
         Icao4ExamResultActivity result = IcaoRun.started(Icao4ExamResultActivity.class);
@@ -62,9 +70,13 @@ public class IcaoExamJobTest {
         assertEquals("0", ((TextView) result.findViewById(R.id.missNum)).getText().toString());
         AppSession.await("result kept", () -> ((TextView) result.findViewById(R.id.pfText)).getText().toString().contains("剩余"));
         result.findViewById(R.id.re_continue).performClick();
+        IcaoRun.closed(result);
+        IcaoRun.opiBought(Robolectric.buildActivity(IconTeacherFirstActivity.class).setup().get());
 
         IconMNExamActivity history = Robolectric.buildActivity(IconMNExamActivity.class).setup().get();
-        IcaoRun.row(history.findViewById(R.id.recyclerview), "ICAO4级复考").findViewById(R.id.seeHistory).performClick();
+        View retake = IcaoRun.row(history.findViewById(R.id.recyclerview), "ICAO4级复考");
+        assertEquals("未测评", ((TextView) retake.findViewById(R.id.type)).getText().toString());
+        retake.findViewById(R.id.seeHistory).performClick();
         IcaoRun.popupRow("Part 3  陆空通话（3题）").performClick();
         IconHistoryP3Detailctivity part3History = IcaoRun.started(IconHistoryP3Detailctivity.class);
         AppSession.await("answers shown", () -> part3History.lists != null && part3History.lists.size() == 3);

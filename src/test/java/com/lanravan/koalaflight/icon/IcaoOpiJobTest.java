@@ -13,14 +13,11 @@ import com.lanravan.koalaflight.icon.teacher.IconTeacherFirstActivity;
 import com.lanravan.koalaflight.icon.teacher.IconTeacherTestWorksDetailctivity;
 import com.lanravan.koalaflight.icon.teacher.TeacherWorkerResultActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServer;
 
 /**
  * J32: the ICAO panel's OPI interview: bought (the test pays), booked, taken and graded by an examiner, and the
@@ -29,26 +26,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class IcaoOpiJobTest {
 
-    @After
-    public void unpaid() {
-        StubServer.state().paid = false;
-    }
-
     @Test
     public void interviewIsBookedGradedAndReported() {
         IcaoRun.fromPanel("opi");
-        // the ICAO course's purchase on the way showed the same "支付成功！"
-        ShadowToast.reset();
-        StubServer.state().paid = true;
-        IconTeacherFirstActivity first = IcaoRun.started(IconTeacherFirstActivity.class);
-        View book = first.findViewById(R.id.yyTest);
-        AppSession.await("offer shown", () -> {
-            book.performClick();
-            return IcaoRun.shown("OPI考试员面试");
-        });
-        IcaoRun.clickInPopup(R.id.buyRe);
-        IcaoRun.clickInPopup(R.id.buyRe);
-        AppSession.await("paid", () -> ShadowToast.showedToast("支付成功！"));
+        IcaoRun.opiBought(IcaoRun.started(IconTeacherFirstActivity.class));
 
         IconTeacherFirstActivity paid = Robolectric.buildActivity(IconTeacherFirstActivity.class).setup().get();
         View bookPaid = paid.findViewById(R.id.yyTest);

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -34,6 +37,7 @@ import com.lanravan.koalaflight.bean.HistoryBean;
 import com.lanravan.koalaflight.bean.OptionBean;
 import com.lanravan.koalaflight.bean.Project;
 import com.lanravan.koalaflight.bean.User;
+import com.lanravan.koalaflight.icon.teacher.IconTeacherFirstActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.State;
@@ -71,14 +76,19 @@ final class IcaoRun {
      * the ICAO panel's button of this bridge function pressed (with its arguments, if any).
      */
     static State.Account fromPanel(String function, String... args) {
-        WebView panel = home(AppSession.MOBILE).findViewById(R.id.icao_answer_panel);
+        return fromPanelAs(AppSession.MOBILE, function, args);
+    }
+
+    /** As fromPanel, for a user of the test's own (made on first use), whose purchases no other test sees. */
+    static State.Account fromPanelAs(String mobile, String function, String... args) {
+        WebView panel = home(mobile).findViewById(R.id.icao_answer_panel);
         CommonJsInterfaceV2 bridge = (CommonJsInterfaceV2) AppSession.bridge(panel);
         if (args.length == 0) {
             bridge.jumpTo(function);
         } else {
             bridge.jumpTo(function, args[0], args[1]);
         }
-        return StubServer.state().account(AppSession.MOBILE);
+        return StubServer.state().account(mobile);
     }
 
     /**
@@ -208,6 +218,35 @@ final class IcaoRun {
                     }
                 }, String.class);
         AppSession.await("exam sent", () -> "".equals(sent[0]));
+    }
+
+    /**
+     * Buys an OPI interview on the OPI screen, the payment stand-in set to paid by this test (the ICAO course's
+     * purchase on the way showed the same "支付成功！").
+     */
+    static void opiBought(IconTeacherFirstActivity first) {
+        ShadowToast.reset();
+        StubServer.state().paid = true;
+        try {
+            View book = first.findViewById(R.id.yyTest);
+            AppSession.await("offer shown", () -> {
+                book.performClick();
+                return shown("OPI考试员面试");
+            });
+            clickInPopup(R.id.buyRe);
+            clickInPopup(R.id.buyRe);
+            AppSession.await("paid", () -> ShadowToast.showedToast("支付成功！"));
+        } finally {
+            StubServer.state().paid = false;
+        }
+    }
+
+    /** A screen that finished, closed as Android closes it. */
+    static void closed(Activity screen) {
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(screen);
+        android.callActivityOnStop(screen);
+        android.callActivityOnDestroy(screen);
     }
 
     /** Signs in a student of its own (made on first use) with the ICAO course bought and current. */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.icon.teacher.IconTeacherFirstActivity;
 import com.lanravan.koalaflight.icon.test.IconTestFirstActivity;
 import com.lanravan.koalaflight.icon.zxtest.ZXtestListActivity;
 import com.lanravan.koalaflight.icon.zxtest.p2.IconZxTestP2DetailActivity;
@@ -14,18 +15,20 @@ import com.lanravan.koalaflight.icon.zxtest.p2.IconZxTestP2ResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * J30: the ICAO panel's self-chosen test: part 2's questions picked from its list, each answer recorded until its
- * time is over, the result kept with the recordings.
+ * time is over, the result kept with the recordings; once the result is closed, an OPI interview bought leaves the
+ * test unsent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IcaoTestJobTest {
 
     @Test
     public void chosenQuestionsAreAnsweredAndKept() throws Exception {
-        IcaoRun.fromPanel("freeSelectTestQuestion");
+        IcaoRun.fromPanelAs("13700000005", "freeSelectTestQuestion");
         IconTestFirstActivity first = IcaoRun.started(IconTestFirstActivity.class);
         TextView zxText = first.findViewById(R.id.zxText);
         AppSession.await("tests loaded", () -> zxText.getText().toString().startsWith("随意选题"));
@@ -50,5 +53,12 @@ public class IcaoTestJobTest {
         for (int i = 0; i < 2; i++) {
             assertEquals(true, test.lists.get(i).getLogMp3Url().contains("android_mp3/"));
         }
+        result.findViewById(R.id.re_continue).performClick();
+        AppSession.await("result closed", result::isFinishing);
+        IcaoRun.closed(result);
+        IcaoRun.opiBought(Robolectric.buildActivity(IconTeacherFirstActivity.class).setup().get());
+        IconTestFirstActivity tests = Robolectric.buildActivity(IconTestFirstActivity.class).setup().get();
+        View kept = IcaoRun.row(tests.findViewById(R.id.recyclerView), "语句复述");
+        assertEquals("未测评", ((TextView) kept.findViewById(R.id.type)).getText().toString());
     }
 }

@@ -18,7 +18,7 @@ import stubserver.routes.IcaoRoutes;
 
 /**
  * J31: the ICAO panel's wrong questions and favourites: a question kept as a favourite in the practice is gone over
- * from the favourites, one answered wrong from the wrong list.
+ * from the favourites (its page shows the question and its options), one answered wrong from the wrong list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IcaoWrongJobTest {
@@ -35,6 +35,8 @@ public class IcaoWrongJobTest {
         IconP1CollectDetailActivity favourites = IcaoRun.started(IconP1CollectDetailActivity.class);
         AppSession.await("favourite shown", () -> favourites.lists.size() == 1);
         assertEquals("3101", favourites.lists.get(0).getAnswerId());
+        IcaoRun.row(favourites.getWindow().getDecorView(), "Question 1");
+        IcaoRun.row(favourites.getWindow().getDecorView(), favourites.lists.get(0).getOptions().get(0).getTitle());
 
         first.findViewById(R.id.text2).performClick();
         IcaoRun.row(first.findViewById(R.id.wrongXrecyclerview), "1、Part 1 听力理解").performClick();

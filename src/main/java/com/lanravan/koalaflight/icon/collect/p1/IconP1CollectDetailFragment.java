@@ -190,6 +190,16 @@ public class IconP1CollectDetailFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (currentProblem != null) {
+            initJx();
+            initOption();
+            initText();
+        }
+    }
+
     /**
      * 初始化RecyclerView
      */

@@ -1,28 +1,14 @@
 package com.lanravan.koalaflight.icon.exam.icon4;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * Part 5 of the mock exam (ICAO 4 exam): the ICAO 5 exam's last part with this package's pages,
- * ending in the exam result. Here 再来一次 takes taps too (the ICAO 5 part's binding only binds it).
+ * ending in the exam result.
  */
 public class ExamP5Activity extends com.lanravan.koalaflight.icon.exam.icon5.ExamP5Activity {
-
-    @Override
-    public void setViews() {
-        super.setViews();
-        again.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                onViewClicked(v);
-            }
-        });
-    }
 
     @Override
     protected Fragment newPage(int i) {

@@ -599,6 +599,12 @@ public class Icao4ExamResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void setViews() {
         // Registration happens here so that payment completion events reach onDataSynEvent while
         // the screen is open.

@@ -672,6 +672,7 @@ public class IconTestP2ResultActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any clip still playing so audio does not outlive the screen.
         Mp3PlayerUtils.stop();//关闭音频播放
     }

@@ -130,6 +130,12 @@ public class IconTestP3ResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void setViews() {
         EventBus.getDefault().register(this);
         ImmersionBar.with(this).statusBarDarkFont(false,0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();

@@ -124,8 +124,14 @@ public class IconTestP4ResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void setViews() {
-        // Registers for EventBus. No matching unregister appears in this class.
+        // Registers for EventBus; onDestroy unregisters.
         EventBus.getDefault().register(this);
         ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
         initView(MyApplication.getInstance().isDarkTheme());

@@ -161,6 +161,12 @@ public class IconTestP5ResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void setViews() {
         EventBus.getDefault().register(this);
         ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false)

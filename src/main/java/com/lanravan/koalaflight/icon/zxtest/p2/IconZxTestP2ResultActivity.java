@@ -679,6 +679,7 @@ public class IconZxTestP2ResultActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Audio is stopped when the activity is destroyed so a clip does not keep playing after
         // the screen has gone.
         Mp3PlayerUtils.stop();

@@ -157,9 +157,13 @@ public class IconZxTestP3ResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void setViews() {
-        // No unregister call appears in this class, so the subscription lasts as long as this
-        // instance stays registered.
         EventBus.getDefault().register(this);
         ImmersionBar.with(this)
                 .statusBarDarkFont(false, 0.2f)

@@ -428,6 +428,12 @@ public class IconZxTestP4ResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void setViews() {
         EventBus.getDefault().register(this);
         ImmersionBar.with(this).statusBarDarkFont(false, 0.2F)

@@ -174,6 +174,12 @@ public class IconZxTestP5ResultActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void setViews() {
         EventBus.getDefault().register(this);
         ImmersionBar.with(this)
