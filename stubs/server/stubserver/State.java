@@ -124,7 +124,8 @@ public final class State {
         account.profile.addProperty("baseNum", "0");
         account.profile.addProperty("readInfoCount", String.valueOf(data.has("messages") ? data.getAsJsonArray("messages").size() : 0));
         account.profile.addProperty("isGroup", "0");
-        account.profile.add("icaoScoreLevel", new JsonArray());
+        // The ICAO listening score bands (min..max, name) the part 1 results read; "level2" fails.
+        account.profile.add("icaoScoreLevel", section("icaoExam").has("scoreLevels") ? section("icaoExam").get("scoreLevels").deepCopy() : new JsonArray());
         accounts.put(mobile, account);
         return account;
     }

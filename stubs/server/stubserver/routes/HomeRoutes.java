@@ -170,9 +170,13 @@ public class HomeRoutes implements StubServer.Routes {
         });
         server.route("icao/icao_web/answer_panel", call -> {
             Page p = new Page(call, "");
-            String[] parts = {"听力理解", "语句复诵", "陆空通话", "故事复述", "OPI口语面试"};
+            String[] parts = {"听力理解", "语句复诵", "陆空通话", "故事复述", "OPI口语面试", "机务英语"};
             for (int i = 0; i < parts.length; i++) {
-                p.button(parts[i], "android.jumpTo('icao', '" + (i + 1) + "', '')");
+                // The parts this course has items of (icao英语 1-5, 机务英语 6).
+                String part = String.valueOf(i + 1);
+                if (IcaoRoutes.items(call.state).stream().anyMatch(item -> text(item, "part").equals(part) && text(item, "catId").equals(p.param("catId")))) {
+                    p.button(parts[i], "android.jumpTo('icao', '" + part + "', '')");
+                }
             }
             p.button("模拟考试", "android.jumpTo('mockExam')");
             p.button("随意选题", "android.jumpTo('freeSelectTestQuestion')");

@@ -526,7 +526,17 @@ public class IcaoExamRoutes implements StubServer.Routes {
                 throw Reply.fail("1", "考试员尚未完成评分");
             }
             JsonObject report = order.result.deepCopy();
-            report.addProperty("uname", text(order.examiner.profile, "userName"));
+            report.addProperty("uname", text(order.owner.profile, "userName"));
+            // Each scored answer with its question (title, audio, options), as the per-part review reads it.
+            for (JsonElement part : report.has("historyBeanList") ? report.getAsJsonArray("historyBeanList") : new JsonArray()) {
+                JsonArray list = part.getAsJsonObject().has("list") ? part.getAsJsonObject().getAsJsonArray("list") : new JsonArray();
+                for (int i = 0; i < list.size(); i++) {
+                    JsonObject answer = list.get(i).getAsJsonObject();
+                    JsonObject row = question(IcaoRoutes.item(call.state, text(answer, "answerId")), text(answer, "ext_option"));
+                    answer.entrySet().forEach(field -> row.add(field.getKey(), field.getValue()));
+                    list.set(i, row);
+                }
+            }
             return report;
         });
     }

@@ -10,8 +10,10 @@ import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.icon.exam.IconMNExamActivity;
 import com.lanravan.koalaflight.icon.exam.history.IconHistoryP3Detailctivity;
+import com.lanravan.koalaflight.icon.exam.icon4.ExamP1Activity;
 import com.lanravan.koalaflight.icon.exam.icon4.Icao4ExamResultActivity;
 import com.lanravan.koalaflight.icon.exam.icon4.IconExamTalkTestActivity;
+import com.lanravan.koalaflight.icon.exam.icon4.IconListenSelectTestResultActivity;
 import com.lanravan.koalaflight.icon.exam.icon4.IconSMExamActivity;
 import com.lanravan.koalaflight.icon.exam.icon4again.ExamP3Activity;
 import com.lanravan.koalaflight.icon.exam.icon4again.ExamP5Activity;
@@ -68,5 +70,30 @@ public class IcaoExamJobTest {
         IcaoRun.popupRow("Part 3  陆空通话（3题）").performClick();
         IconHistoryP3Detailctivity part3History = IcaoRun.started(IconHistoryP3Detailctivity.class);
         AppSession.await("answers shown", () -> part3History.lists != null && part3History.lists.size() == 3);
+    }
+
+    /** The listening part of an ICAO 4 exam: two right answers of ten points each, the third left, pass level3. */
+    @Test
+    public void listeningPartIsScoredToItsLevel() {
+        IcaoRun.fromPanel("mockExam");
+        IconMNExamActivity exams = IcaoRun.started(IconMNExamActivity.class);
+        IcaoRun.row(exams.findViewById(R.id.recyclerView), "ICAO4级考试").performClick();
+        IcaoRun.started(IconExamTalkTestActivity.class).findViewById(R.id.next).performClick();
+        IcaoRun.started(IconSMExamActivity.class).findViewById(R.id.startRe).performClick();
+
+        ExamP1Activity part1 = IcaoRun.started(ExamP1Activity.class);
+        AppSession.await("part 1 paper", () -> part1.allProblems != null);
+        IcaoRun.clickInPopup(R.id.next);
+        for (String right : new String[]{"Hold at the VOR", "A disabled aircraft"}) {
+            IcaoRun.pass(2);
+            IcaoRun.row(part1.getWindow().getDecorView(), right).performClick();
+            part1.findViewById(R.id.next).performClick();
+        }
+        IcaoRun.pass(2 + 21);
+
+        IconListenSelectTestResultActivity result = IcaoRun.started(IconListenSelectTestResultActivity.class);
+        assertEquals("score20", ((TextView) result.findViewById(R.id.gradeNum)).getText().toString());
+        assertEquals("level3", ((TextView) result.findViewById(R.id.num)).getText().toString());
+        assertEquals("Continue Exam", ((TextView) result.findViewById(R.id.continueText)).getText().toString());
     }
 }

@@ -1,5 +1,7 @@
 package com.lanravan.koalaflight.icon;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP3AllDetailctiv
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP3Detailctivity;
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP5AllDetailctivity;
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP5Detailctivity;
+import com.lanravan.koalaflight.icon.teacher.p3.IconTeacherTestP3CheckDetailctivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J33: an examiner, from the mine tab, takes a student's exam sent for scoring, goes through its parts and grades
- * it; the student reads the grade in the report.
+ * it; the student reads the grade in the report, under the student's name, and goes over a part's questions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IcaoExaminerJobTest {
@@ -32,7 +35,7 @@ public class IcaoExaminerJobTest {
         IcaoRun.student("13700000002");
         IcaoRun.sentForScoring("ICAO4级复考 王同学", "2", "3", "5");
 
-        MainActivity main = IcaoRun.examinerHome("13900000002");
+        MainActivity main = IcaoRun.examinerHome("13900000012");
         main.findViewById(R.id.tab_me).performClick();
         AppSession.await("examiner entry", () -> main.findViewById(R.id.mine_teacher) != null
                 && main.findViewById(R.id.mine_teacher).getVisibility() == View.VISIBLE);
@@ -69,5 +72,10 @@ public class IcaoExaminerJobTest {
         IcaoRun.row(exams.findViewById(R.id.recyclerview), "ICAO4级复考 王同学").findViewById(R.id.checkResult).performClick();
         TeacherResultActivity report = IcaoRun.started(TeacherResultActivity.class);
         AppSession.await("grade shown", () -> "5级".equals(((TextView) report.findViewById(R.id.jbText)).getText().toString()));
+        assertEquals("学员0002的级别", ((TextView) report.findViewById(R.id.name)).getText().toString());
+        IcaoRun.tall(report.findViewById(R.id.xrecyclerview)).findViewById(R.id.type3check).performClick();
+        IconTeacherTestP3CheckDetailctivity review = IcaoRun.started(IconTeacherTestP3CheckDetailctivity.class);
+        AppSession.await("question titled", () -> AppSession.findText(IcaoRun.tall(review.getWindow().getDecorView()),
+                "1、You see smoke in the cabin. Tell the controller.") != null);
     }
 }

@@ -174,7 +174,11 @@ public class IcaoPractiseTest {
 
     @Test
     public void maintenanceEnglishAnswersAChoice() {
-        IconJWLXDetailActivity screen = part("6", IconJWLXDetailActivity.class).get();
+        // Part 6 is the 机务英语 course's: its panel offers it, the part page lists its set.
+        AppSession.press(IcaoRun.home(AppSession.MOBILE, "机务英语").findViewById(R.id.icao_answer_panel), "机务英语");
+        AppSession.press(AppSession.next(NewCommonWebActivity.class).findViewById(R.id.baseweb_webview), "机务英语 第一组");
+        IconJWLXDetailActivity screen = IcaoRun.started(IconJWLXDetailActivity.class);
+        await("questions loaded", () -> page(screen, 0) != null);
         row(page(screen.fragmentPagerAdapter, 0), "Deflate the tyre").performClick();
         await("answer kept", () -> IcaoRoutes.mine(account).answers.containsKey("3601"));
         assertArrayEquals(new String[]{"A", "1"}, IcaoRoutes.mine(account).answers.get("3601"));

@@ -87,11 +87,16 @@ final class IcaoRun {
      * home tab's course switch: the home screen, its ICAO panel loaded.
      */
     static MainActivity home(String mobile) {
+        return home(mobile, "icao英语");
+    }
+
+    /** The home screen as above, with this ICAO course (icao英语, goods 13; 机务英语, goods 14) bought and chosen. */
+    static MainActivity home(String mobile, String course) {
         prepare();
         MyApplication.getInstance().saveUser(null);
         AppRun run = AppRun.loggedInHome(mobile);
         GoodsBean goods = new GoodsBean();
-        goods.setGoodsId("13");
+        goods.setGoodsId("icao英语".equals(course) ? "13" : "14");
         goods.setKey(1);
         goods.setGoodsPrice("299");
         ArrayList<GoodsBean> list = new ArrayList<>();
@@ -109,7 +114,7 @@ final class IcaoRun {
         }
         run.click(R.id.changeProject);
         View courses = run.current().findViewById(R.id.xrecyclerview);
-        row(courses, "icao英语").performClick();
+        row(courses, course).performClick();
         run.settle();
         MainActivity main = (MainActivity) run.current();
         WebView panel = main.findViewById(R.id.icao_answer_panel);
