@@ -65,16 +65,33 @@ public class ExamRoutes implements StubServer.Routes {
             JsonObject profile = call.account().profile;
             info.add("userName", profile.get("userName"));
             info.add("faces", profile.get("faces"));
+            List<JsonObject> exams = new ArrayList<>();
             int passed = 0;
             for (JsonObject exam : mine.exams) {
-                if (exam.get("catId").getAsString().equals(catId) && exam.get("pass").getAsBoolean()) {
-                    passed++;
+                if (exam.get("catId").getAsString().equals(catId)) {
+                    exams.add(exam);
+                    passed += exam.get("pass").getAsBoolean() ? 1 : 0;
                 }
             }
-            info.addProperty("totalNums", "" + mine.exams.size());
+            info.addProperty("totalNums", "" + exams.size());
             info.addProperty("passNums", "" + passed);
-            info.addProperty("newScore", mine.exams.isEmpty() ? "0" : mine.exams.get(mine.exams.size() - 1).get("score").getAsString());
+            info.addProperty("newScore", exams.isEmpty() ? "0" : exams.get(exams.size() - 1).get("score").getAsString());
             return info;
+        });
+        // The diagnosis' popup of a chapter: its code, title and key points.
+        server.route("getChapterDetail", call -> {
+            call.account();
+            for (JsonElement q : call.state.data.getAsJsonArray("questions")) {
+                JsonObject question = q.getAsJsonObject();
+                if (HomeRoutes.text(question, "chapterId").equals(call.param("chapterId"))) {
+                    JsonObject chapter = new JsonObject();
+                    chapter.add("code", question.get("chapterChildCode"));
+                    chapter.add("title", question.get("chapterChildTitle"));
+                    chapter.add("content", question.get("chapterContent"));
+                    return chapter;
+                }
+            }
+            throw Reply.fail("404", "暂无数据");
         });
         // The whole question bank of the course; the app draws the paper from it by the exam rule's chapter shares.
         server.route("getExamLists", call -> {
@@ -329,7 +346,11 @@ public class ExamRoutes implements StubServer.Routes {
 
     /** The course of the call, which the user must have bought: "200001" otherwise (the app offers the shop). */
     static String boughtCourse(Call call) {
-        String catId = call.param("catId");
+        return bought(call, call.param("catId"));
+    }
+
+    /** The course, which the user must have bought: "200001" otherwise. */
+    static String bought(Call call, String catId) {
         if (!call.account().bought.contains(catId)) {
             throw Reply.fail("200001", "您还未购买该课程，请先购买");
         }

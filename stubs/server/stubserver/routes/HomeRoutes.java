@@ -43,6 +43,8 @@ public class HomeRoutes implements StubServer.Routes {
     /** Coins awarded and not yet told: the heartbeat hands them to the app, which shows a coin dialog for each. */
     private static final Map<State.Account, JsonArray> awards = new IdentityHashMap<>();
     private static int nextAward = 1;
+    /** Every award by its pay_coin_id, which the coin dialog is given. */
+    private static final Map<String, JsonObject> awarded = new LinkedHashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -119,7 +121,7 @@ public class HomeRoutes implements StubServer.Routes {
             }
             String option = call.required("rightResult", "答案");
             JsonObject q = question(call.state, answerId);
-            String result = option.equals(text(q, "answer")) ? "1" : "2";
+            String result = PractiseRoutes.right(q, option) ? "1" : "2";
             mine.newAnswers.put(answerId, new String[]{option, result});
             JsonObject reply = new JsonObject();
             reply.addProperty("answerId", answerId);
@@ -259,8 +261,10 @@ public class HomeRoutes implements StubServer.Routes {
             String dialog = p.param("dialogParam");
             if (dialog.startsWith("dialog_view")) {
                 p.button("知道了", "android.closeAppDialog('', '')");
-                // dialog_view9–13: coins awarded (BaseActivityV1); dialog_view20: a goods' promotion
-                return p.page("dialog_view20".equals(dialog) ? "拼团优惠：邀请好友一起购买，享优惠价。" : "恭喜获得考拉币奖励！");
+                // dialog_view9–13: coins awarded (BaseActivityV1, extraParam the award's pay_coin_id); dialog_view20: a goods' promotion
+                JsonObject award = awarded.getOrDefault(p.param("extraParam"), new JsonObject());
+                return p.page("dialog_view20".equals(dialog) ? "拼团优惠：邀请好友一起购买，享优惠价。"
+                        : "恭喜获得" + text(award, "pay_coin_num") + "考拉币奖励（" + text(award, "pay_coin_ptype") + "）！");
             }
             if ("5".equals(dialog)) {
                 String[] types = {"听力理解", "语句复诵", "陆空通话", "故事复述", "OPI口语面试"};
@@ -396,6 +400,7 @@ public class HomeRoutes implements StubServer.Routes {
         award.addProperty("pay_coin_id", String.valueOf(nextAward++));
         award.addProperty("pay_coin_ptype", type);
         award.addProperty("pay_coin_num", String.valueOf(n));
+        awarded.put(text(award, "pay_coin_id"), award);
         return award;
     }
 

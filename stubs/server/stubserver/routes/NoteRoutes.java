@@ -102,7 +102,8 @@ public class NoteRoutes implements StubServer.Routes {
                     row.addProperty("isStatus", "0");
                     row.addProperty("addtime", note.addtime);
                     row.add("title", q.get("title"));
-                    row.add("chapterTitle", q.get("chapterTopTitle"));
+                    // an ICAO item has no chapter: its part's name stands there
+                    row.add("chapterTitle", q.has("part") ? call.state.section("icaoExam").getAsJsonObject("partNames").get(PractiseRoutes.text(q, "part")) : q.get("chapterTopTitle"));
                     row.add("classifyTitle", HomeRoutes.course(call.state, PractiseRoutes.text(q, "catId")).get("catName"));
                     mine.add(row);
                 }

@@ -20,8 +20,8 @@ import stubserver.StubServer;
 
 /**
  * J08 chapter practice, J09 chapter tests, J14 free questions. Per user: the answers given in each practice list
- * (a course's chapter, isType "1", or question type, isType "2"), the current test of each chapter with its answers,
- * the scores of the tests handed in and the chosen test size. An answer is right when its options are the stored
+ * (a course's chapter, isType "1", or question type, isType "2"), the current test of each chapter with its answers
+ * and the chosen test size. An answer is right when its options are the stored
  * answer's (in any order). A course not bought has its first "freeNums" questions of each list free; the rest and
  * the tests need the course bought. Questions come from "questions", the settings and free questions from "practise".
  */
@@ -33,8 +33,6 @@ public class PractiseRoutes implements StubServer.Routes {
         final Map<String, Map<String, String[]>> practice = new LinkedHashMap<>();
         /** Current tests: catId/chapter -> answerId (the questions drawn, in order) -> {option, right} or null. */
         final Map<String, Map<String, String[]>> tests = new LinkedHashMap<>();
-        /** Tests handed in: {catId, chapter, total, yes, no}. */
-        final List<String[]> scores = new ArrayList<>();
         String testNums = "";
 
         Map<String, String[]> practice(String catId, String isType, String isValue) {
@@ -213,24 +211,10 @@ public class PractiseRoutes implements StubServer.Routes {
             Map<String, String[]> test = mine(call).tests.get(catId + "/" + call.param("isValue"));
             return ExamRoutes.chapterView(ExamRoutes.pick(ExamRoutes.questions(call, catId), test == null ? new HashSet<>() : test.keySet()), test);
         });
-        // Hands the test in: an answered test's score is kept, and the chapter has no current test any more.
+        // Clears the chapter's test: the app sends this alike on leaving the result of a hand-in and on leaving the test
+        // with 不保存, so no call tells a hand-in and no score is kept.
         server.route("actCleanTestAnswer", call -> {
-            Mine mine = mine(call);
-            String catId = boughtCourse(call);
-            Map<String, String[]> test = mine.tests.remove(catId + "/" + call.param("isValue"));
-            if (test != null) {
-                int yes = 0;
-                int no = 0;
-                for (String[] answer : test.values()) {
-                    if (answer != null) {
-                        yes += "1".equals(answer[1]) ? 1 : 0;
-                        no += "1".equals(answer[1]) ? 0 : 1;
-                    }
-                }
-                if (yes + no > 0) {
-                    mine.scores.add(new String[]{catId, call.param("isValue"), "" + test.size(), "" + yes, "" + no});
-                }
-            }
+            mine(call).tests.remove(boughtCourse(call) + "/" + call.param("isValue"));
             return "";
         });
 
@@ -253,12 +237,6 @@ public class PractiseRoutes implements StubServer.Routes {
 
     static Mine mine(Call call) {
         return users.computeIfAbsent(call.account(), a -> new Mine());
-    }
-
-    /** The tests a user handed in, as {catId, chapter, total, yes, no}. */
-    public static List<String[]> scores(State.Account account) {
-        Mine mine = users.get(account);
-        return mine == null ? new ArrayList<>() : mine.scores;
     }
 
     /** The practice answers of a user in one list, answerId -> {option, "1"/"2"}. */

@@ -59,6 +59,7 @@ public class ShopRoutes implements StubServer.Routes {
         /** "0" unpaid, "1" paid, "2" cancelled. */
         String state = "0";
         State.Account account;
+        boolean fromCart;
     }
 
     /** A bought course: the goods tier, its days and whether (and when) it was opened. */
@@ -341,7 +342,8 @@ public class ShopRoutes implements StubServer.Routes {
     /**
      * A new order: the total from the data's prices, less the coins used (at most the balance and the total; the rest
      * is rounded to whole yuan as the app shows it). Coins that cover it all pay it at once ("coin_fin" "1");
-     * otherwise it waits unpaid for the payment service with a trade number. Items ordered from the cart leave it.
+     * otherwise it waits unpaid for the payment service with a trade number. Items ordered from the cart leave it when
+     * the order is paid.
      */
     private Object order(Call call, List<Line> lines, boolean withCoins, boolean fromCart) {
         State.Account account = call.account();
@@ -366,9 +368,7 @@ public class ShopRoutes implements StubServer.Routes {
         if (order.coins.compareTo(order.total) > 0) {
             throw Reply.fail("0", "考拉币数量超过订单金额");
         }
-        if (fromCart) {
-            mine(account).cart.removeAll(lines);
-        }
+        order.fromCart = fromCart;
         BigDecimal rest = order.total.subtract(order.coins).setScale(0, RoundingMode.HALF_DOWN);
         JsonObject payInfo = new JsonObject();
         if (rest.signum() <= 0) {
@@ -385,10 +385,13 @@ public class ShopRoutes implements StubServer.Routes {
         return payInfo;
     }
 
-    /** Marks the order paid: the coins are taken, a course record is kept per line and opened now if isPass is "1". */
+    /** Marks the order paid: the coins are taken, a course record is kept per line and opened now if isPass is "1"; goods ordered from the cart leave it. */
     private void paid(State state, Order order) {
         order.state = "1";
         State.Account account = order.account;
+        if (order.fromCart) {
+            mine(account).cart.removeAll(order.lines);
+        }
         account.profile.addProperty("suppMoney", coins(account).subtract(order.coins).stripTrailingZeros().toPlainString());
         Mine mine = mine(account);
         long now = System.currentTimeMillis();

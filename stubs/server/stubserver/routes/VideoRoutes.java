@@ -64,9 +64,10 @@ public class VideoRoutes implements StubServer.Routes {
         // ---------- J17 sprint sets ----------
         server.route("ccLists", call -> {
             Mine mine = mine(call);
+            String catId = ExamRoutes.boughtCourse(call);
             JsonArray lists = new JsonArray();
             for (JsonObject set : list(call, "kqcc")) {
-                if (text(set, "catId").equals(call.param("catId"))) {
+                if (text(set, "catId").equals(catId) && text(set, "isType").equals(call.param("isType"))) {
                     lists.add(setRow(mine, "kqcc", text(set, "isValue"), set));
                 }
             }
@@ -80,6 +81,7 @@ public class VideoRoutes implements StubServer.Routes {
         server.route("kqccAnswerChapterView", call -> chapterView(call, "kqcc", call.param("isValue")));
         server.route("clearLog", call -> clear(call, "kqcc", call.param("isValue")));
         server.route("getWrongKQCCList", call -> {
+            set(call, "kqcc", call.param("isValue"));
             List<JsonObject> questions = new ArrayList<>();
             for (String id : ExamRoutes.ids(call.param("wrongList"))) {
                 questions.add(PractiseRoutes.question(call, id));
@@ -90,6 +92,7 @@ public class VideoRoutes implements StubServer.Routes {
         // ---------- J18 course videos ----------
         // The chapters of a sprint video type, with the videos and questions in each.
         server.route("getvideoTypeSpurt", call -> {
+            ExamRoutes.bought(call, call.param("classifyId"));
             JsonArray rows = new JsonArray();
             for (JsonObject chapter : list(call, "chapters")) {
                 if (text(chapter, "classifyId").equals(call.param("classifyId")) && text(chapter, "videoTypeId").equals(call.param("videoTypeId"))) {
@@ -113,6 +116,7 @@ public class VideoRoutes implements StubServer.Routes {
         server.route("getVideoSpurtStudy", call -> {
             Mine mine = mine(call);
             JsonObject chapter = find(list(call, "chapters"), "chapterId", call.param("chapterId"));
+            ExamRoutes.bought(call, text(chapter, "classifyId"));
             String watched = mine.watched.get(text(chapter, "chapterId"));
             JsonArray videos = chapter.getAsJsonArray("videos");
             int seen = 0;
@@ -161,8 +165,8 @@ public class VideoRoutes implements StubServer.Routes {
         server.route("kqccVideoAnswerGlobal", call -> sheet(call, "video", call.param("isValue")));
         server.route("videoKqccAnswerClickOption", call -> answer(call, "video", call.param("isValue")));
         server.route("kqccVideoAnswerChapterView", call -> chapterView(call, "video", call.param("isValue")));
-        server.route("videoCcWrongLists", call -> marked(call, "video", mine(call).wrong("video")));
-        server.route("videoCollectionLists", call -> marked(call, "video", mine(call).favourite("video")));
+        server.route("videoCcWrongLists", call -> marked(call, "video", mine(call).wrong("video"), call.param("classifyId")));
+        server.route("videoCollectionLists", call -> marked(call, "video", mine(call).favourite("video"), call.param("classifyId")));
         server.route("collectedKQCCVideo", call -> collect(call, "video"));
         server.route("actVideoCancelLog", call -> {
             mine(call).wrong("video").remove(call.required("answerId", "题目"));
@@ -172,7 +176,7 @@ public class VideoRoutes implements StubServer.Routes {
         // ---------- J19 training-class (live) videos ----------
         server.route("getLiveVideoList", call -> {
             JsonArray rows = new JsonArray();
-            for (JsonObject live : list(call, "live")) {
+            for (JsonObject live : lessons(call)) {
                 JsonObject row = new JsonObject();
                 row.add("title", live.get("title"));
                 row.addProperty("videoUrl", System.getProperty(StubServer.SERVER_PROPERTY) + "videos/" + text(live, "id") + ".mp4");
@@ -183,7 +187,7 @@ public class VideoRoutes implements StubServer.Routes {
         // The live lessons as quiz sets, with the user's progress in each.
         server.route("getliveVideoStudyList", call -> {
             JsonArray rows = new JsonArray();
-            for (JsonObject live : list(call, "live")) {
+            for (JsonObject live : lessons(call)) {
                 rows.add(setRow(mine(call), "live", text(live, "id"), live));
             }
             return rows;
@@ -192,8 +196,8 @@ public class VideoRoutes implements StubServer.Routes {
         server.route("liveClickOption", call -> answer(call, "live", call.param("isValue")));
         server.route("pxLiveAnswerChapterView", call -> chapterView(call, "live", call.param("isValue")));
         server.route("liveClearLog", call -> clear(call, "live", call.param("isValue")));
-        server.route("liveCcWrongLists", call -> marked(call, "live", mine(call).wrong("live")));
-        server.route("liveCollectionLists", call -> marked(call, "live", mine(call).favourite("live")));
+        server.route("liveCcWrongLists", call -> marked(call, "live", mine(call).wrong("live"), null));
+        server.route("liveCollectionLists", call -> marked(call, "live", mine(call).favourite("live"), null));
         server.route("collectedPXVideo", call -> collect(call, "live"));
         server.route("liveCancelLog", call -> {
             mine(call).wrong("live").remove(call.required("answerId", "题目"));
@@ -268,10 +272,30 @@ public class VideoRoutes implements StubServer.Routes {
         throw Reply.fail("404", "暂无数据");
     }
 
-    /** The quiz set of an area: a sprint set (kqcc), a video of a chapter (video) or a live lesson (live). */
+    /** The live lessons of a course's (classifyId) video type (videoTypeId). */
+    private static List<JsonObject> lessons(Call call) {
+        List<JsonObject> lessons = new ArrayList<>();
+        for (JsonObject live : list(call, "live")) {
+            if (text(live, "classifyId").equals(call.param("classifyId")) && text(live, "videoTypeId").equals(call.param("videoTypeId"))) {
+                lessons.add(live);
+            }
+        }
+        return lessons;
+    }
+
+    /**
+     * The quiz set of an area: a sprint set (kqcc) of the bought course and list (catId, isType "1" 考前冲刺, "2" 我的培训班),
+     * a video of a chapter of a bought course (video) or a live lesson (live).
+     */
     private static JsonObject set(Call call, String area, String set) {
         if ("kqcc".equals(area)) {
-            return find(list(call, "kqcc"), "isValue", set);
+            String catId = ExamRoutes.boughtCourse(call);
+            for (JsonObject kqcc : list(call, "kqcc")) {
+                if (text(kqcc, "isValue").equals(set) && text(kqcc, "catId").equals(catId) && text(kqcc, "isType").equals(call.param("isType"))) {
+                    return kqcc;
+                }
+            }
+            throw Reply.fail("404", "暂无数据");
         }
         if ("live".equals(area)) {
             return find(list(call, "live"), "id", set);
@@ -279,6 +303,7 @@ public class VideoRoutes implements StubServer.Routes {
         for (JsonObject chapter : list(call, "chapters")) {
             for (JsonElement video : chapter.getAsJsonArray("videos")) {
                 if (text(video.getAsJsonObject(), "id").equals(set)) {
+                    ExamRoutes.bought(call, text(chapter, "classifyId"));
                     return video.getAsJsonObject();
                 }
             }
@@ -403,11 +428,16 @@ public class VideoRoutes implements StubServer.Routes {
     }
 
     private static Object clear(Call call, String area, String set) {
+        set(call, area, set);
         mine(call).answers(area, set).clear();
         return new JsonObject();
     }
 
-    private static Object marked(Call call, String area, Set<String> ids) {
+    /** The marked questions of an area; those of the course videos need classifyId's course bought. */
+    private static Object marked(Call call, String area, Set<String> ids, String classifyId) {
+        if (classifyId != null) {
+            ExamRoutes.bought(call, classifyId);
+        }
         List<JsonObject> questions = new ArrayList<>();
         for (String id : ids) {
             questions.add(PractiseRoutes.question(call, id));

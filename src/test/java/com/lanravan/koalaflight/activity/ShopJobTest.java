@@ -29,9 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /**
  * J21, from the app's start and log-in: the shop tab shows the shop page; a goods item's detail adds two of its price
- * tiers to the cart; the cart sums the selected goods, removes one and orders the other on the cart's order screen.
+ * tiers to the cart; the cart sums the selected goods, removes one and orders the other on the cart's order screen, where
+ * it stays in the cart until the order is paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobTest {
@@ -81,6 +84,20 @@ public class ShopJobTest {
         run.click(R.id.sure);
         await("the unpaid result", () -> ShadowToast.showedToast("支付未完成"));
         assertEquals(order, run.screen(SureOrderNewV1Activity.class));
+        // the goods stay in the cart until paid: 确认支付 again orders them, and paid they leave the cart
+        ShadowToast.reset();
+        run.click(R.id.sure);
+        await("the unpaid result again", () -> ShadowToast.showedToast("支付未完成"));
+        StubServer.state().paid = true;
+        try {
+            run.click(R.id.sure);
+            await("paid", order::isFinishing);
+        } finally {
+            StubServer.state().paid = false;
+        }
+        try (InputStream in = new URL(shadowOf(shop).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<span id='cart'>(0)</span>"));
+        }
     }
 
     /** 加入购物车, the tier with this many days, then the popup's confirm button. */

@@ -8,6 +8,7 @@ import static com.lanravan.koalaflight.activity.UserSteps.server;
 import static com.lanravan.koalaflight.activity.UserSteps.signedIn;
 import static com.lanravan.koalaflight.activity.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,8 +27,10 @@ import com.lanravan.koalaflight.utils.LogUploadManager;
 import com.lanravan.koalaflight.utils.Tools;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -104,6 +107,10 @@ public class StartJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2)); // the next heartbeat
         waitFor(() -> MyApplication.popWebView != null);
         assertEquals(h5("api/common_dialog/dialog_view"), page(MyApplication.popWebView));
+        // it tells the award's amount and type
+        try (InputStream in = new URL(shadowOf(MyApplication.popWebView).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("恭喜获得10考拉币奖励（晒成绩）"));
+        }
     }
 
     @Test

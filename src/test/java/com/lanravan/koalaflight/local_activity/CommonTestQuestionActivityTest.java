@@ -23,15 +23,17 @@ import com.lanravan.koalaflight.fragment.ShopFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * J13: the home panel's 新题速递 opens the new-question page, whose batch button opens the batch's questions, which
- * are answered there and counted right or wrong; a course not bought gets the global buy popup instead, whose 去商城购买 opens the shop tab.
+ * are answered there and counted right or wrong (a multiple choice's options in any order); a course not bought gets the global buy popup instead, whose 去商城购买 opens the shop tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonTestQuestionActivityTest {
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void batchOpensItsQuestions() {
         AppRun run = AppRun.loggedInHome("13900000054");
         press(newQuestionPage(run), "新题速递 第一期");
@@ -56,6 +58,23 @@ public class CommonTestQuestionActivityTest {
         run.settle();
         assertEquals("1", questions.lXinfoBean.getTotalNo());
         assertEquals("1", questions.lXinfoBean.getTotalYes());
+
+        // the next batch's multiple choice (A,B) picked as B then A is kept as right: opened again, it counts so
+        run.current().finish();
+        run.settle();
+        WebView batches = run.screen(NewCommonWebActivity.class).findViewById(R.id.baseweb_webview);
+        press(batches, "新题速递 第二期");
+        run.settle();
+        View multiple = run.screen(CommonTestQuestionActivity.class).findViewById(R.id.viewpager);
+        row(multiple, "国籍登记证").performClick();
+        row(multiple, "适航证").performClick();
+        multiple.findViewById(R.id.mul_confirm_button2).performClick();
+        run.settle();
+        run.current().finish();
+        run.settle();
+        press(batches, "新题速递 第二期");
+        run.settle();
+        assertEquals("1", run.screen(CommonTestQuestionActivity.class).lXinfoBean.getTotalYes());
     }
 
     @Test

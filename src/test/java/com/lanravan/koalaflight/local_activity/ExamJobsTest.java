@@ -71,16 +71,20 @@ public class ExamJobsTest {
         assertEquals("合格", run.text(R.id.hText));
         assertEquals(View.VISIBLE, run.view(R.id.wrongRe).getVisibility());
         assertTrue(SpUtil.getDataList(run.app, "LastExamList" + run.screen(TJExamActivity.class).prefix_cache_key, ExamBean.class).isEmpty());
-        // The diagnosis lists the one chapter answered wrong.
+        // The diagnosis lists the one chapter answered wrong; its row opens the chapter's key points.
         run.click(R.id.re_zd);
         assertEquals(1, run.screen(ExamZDActivity.class).examAdapter.getItemCount());
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 2, 0);
+        assertEquals("2.2 云与降水", ((TextView) shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.title)).getText().toString());
         run.current().finish();
         run.settle();
         run.click(R.id.wrongRe);
         assertEquals("1/1", run.screen(WrongExamActivity.class).index.getText().toString());
         run.current().finish();
         run.settle();
-        // Again: the first page counts the exam, its pass and its score, and the wrong one can be taken again.
+        // Again: the first page counts the exam, its pass and its score (another course's exam aside), and the wrong one can be taken again.
+        run.account().bought.add("2");
+        call(run, cb -> NetUtils.getInstance().actSaveExamLog("2", "40", "1", DateUtil.getCurrentTime(), cb, String.class));
         run.click(R.id.againRe);
         run.screen(ExamFirstActivity.class);
         assertEquals("1", run.text(R.id.num));

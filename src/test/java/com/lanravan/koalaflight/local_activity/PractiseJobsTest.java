@@ -127,9 +127,12 @@ public class PractiseJobsTest {
         assertTrue(PractiseRoutes.practice(run.account(), "2", "1", "30").isEmpty());
     }
 
-    /** J09: a chapter test from the practice list: two of four answered (one wrong), handed in, diagnosed, kept. */
+    /**
+     * J09: a chapter test from the practice list: two of four answered (one wrong), handed in, diagnosed; a test begun
+     * and left with 不保存 is cleared, so the chapter opens a new one.
+     */
     @Test
-    public void chapterTestIsScoredDiagnosedAndKept() {
+    public void chapterTestIsScoredDiagnosedAndCleared() {
         AppRun run = AppRun.loggedInHome("13900000092");
         ExamJobsTest.home(run).jumpTo("exercise");
         run.settle();
@@ -151,8 +154,13 @@ public class PractiseJobsTest {
         run.settle();
         run.click(R.id.againRe);
         run.screen(PractiseListActivityV1.class);
-        String[] score = PractiseRoutes.scores(run.account()).get(0);
-        assertEquals("[1, 10, 4, 1, 1]", java.util.Arrays.toString(score));
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview2), 2, 0);
+        ExamJobsTest.answerPage(run, run.screen(TestDetailActivity.class).viewpager, 0, 0, R.id.addressLL);
+        run.click(R.id.back_img);
+        run.clickInPopup(R.id.noSave);
+        run.screen(PractiseListActivityV1.class);
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview2), 2, 0);
+        assertEquals("0", run.screen(TestDetailActivity.class).lXinfoBean.getTotalYes());
     }
 
     /**
@@ -272,7 +280,7 @@ public class PractiseJobsTest {
         assertEquals("A", ((TextView) answered.findViewById(R.id.rightText)).getText().toString());
     }
 
-    /** J15: a note on an ICAO read-back item (part 2) opens from "my notes" on that part's screen. */
+    /** J15: a note on an ICAO read-back item (part 2), listed under its part in "my notes", opens on that part's screen. */
     @Test
     public void icaoNoteOpensOnItsPartScreen() {
         AppRun run = AppRun.loggedInHome("13900000097");
@@ -282,7 +290,9 @@ public class PractiseJobsTest {
         // The notes of the ICAO course: its filter picks the third course.
         run.click(R.id.imageAndText);
         run.clickRow(run.current().findViewById(R.id.recyclerview), 2, 0);
-        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        RecyclerView notesList = (RecyclerView) run.view(R.id.xrecyclerview);
+        run.clickRow(notesList, 1, 0);
+        assertEquals("icao英语>语句复述", ((TextView) notesList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sort)).getText().toString());
         Iconp2NotesDetailActivity notes = run.screen(Iconp2NotesDetailActivity.class);
         View page = page(notes, 0);
         assertEquals("Question 1", ((TextView) page.findViewById(R.id.questionTitle)).getText().toString());

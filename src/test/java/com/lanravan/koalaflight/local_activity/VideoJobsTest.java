@@ -3,6 +3,7 @@ package com.lanravan.koalaflight.local_activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -107,13 +108,35 @@ public class VideoJobsTest {
         assertEquals("法规要点二", run.text(R.id.titleTV));
     }
 
+    /** J17 and J18 on a course not bought: the course videos and the sprint list offer the purchase instead. */
+    @Test
+    public void courseNotBoughtOffersThePurchase() {
+        AppRun run = AppRun.loggedInHome("13900000115");
+        run.account().bought.clear();
+        ExamJobsTest.home(run).jumpTo("videoCourse", "{\"id\":\"1\",\"title\":\"冲刺视频\"}");
+        run.settle();
+        run.screen(ClassCJListActivity.class);
+        assertEquals("您还未购买该课程，请先购买", popupText());
+        run.clickInPopup(R.id.clear);
+        run.current().startActivity(new Intent(run.app, KQCCTeamActivity.class).putExtra("isType", "1").putExtra("title", "考前冲刺"));
+        run.settle();
+        run.screen(KQCCTeamActivity.class);
+        assertEquals("您还未购买该课程，请先购买", popupText());
+    }
+
     /**
      * J17 from the sprint list (as the old home's button starts it): a set opens, a wrong answer is kept as wrong; handed
-     * in, the result's wrong list and the sprint list's wrong questions show it.
+     * in, the result's wrong list and the sprint list's wrong questions show it. The training-class list (isType 2) has its own sets.
      */
     @Test
     public void sprintSetAnswerIsMarked() {
         AppRun run = AppRun.loggedInHome("13900000111");
+        run.current().startActivity(new Intent(run.app, KQCCTeamActivity.class).putExtra("isType", "2").putExtra("title", "我的培训班"));
+        run.settle();
+        assertEquals(1, ((RecyclerView) run.screen(KQCCTeamActivity.class).findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertNotNull(AppSession.findText(run.current().getWindow().getDecorView(), "培训班练习一"));
+        run.current().finish();
+        run.settle();
         run.current().startActivity(new Intent(run.app, KQCCTeamActivity.class).putExtra("isType", "1").putExtra("title", "考前冲刺"));
         run.settle();
         run.screen(KQCCTeamActivity.class);
@@ -135,7 +158,7 @@ public class VideoJobsTest {
         assertNotNull(AppSession.findText(run.screen(CheckWrongDetailActivity.class).getWindow().getDecorView(), "民用航空器国籍登记证书应放置在何处？"));
     }
 
-    /** J19 from the training-class screen: the live lessons listed, one opens in the player; the reader's pages. */
+    /** J19 from the training-class screen: the live lessons of its course and video type listed, one opens in the player; the reader's pages. */
     @Test
     public void trainingClassVideoOpens() {
         AppRun run = AppRun.loggedInHome("13900000112");
@@ -144,6 +167,8 @@ public class VideoJobsTest {
         run.settle();
         RecyclerView lessons = run.screen(VideoPXExamActivity.class).findViewById(R.id.recyclerviw);
         run.clickRow(lessons, 1, 0);
+        assertNotNull(AppSession.findText(lessons, "培训班第二课"));
+        assertNull(AppSession.findText(lessons, "培训班飞行原理"));
         BasePXVideoDetialActivity player = run.screen(BasePXVideoDetialActivity.class);
         assertEquals("培训班第一课", player.getIntent().getStringExtra("title"));
         // the class's reader pages (the test list's rows open it; PXTeamActivity's list is given no rows) come from the app's own file
@@ -178,6 +203,12 @@ public class VideoJobsTest {
         ((CommonJsInterface) AppSession.bridge(history)).jumpTo("mechanical", "");
         run.settle();
         assertEquals(1, run.screen(TeamListActivity.class).examAdapter.getItemCount());
+    }
+
+    /** The words of the last popup shown. */
+    private static String popupText() {
+        return ((android.widget.TextView) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.content)).getText().toString();
     }
 
     /** J27: the WeChat id shown; a QQ group without a key can't be joined. */
