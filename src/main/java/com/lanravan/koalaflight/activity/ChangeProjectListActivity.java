@@ -248,7 +248,7 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
                 mRecyclerview.loadMoreComplete();
                 mRecyclerview.refreshComplete();
                 List<Project> list = model.getModelList();
-                // Page 1 replaces the list; later pages would append to it.
+                // Page 1 clears the list; appendAll replaces the rows on later pages too.
                 if (pageNum == 1) {
                     projectChangeAdapter.clear();
                 }

@@ -133,8 +133,7 @@ public class GoodsDetailActiviity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // initData runs on every resume, not once in onCreate, so the detail and the cart badge
-        // refresh after returning from the cart or order screens. Each run appends the images to
-        // imageAdapter again.
+        // refresh after returning from the cart or order screens.
         initData();
     }
 
@@ -198,8 +197,6 @@ public class GoodsDetailActiviity extends BaseActivity {
                     List<String> images = info.getImages();
                     if (images != null && images.size() > 0) {
                         shopDetailLL.setVisibility(View.VISIBLE);
-                        // appendAll adds to the existing items, and initData runs on every
-                        // onResume. The image list grows by one copy per resume.
                         imageAdapter.appendAll(images);
                     } else {
                         shopDetailLL.setVisibility(View.GONE);

@@ -200,8 +200,7 @@ public class IconP1NotesDetailFragment extends BaseFragment {
                     //更新全部笔记
                     if (notesBeans != null && notesBeans.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Entries are appended to the adapter, so each reload after a like or a
-                        // write passes the full list again.
+                        // Each reload after a like or a write passes the full list, which replaces the rows.
                         bjAdapter.appendAll(notesBeans);
                     } else {
 

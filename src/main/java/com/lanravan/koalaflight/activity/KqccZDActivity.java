@@ -220,8 +220,7 @@ public class KqccZDActivity extends BaseActivity implements XRecyclerView.Loadin
 
 
     private void loadDatas() {
-        // Each call appends rows and never clears the adapters, so every refresh adds the same
-        // rows a second time.
+        // Each call replaces the adapters' rows with the server's.
         NetUtils.getInstance().kqccAnswerChapterView(isValue,isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(),new NetCallBack() {
             @Override
             public void onFail(String code, String problem, final String msg) {

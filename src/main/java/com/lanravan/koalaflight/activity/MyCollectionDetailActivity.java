@@ -1260,7 +1260,6 @@ public class MyCollectionDetailActivity extends BaseActivity {
                     if (notes != null && notes.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
 
-                        // New notes are appended to the adapter without clearing it first.
                         bjAdapter.appendAll(notes);
                     } else {
                         allBjLl.setVisibility(View.GONE);

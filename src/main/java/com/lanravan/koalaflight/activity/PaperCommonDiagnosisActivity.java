@@ -301,8 +301,6 @@ public class PaperCommonDiagnosisActivity extends BaseActivity implements XRecyc
                     if (list != null && list.size() > 0) {
                         if(textZDHeadAdapter != null){
 
-                            // Results are appended, not replaced, so every refresh adds the same
-                            // rows again after the existing ones.
                             textZDHeadAdapter.appendAll(list);
                         }
                     }

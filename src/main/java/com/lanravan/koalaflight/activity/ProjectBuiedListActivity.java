@@ -5,7 +5,7 @@
  * through onRefresh. Every request goes through loadDatas, whose callbacks stop the wait dialog
  * and the list spinners, fill the ProjectBuiedAdapter, and choose between showing the list and
  * showing the panel. The pageNum counter is shared by onRefresh, onLoadMore and the success
- * callback, where page 1 means the adapter is emptied before rows are appended. Certain failure
+ * callback, where page 1 means the adapter is emptied before the rows are put in. Certain failure
  * codes clear the stored user and send the screen to LoginActivity.
  */
 package com.lanravan.koalaflight.activity;
@@ -291,7 +291,7 @@ public class ProjectBuiedListActivity extends BaseActivity implements
                 List<ProjectBuiedInfo> modelList = result.getModelList();
 
                 // On page 1 the old rows are cleared, so a refresh replaces the list rather than
-                // extending it; later pages are appended after the existing rows.
+                // extending it; appendAll replaces the rows on a later page too.
                 if (pageNum == 1) {
                     examAdapter.clear();
                 }
@@ -299,7 +299,7 @@ public class ProjectBuiedListActivity extends BaseActivity implements
                 // There are three outcomes. With 10 or more rows the list stays as it is. An empty
                 // or null first page turns the panel into the no-purchases message. Anything else,
                 // such as 3 rows on page 1 or 0 rows on page 2, hides the panel and leaves the
-                // appended rows on screen.
+                // rows on screen.
                 if (modelList != null && modelList.size() >= 10) {
                     mRecyclerview.setLoadingMoreEnabled(false);
                 } else if (pageNum == 1 && (modelList == null || modelList.size() == 0)) {
@@ -334,8 +334,7 @@ public class ProjectBuiedListActivity extends BaseActivity implements
 
     @Override
     public void onLoadMore() {
-        // Advancing pageNum keeps onSuccess from clearing the adapter, so the new rows are
-        // appended after the existing ones.
+        // Advancing pageNum only skips the clear in onSuccess; the request sends no page.
         pageNum++;
         loadDatas();
     }

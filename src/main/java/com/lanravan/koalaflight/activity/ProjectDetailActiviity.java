@@ -254,7 +254,7 @@ public class ProjectDetailActiviity extends BaseActivity {
                     List<String> list = info.getImages();
                     if (list!=null&&list.size()>0){
                         shopDetailLL.setVisibility(View.VISIBLE);
-                        // appendAll is called on each successful load, and initData runs on every
+                        // appendAll replaces the images on each successful load; initData runs on every
                         // onResume.
                         imageAdapter.appendAll(list);
                     }else {

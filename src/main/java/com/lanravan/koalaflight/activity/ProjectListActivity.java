@@ -383,10 +383,8 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
                 List<ProjectInfo.EndCourseBean> endCourse = info.getEndCourse();
                 List<ProjectInfo.UnPassCourseBean> unPassCourse = info.getUnPassCourse();
                 List<ProjectInfo.CourseBean> course = info.getCourse();
-                // appendAll adds to what is already in the adapters, and no list is emptied before
-                // a reload. A refresh therefore adds the server rows again after the existing
-                // ones. When a category comes back empty, only its section is hidden and its old
-                // rows remain.
+                // appendAll replaces each adapter's rows with the server's. When a category comes back
+                // empty, only its section is hidden and its old rows remain.
                 if(unPassCourse!=null&&unPassCourse.size()>0){
                     noLL.setVisibility(View.VISIBLE);
                     projectNoAdapter.appendAll(unPassCourse);

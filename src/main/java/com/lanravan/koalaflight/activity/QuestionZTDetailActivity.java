@@ -1052,8 +1052,8 @@ public class QuestionZTDetailActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the question and refreshes the own-note block and the list of all notes. Notes are
-     * appended to the same adapter that initData filled.
+     * Reloads the question and refreshes the own-note block and the list of all notes, which
+     * replace the rows of the adapter that initData filled.
      */
     private void notyfybj() {
         NetUtils.getInstance().getKqccCurrentData(answerId, DateUtil.getCurrentTime(), new NetCallBack() {

@@ -177,8 +177,7 @@ public class TeamListActivity extends BaseActivity implements XRecyclerView.Load
 
     @Override
     public void onLoadMore() {
-        // pageNum is not sent with the request, so a further page would append the same rows
-        // again.
+        // pageNum is not sent with the request, so a further page would get the same rows.
         pageNum++;
         loadDatas();
     }

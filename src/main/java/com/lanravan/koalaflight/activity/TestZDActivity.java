@@ -308,8 +308,7 @@ public class TestZDActivity extends BaseActivity implements XRecyclerView.Loadin
                 if (testRuseltInfo!=null){
                     List<TestRuseltInfo.ChapterChildBean> chapterChild = testRuseltInfo.getChapterChild();
                     List<TestRuseltInfo.ChapterChildErroBean> chapterChildErro = testRuseltInfo.getChapterChildErro();
-                    // appendAll adds to what is already in the adapters and nothing here clears
-                    // them, so each refresh appends the server lists again onto the previous rows.
+                    // appendAll replaces the adapters' rows with the server lists on each refresh.
                     if (chapterChild!=null&&chapterChild.size()>0&&textZDHeadAdapter!=null){
                         textZDHeadAdapter.appendAll(chapterChild);
                         fx_ll.setVisibility(View.VISIBLE);

@@ -269,8 +269,7 @@ public class VideoKqccZDActivity extends BaseActivity implements  XRecyclerView.
                 if (userEntity != null) {
                     List<TestRuseltInfo.ChapterChildBean> testSiftInfos = userEntity.getChapterChild();
                     List<TestRuseltInfo.ChapterChildErroBean> erroBeans = userEntity.getChapterChildErro();
-                    // Rows are only appended and never cleared, so each successful refresh adds
-                    // the same server rows again below the old ones. An empty or null list leaves
+                    // Each successful refresh replaces the rows with the server's. An empty or null list leaves
                     // the current rows as they are.
                     if (testSiftInfos != null && testSiftInfos.size() > 0) {
                         if (textZDHeadAdapter != null) {

@@ -300,7 +300,7 @@ public class VideoPXZDActivity extends BaseActivity implements XRecyclerView.Loa
                     List<TestRuseltInfo.ChapterChildBean> chapterChildBeanList = proInfo.getChapterChild();
                     List<TestRuseltInfo.ChapterChildErroBean> chapterChildErroBeans = proInfo.getChapterChildErro();
                     // Empty or missing lists leave the adapters unchanged. Data from each response
-                    // is appended to what is already shown.
+                    // replaces what is shown.
                     if (chapterChildBeanList != null && chapterChildBeanList.size() > 0) {
                         if (textZDHeadAdapter != null)
                             textZDHeadAdapter.appendAll(chapterChildBeanList);

@@ -1071,7 +1071,7 @@ public class WrongActivity extends BaseActivity {
 
                     if (notes!=null&&notes.size()>0){
                         allBjLl.setVisibility(View.VISIBLE);
-                        // The notes list is appended after the refresh, not replaced.
+                        // The notes list replaces the adapter's rows after the refresh.
                         bjAdapter.appendAll(notes);
                     }else {
                         allBjLl.setVisibility(View.GONE);

@@ -511,8 +511,7 @@ public class WrongKQCCActivity extends BaseActivity {
                     lxQuesitonAdapter.setAnswered(false, "");
                     lxQuesitonAdapter.setTrueAnsAnswer(currentQuestioninfo.getAnswer());
                     List<OptionsBean> optionsBeans = currentQuestioninfo.getOptions();
-                    // The options replace or extend the adapter's items depending on appendAll in
-                    // the adapter; the answered flags set above apply to them.
+                    // The options replace the adapter's items; the answered flags set above apply to them.
                     lxQuesitonAdapter.appendAll(optionsBeans);
 
 

@@ -387,8 +387,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                                 List<NotesBean> notes = currentQuestioninfo.getNotes();
                                 if (notes != null && notes.size() > 0) {
                                     allBjLl.setVisibility(View.VISIBLE);
-                                    // This appends notes to the adapter. Whether earlier notes are
-                                    // replaced depends on the adapter's appendAll.
+                                    // The notes replace the adapter's earlier ones.
                                     bjAdapter.appendAll(notes);
                                 } else {
                                     allBjLl.setVisibility(View.GONE);

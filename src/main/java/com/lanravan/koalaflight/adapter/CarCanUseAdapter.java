@@ -23,13 +23,6 @@ public class CarCanUseAdapter extends MyBaseAdapter<CarInfo, CarCanUseAdapter.Vi
         super(context, data);
     }
 
-    /** CarListActivity hands over the whole cart each time, so the rows are replaced rather than added to. */
-    @Override
-    public void appendAll(List<CarInfo> list) {
-        data.clear();
-        super.appendAll(list);
-    }
-
     @Override
     protected ViewHolder getViewHolder() {
         return new ViewHolder(ItemCarCanuseBinding.inflate(mInflater));

@@ -78,9 +78,13 @@ public abstract class MyBaseAdapter<T, VH extends RecyclerView.ViewHolder> exten
         notifyItemRangeInserted(start, list.size());
     }
 
+    /** Replaces the rows with the given list (callers hand over the whole list on each refresh). */
     public void appendAll(List<T> list) {
-        if (list != null) {
-            data.addAll(list);
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
         }
         notifyDataSetChanged();
     }

@@ -274,8 +274,7 @@ public class NoWorkFragment extends BaseFragment implements XRecyclerView.Loadin
     public void onDataSynEvent(EventBuss event) {
         if (event.getState() == EventBuss.REFRESHMYPROJECTFRAGMENT) {
             if(((MyProjectNewActivity)getActivity()).info.getUnPassCourse()!=null&&((MyProjectNewActivity)getActivity()).info.getUnPassCourse().size()>0){
-                // appendAll adds to the current rows, so each refresh event adds the activity's
-                // list again on top of what is already shown.
+                // appendAll replaces the rows with the activity's list on each refresh event.
                 mAdapter.appendAll(((MyProjectNewActivity)getActivity()).info.getUnPassCourse());
                 locatedRe.setVisibility(View.GONE);
             }else {

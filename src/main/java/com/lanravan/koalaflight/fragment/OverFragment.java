@@ -247,8 +247,7 @@ public class OverFragment extends BaseFragment implements XRecyclerView.LoadingL
     public void onDataSynEvent(EventBuss event){
         if (event.getState() == EventBuss.REFRESHMYPROJECTFRAGMENT){
             if(((MyProjectNewActivity)getActivity()).info.getEndCourse()!=null&&((MyProjectNewActivity)getActivity()).info.getEndCourse().size()>0){
-                // appendAll adds to the current rows, so each refresh event adds the activity's
-                // list again on top of what is already shown.
+                // appendAll replaces the rows with the activity's list on each refresh event.
                 mAdapter.appendAll(((MyProjectNewActivity)getActivity()).info.getEndCourse());
                 locatedRe.setVisibility(View.GONE);
             }else {

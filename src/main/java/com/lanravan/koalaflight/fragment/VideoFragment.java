@@ -517,8 +517,6 @@ private void getLineProject() {
             homeRecyclerviw.refreshComplete();
             modelList = resultModel.getModelList();
             if (modelList!=null&&modelList.size()>0){
-                // The items are appended, not replaced, so calling this twice adds duplicates to
-                // the adapter.
                 videoAdapter.appendAll(modelList);
                 // When a category selection is pending, project mode is kept even though line
                 // videos exist.

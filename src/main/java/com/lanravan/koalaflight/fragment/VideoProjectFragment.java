@@ -324,8 +324,7 @@ public class VideoProjectFragment extends BaseFragment implements XRecyclerView.
     }
 
     private void loadDatas() {
-        // The current time is sent with every request. Each success appends, so a pull refresh
-        // adds the same items again after the ones already shown.
+        // The current time is sent with every request. Each success replaces the items shown.
         NetUtils.getInstance().getVideoProject(type, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String code, String msg, ResultModel result) {

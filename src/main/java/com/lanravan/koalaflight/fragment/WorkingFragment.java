@@ -96,8 +96,7 @@ public class WorkingFragment extends BaseFragment implements  XRecyclerView.Load
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBuss buss) {
         if (buss.getState() == EventBuss.REFRESHMYPROJECTFRAGMENT ) {
-            // An empty or null course list shows the empty-state panel. Rows are appended without
-            // clearing, so the same event delivered twice adds the courses twice.
+            // An empty or null course list shows the empty-state panel.
             if(((MyProjectNewActivity)getActivity()).info.getCourse()!=null&&((MyProjectNewActivity)getActivity()).info.getCourse().size()>0){
                 mAdapter.appendAll(((MyProjectNewActivity)getActivity()).info.getCourse());
                 locatedRe.setVisibility(View.GONE);

@@ -190,7 +190,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
                 mRecyclerview.refreshComplete();
                 List<CjBean> list = (List<CjBean>) model.getModelList();
                 // Page 1 clears the adapter before appending, so a pull-to-refresh replaces the
-                // rows. Any later page is appended to what is already shown.
+                // rows. A later page replaces them too (the request sends no page).
                 if (pageNum == 1) {
                     examAdapter.clear();
                     examAdapter.appendAll(list);
@@ -428,7 +428,7 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
 
     @Override
     public void onLoadMore() {
-        // Advances the page before reloading, so loadDatas appends instead of replacing.
+        // Advances the page before reloading; only page 1 clears first.
         pageNum++;
         loadDatas();
     }

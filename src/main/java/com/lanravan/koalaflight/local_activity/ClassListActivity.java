@@ -226,8 +226,7 @@ public class ClassListActivity extends BaseActivity implements XRecyclerView.Loa
                 mRecyclerview.refreshComplete();
 
                 List modelList = model.getModelList();
-                // Only the first page clears old rows; any other value appends, which would
-                // duplicate the list since each request returns the same data.
+                // Only the first page clears old rows here; appendAll replaces the rows on any page.
                 if (pageNum == 1) {
                     examAdapter.clear();
                 }
@@ -269,7 +268,7 @@ public class ClassListActivity extends BaseActivity implements XRecyclerView.Loa
 
     @Override
     public void onRefresh() {
-        // Resetting to 1 makes the next success replace the list instead of appending to it.
+        // Resetting to 1 makes the next success clear the list before it is filled.
         pageNum = 1;
         loadDatas();
     }

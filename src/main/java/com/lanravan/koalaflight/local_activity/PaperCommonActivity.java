@@ -370,8 +370,7 @@ public class PaperCommonActivity extends BaseActivity {
                 }
                 tksmText.setText(ccQuestionListInfo.getDescs());
                 List<CcQuestionListInfo.ListsBean> listsDatas = ccQuestionListInfo.getLists();
-                // Only the first page replaces the existing rows; other pages are appended to
-                // them.
+                // Only the first page clears the existing rows; appendAll replaces them in any case.
                 if (pageNum == 1) {
                     pxAdapter.clear();
                 }

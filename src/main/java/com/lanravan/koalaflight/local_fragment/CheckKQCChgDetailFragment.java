@@ -1122,8 +1122,8 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
                         allBjLl.setVisibility(View.GONE);
                     } else {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Other users' notes are appended to the adapter. Each reload after a like
-                        // or an edit calls this again with the full list.
+                        // Other users' notes replace the adapter's rows; each reload after a like or an edit
+                        // passes the full list.
                         bjAdapter.appendAll(notes);
                     }
                 }

@@ -1144,8 +1144,7 @@ public class CollectionDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String state, String requestCode, ResultModel model) {
-                // Each successful reload appends all notes to the adapter again. Whether earlier
-                // rows stay depends on appendAll.
+                // Each successful reload hands all notes to the adapter, replacing the earlier rows.
                 currentNoteInfo = (NotesInfo) model.getModel();
                 if (currentNoteInfo != null) {
                     // The views may be gone if the reply arrives after the view was destroyed.

@@ -264,8 +264,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                         if (allBjLl != null) {
                             allBjLl.setVisibility(View.VISIBLE);
                         }
-                            // New notes are appended each time the list is fetched, not swapped
-                            // in.
+                            // The notes are swapped in each time the list is fetched.
                             bjAdapter.appendAll(notesBeanList);
                     } else {
                         if (allBjLl != null) {

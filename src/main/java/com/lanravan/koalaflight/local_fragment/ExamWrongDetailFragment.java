@@ -911,7 +911,7 @@ public class ExamWrongDetailFragment extends BaseFragment {
                     } else {
                         allBjLl.setVisibility(View.VISIBLE);
 
-                        // Other users' notes are appended to the adapter; each click on one sends
+                        // Other users' notes replace the adapter's rows; each click on one sends
                         // a like.
                         bjAdapter.appendAll(otherNotes);
 

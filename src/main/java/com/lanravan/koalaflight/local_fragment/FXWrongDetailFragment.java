@@ -1168,8 +1168,7 @@ public class FXWrongDetailFragment extends BaseFragment {
                         if (allBjLl != null) {
                             allBjLl.setVisibility(View.VISIBLE);
                         }
-                        // The notes are appended to the adapter. Whether earlier entries are
-                        // replaced depends on BJAdapter.appendAll.
+                        // The notes replace the adapter's earlier entries.
                         bjAdapter.appendAll(notes);
                     } else {
                         if (allBjLl != null) {

@@ -755,8 +755,8 @@ public class FreeDetailFragment extends BaseFragment {
 
                     if (notesBeans != null && notesBeans.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Notes are appended to the adapter. Each reload after a like or a write
-                        // passes the full list to appendAll again.
+                        // Each reload after a like or a write passes the full list to appendAll, which
+                        // replaces the rows.
                         bjAdapter.appendAll(notesBeans);
                     } else {
                         allBjLl.setVisibility(View.GONE);

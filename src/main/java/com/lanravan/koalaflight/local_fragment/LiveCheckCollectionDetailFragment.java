@@ -598,7 +598,7 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
                     }
                     if (bzs != null && bzs.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // The list is appended on each refresh that returns notes.
+                        // The list is replaced on each refresh that returns notes.
                         bjAdapter.appendAll(bzs);
                     } else {
                         allBjLl.setVisibility(View.GONE);

@@ -617,8 +617,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
     /**
      * Fetches the current user's note and everyone's notes for this question. Codes "2", "4" and
      * "5" clear the stored user, broadcast LOGIN_OUT and restart at login. The same handling is
-     * repeated in every request below. On success, the other notes are appended to the adapter.
-     * Repeated fetches, such as after a like or a save, add to what the list already holds.
+     * repeated in every request below. On success, the other notes replace the adapter's rows.
      */
     private void getNoteList(){
         NetUtils.getInstance().getKQCCNotesList(currentProblem.getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {

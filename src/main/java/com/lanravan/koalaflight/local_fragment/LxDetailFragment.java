@@ -832,7 +832,7 @@ public class LxDetailFragment extends BaseFragment {
                     }
                     if (otherNotes != null && otherNotes.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Other users' notes are appended to the adapter's list.
+                        // Other users' notes replace the adapter's list.
                         bjAdapter.appendAll(otherNotes);
                     } else {
                         allBjLl.setVisibility(View.GONE);

@@ -255,8 +255,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                     }
                     if (notes != null && notes.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Server notes are appended to the adapter. A reload after writing or
-                        // liking a note passes the whole list again.
+                        // A reload after writing or liking a note passes the whole list, which replaces the rows.
                         bjAdapter.appendAll(notes);
                     } else {
                         allBjLl.setVisibility(View.GONE);

@@ -836,7 +836,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
                     if (notes != null && notes.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
                         // appendAll is called on every reload, after a note is written or liked.
-                        // Whether it replaces or adds to the rows depends on BJAdapter.
+                        // It replaces the rows.
                         bjAdapter.appendAll(notes);
                     } else {
                         allBjLl.setVisibility(View.GONE);

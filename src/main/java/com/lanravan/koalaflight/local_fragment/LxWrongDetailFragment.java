@@ -1013,8 +1013,8 @@ public class LxWrongDetailFragment extends BaseFragment {
                         editBj.setBackgroundResource(R.mipmap.write);
                         myBjLl.setVisibility(View.GONE);
                     }
-                    // An empty or null list hides the all-notes section. A non-empty list is
-                    // appended to the adapter.
+                    // An empty or null list hides the all-notes section. A non-empty list replaces the
+                    // adapter's rows.
                     if (lists != null && lists.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
                         bjAdapter.appendAll(lists);

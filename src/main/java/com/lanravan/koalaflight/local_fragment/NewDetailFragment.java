@@ -613,8 +613,7 @@ public class NewDetailFragment extends BaseFragment {
                         allBjLl.setVisibility(View.GONE);
                     } else {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Each successful load appends to the adapter, so repeated loads rely on
-                        // appendAll to replace the existing rows.
+                        // Each successful load replaces the adapter's rows through appendAll.
                         bjAdapter.appendAll(notesBeans);
                     }
                 }

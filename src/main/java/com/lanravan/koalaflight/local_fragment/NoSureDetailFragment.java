@@ -1193,7 +1193,7 @@ public class NoSureDetailFragment extends BaseFragment {
 
                             if (notes != null && notes.size() > 0) {
                                 allBjLl.setVisibility(View.VISIBLE);
-                                // Other users' notes are appended to the adapter's list.
+                                // Other users' notes replace the adapter's list.
                                 bjAdapter.appendAll(notes);
                             } else {
                                 allBjLl.setVisibility(View.GONE);

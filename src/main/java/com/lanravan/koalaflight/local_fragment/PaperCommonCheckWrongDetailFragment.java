@@ -384,8 +384,7 @@ public class PaperCommonCheckWrongDetailFragment extends BaseFragment {
             type.setBackgroundResource(R.drawable.corner44);
             type.setTextColor(getResources().getColor(R.color.colorgrytext));
         }
-        // A null or empty thumbnail list hides the image grid. Items are appended, not replaced,
-        // so this should run once per view.
+        // A null or empty thumbnail list hides the image grid.
         if (currentProblem.getThumb() != null && currentProblem.getThumb().size() > 0) {
             titleRecyclerView.setVisibility(View.VISIBLE);
             titleImageAdapter.appendAll(currentProblem.getThumb());
@@ -786,8 +785,7 @@ public class PaperCommonCheckWrongDetailFragment extends BaseFragment {
                 }
                 if (otherNotes != null && otherNotes.size() > 0){
                     allBjLl.setVisibility(View.VISIBLE);
-                    // Other users' notes are appended, not replaced. Each reload after a like or a
-                    // save adds another copy unless BJAdapter.appendAll replaces its contents.
+                    // Other users' notes replace the rows on each reload after a like or a save.
                     bjAdapter.appendAll(otherNotes);
                 } else {
                     allBjLl.setVisibility(View.GONE);

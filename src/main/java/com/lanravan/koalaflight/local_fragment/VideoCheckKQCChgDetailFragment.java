@@ -957,8 +957,7 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                     allBjLl.setVisibility(View.GONE);
                 }else{
                     allBjLl.setVisibility(View.VISIBLE);
-                    // Notes are appended to the adapter, so each reload goes through the adapter's
-                    // appendAll.
+                    // Notes replace the adapter's rows on each reload.
                     bjAdapter.appendAll(list);
                 }
             }

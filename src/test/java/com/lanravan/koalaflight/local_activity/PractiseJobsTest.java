@@ -59,8 +59,11 @@ public class PractiseJobsTest {
         run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 2, 0);
         LXDetail_V2Activity practise = run.screen(LXDetail_V2Activity.class);
         assertEquals("1/4", run.text(R.id.index));
-        run.clickRow(page(practise, 0).findViewById(R.id.questionList), 0, R.id.ll);
+        RecyclerView options = page(practise, 0).findViewById(R.id.questionList);
+        run.clickRow(options, 0, R.id.ll);
         assertEquals("1", practise.lXinfoBean.getTotalYes());
+        // After the answer the question still shows each of its three options once.
+        assertEquals(3, options.getAdapter().getItemCount());
         practise.viewpager.setCurrentItem(1, false);
         run.settle();
         run.clickRow(page(practise, 1).findViewById(R.id.questionList), 0, R.id.ll);
@@ -191,11 +194,12 @@ public class PractiseJobsTest {
         run.clickInPopup(R.id.yes);
         assertEquals("[101, 0, 国籍证随机带]", Arrays.toString(NoteRoutes.notesOf(run.account()).get(0)));
         assertEquals("国籍证随机带", ((TextView) page.findViewById(R.id.myBjText)).getText().toString());
-        // The other's note is liked; the list is loaded again (and added to the rows shown).
+        // The other's note is liked; the list is loaded again and shows it once.
         RecyclerView others = page.findViewById(R.id.all_recyclerview);
         run.clickRow(others, 0, R.id.num);
-        run.clickRow(others, others.getAdapter().getItemCount() - 1, 0);
-        View liked = others.findViewHolderForAdapterPosition(others.getAdapter().getItemCount() - 1).itemView;
+        assertEquals(1, others.getAdapter().getItemCount());
+        run.clickRow(others, 0, 0);
+        View liked = others.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("起飞前检查证照", ((TextView) liked.findViewById(R.id.content)).getText().toString());
         assertEquals("1", ((TextView) liked.findViewById(R.id.num)).getText().toString());
 

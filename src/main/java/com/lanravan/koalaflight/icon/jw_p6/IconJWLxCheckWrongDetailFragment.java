@@ -854,9 +854,7 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                             if (notesBeans != null && notesBeans.size() > 0) {
                                 bjLl.setVisibility(View.VISIBLE);
                                 allBjLl.setVisibility(View.VISIBLE);
-                                // appendAll adds to what the adapter already holds. The list is
-                                // refreshed after each write or like, so the same notes can be
-                                // appended more than once.
+                                // The list is refreshed after each write or like, and appendAll replaces the rows.
                                 bjAdapter.appendAll(notesBeans);
                             } else {
                                 allBjLl.setVisibility(View.GONE);

@@ -838,7 +838,7 @@ public class IconJWLxDetailFragment extends BaseFragment {
                     }
                     if (notes != null && notes.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Notes are appended, so each reload adds to the rows already shown.
+                        // Each reload replaces the rows shown.
                         bjAdapter.appendAll(notes);
                     } else {
                         allBjLl.setVisibility(View.GONE);

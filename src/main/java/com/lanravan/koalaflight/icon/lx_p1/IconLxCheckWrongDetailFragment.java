@@ -451,8 +451,6 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
 
         if(currentProblem.getThumb()!=null&&currentProblem.getThumb().size()>0){
             titleRecyclerView.setVisibility(View.VISIBLE);
-            // appendAll adds to what the adapter holds, so calling this twice for the same view
-            // would duplicate thumbnails.
             titleImageAdapter.appendAll(currentProblem.getThumb());
         }else{
             titleRecyclerView.setVisibility(View.GONE);
@@ -761,8 +759,6 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                     if(notes!=null&&notes.size()>0){
                         bjLl.setVisibility(View.VISIBLE);
                         allBjLl.setVisibility(View.VISIBLE);
-                        // appendAll adds to the list, so every reload, including those after
-                        // writing or liking, adds the notes again.
                         bjAdapter.appendAll(notes);
                     }else {
                         allBjLl.setVisibility(View.GONE);

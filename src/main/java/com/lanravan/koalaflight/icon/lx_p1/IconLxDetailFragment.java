@@ -1014,7 +1014,7 @@ public class IconLxDetailFragment extends BaseFragment {
                             }
                             if (list != null && list.size() > 0) {
                                 allBjLl.setVisibility(View.VISIBLE);
-                                // The notes are appended to the adapter.
+                                // The notes replace the adapter's rows.
                                 bjAdapter.appendAll(list);
                             } else {
                                 allBjLl.setVisibility(View.GONE);

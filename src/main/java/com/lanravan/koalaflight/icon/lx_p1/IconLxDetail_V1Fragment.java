@@ -1006,8 +1006,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                     }
                     if (notes != null && notes.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Notes from every refresh are passed to appendAll; whether they replace
-                        // or extend the list depends on BJAdapter.
+                        // Notes from every refresh are passed to appendAll, which replaces the list.
                         bjAdapter.appendAll(notes);
                     } else {
                         allBjLl.setVisibility(View.GONE);

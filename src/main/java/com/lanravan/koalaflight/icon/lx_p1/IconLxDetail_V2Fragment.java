@@ -743,8 +743,7 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
 
                     if (noteList != null && noteList.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Notes are appended to the adapter, so each fetch, including the one
-                        // after a like or a write, adds the returned list to what is shown.
+                        // Each fetch, including the one after a like or a write, replaces the notes shown.
                         bjAdapter.appendAll(noteList);
                     } else allBjLl.setVisibility(View.GONE);
                 }

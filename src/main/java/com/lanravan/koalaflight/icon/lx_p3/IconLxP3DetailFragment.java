@@ -638,7 +638,6 @@ public class IconLxP3DetailFragment extends BaseFragment {
                 }
                 if (noteList != null && noteList.size() > 0) {
                     allBjLl.setVisibility(View.VISIBLE);
-                    bjAdapter.clear();
                     bjAdapter.appendAll(noteList);
                 } else allBjLl.setVisibility(View.GONE);
             }

@@ -234,8 +234,7 @@ public class IconTeacherFirstActivity extends BaseActivity {
                     if (list != null && list.size() > 0) {
                         historyLL.setVisibility(View.VISIBLE);
 
-                        // appendAll adds to the existing items. Because getData runs from both
-                        // initData and onResume, repeated loads may add the same records again.
+                        // getData runs from both initData and onResume; appendAll replaces the records each time.
                         iconTeacherTestResultAdapter.appendAll(list);
                     } else {
                         historyLL.setVisibility(View.GONE);

@@ -332,9 +332,6 @@ public class TeacherResultActivity extends BaseActivity {
                             allLL.setVisibility(View.GONE);
                         }else {
                             allLL.setVisibility(View.VISIBLE);
-                            // appendAll adds to what the adapter already holds, so calling
-                            // loadDatas again would show the suggestions twice. The history rows
-                            // at the end behave the same way.
                             allSugesstionAdapter.appendAll(allSuggessList);
                         }
                     }

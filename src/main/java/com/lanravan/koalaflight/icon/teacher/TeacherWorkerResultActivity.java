@@ -290,8 +290,7 @@ public class TeacherWorkerResultActivity extends BaseActivity {
                     ljnlNum.setText(bean.getLjnl());
                     ydnlNum.setText(bean.getYdnl());
                     List<TeacherSuggesstionBean> list = bean.getSuggessList();
-                    // Items are appended, not replaced, so each successful load adds its
-                    // suggestions after any already shown.
+                    // Each successful load replaces the suggestions shown.
                     if(list!=null&&list.size()>0){
                         teacherSoundAdapter.appendAll(list);
                     }

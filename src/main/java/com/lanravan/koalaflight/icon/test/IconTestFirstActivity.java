@@ -1034,8 +1034,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
                     List<TestHistoryLogBean> testHistoryLog = testFirstInfoBean.getTestHistoryLog();
                     if (testHistoryLog != null && testHistoryLog.size() > 0) {
                         historyLL.setVisibility(View.VISIBLE);
-                        // Rows are appended, not replaced. Because this runs on every onResume,
-                        // earlier rows are kept and the new ones are added after them.
+                        // This runs on every onResume, and the rows are replaced each time.
                         iconTestHistoryAdapter.appendAll(testHistoryLog);
                     } else {
                         historyLL.setVisibility(View.GONE);

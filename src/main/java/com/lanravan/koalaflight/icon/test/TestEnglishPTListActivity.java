@@ -122,7 +122,6 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
 
 
     private void loadDatas() {
-        // Results are appended to whatever the adapter already holds, without clearing it first.
         // An empty or null chapter list leaves the adapter unchanged and sets no item click
         // handler.
         if (chapterArr != null && chapterArr.size() > 0) {

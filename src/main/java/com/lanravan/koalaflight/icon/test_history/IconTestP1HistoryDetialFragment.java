@@ -620,7 +620,7 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
                     if (notes != null && notes.size() > 0) {
                         bjLl.setVisibility(View.VISIBLE);
                         allBjLl.setVisibility(View.VISIBLE);
-                        // The returned notes are appended to whatever the adapter already holds.
+                        // The returned notes replace what the adapter holds.
                         bjAdapter.appendAll(notes);
                     } else {
                         allBjLl.setVisibility(View.GONE);

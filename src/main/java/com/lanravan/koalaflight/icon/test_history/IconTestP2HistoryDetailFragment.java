@@ -782,9 +782,7 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
 
                             if (allNotes != null && allNotes.size() > 0) {
                                 allBjLl.setVisibility(View.VISIBLE);
-                                // The notes are appended without clearing. Every reload after a
-                                // write or a like adds the full list again to the adapter's
-                                // current contents.
+                                // Every reload after a write or a like replaces the adapter's notes.
                                 bjAdapter.appendAll(allNotes);
                             } else {
                                 allBjLl.setVisibility(View.GONE);

@@ -838,8 +838,7 @@ public class IconTestP3HistoryDetailFragment extends BaseFragment{
                     }
                     if(notesBeans!=null&&notesBeans.size()>0){
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Notes are appended, not replaced. Since this method runs again after a
-                        // like or a write, calling it again adds the same notes a second time.
+                        // The notes are replaced each time this runs again after a like or a write.
                         bjAdapter.appendAll(notesBeans);
                     }else {
                         allBjLl.setVisibility(View.GONE);

@@ -530,9 +530,7 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
 
                     if (notes != null && notes.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // appendAll adds to whatever the adapter already holds; each refresh after
-                        // a write or a like appends the returned list again rather than replacing
-                        // it.
+                        // Each refresh after a write or a like replaces the notes with the returned list.
                         bjAdapter.appendAll(notes);
                     } else {
                         allBjLl.setVisibility(View.GONE);

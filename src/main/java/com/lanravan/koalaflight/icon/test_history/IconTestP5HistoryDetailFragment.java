@@ -871,8 +871,7 @@ public class IconTestP5HistoryDetailFragment extends BaseFragment {
                         allBjLl.setVisibility(View.GONE);
                     } else {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // The notes are appended, not replaced. Each refresh after a like or write
-                        // adds the returned list to what is already shown.
+                        // Each refresh after a like or write replaces the notes shown.
                         bjAdapter.appendAll(notesBeanList);
                     }
 

@@ -307,7 +307,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
         webviewEn.setText(RSADataUtils.signData(currentProblem.getTitleEn()));
         rightText.setText(currentProblem.getAnswer());
 
-        // Thumbnails are appended to the adapter. When the list is null or empty the grid is
+        // Thumbnails replace the adapter's rows. When the list is null or empty the grid is
         // hidden.
         if (currentProblem.getThumb() != null && currentProblem.getThumb().size() > 0) {
             titleRecyclerView.setVisibility(View.VISIBLE);
@@ -628,8 +628,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                     }
                     if (notes != null && notes.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Notes are appended to the adapter. The adapter decides whether repeated
-                        // loads replace or accumulate entries.
+                        // The notes replace the adapter's rows on each load.
                         bjAdapter.appendAll(notes);
                     } else {
                         allBjLl.setVisibility(View.GONE);

@@ -876,8 +876,7 @@ public class IconP1CollectDetailFragment extends BaseFragment {
                         allBjLl.setVisibility(View.GONE);
                     } else {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // Notes are appended on each fetch rather than replacing the list, so
-                        // repeated fetches can add the same notes again.
+                        // Notes replace the list on each fetch.
                         bjAdapter.appendAll(notesBeans);
                     }
                 }

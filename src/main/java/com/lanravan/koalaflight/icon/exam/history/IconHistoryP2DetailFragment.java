@@ -644,8 +644,7 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
                     }
                     if (notesBeans != null && notesBeans.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // The notes are appended, not replaced, so each reload after writing a
-                        // note or liking one adds the list again.
+                        // Each reload after writing a note or liking one replaces the list.
                         bjAdapter.appendAll(notesBeans);
                     } else {
                         allBjLl.setVisibility(View.GONE);

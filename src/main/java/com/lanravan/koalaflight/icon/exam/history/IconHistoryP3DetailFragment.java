@@ -735,8 +735,7 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String successCode, String type, ResultModel result) {
-                // The refreshed list is passed to appendAll, which adds items to the adapter's
-                // existing list.
+                // The refreshed list is passed to appendAll, which replaces the adapter's list.
                 getNoteList();
             }
         }, LXAnswerInfo.class);
@@ -800,8 +799,6 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
                         return;
                     } else {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // appendAll adds to what is already there. Every call to getNoteList after
-                        // the first can therefore repeat earlier items.
                         bjAdapter.appendAll(notesBeans);
                     }
                 }

@@ -562,8 +562,7 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
                     }
                     if (notes != null && notes.size() > 0) {
                         allBjLl.setVisibility(View.VISIBLE);
-                        // The note list is appended, not replaced. Every reload after a like or a
-                        // write adds the returned notes again.
+                        // The note list is replaced on every reload after a like or a write.
                         bjAdapter.appendAll(notes);
                     } else {
                         allBjLl.setVisibility(View.GONE);

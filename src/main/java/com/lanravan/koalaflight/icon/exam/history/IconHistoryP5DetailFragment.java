@@ -774,8 +774,7 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String state, String msg, ResultModel model) {
-                // Reloads notes so the new content and edit icon are shown. appendAll adds to the
-                // list, so notes from other users can appear twice.
+                // Reloads notes so the new content and edit icon are shown.
                 getNoteList();
             }
         }, LXAnswerInfo.class);

@@ -280,8 +280,7 @@ public class Icao4ExamResultActivity extends BaseActivity {
                 popupWindow.dismiss();
             }
         });
-        // Every tap on the school field fetches the list again, and the result is appended to the
-        // adapter rather than replacing it.
+        // Every tap on the school field fetches the list again, which replaces the adapter's rows.
         schoolText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

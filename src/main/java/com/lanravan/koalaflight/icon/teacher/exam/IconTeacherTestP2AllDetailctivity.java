@@ -363,8 +363,7 @@ public class IconTeacherTestP2AllDetailctivity extends BaseActivity {
                 TeacherSuggesstionBean suggesstionBean = (TeacherSuggesstionBean) event.getMessage();
                 suggessList.add(suggesstionBean);
                 if (suggesstionBean != null) {
-                    // The whole list is passed on every event, not just the new item. How the
-                    // adapter handles repeated items depends on appendAll.
+                    // The whole list is passed on every event, not just the new item.
                     teacherSoundAdapter.appendAll(suggessList);
                 }
                 break;

@@ -475,9 +475,7 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
                 // literal that onViewClicked puts in the intent's "fragment" extra.
                 if (currentPosition == object.getCurrentPosition() && TextUtils.equals("IconTeacherTestP3DetailFragment",object.getFragment())){
                     suggessList.add(object);
-                    // The whole of suggessList is passed on every add. If appendAll appends rather
-                    // than replaces, earlier items will show again, for example as 1, then 1,1,2
-                    // after the second event.
+                    // The whole of suggessList is passed on every add.
                     teacherSoundAdapter.appendAll(suggessList);
                 }
             }

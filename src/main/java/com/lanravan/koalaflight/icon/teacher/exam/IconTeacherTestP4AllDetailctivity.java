@@ -224,7 +224,7 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
             suggessList.add(message);
             if(message!=null){
                 // The whole accumulated list is passed on each event rather than just the new
-                // item. What this does to the rows already shown depends on appendAll.
+                // item, and it replaces the rows already shown.
                 teacherSoundAdapter.appendAll(suggessList);
             }
         }
