@@ -665,6 +665,8 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
                 text1.setBackgroundResource(R.drawable.rec_middle_default);
                 loadDatas2();
                 break;
+            case R.id.back_img:
+                back(view);
             default:
                 break;
         }

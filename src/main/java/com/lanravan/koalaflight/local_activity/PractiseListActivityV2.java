@@ -1033,6 +1033,8 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                 loadDatas2();
                 break;
 
+            case R.id.ly_back:
+                back(view);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.base.BaseWebActivity;
@@ -53,10 +54,12 @@ public class MessageListActivityTest {
         run.settle();
 
         row(list, "系统通知").performLongClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.sure).performClick();
+        TextView delete = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.sure);
+        assertEquals("确定", delete.getText().toString());
+        delete.performClick();
         run.settle();
         assertEquals(3, messages.examAdapter.getItemCount());
-        messages.finish();
+        run.click(R.id.ly_back);
         run.settle();
         assertEquals("1", run.text(R.id.messageNum));
     }

@@ -43,8 +43,8 @@ public class MyProjectNewActivityTest {
         run.click(R.id.sure);
         await("paid by coins", order::isFinishing);
         assertFalse(account.bought.contains("2"));
-        run.screen(ProjectToBuyListActivity.class).onBackPressed();
-        run.settle();
+        run.screen(ProjectToBuyListActivity.class);
+        run.click(R.id.ly_back);
 
         run.click(R.id.mywollet);
         MyProjectNewActivity courses = run.screen(MyProjectNewActivity.class);

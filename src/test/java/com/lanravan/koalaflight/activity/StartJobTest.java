@@ -109,6 +109,7 @@ public class StartJobTest {
     @Test
     public void operationLogsGoToTheServerTwentyAtATime() throws InterruptedException {
         Activity screen = open(LoginActivity.class); // opened before signing in, so its own page logs aren't kept
+        assertEquals("foreground", AppLifecycleManager.getInstance().buildBaseLog(screen).getAppStatus());
         signedIn("13800000102");
         LogDBManager logs = LogDBManager.getInstance();
         logs.clearAll();

@@ -26,6 +26,20 @@ public class TestMyApplication extends MyApplication {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // Android creates the manifest's content providers before the application's onCreate; Robolectric creates
+            // one only when it is first asked for. lifecycle-process starts ProcessLifecycleOwner from its provider
+            // (the manifest's FileProvider is left to its first use: its paths are kept per JVM). The owner and
+            // AppLifecycleManager are static: both start as in a new process, then the provider.
+            java.lang.reflect.Field manager = com.lanravan.koalaflight.base.AppLifecycleManager.class.getDeclaredField("sInstance");
+            manager.setAccessible(true);
+            manager.set(null, null);
+            androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+            for (String name : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent", "mRegistry"}) {
+                java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(owner, name.endsWith("Counter") ? (Object) 0 : name.endsWith("Sent") ? (Object) true : new androidx.lifecycle.LifecycleRegistry(owner));
+            }
+            getContentResolver().acquireContentProviderClient(getPackageName() + ".lifecycle-process").close();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

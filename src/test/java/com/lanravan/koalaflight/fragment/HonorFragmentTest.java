@@ -5,6 +5,7 @@ import static com.lanravan.koalaflight.AppSession.page;
 import static com.lanravan.koalaflight.AppSession.press;
 import static com.lanravan.koalaflight.AppSession.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 
@@ -48,7 +49,8 @@ public class HonorFragmentTest {
         assertEquals("考拉币明细", records.getIntent().getStringExtra("title"));
         assertEquals(h5("api/coin/m_coin_list"), page(records.findViewById(R.id.baseweb_webview)));
 
-        records.finish();
+        records.findViewById(R.id.back_img).performClick();
+        assertTrue(records.isFinishing());
         run.settle();
         // the task of reporting a new question: its course is chosen in the course list
         press(taskPage, "反馈新题得考拉币");

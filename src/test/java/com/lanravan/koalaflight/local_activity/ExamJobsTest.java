@@ -206,6 +206,7 @@ public class ExamJobsTest {
         assertEquals("全部错题 1道", run.text(R.id.wrongTv));
         run.click(R.id.next_tv);
         run.clickInPopup(R.id.re_head);
+        assertEquals("清空", PractiseJobsTest.popupText(run, R.id.sure));
         run.clickInPopup(R.id.sure);
         assertEquals("全部错题 0道", run.text(R.id.wrongTv));
     }
@@ -228,8 +229,7 @@ public class ExamJobsTest {
         run.current().finish();
         run.settle();
 
-        run.current().finish();
-        run.settle();
+        run.click(R.id.ly_back);
         home(run).jumpTo("doubtTestQuestion");
         run.settle();
         run.screen(MyHesitateCollectionActivity.class);

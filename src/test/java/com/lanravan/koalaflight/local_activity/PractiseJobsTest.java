@@ -139,6 +139,7 @@ public class PractiseJobsTest {
         ExamJobsTest.answerPage(run, test.viewpager, 0, 0, R.id.addressLL);
         ExamJobsTest.answerPage(run, test.viewpager, 1, 2, R.id.addressLL);
         run.click(R.id.updata);
+        assertEquals("交卷", popupText(run, R.id.sure));
         run.clickInPopup(R.id.sure);
         run.screen(TJTestActivity.class);
         assertEquals("2", run.text(R.id.num));
@@ -150,9 +151,11 @@ public class PractiseJobsTest {
         run.current().finish();
         run.settle();
         run.click(R.id.againRe);
-        run.screen(PractiseListActivityV1.class);
+        PractiseListActivityV1 list = run.screen(PractiseListActivityV1.class);
         String[] score = PractiseRoutes.scores(run.account()).get(0);
         assertEquals("[1, 10, 4, 1, 1]", java.util.Arrays.toString(score));
+        run.click(R.id.back_img);
+        assertTrue(list.isFinishing());
     }
 
     /**
@@ -201,8 +204,7 @@ public class PractiseJobsTest {
 
         leave(run, practise);
         run.click(R.id.back_img);
-        run.current().finish();
-        run.settle();
+        run.click(R.id.back_img);
         run.click(R.id.tab_me);
         run.click(R.id.tuiguang);
         run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
@@ -233,7 +235,9 @@ public class PractiseJobsTest {
         run.click(R.id.index);
         View card = shadowOf(run.app).getLatestPopupWindow().getContentView();
         assertEquals("1", ((TextView) card.findViewById(R.id.rightNum)).getText().toString());
+        assertEquals("清空记录", popupText(run, R.id.clear));
         run.clickInPopup(R.id.clear);
+        assertEquals("清空", popupText(run, R.id.sure));
         run.clickInPopup(R.id.sure);
         assertTrue(PractiseRoutes.practice(run.account(), "1", "1", "10").isEmpty());
         assertEquals("0", practise.lXinfoBean.getTotalYes());
@@ -291,7 +295,12 @@ public class PractiseJobsTest {
     /** The back key on a practice screen, and its leave dialog confirmed. */
     static void leave(AppRun run, android.app.Activity practise) {
         practise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("退出", popupText(run, R.id.sure));
         run.clickInPopup(R.id.sure);
+    }
+
+    static String popupText(AppRun run, int id) {
+        return ((TextView) shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(id)).getText().toString();
     }
 
     /** The question page the pager shows at position i. */

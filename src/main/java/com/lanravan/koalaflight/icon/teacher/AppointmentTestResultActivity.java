@@ -235,8 +235,8 @@ public class AppointmentTestResultActivity extends BaseActivity {
             ToastUtil.showToast(getApplicationContext(),"请选择您所在的航校名称");
             return;
         }
-        String time11=time1.getText().toString().trim();
-        String time22=time2.getText().toString().trim();
+        String time11=currentTime1;
+        String time22=currentTime2;
         if(TextUtils.isEmpty(time11)){
             ToastUtil.showToast(getApplicationContext(),"请选择期望测评时间 ");
             return;
