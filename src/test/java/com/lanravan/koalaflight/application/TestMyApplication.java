@@ -39,7 +39,10 @@ public class TestMyApplication extends MyApplication {
                 field.setAccessible(true);
                 field.set(owner, name.endsWith("Counter") ? (Object) 0 : name.endsWith("Sent") ? (Object) true : new androidx.lifecycle.LifecycleRegistry(owner));
             }
-            getContentResolver().acquireContentProviderClient(getPackageName() + ".lifecycle-process").close();
+            android.content.ContentProviderClient provider = getContentResolver().acquireContentProviderClient(getPackageName() + ".lifecycle-process");
+            if (provider != null) {
+                provider.close();
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
