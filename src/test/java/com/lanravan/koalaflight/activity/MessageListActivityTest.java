@@ -50,7 +50,7 @@ public class MessageListActivityTest {
         run.screen(QuestionZTDetailActivity.class).finish();
         run.settle();
 
-        messages.finish();
+        run.click(R.id.ly_back);
         run.settle();
         assertEquals("2", run.text(R.id.messageNum));
     }
