@@ -148,6 +148,8 @@ public class IcaoPractiseTest {
     @Test
     public void radioExchangeHandsInOnlyARecording() throws Exception {
         IconLXp3DetailV2Activity screen = part("3", IconLXp3DetailV2Activity.class).get();
+        tapListed(screen, "Your landing gear does not extend. Tell the tower.");
+        assertEquals(1, screen.currentPosition);
         page(screen.fragmentPagerAdapter, 0).findViewById(R.id.save_sound).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("nothing recorded, nothing sent", IcaoRoutes.mine(account).answers.get("3301"));
@@ -168,6 +170,8 @@ public class IcaoPractiseTest {
     @Test
     public void interviewHandsInARecording() throws Exception {
         IconLXp5DetailV2Activity screen = part("5", IconLXp5DetailV2Activity.class).get();
+        tapListed(screen, "Why is teamwork important in the cockpit?");
+        assertEquals(1, screen.currentPosition);
         handIn(screen.fragmentPagerAdapter, screen.lists, "lx_p5");
         assertEquals("1", IcaoRoutes.mine(account).answers.get("3501")[1]);
     }
@@ -242,6 +246,13 @@ public class IcaoPractiseTest {
         ActivityController<T> screen = Robolectric.buildActivity(type, started).setup();
         await("questions loaded", () -> page(screen.get(), 0) != null);
         return screen;
+    }
+
+    /** Taps the text of the listening list's second row; its sound image animates a second later. */
+    private static void tapListed(Activity screen, String title) {
+        View list = IcaoRun.tall(screen.findViewById(R.id.soundRecyclerView));
+        row(list, "2." + title).performClick();
+        IcaoRun.pass(2);
     }
 
     private static View page(Activity screen, int index) {

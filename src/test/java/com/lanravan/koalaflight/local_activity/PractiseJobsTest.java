@@ -233,6 +233,15 @@ public class PractiseJobsTest {
         run.click(R.id.index);
         View card = shadowOf(run.app).getLatestPopupWindow().getContentView();
         assertEquals("1", ((TextView) card.findViewById(R.id.rightNum)).getText().toString());
+        // a bought course: the locked-questions tip is hidden with its panel and no cell is flagged 付费/基础
+        View tip = card.findViewById(R.id.top_tip_level_panel1);
+        assertEquals(View.GONE, tip.getVisibility());
+        assertTrue(tip.findViewById(R.id.top_tp1_text) != null);
+        RecyclerView cells = card.findViewById(R.id.recyclerview);
+        cells.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        cells.layout(0, 0, 720, cells.getMeasuredHeight());
+        assertEquals(View.GONE, cells.getChildAt(0).findViewById(R.id.item_charge_flag).getVisibility());
+        assertEquals(View.GONE, cells.getChildAt(0).findViewById(R.id.item_base_flag).getVisibility());
         run.clickInPopup(R.id.clear);
         run.clickInPopup(R.id.sure);
         assertTrue(PractiseRoutes.practice(run.account(), "1", "1", "10").isEmpty());
