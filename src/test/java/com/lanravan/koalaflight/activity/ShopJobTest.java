@@ -6,6 +6,7 @@ import static com.lanravan.koalaflight.AppSession.h5;
 import static com.lanravan.koalaflight.AppSession.page;
 import static com.lanravan.koalaflight.AppSession.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,7 @@ public class ShopJobTest {
         addToCart(detail, "90");
         await("cart badge", () -> "2".equals(((TextView) detail.findViewById(R.id.carNum)).getText().toString()));
 
+        assertNotNull(findText(detail.findViewById(R.id.message_re), "购物车"));
         run.click(R.id.message_re);
         CarListActivity cart = run.screen(CarListActivity.class);
         View list = cart.findViewById(android.R.id.content);
