@@ -107,10 +107,10 @@ public class IcaoPractiseTest {
     @Test
     public void listeningChoicesAreMarkedRightOrWrong() {
         IconLXDetail_V2Activity screen = part("1", IconLXDetail_V2Activity.class).get();
-        row(page(screen.fragmentPagerAdapter, 0), "Hold at the VOR").performClick();
+        row(IcaoRun.tall(page(screen.fragmentPagerAdapter, 0)), "Hold at the VOR").performClick();
         await("right answer kept", () -> "B".equals(screen.lists.get(0).getOption()));
         swipe(screen.viewpager, 1);
-        row(page(screen.fragmentPagerAdapter, 1), "Snow removal").performClick();
+        row(IcaoRun.tall(page(screen.fragmentPagerAdapter, 1)), "Snow removal").performClick();
         await("wrong answer kept", () -> "B".equals(screen.lists.get(1).getOption()));
 
         assertEquals("1", screen.lXinfoBean.getTotalYes());
