@@ -75,7 +75,8 @@ public class ExamJobsTest {
         run.click(R.id.re_zd);
         assertEquals(1, run.screen(ExamZDActivity.class).examAdapter.getItemCount());
         run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 2, 0);
-        assertEquals("2.2 云与降水", ((TextView) shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.title)).getText().toString());
+        ExamBean wrong = exam.examList.get(3);
+        assertEquals(wrong.getChapterChildCode() + " " + wrong.getChapterChildTitle(), ((TextView) shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.title)).getText().toString());
         run.current().finish();
         run.settle();
         run.click(R.id.wrongRe);
