@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.local_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -198,6 +199,8 @@ public class PractiseJobsTest {
         run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
         LXDetail_V2Activity practise = run.screen(LXDetail_V2Activity.class);
         View page = page(practise, 0);
+        // a bought course: the locked-questions tips are hidden with their panels
+        assertFalse(practise.findViewById(R.id.tp1_text).isShown() || practise.findViewById(R.id.tp2_text).isShown());
         run.clickRow(page.findViewById(R.id.questionList), 0, R.id.ll);
         page.findViewById(R.id.editBj).performClick();
         run.clickInPopup(R.id.yes);
