@@ -4,8 +4,8 @@
  * arguments as a form and gets {"code":"200","msg":"...","model":...} back (other codes are refusals; "2", "4" and
  * "5" end the session). State lives in memory (State), starting from the hand-written files in stubs/server/data.
  * Endpoints are added one file per job area: each class in package stubserver.routes that implements Routes is
- * found and registered at start, so no part edits a shared table. Payment endpoints answer unpaid; only test code
- * may set State.paid.
+ * found and registered at start, so no part edits a shared table. Files put here (the OSS SDK's uploads) are served
+ * back at the same address. Payment endpoints answer unpaid; only test code may set State.paid.
  */
 package stubserver;
 
@@ -22,6 +22,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -126,6 +127,15 @@ public final class StubServer {
         parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         Reply reply;
         Endpoint endpoint = endpoints.get(name);
+        // An uploaded file is served back at the address it was put to (/<bucket>/<key>).
+        byte[] uploaded;
+        synchronized (state) {
+            uploaded = state.uploads.get(name);
+        }
+        if (endpoint == null && uploaded != null && "GET".equals(exchange.getRequestMethod())) {
+            String type = URLConnection.guessContentTypeFromName(name);
+            endpoint = call -> Reply.raw(type == null ? "application/octet-stream" : type, uploaded);
+        }
         // What no named endpoint takes goes to the one named after the request's method, if any ("GET": files a
         // route serves under a path of its own).
         if (endpoint == null) {

@@ -601,12 +601,17 @@ public class IcaoExamRoutes implements StubServer.Routes {
         return section;
     }
 
-    /** An item as a question row, with its audio and the given answer (a recording's address for spoken parts). */
+    /**
+     * An item as a question row, with its audio and the given answer (a recording's address for spoken parts); an
+     * unanswered item carries no option (the results count an item with one as answered).
+     */
     private static JsonObject question(JsonObject item, String option) {
         JsonObject row = item.deepCopy();
         String id = text(item, "answerId");
         row.addProperty("mp3Url", audio(id));
-        row.addProperty("option", option);
+        if (!option.isEmpty()) {
+            row.addProperty("option", option);
+        }
         row.addProperty("ext_option", option);
         row.addProperty("logMp3Url", IcaoRoutes.spoken(item) ? option : "");
         row.addProperty("chapterThumb", text(item, "thumbOne"));

@@ -29,7 +29,8 @@ import stubserver.StubServer;
  * theirs, J20 the mnemonic PDFs and syllabus news, J27 the teacher Q&A group. Three quiz areas ("kqcc", "video",
  * "live") keep, per user, the answers of each set (a sprint set, a video, a live lesson: its "questions", answerIds of
  * "questions"), their wrong ones and favourites; an answer is right when its options are the stored answer's. A
- * chapter's study progress is the furthest video watched, which the app sends on leaving the player. Data: "video".
+ * chapter's study progress is the furthest video the app sent on leaving the player (an earlier one sent later keeps it),
+ * and the video after it to go on with. Data: "video".
  */
 public class VideoRoutes implements StubServer.Routes {
 
@@ -154,9 +155,10 @@ public class VideoRoutes implements StubServer.Routes {
             Mine mine = mine(call);
             for (JsonElement history : JsonParser.parseString(call.required("histories", "学习记录")).getAsJsonArray()) {
                 JsonObject h = history.getAsJsonObject();
-                mine.watched.put(text(h, "tid"), text(h, "videoId"));
+                String tid = text(h, "tid");
+                mine.watched.put(tid, furthest(call, tid, mine.watched.get(tid), text(h, "videoId")));
                 if (h.has("localVideo")) {
-                    mine.next.put(text(h, "tid"), text(h.getAsJsonObject("localVideo"), "id"));
+                    mine.next.put(tid, furthest(call, tid, mine.next.get(tid), text(h.getAsJsonObject("localVideo"), "id")));
                 }
             }
             return new JsonObject();
@@ -309,6 +311,23 @@ public class VideoRoutes implements StubServer.Routes {
             }
         }
         throw Reply.fail("404", "暂无数据");
+    }
+
+    /** Of a chapter's stored video and a new one, the one further on (the new one when neither is in the chapter). */
+    private static String furthest(Call call, String tid, String stored, String video) {
+        int was = -1;
+        int at = -1;
+        for (JsonObject chapter : list(call, "chapters")) {
+            if (text(chapter, "chapterId").equals(tid)) {
+                JsonArray videos = chapter.getAsJsonArray("videos");
+                for (int i = 0; i < videos.size(); i++) {
+                    String id = text(videos.get(i).getAsJsonObject(), "id");
+                    was = id.equals(stored) ? i : was;
+                    at = id.equals(video) ? i : at;
+                }
+            }
+        }
+        return at >= was ? video : stored;
     }
 
     private static List<JsonObject> questions(Call call, JsonObject set) {
