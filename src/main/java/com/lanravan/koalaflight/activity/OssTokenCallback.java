@@ -7,6 +7,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.bean.OSStoken;
 import com.lanravan.koalaflight.bean.TenceTestBean;
 import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.http.NetUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
@@ -66,7 +67,7 @@ class OssTokenCallback extends NetCallBack{
 
             ObjectMetadata metadata = new ObjectMetadata();   //上传文件的元数据
             metadata.setContentType("audio/mpeg");   //mp3类型
-            OSSClient oss = new OSSClient(fragment.getContext(), "http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSSClient oss = new OSSClient(fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, conf);
 
             OSSLog.enableLog(); //开启LOG,集成测试的时候可以查看日志
             // One timestamp names the object key here and, through the upload thread, the address
