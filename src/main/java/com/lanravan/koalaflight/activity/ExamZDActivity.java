@@ -48,6 +48,7 @@ import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.utils.ToastUtil;
+import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -129,10 +130,10 @@ public class ExamZDActivity extends BaseActivity implements XRecyclerView.Loadin
 
         ArrayList<String> chapters = new ArrayList<>();
         for (int i = 0; i < lastExamList.size(); i++) {
-            // A question counts as wrong when its answer and option strings differ;
-            // TextUtils.equals treats two nulls as equal, so an unanswered question with a null
-            // answer counts as right.
-            if (!TextUtils.equals(lastExamList.get(i).getAnswer(), lastExamList.get(i).getOption())) {
+            // A question counts as wrong as the score judges it (a multiple choice in any order
+            // is right); two nulls are equal, so an unanswered question with a null answer counts
+            // as right.
+            if (!Tools.validExamCorrect(lastExamList.get(i).getAnswer(), lastExamList.get(i).getOption())) {
                 wrongQuestionsList.add(lastExamList.get(i));
             }
         }
@@ -295,7 +296,7 @@ public class ExamZDActivity extends BaseActivity implements XRecyclerView.Loadin
             for (int j = 0; j < lastExamList.size(); j++) {
                 if (TextUtils.equals(ids.get(i), lastExamList.get(j).getChapterChildId())) {
                     itemExamList.add(lastExamList.get(j));
-                    if (!TextUtils.equals(lastExamList.get(j).getAnswer(), lastExamList.get(j).getOption())) {
+                    if (!Tools.validExamCorrect(lastExamList.get(j).getAnswer(), lastExamList.get(j).getOption())) {
                         itemExamList1.add(lastExamList.get(j));
                     }
                 }

@@ -315,7 +315,8 @@ public class SureOrderNewV1Activity extends BaseActivity {
                         if (totalCoin.compareTo(new BigDecimal(charSequence.toString())) < 0) {
                             ToastUtil.showToast(SureOrderNewV1Activity.this, "账户考拉币数量不足！");
                             // Clearing the field fires this watcher again with empty text, which
-                            // returns early here and resets the price in afterTextChanged.
+                            // returns early here and resets the price in afterTextChanged; this
+                            // change's own afterTextChanged then sees the old text and is skipped.
                             coinNum.setText("");
                         }
                     }
@@ -328,6 +329,7 @@ public class SureOrderNewV1Activity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 Log.e("aaa afterTextChanged ||| ", editable.toString());
+                if (editable != coinNum.getText()) return;
                 if (!TextUtils.isEmpty(editable.toString())) {
                     // The remaining cash is total_price minus the coins typed, rounded to a whole
                     // number with HALF_DOWN; for example 99.5 total with 20 coins gives 79.5,

@@ -465,7 +465,8 @@ public class SureOrderV1Activity extends BaseActivity {
                     Double.parseDouble(charSequence.toString());
                     // Rejects amounts above a known cap: with totalCoin 100, typing 150 shows a
                     // not-enough-coins toast and clears the field. Clearing re-runs the watcher
-                    // with empty text, so afterTextChanged restores the full price.
+                    // with empty text, so afterTextChanged restores the full price (and skips the
+                    // old text of this change).
                     if (totalCoin.compareTo(BigDecimal.ZERO) > 0 && totalCoin.compareTo(new BigDecimal(charSequence.toString())) < 0) {
                         ToastUtil.showToast(SureOrderV1Activity.this, "账户考拉币数量不足！");
                         coinNum.setText("");
@@ -478,6 +479,7 @@ public class SureOrderV1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                if (editable != coinNum.getText()) return;
                 try {
                     Log.e("aaa afterTextChanged ||| =", editable.toString() + ":" + total_price+":"+price);
                     // Typed coins are subtracted from the fixed total_price rather than from

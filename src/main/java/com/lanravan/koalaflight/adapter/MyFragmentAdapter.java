@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Pager adapter of the question screens: one page per fragment of the list it was given (the titles
- * are not used); every page is rebuilt on notifyDataSetChanged, as in MyFragment_V1Adapter.
+ * are not used); every page is rebuilt on notifyDataSetChanged, as in MyFragment_V1Adapter, each from
+ * the fragment now at its position (a page removed from the list is not put back).
  */
 public class MyFragmentAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
@@ -29,6 +30,11 @@ public class MyFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(getItem(position));
     }
 
     @Override

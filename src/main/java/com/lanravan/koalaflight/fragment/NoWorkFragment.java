@@ -278,6 +278,7 @@ public class NoWorkFragment extends BaseFragment implements XRecyclerView.Loadin
                 mAdapter.appendAll(((MyProjectNewActivity)getActivity()).info.getUnPassCourse());
                 locatedRe.setVisibility(View.GONE);
             }else {
+                mAdapter.clear();
                 locatedRe.setVisibility(View.VISIBLE);
             }
         }

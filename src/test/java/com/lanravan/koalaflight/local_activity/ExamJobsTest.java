@@ -83,9 +83,11 @@ public class ExamJobsTest {
         assertEquals("1/1", run.screen(WrongExamActivity.class).index.getText().toString());
         run.current().finish();
         run.settle();
-        // Again: the first page counts the exam, its pass and its score (another course's exam aside), and the wrong one can be taken again.
+        // Again: the first page counts the exam, its pass and its score (another course's exam aside), and the wrong ones
+        // can be taken again, with a multiple choice (104, A,B) put in the exam's wrong list.
         run.account().bought.add("2");
         call(run, cb -> NetUtils.getInstance().actSaveExamLog("2", "40", "1", DateUtil.getCurrentTime(), cb, String.class));
+        call(run, cb -> NetUtils.getInstance().actSaveExamErrorAnswer(list("104"), DateUtil.getCurrentTime(), cb, String.class));
         run.click(R.id.againRe);
         run.screen(ExamFirstActivity.class);
         assertEquals("1", run.text(R.id.num));
@@ -93,13 +95,17 @@ public class ExamJobsTest {
         assertEquals("75", run.text(R.id.num2));
         run.click(R.id.wrongImage);
         ExamWrongDetailActivity again = run.screen(ExamWrongDetailActivity.class);
-        assertEquals(1, again.examList.size());
-        answer(run, again.viewpager, again.examList, 0, true);
+        for (int i = 0; i < again.examList.size(); i++) {
+            answer(run, again.viewpager, again.examList, i, true);
+        }
         run.click(R.id.updata);
         run.clickInPopup(R.id.jj);
         run.screen(TJExamActivity.class);
         assertEquals("错题考试", run.text(R.id.title_tv));
         assertEquals("100", run.text(R.id.fText));
+        // The multiple choice answered B,A is right in the diagnosis as in the score: no chapter is listed.
+        run.click(R.id.re_zd);
+        assertEquals(0, run.screen(ExamZDActivity.class).examAdapter.getItemCount());
     }
 
     /** An exam below the pass mark (two of four right, 50) fails, and the first page counts no pass. */
@@ -175,17 +181,18 @@ public class ExamJobsTest {
     }
 
     /**
-     * J11: a question answered wrong in an exam is in the wrong-question book; with "remove after 2 right answers"
-     * set, it stays after one right answer and goes after the second.
+     * J11: questions answered wrong in an exam are in the wrong-question book; with "remove after 2 right answers"
+     * set, one stays after one right answer and goes after the second, and the next one shows at once.
      */
     @Test
     public void wrongQuestionIsRemovedAfterTheSetNumberOfRightAnswers() {
         AppRun run = AppRun.loggedInHome("13900000014");
         call(run, cb -> NetUtils.getInstance().actSaveExamErrorAnswer(list("201"), DateUtil.getCurrentTime(), cb, String.class));
+        call(run, cb -> NetUtils.getInstance().actSaveExamErrorAnswer(list("202"), DateUtil.getCurrentTime(), cb, String.class));
         home(run).jumpTo("wrongTestQuestion");
         run.settle();
         run.screen(WrongListActivity.class);
-        assertEquals("全部错题 1道", run.text(R.id.wrongTv));
+        assertEquals("全部错题 2道", run.text(R.id.wrongTv));
         run.click(R.id.next_tv);
         run.clickRow(popupList(run), 2, 0);
         assertEquals("2", SpUtil.getStringSP(run.app, "DelectTimes", ""));
@@ -194,19 +201,20 @@ public class ExamJobsTest {
         FXWrongDetailActivity review = run.screen(FXWrongDetailActivity.class);
         answerPage(run, review.viewpager, 0, 0, R.id.ll);
         assertEquals("1", review.lXinfoBean.getTotalYes());
-        assertEquals(1, run.screen(FXWrongDetailActivity.class).lists.size());
+        assertEquals(2, run.screen(FXWrongDetailActivity.class).lists.size());
         // Again: the answers are cleared from the answer sheet, and the second right answer removes it.
         run.click(R.id.index);
         run.clickInPopup(R.id.clear);
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         run.settle();
         answerPage(run, review.viewpager, 0, 0, R.id.ll);
-        // The book has no question left to review, so the review closes.
+        // The next one shows at once in its place, and is answered there.
+        assertEquals("1/1", run.text(R.id.index));
+        answerPage(run, review.viewpager, 0, 1, R.id.ll);
+        assertEquals("1", review.lXinfoBean.getTotalYes());
+        run.click(R.id.back_img);
+        // It stays in the book, which is then emptied from the settings.
         run.screen(WrongListActivity.class);
-        run.click(R.id.text1);
-        assertEquals("全部错题 0道", run.text(R.id.wrongTv));
-        // Another wrong one, then the book is emptied from the settings.
-        call(run, cb -> NetUtils.getInstance().actSaveExamErrorAnswer(list("202"), DateUtil.getCurrentTime(), cb, String.class));
         run.click(R.id.text1);
         assertEquals("全部错题 1道", run.text(R.id.wrongTv));
         run.click(R.id.next_tv);
@@ -362,7 +370,7 @@ public class ExamJobsTest {
         return null;
     }
 
-    /** Answers question i of the exam on its page: the right options, or one wrong option more. */
+    /** Answers question i of the exam on its page: the right options (last first), or one wrong option more. */
     static void answer(AppRun run, ExamDetailActivity exam, int i, boolean right) {
         answer(run, exam.viewpager, exam.examList, i, right);
     }
@@ -375,7 +383,7 @@ public class ExamJobsTest {
         ExamBean question = exam.get(i);
         List<OptionsBean> all = question.getOptions();
         boolean multiple = question.getAnswer().contains(",");
-        for (int o = 0; o < all.size(); o++) {
+        for (int o = all.size() - 1; o >= 0; o--) {
             boolean inAnswer = question.getAnswer().contains(all.get(o).getOption());
             // Wrong: a single choice takes the first wrong option; a multiple choice adds it to one right option.
             boolean pick = right ? inAnswer : !inAnswer && (multiple || firstWrong(question, o))

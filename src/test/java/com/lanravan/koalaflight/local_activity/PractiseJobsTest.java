@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
@@ -331,8 +332,9 @@ public class PractiseJobsTest {
         return ((TextView) shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(id)).getText().toString();
     }
 
-    /** The question page the pager shows at position i. */
+    /** The question page the pager shows at position i (its fragment is tagged with the page's item id). */
     static View page(androidx.fragment.app.FragmentActivity screen, int i) {
-        return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i).getView();
+        long id = ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) screen.findViewById(R.id.viewpager)).getAdapter()).getItemId(i);
+        return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + id).getView();
     }
 }

@@ -687,7 +687,10 @@ public class ExamP2Activity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        Mp3PlayerUtils.stop();
+        // Once the part is over its audio is done, and the shared player plays the next part's instructions.
+        if (!partOver) {
+            Mp3PlayerUtils.stop();
+        }
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
