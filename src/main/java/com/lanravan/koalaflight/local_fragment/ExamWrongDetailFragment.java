@@ -367,7 +367,7 @@ public class ExamWrongDetailFragment extends BaseFragment {
             mul_confirm_button1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!currentProblem.getOption_temp().contains(",")) {/**临时option大于一个*/
+                    if (TextUtils.isEmpty(currentProblem.getOption_temp()) || !currentProblem.getOption_temp().contains(",")) {/**临时option大于一个*/
                         ToastUtil.showToast(mContext, "多选题正确答案至少有两个！");
                     }
                 }

@@ -490,7 +490,7 @@ public class FXWrongDetailFragment extends BaseFragment {
             mul_confirm_button1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (currentProblem.getOption_temp().contains(",") == false) {
+                    if (TextUtils.isEmpty(currentProblem.getOption_temp()) || currentProblem.getOption_temp().contains(",") == false) {
                         ToastUtil.showToast(mContext, "多选题正确答案至少有两个！");
                     }
                 }

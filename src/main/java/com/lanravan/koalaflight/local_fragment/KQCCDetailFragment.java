@@ -311,7 +311,7 @@ public class KQCCDetailFragment extends BaseFragment {
                 mul_confirm_button1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(!currentProblem.getOption_temp().contains(",")){
+                        if(TextUtils.isEmpty(currentProblem.getOption_temp()) || !currentProblem.getOption_temp().contains(",")){
                             ToastUtil.showToast(mContext, "多选题正确答案至少有两个！");
                             return;
                         }

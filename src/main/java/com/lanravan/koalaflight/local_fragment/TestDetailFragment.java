@@ -432,7 +432,7 @@ public class TestDetailFragment extends BaseFragment {
             mul_confirm_button1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!currentProblem.getOption_temp().contains(",")) {
+                    if (TextUtils.isEmpty(currentProblem.getOption_temp()) || !currentProblem.getOption_temp().contains(",")) {
                         ToastUtil.showToast(mContext, "多选题正确答案至少有两个！");
                     } else {
                         ToastUtil.showToast(mContext, "请更改选项！");
