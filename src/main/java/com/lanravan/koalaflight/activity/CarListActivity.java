@@ -164,6 +164,7 @@ public class CarListActivity extends BaseActivity implements XRecyclerView.Loadi
                         setNextTvColor("完成", getResources().getColor(R.color.app_color));
                     }
 
+                    caulatePrice();
                     // appendAll receives the full list on every refresh.
                     carCanUseAdapter.appendAll(modelList);
                     // The cart is loaded in one request, so load-more stays off after each

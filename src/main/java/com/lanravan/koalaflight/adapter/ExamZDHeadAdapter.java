@@ -1,7 +1,6 @@
 package com.lanravan.koalaflight.adapter;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.MyBaseAdapter;
 import com.lanravan.koalaflight.bean.ExamBean;
+import com.lanravan.koalaflight.utils.Tools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class ExamZDHeadAdapter extends MyBaseAdapter<ArrayList<ExamBean>, ExamZD
         setTitle(holder, group);
         int right = 0;
         for (ExamBean bean : group) {
-            if (TextUtils.equals(bean.getAnswer(), bean.getOption())) {
+            if (Tools.validExamCorrect(bean.getAnswer(), bean.getOption())) {
                 right++;
             }
         }
