@@ -61,6 +61,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
         String price;
         Record record;
         JsonObject booking;
+        String endTime;
         State.Account owner;
         State.Account examiner;
         String state = "0";
@@ -331,6 +332,9 @@ public class IcaoExamRoutes implements StubServer.Routes {
                     list.add(group(String.valueOf(part), "Part " + part + " " + text(exam(call).getAsJsonObject("partNames"), String.valueOf(part)), wrong, mine.wrongAnswers, false));
                 }
             }
+            if (list.size() == 0) {
+                throw Reply.fail("404", "暂无数据");
+            }
             return list;
         });
         server.route("getIconCollectionData", call -> {
@@ -421,6 +425,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
             order.title = text(booking, "title");
             order.price = text(exam(call).getAsJsonObject("opiOffer"), "orderPrice");
             order.booking = booking;
+            order.endTime = testTime.substring(testTime.indexOf("至") + 1);
             order.owner = call.account();
             order.startTime = now();
             orders.put(order.id, order);
@@ -458,7 +463,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
                 row.addProperty("price", order.price);
                 row.addProperty("nums", order.record == null ? "1" : String.valueOf(order.record.total));
                 row.addProperty("startTime", order.startTime);
-                row.addProperty("endTime", order.record == null ? text(order.booking, "address") : "");
+                row.addProperty("endTime", order.record == null ? order.endTime : "");
                 group.getAsJsonArray("lists").add(row);
             }
             JsonArray list = new JsonArray();

@@ -59,20 +59,25 @@ public class CommonTestQuestionActivityTest {
         assertEquals("1", questions.lXinfoBean.getTotalNo());
         assertEquals("1", questions.lXinfoBean.getTotalYes());
 
-        // the next batch's multiple choice (A,B) picked as B then A is kept as right: opened again, it counts so
+        // course 2's batch: its multiple choice (A,C) picked as C then A is kept as right: opened again, it counts so
         run.current().finish();
         run.settle();
-        WebView batches = run.screen(NewCommonWebActivity.class).findViewById(R.id.baseweb_webview);
-        press(batches, "新题速递 第二期");
+        run.current().finish();
+        run.settle();
+        run.account().bought.add("2");
+        run.click(R.id.changeProject);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
+        WebView batches = newQuestionPage(run);
+        press(batches, "新题速递 第一期");
         run.settle();
         View multiple = run.screen(CommonTestQuestionActivity.class).findViewById(R.id.viewpager);
-        row(multiple, "国籍登记证").performClick();
-        row(multiple, "适航证").performClick();
+        row(multiple, "增大空速").performClick();
+        row(multiple, "增大迎角（失速前）").performClick();
         multiple.findViewById(R.id.mul_confirm_button2).performClick();
         run.settle();
         run.current().finish();
         run.settle();
-        press(batches, "新题速递 第二期");
+        press(batches, "新题速递 第一期");
         run.settle();
         assertEquals("1", run.screen(CommonTestQuestionActivity.class).lXinfoBean.getTotalYes());
     }

@@ -49,10 +49,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
 
-    /** J10: the mock exam from the home page, three of four right (the pass mark, 75), handed in. */
+    /** J10: the mock exam of course 2 (with its multiple choices) from the home page, three of four right (the pass mark, 75), handed in. */
     @Test
     public void mockExamHandedInAtThePassMarkPasses() {
         AppRun run = AppRun.loggedInHome("13900000010");
+        run.account().bought.add("2");
+        run.click(R.id.changeProject);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
         home(run).jumpTo("exam");
         run.settle();
         run.screen(ExamFirstActivity.class);
@@ -84,10 +87,9 @@ public class ExamJobsTest {
         run.current().finish();
         run.settle();
         // Again: the first page counts the exam, its pass and its score (another course's exam aside), and the wrong ones
-        // can be taken again, with a multiple choice (104, A,B) put in the exam's wrong list.
-        run.account().bought.add("2");
-        call(run, cb -> NetUtils.getInstance().actSaveExamLog("2", "40", "1", DateUtil.getCurrentTime(), cb, String.class));
-        call(run, cb -> NetUtils.getInstance().actSaveExamErrorAnswer(list("104"), DateUtil.getCurrentTime(), cb, String.class));
+        // can be taken again, with a multiple choice (302, A,C) put in the exam's wrong list.
+        call(run, cb -> NetUtils.getInstance().actSaveExamLog("1", "40", "1", DateUtil.getCurrentTime(), cb, String.class));
+        call(run, cb -> NetUtils.getInstance().actSaveExamErrorAnswer(list("302"), DateUtil.getCurrentTime(), cb, String.class));
         run.click(R.id.againRe);
         run.screen(ExamFirstActivity.class);
         assertEquals("1", run.text(R.id.num));
@@ -103,7 +105,7 @@ public class ExamJobsTest {
         run.screen(TJExamActivity.class);
         assertEquals("错题考试", run.text(R.id.title_tv));
         assertEquals("100", run.text(R.id.fText));
-        // The multiple choice answered B,A is right in the diagnosis as in the score: no chapter is listed.
+        // The multiple choices answered last option first are right in the diagnosis as in the score: no chapter is listed.
         run.click(R.id.re_zd);
         assertEquals(0, run.screen(ExamZDActivity.class).examAdapter.getItemCount());
     }
