@@ -73,6 +73,7 @@ public class ShopJobTest {
         run.click(R.id.next_tv);
         run.click(R.id.clear);
         await("removed", () -> findText(list, "￥199") == null || !findText(list, "￥199").isShown());
+        assertEquals("￥0.00", ((TextView) cart.findViewById(R.id.allPrice)).getText().toString());
         run.click(R.id.next_tv);
         ShopSteps.tap(cart.findViewById(R.id.payRe).findViewById(R.id.checkbox));
         assertEquals("￥99.00", ((TextView) cart.findViewById(R.id.allPrice)).getText().toString());

@@ -1,6 +1,11 @@
 package com.lanravan.koalaflight.icon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 
 import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
@@ -8,9 +13,12 @@ import com.lanravan.koalaflight.icon.collect.IconCoolectAndWrongFirstActivity;
 import com.lanravan.koalaflight.icon.collect.p1.IconP1CollectDetailActivity;
 import com.lanravan.koalaflight.icon.wrong.IconP1WrongDetailActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -43,5 +51,16 @@ public class IcaoWrongJobTest {
         IconP1WrongDetailActivity wrong = IcaoRun.started(IconP1WrongDetailActivity.class);
         AppSession.await("wrong question shown", () -> wrong.lists.size() == 1);
         assertEquals("3102", wrong.lists.get(0).getAnswerId());
+
+        // The last wrong question removed: the wrong tab shows its empty panel and no row.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        wrong.findViewById(R.id.yc).performClick();
+        AppSession.await("removed", () -> wrong.lists.isEmpty());
+        wrong.finish();
+        IcaoRun.closed(wrong);
+        first.findViewById(R.id.text2).performClick();
+        AppSession.await("empty panel", () -> "暂无数据".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.located_re).getVisibility());
+        assertNull(AppSession.findText(first.findViewById(R.id.wrongXrecyclerview), "1、Part 1 听力理解"));
     }
 }

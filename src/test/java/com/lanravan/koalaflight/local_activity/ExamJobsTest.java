@@ -105,9 +105,13 @@ public class ExamJobsTest {
         run.screen(TJExamActivity.class);
         assertEquals("错题考试", run.text(R.id.title_tv));
         assertEquals("100", run.text(R.id.fText));
-        // The multiple choices answered last option first are right in the diagnosis as in the score: no chapter is listed.
+        // The multiple choices answered last option first are right in the diagnosis as in the score: no chapter is listed,
+        // and every row of the chapters and types counts them right.
         run.click(R.id.re_zd);
         assertEquals(0, run.screen(ExamZDActivity.class).examAdapter.getItemCount());
+        View rows = run.current().getWindow().getDecorView();
+        assertTrue(AppSession.findText(rows, "正确率 100%") != null && AppSession.findText(rows, "错误: 0") != null);
+        assertTrue(AppSession.findText(rows, "错误: 1") == null && AppSession.findText(rows, "错误: 2") == null);
     }
 
     /** An exam below the pass mark (two of four right, 50) fails, and the first page counts no pass. */

@@ -613,7 +613,7 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
 
                 } else if (TextUtils.equals("404", errorCode)) {
                     locatedRe.setVisibility(View.VISIBLE);
-
+                    practiseAdapter1.clear();
                 }
 
             }
