@@ -332,7 +332,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
                     list.add(group(String.valueOf(part), "Part " + part + " " + text(exam(call).getAsJsonObject("partNames"), String.valueOf(part)), wrong, mine.wrongAnswers, false));
                 }
             }
-            if (list.size() == 0) {
+            if (list.isEmpty()) {
                 throw Reply.fail("404", "暂无数据");
             }
             return list;
