@@ -98,6 +98,11 @@ public class ShopJobTest {
         } finally {
             StubServer.state().paid = false;
         }
+        // pulled to refresh, the emptied cart shows its empty view in the list's place
+        cart.onRefresh();
+        run.settle();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.nocontent_re).getVisibility());
+        assertEquals(0, cart.findViewById(R.id.recyclerview).getHeight());
         try (InputStream in = new URL(shadowOf(shop).getLastLoadedUrl()).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<span id='cart'>(0)</span>"));
         }

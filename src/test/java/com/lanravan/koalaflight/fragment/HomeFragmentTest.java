@@ -22,6 +22,7 @@ import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,5 +59,8 @@ public class HomeFragmentTest {
         attach.invoke(restarted, RuntimeEnvironment.getApplication().getBaseContext());
         restarted.onCreate();
         assertEquals("商照理论", restarted.getCurrentProject().getCatName());
+        // started again with the kept course: no 当前无数据
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.located_re).getVisibility());
     }
 }
