@@ -42,15 +42,20 @@ public class Dao {
         // between calls.
         SQLiteDatabase db=getConnection();
         try {
-            // Rows are inserted one by one without a transaction; a failure partway leaves the
-            // earlier rows saved.
+            // Rows are inserted in one transaction; a failure partway rolls back the
+            // earlier rows.
+            db.beginTransaction();
             for (ExamBean bean : examBeanList) {
                 db.execSQL("insert into exam_info(answer_id,chapter_id,type_id, chapter_code,answer,type_title) values (?,?,?,?,?,?)",new Object[]{bean.getAnswerId(),bean.getChapterId(),bean.getTypeId(),bean.getChapterCode(),bean.getAnswer(),bean.getTypeTitle()});
             }
+            db.setTransactionSuccessful();
         }catch (Exception e){
             e.printStackTrace();
         }finally {
             if(db!=null){
+                if(db.inTransaction()){
+                    db.endTransaction();
+                }
                 db.close();
             }
         }
@@ -170,6 +175,7 @@ public class Dao {
             sqLiteDatabase = new DBHelper(context).getReadableDatabase();
 
         } catch (Exception e) {
+            e.printStackTrace();
 
         }
 
