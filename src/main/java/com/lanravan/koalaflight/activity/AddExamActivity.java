@@ -99,7 +99,7 @@ public class AddExamActivity extends BaseActivity {
         singStringPicker = new SingBeanPicker(this, new SingBeanPicker.ResultHandler() {
             @Override
             public void handle(ExtendBean sort) {
-                address.setTextColor(getResources().getColor(R.color.text_black));
+                address.setTextColor(getResources().getColor(MyApplication.getInstance().isDarkTheme() ? R.color.searchhead : R.color.text_black));
                 address.setText(sort.getExtendName());
                 // currentAddress is what save() checks for, so a location counts as chosen only
                 // through this callback.
@@ -118,7 +118,7 @@ public class AddExamActivity extends BaseActivity {
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
-                AddExamActivity.this.time.setTextColor(getResources().getColor(R.color.text_black));
+                AddExamActivity.this.time.setTextColor(getResources().getColor(MyApplication.getInstance().isDarkTheme() ? R.color.searchhead : R.color.text_black));
                 // Only the date part before the space is shown and saved, because specific time
                 // selection is turned off.
                 AddExamActivity.this.time.setText(time.split(" ")[0]);
@@ -144,7 +144,7 @@ public class AddExamActivity extends BaseActivity {
             Log.e("MineFragment", "REFRESH_USER ----MineFragment--我的接口");
             project = (Project) event.getMessage();
             kmText.setText(project.getCatName());
-            kmText.setTextColor(getResources().getColor(R.color.text_black));
+            kmText.setTextColor(getResources().getColor(MyApplication.getInstance().isDarkTheme() ? R.color.searchhead : R.color.text_black));
         }
     }
 
@@ -208,8 +208,8 @@ public class AddExamActivity extends BaseActivity {
                 showDataPop(time, customDatePicker);
                 break;
             case R.id.place_ll:
-                // Throws if no location list has loaded yet, because list and the picker are still
-                // null.
+                // Does nothing if no location list has loaded yet, because list and the picker are
+                // still null.
                 showWorkSortPop(singStringPicker, address, list);
                 break;
             default:
@@ -346,6 +346,9 @@ public class AddExamActivity extends BaseActivity {
     private void showWorkSortPop(SingBeanPicker view, final TextView edText, List<ExtendBean> list) {
         // Shows the picker at the entry whose name matches the current text; with no match, it is
         // not shown at all.
+        if (view == null || list == null || list.isEmpty()) {
+            return;
+        }
         if (!TextUtils.equals(edText.getText().toString(), "选择考试地点")) {
             for (int i = 0; i < list.size(); i++) {
                 if (TextUtils.equals(edText.getText().toString(), list.get(i).getExtendName())) {
