@@ -527,15 +527,16 @@ public class BaseCJVideoDetialActivity extends BaseActivity {
     }
 
     /**
-     * Clears the study record for one video on the server, then reloads everything through
-     * initData so the labels and rings refresh.
+     * Clears the study record for one video on the server, then reloads the list through getData
+     * with that video kept selected, so the labels and rings refresh.
      */
     private void clear(VideoCjBean videoCjBean) {
         NetUtils.getInstance().videoClearLog(classifyId,
                 videoTypeId, videoCjBean.getId(), DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onSuccess(String code, String msg, ResultModel model) {
-                        initData();
+                        nextId = videoCjBean.getId();
+                        getData();
                     }
 
                     @Override
