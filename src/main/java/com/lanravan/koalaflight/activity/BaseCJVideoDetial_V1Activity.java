@@ -115,8 +115,8 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
 
     private VideoCJListAdapter videoListAdapter;
     /**
-     * Null until the first successful fetch; onViewClicked and upData index into it, and upData
-     * only guards against null or empty.
+     * Null until the first successful fetch; onViewClicked and upData index into it once they
+     * have checked that it is neither null nor empty.
      */
     private List<VideoCjBean> list; //存储播放的视频list
     private ImmersionBar mImmersionBar;
@@ -432,11 +432,15 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
     }
 
     /**
-     * ButterKnife routes these three view ids here; every branch except back_img assumes list has
-     * been loaded.
+     * ButterKnife routes these three view ids here; every branch except back_img needs list loaded
+     * and shows a retry message without it.
      */
     @OnClick({R.id.check, R.id.back_img, R.id.learnAgain})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.back_img && (list == null || list.isEmpty())) {
+            ToastUtil.showToast(this, "数据获取失败，请重试！");
+            return;
+        }
         switch (view.getId()) {
             case R.id.check:
                 // Opens the question screen for the selected video, passing its id as isValue and
@@ -588,7 +592,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
 
             upData();
             // Returning false without calling super means the back key never closes the screen
-            // directly; only a successful upload in upData finishes it.
+            // directly; upData finishes it once the upload returns.
             return false;
         } else {
 
@@ -598,7 +602,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
 
     /**
      * Uploads progress as a single VideoHistoryBean for the furthest video reached, then finishes
-     * on success; on failure the screen stays open.
+     * once the upload returns; on failure a message is shown first.
      */
     private void upData() {
         if (list == null || list.isEmpty()) {
@@ -636,7 +640,8 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
 
             @Override
             public void onFail(String number, String msg, String code) {
-
+                ToastUtil.showToast(getApplicationContext(), TextUtils.isEmpty(code) ? "数据获取失败，请重试！" : code);
+                finish();
             }
         }, VideoBean.class);
     }
