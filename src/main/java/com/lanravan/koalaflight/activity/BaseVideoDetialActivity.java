@@ -165,8 +165,8 @@ public class BaseVideoDetialActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed so the screen closes only after upload succeeds; if the upload fails,
-        // the screen stays open.
+        // Back is consumed so the screen closes only after the upload returns; if the upload fails,
+        // a message is shown and the screen closes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             upData();
             return false;
@@ -210,7 +210,9 @@ public class BaseVideoDetialActivity extends BaseActivity {
 
             @Override
             public void onFail(String code, String msg, String url) {
-
+                if (!TextUtils.isEmpty(url))
+                    ToastUtil.showToast(getApplicationContext(), url);
+                finish();
             }
         }, VideoBean.class);
     }
