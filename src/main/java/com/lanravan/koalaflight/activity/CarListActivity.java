@@ -127,7 +127,7 @@ public class CarListActivity extends BaseActivity implements XRecyclerView.Loadi
                 List<CarInfo> list = (List<CarInfo>) resultModel.getModelList();
                 // Selection is carried over only when the old and new lists have the same size;
                 // otherwise every item takes whatever selection the server sent.
-                if(modelList != null && modelList.size() > 0 && modelList.size() == list.size()){
+                if(modelList != null && list != null && modelList.size() > 0 && modelList.size() == list.size()){
                     if(list.size() > 0){
                       // keep the selection state of items that are still in the cart
                       for(int i = 0;i < list.size();i++){
@@ -185,6 +185,8 @@ public class CarListActivity extends BaseActivity implements XRecyclerView.Loadi
 
             @Override
             public void onFail(String code, String message, String detail) {
+                mRecyclerview.loadMoreComplete();
+                mRecyclerview.refreshComplete();
                 if(!TextUtils.isEmpty(detail)){
                     ToastUtil.showToast(getApplicationContext(),detail);
                 }
