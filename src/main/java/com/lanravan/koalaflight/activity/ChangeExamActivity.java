@@ -376,13 +376,15 @@ public class ChangeExamActivity extends BaseActivity {
             return;
         }
         if (!TextUtils.equals(sortText.getText().toString(), "选择考试地点")) {
-            // The loop does not stop at the first name that matches, so duplicate names open the
-            // picker once per match; with no match, nothing opens.
+            // The picker opens on the first name that matches; with no match, it starts at the
+            // first address.
             for (int j = 0; j < list.size(); j++) {
                 if (TextUtils.equals(sortText.getText().toString(), list.get(j).getExtendName())) {
                     sort.show(list.get(j));
+                    return;
                 }
             }
+            sort.show(list.get(0));
         } else {
             // With nothing chosen yet, the picker starts at the first address.
             sort.show(list.get(0));
