@@ -73,6 +73,15 @@ public class ChangePasswordActivity extends BaseActivity {
         ButterKnife.bind(this);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public int getRootViewId() {
         return R.layout.activity_change_password;
