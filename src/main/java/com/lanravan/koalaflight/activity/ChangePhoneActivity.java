@@ -194,4 +194,12 @@ public class ChangePhoneActivity extends BaseActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
