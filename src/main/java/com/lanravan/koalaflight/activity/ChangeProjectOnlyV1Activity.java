@@ -418,7 +418,10 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
                 locatedRe.setVisibility(View.GONE);
 
                  datalist = resultModel.getModelList();
-                // A null model list would throw here; only an empty list reaches the blank page.
+                if (datalist == null) {
+                    datalist = new ArrayList<>();
+                }
+                // A missing model list is treated as empty, so it also reaches the blank page.
                 if (datalist.size()<=0){//不存在课程显示空白页面
                     locatedRe.setVisibility(View.VISIBLE);
                 }
