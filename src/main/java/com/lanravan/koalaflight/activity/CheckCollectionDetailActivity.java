@@ -680,7 +680,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
      * note sections are refetched.
      */
     private void writeBj(String content) {
-        NetUtils.getInstance().write("1", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
+        NetUtils.getInstance().write("1", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
             @Override
             public void onSuccess(String url, String msg, ResultModel<LXAnswerInfo> model) {
                 notifyBj();
@@ -766,6 +766,9 @@ public class CheckCollectionDetailActivity extends BaseActivity {
             case R.id.sc:
                 // This flips the local collected flag for the current item. The change reaches the
                 // server only in collection() when the screen is destroyed.
+                if (currentPostion >= sureList.size()) {
+                    break;
+                }
                 Boolean aBoolean = sureList.get(currentPostion);
                 sureList.set(currentPostion, !aBoolean);
                 sc.setBackgroundResource(aBoolean ? R.mipmap.sc : R.mipmap.lx_collected);
@@ -1017,9 +1020,8 @@ public class CheckCollectionDetailActivity extends BaseActivity {
                 // last index, so with 5 items, position 4 is never passed. The "last item" toast
                 // shows once the new position is the final one.
                 if (e1.getRawX() - e2.getRawX() > 100) {
-                    // This reads info, so a fling before the list has loaded depends on info
-                    // already being set by initData.
-                    if (currentPostion + 1 < info.getLists().size()) {
+                    // This reads info, so a fling before the list has loaded does nothing.
+                    if (info != null && info.getLists() != null && currentPostion + 1 < info.getLists().size()) {
                         currentPostion++;
                         currentData();
                         if (currentPostion + 1 == info.getLists().size()) {
