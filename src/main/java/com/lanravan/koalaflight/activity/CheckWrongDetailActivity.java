@@ -436,6 +436,9 @@ public class CheckWrongDetailActivity extends BaseActivity {
      */
     private void notifyJX() {
         lxQuesitonAdapter.setJxButton(jxStart);
+        if (currentQuestioninfo == null) {
+            return;
+        }
         if (jxStart) {
             jxLl.setVisibility(TextUtils.isEmpty(currentQuestioninfo.getAnswerContent()) ? View.GONE : View.VISIBLE);
             answerLl.setVisibility(View.VISIBLE);
@@ -688,12 +691,12 @@ public class CheckWrongDetailActivity extends BaseActivity {
     }
 
     /**
-     * Saves the user's note for the current question, then reloads only the notes area. It reads
-     * getMyNotes().getNoteId(), so the loaded question must carry a non-null MyNotesBean.
+     * Saves the user's note for the current question, then reloads only the notes area. It sends
+     * getMyNotes().getNoteId(), or an empty id when the question has no personal note yet.
      */
     private void writeBj(String content) {
         NetUtils.getInstance().write("1", info.getLists().get(currentPostion).getAnswerId(),
-                currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(),
+                currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(),
                 "", content, DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onSuccess(String tag, String message, ResultModel model) {
@@ -889,7 +892,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                     return true;
                 // left
                 if (e1.getRawX() - e2.getRawX() > 100) {
-                    if ((currentPostion + 1) < info.getLists().size()) {
+                    if (info != null && (currentPostion + 1) < info.getLists().size()) {
                         currentPostion++;
                         currentData();
                         if ((currentPostion + 1) == info.getLists().size()) {
