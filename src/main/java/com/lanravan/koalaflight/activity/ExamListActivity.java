@@ -271,6 +271,9 @@ public class ExamListActivity extends BaseActivity implements XRecyclerView.Load
                 locatedRe.setVisibility(View.VISIBLE);
                 mRecyclerview.loadMoreComplete();
                 mRecyclerview.refreshComplete();
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 if (!TextUtils.isEmpty(localMsg)) {
                     ToastUtil.showToast(getApplicationContext(), localMsg);
                 }
@@ -364,7 +367,7 @@ public class ExamListActivity extends BaseActivity implements XRecyclerView.Load
     }
     private void delect(final ExamListInfo item){
         // The delete callback refreshes only on success. A failure leaves the list as it is and
-        // shows nothing to the user.
+        // shows a message to the user.
         NetUtils.getInstance().delectExam(item.getExamId(),DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String result, String msg, ResultModel model) {
@@ -373,7 +376,7 @@ public class ExamListActivity extends BaseActivity implements XRecyclerView.Load
 
             @Override
             public void onFail(String msg, String result, String localMsg) {
-
+                ToastUtil.showToast(getApplicationContext(), TextUtils.isEmpty(localMsg) ? "删除失败" : localMsg);
             }
         },String.class);
     }
