@@ -278,6 +278,15 @@ public class ExamWrongDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if(mTimer!=null){
+            mTimer.cancel();
+            mTimer=null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back opens the exit dialog and skips the default handling, so the screen is only left
         // through that dialog's buttons.
