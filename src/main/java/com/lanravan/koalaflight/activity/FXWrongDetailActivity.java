@@ -594,6 +594,7 @@ public class FXWrongDetailActivity extends BaseActivity {
             public void onSuccess(String S, String msg, ResultModel model) {
                SpUtil.delete(getApplicationContext(),"LXQestionListWrong");
                 SpUtil.delete(getApplicationContext(),"currentLXQestionListWrong");
+                QestionAnsweredList.clear();
                 currentData();
             }
         }, LXAnswerInfo.class);
@@ -831,7 +832,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                     if (TextUtils.equals(QestionAnsweredList.get(i).getAnswerId(),currentQuestioninfo.getAnswerId())) {
                         int rightNum = QestionAnsweredList.get(i).getRightNum();
                         int i1 = Integer.parseInt(SpUtil.getStringSP(getApplicationContext(), "DelectTimes", "0"));
-                        if (rightNum>=i1&&i1!=0) {
+                        if (isNext&&rightNum>=i1&&i1!=0) {
                             delectCurrentQuestion();
                             isNext=false;
                         }
@@ -898,9 +899,9 @@ public class FXWrongDetailActivity extends BaseActivity {
     }
 
     private void writeBj(String editText) {
-        // Sends the existing note id from currentQuestioninfo.getMyNotes(), so the note panel
-        // needs a loaded question with a notes object.
-        NetUtils.getInstance().write("0",info.getLists().get(currentPostion).getAnswerId(),currentQuestioninfo.getMyNotes().getNoteId(),
+        // Sends the existing note id from currentQuestioninfo.getMyNotes(), or an empty id when
+        // the question has no notes object yet.
+        NetUtils.getInstance().write("0",info.getLists().get(currentPostion).getAnswerId(),currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes().getNoteId(),
                 currentQuestioninfo.getChapterId(),"",editText, DateUtil.getCurrentTime(),
         new NetCallBack() {
             @Override
