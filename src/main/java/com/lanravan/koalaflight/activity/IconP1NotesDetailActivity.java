@@ -150,6 +150,9 @@ public class IconP1NotesDetailActivity extends BaseActivity {
     private void collection() {
         // The request carries a one-element list holding the answer id of the question currently
         // shown.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> answerIds = new ArrayList<>();
         answerIds.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(answerIds, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -424,10 +427,12 @@ public class IconP1NotesDetailActivity extends BaseActivity {
                         }
                         lXinfoBean.setLists(listsBeans);
                     }
-                    // Called even when the list is null or empty. initLxFragment reads
-                    // lists.size(), so a response with no list will fail here.
-                    initLxFragment();
-                    initOtherView();
+                    // Called even when the list is empty, but skipped when there is no list,
+                    // because initLxFragment reads lists.size().
+                    if (lists != null) {
+                        initLxFragment();
+                        initOtherView();
+                    }
                 }
             }
 
