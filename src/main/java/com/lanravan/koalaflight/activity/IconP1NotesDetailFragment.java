@@ -214,7 +214,7 @@ public class IconP1NotesDetailFragment extends BaseFragment {
 
     private void initJx() {
         jxText.setText(currentProblem.getAnswerContent());
-        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getTeacherContent()) ? View.GONE : View.VISIBLE);
+        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getAnswerContent()) ? View.GONE : View.VISIBLE);
         jxImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbTeacher()) ? View.GONE : View.VISIBLE);
         Glide.with(getActivity()).load(currentProblem.getThumbTeacher()).placeholder(R.mipmap.logo_sim).
                 error(R.mipmap.logo_sim).listener(new RequestListener<String, GlideDrawable>() {
@@ -526,7 +526,7 @@ public class IconP1NotesDetailFragment extends BaseFragment {
             ywButton.setBackgroundResource(R.mipmap.fy_off);
             // This applies the same visibility rule for the block as notifyFy, so the two toggles
             // agree in either order.
-            if(((IconP1NotesDetailActivity) getActivity()).fyStart&& !TextUtils.isEmpty(currentProblem.getTitleEn())){
+            if(TextUtils.equals(currentProblem.getIsOnEn(), "1")&&((IconP1NotesDetailActivity) getActivity()).fyStart&& !TextUtils.isEmpty(currentProblem.getTitleEn())){
 
                 fyRe.setVisibility(View.VISIBLE);
             }else {
@@ -673,7 +673,7 @@ public class IconP1NotesDetailFragment extends BaseFragment {
                 }
                 break;
             case R.id.jx_text:
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.editBj:
                 showWrite();
@@ -938,9 +938,9 @@ public class IconP1NotesDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String code, String msg, ResultModel resultModel) {
-                // If the activity has no lXinfoBean, the response is dropped and nothing on screen
-                // changes.
-                if(((IconP1NotesDetailActivity) getActivity()).lXinfoBean==null){
+                // If the fragment has left its activity, or the activity has no lXinfoBean, the
+                // response is dropped and nothing on screen changes.
+                if(getActivity()==null||((IconP1NotesDetailActivity) getActivity()).lXinfoBean==null){
                     return ;
                 }
                 ((IconP1NotesDetailActivity) getActivity()).lXinfoBean.getLists().get(((IconP1NotesDetailActivity) getActivity()).currentPosition).setOption(option);
