@@ -296,11 +296,13 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
 
     /**
      * Sends the answerId of the question at currentPosition as a one-element list, together with
-     * its chapterId and the current time. lists must be non-empty and currentPosition in range,
-     * because both are read before the request goes out.
+     * its chapterId and the current time. Nothing is sent while lists is empty or currentPosition
+     * is out of range.
      */
     private void collection() {
-
+        if (lists == null || currentPosition < 0 || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> collects = new ArrayList<>();
         collects.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(collects, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -576,6 +578,9 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
                 // The index popup closes before the confirmation dialog opens, and only the
                 // confirm button goes on to call clear().
                 popupWindow.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
                 View view = inflater.inflate(R.layout.high_opinion_dialog_layout, null, false);
                 final AlertDialog alertDialog = new AlertDialog.Builder(Iconp2NotesDetailActivity.this)
@@ -584,9 +589,9 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
                 TextView content = view.findViewById(R.id.content);
                 TextView c = view.findViewById(R.id.cancle);
                 TextView s = view.findViewById(R.id.sure);
-                // Both counts go through Integer.parseInt, so they must be numeric strings; after
-                // a clear both are "0".
-                content.setText("您一共做了" + Integer.parseInt(lXinfoBean.getTotalYes()) + "道题,未做" + Integer.parseInt(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？");
+                // Both counts go through parseCount, which shows a missing or non-numeric count as
+                // 0; after a clear both are "0".
+                content.setText("您一共做了" + parseCount(lXinfoBean.getTotalYes()) + "道题,未做" + parseCount(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？");
                 c.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -662,6 +667,14 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
 
             }
         }, LXAnswerInfo.class);
+    }
+
+    private int parseCount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
@@ -758,6 +771,10 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
             public void onSuccess(String mistake, String msgId, ResultModel result) {
                 Tools.dismissWaitDialog();
                 ProblemAndAnswerSheet problemAndAnswerSheet = (ProblemAndAnswerSheet) result.getModel();
+                if (problemAndAnswerSheet == null || problemAndAnswerSheet.getLists() == null) {
+                    locatedRe.setVisibility(View.VISIBLE);
+                    return;
+                }
                 Log.e("|||||||||||||||||||||||||", problemAndAnswerSheet.getLists().toString());
                 // The cast relies on the parsed list being an ArrayList.
                 lists = (ArrayList<ProblemAndAnswerSheet.ListsBean>) problemAndAnswerSheet.getLists();
