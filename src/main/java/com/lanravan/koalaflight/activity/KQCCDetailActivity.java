@@ -1026,6 +1026,7 @@ public class KQCCDetailActivity extends BaseActivity {
         // A REFRESH event goes out whenever this screen is destroyed, whether the user left or
         // handed the exam in.
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().unregister(KQCCDetailActivity.this);
     }
 
     /**
