@@ -246,6 +246,9 @@ public class LXDetailActivity extends BaseActivity {
                 if (Math.abs(velocityX) < 150) {
                     return true;
                 }
+                if (info == null) {
+                    return true;
+                }
                 // A right-to-left swipe (start x minus end x greater than 100) goes forward. A
                 // left-to-right swipe goes back.
                 if ((e1.getRawX() - e2.getRawX()) > 100) {
@@ -457,7 +460,7 @@ public class LXDetailActivity extends BaseActivity {
                 // key. With questions still unanswered, it shows this session's results if there
                 // are any, otherwise it just closes. With none left, it opens the summary.
                 List<LXQuestionInfo> quest = SpUtil.getDataList(getApplicationContext(), "LXQestionList", LXQuestionInfo.class);
-                int i = info.getLists().size() - quest.size();
+                int i = info == null ? 1 : info.getLists().size() - quest.size();
                 if (i > 0) {
                     ArrayList<LXQuestionInfo> currentData = (ArrayList<LXQuestionInfo>) SpUtil.getDataList(getApplicationContext(), "currentLXQestionList", LXQuestionInfo.class);
                     if (currentData != null && currentData.size() > 0) {
@@ -973,10 +976,9 @@ public class LXDetailActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // info is dereferenced here, so pressing back before the first list load finishes
-            // relies on info having been set.
+            // Pressing back before the first list load finishes is handled as if questions remain.
             List<LXQuestionInfo> quest = SpUtil.getDataList(getApplicationContext(), "LXQestionList", LXQuestionInfo.class);
-            int i = info.getLists().size() - quest.size();
+            int i = info == null ? 1 : info.getLists().size() - quest.size();
             if (i > 0) {
                 ArrayList<LXQuestionInfo> currentData = (ArrayList<LXQuestionInfo>) SpUtil.getDataList(getApplicationContext(), "currentLXQestionList", LXQuestionInfo.class);
                 if (currentData != null && currentData.size() > 0) {
