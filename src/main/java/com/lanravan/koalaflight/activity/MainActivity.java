@@ -553,6 +553,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             toast = null;
         }
 
+        if (popWindow != null && popWindow.isShowing()) {
+            popWindow.dismiss();
+        }
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+            mMessageReceiver = null;
+        }
+
         // The unregister matches the register in setViews.
         EventBus.getDefault().unregister(this);
     }
@@ -579,7 +587,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         } else {
             MyApplication.isDark = false;
             mainTab.setBackgroundResource(R.color.white);
-            ImmersionBar.with(this).navigationBarColor(R.color.text_black).init();
+            ImmersionBar.with(this).navigationBarColor(R.color.colorPrimary).init();
         }
     }
 
