@@ -225,9 +225,10 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
 
         // Shown before each request; both onSuccess and onFail dismiss it.
         Tools.showDialog(MessageListActivity.this);
-        // pageNum is sent as a string and read again in the callback, so if onRefresh or
-        // onLoadMore changes it before the reply arrives, that reply is handled for the new page.
-        NetUtils.getInstance().myInfos(pageNum + "", DateUtil.getCurrentTime(), new NetCallBack() {
+        // pageNum is sent as a string and kept in requestPage, so the reply is handled for the
+        // page it was requested for even if onRefresh or onLoadMore changes pageNum meanwhile.
+        final int requestPage = pageNum;
+        NetUtils.getInstance().myInfos(requestPage + "", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String flag, String msg, ResultModel data) {
                 Tools.dismissWaitDialog();
@@ -238,7 +239,7 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
                 List list = data.getModelList();
                 // Page one replaces the list and later pages append to it; for example, a refresh
                 // over 10 shown rows that returns 3 rows leaves 3.
-                if (pageNum == 1) {
+                if (requestPage == 1) {
                     examAdapter.clear();
                 }
                 examAdapter.append(list);
@@ -265,6 +266,9 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
                 locatedRe.setVisibility(View.VISIBLE);
                 mRecyclerview.loadMoreComplete();
                 mRecyclerview.refreshComplete();
+                if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum--;
+                }
                 if (!TextUtils.isEmpty(error)) {
                     ToastUtil.showToast(getApplicationContext(), error);
                 }
