@@ -688,11 +688,11 @@ public class MyCollectionDetailActivity extends BaseActivity {
                 ldSystem = !ldSystem;
 
 
-                // Turning this on sets full brightness (255), and turning it off sets the minimum
-                // of 1. It never returns control to the system value.
+                // Turning this on returns control to the system value, and turning it off sets
+                // the minimum of 1.
                 if (ldSystem) {
                     ld.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 } else {
                     ld.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -763,8 +763,8 @@ public class MyCollectionDetailActivity extends BaseActivity {
         TextView checkAll = inflate.findViewById(R.id.checkAll);
         TextView clear = inflate.findViewById(R.id.clear);
 
-        // Throws if sureList is empty, because the card reads the flag at currentPostion.
-        Boolean aBoolean = sureList.get(currentPostion);
+        // The card reads the flag at currentPostion; with no flags it shows the plain star.
+        Boolean aBoolean = currentPostion < sureList.size() && sureList.get(currentPostion);
         ss.setBackgroundResource(aBoolean?R.mipmap.lx_collected:R.mipmap.sc);
 
 
@@ -1060,7 +1060,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
                 if (Math.abs(e1.getRawY() - e2.getRawY()) > 100) {
                     return true;
                 }
-                if (Math.abs(velocityX) < 150) {
+                if (Math.abs(velocityX) < 150 || info == null || info.getLists() == null) {
                     return true;
                 }
                 // A finger moving left by more than 100 px goes to the next question; moving right
@@ -1093,9 +1093,8 @@ public class MyCollectionDetailActivity extends BaseActivity {
                     if (currentPostion - 1 >= 0) {
                         currentPostion--;
                         currentData();
-                        // This compares against the list size, so the toast fires only when
-                        // backing onto the last item.
-                        if (currentPostion + 1 == info.getLists().size()) {
+                        // The toast fires when backing onto the first item.
+                        if (currentPostion == 0) {
                             ToastUtil.showToast(getApplicationContext(), "当前是第一题");
                         }
                     }
@@ -1149,6 +1148,9 @@ public class MyCollectionDetailActivity extends BaseActivity {
                 break;
             case R.id.jx:
                 // Analysis mode blocks answering, as the option click handler checks.
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
 
@@ -1311,8 +1313,8 @@ public class MyCollectionDetailActivity extends BaseActivity {
     }
 
     private void writeBj(String content) {
-        // Passes the existing note id from myNotes, so myNotes must be non-null when this runs.
-        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content,
+        // Passes the existing note id from myNotes, or an empty id when there is no note yet.
+        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes() != null ? currentQuestioninfo.getMyNotes().getNoteId() : "", currentQuestioninfo.getChapterId(), "", content,
                 DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String code, String extra, String message) {
