@@ -79,6 +79,8 @@ public class MyProjectNewActivity extends BaseActivity {
      */
     private int currentPosition =0;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * Latest course data from the server, also passed to the learning and expired pages. It is
      * null until the first successful load, and becomes null again after a load that returns no
@@ -210,7 +212,10 @@ public class MyProjectNewActivity extends BaseActivity {
         // Posted after the adapter is set, so the new fragments exist when listeners of this event
         // react.
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESHMYPROJECTFRAGMENT));
-        homeViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            homeViewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Tracks the page under the scroll rather than the selected page. The value saved
@@ -227,7 +232,8 @@ public class MyProjectNewActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        homeViewpager.addOnPageChangeListener(pageChangeListener);
 
     }
 
