@@ -1197,7 +1197,8 @@ public class NewDetailActivity extends BaseActivity {
     }
 
     private void selectAnswerUp(String result) {
-        NetUtils.getInstance().versionClickOption("", info.getLists().get(currentPostion).getAnswerId(), result, isValue, isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
+        final String answerId = info.getLists().get(currentPostion).getAnswerId();
+        NetUtils.getInstance().versionClickOption("", answerId, result, isValue, isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String resultCode, String message, String desc) {
                 if (!TextUtils.isEmpty(desc)) {
@@ -1215,7 +1216,9 @@ public class NewDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String resultCode, String message, ResultModel resultModel) {
-                showAnswerAndJX();
+                if (TextUtils.equals(answerId, info.getLists().get(currentPostion).getAnswerId())) {
+                    showAnswerAndJX();
+                }
             }
         }, LXAnswerInfo.class);
     }
@@ -1331,9 +1334,9 @@ public class NewDetailActivity extends BaseActivity {
     }
 
     private void writeBj(String content) {
-        // Saves the note for the current question. It passes the existing note id from myNotes, so
-        // a note written again overwrites the earlier one.
-        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
+        // Saves the note for the current question. It passes the existing note id from myNotes, if
+        // any, so a note written again overwrites the earlier one.
+        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String resultCode, String message, String desc) {
                 if (!TextUtils.isEmpty(desc)) {
