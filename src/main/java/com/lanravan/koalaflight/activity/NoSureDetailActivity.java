@@ -679,8 +679,8 @@ public class NoSureDetailActivity extends BaseActivity {
                 ldSystem=!ldSystem;
                 if (ldSystem){
                     dl_image.setBackgroundResource(R.mipmap.on);
-                    // 255 maps to full brightness (255/255 = 1.0) for this window only.
-                    changeAppBrightness(255);
+                    // -1 clears the window override, so the system brightness applies.
+                    changeAppBrightness(-1);
 
 
                 }else {
@@ -1381,9 +1381,9 @@ public class NoSureDetailActivity extends BaseActivity {
     }
 
     private void writeBj( String content) {
-        // Saves the note against the current question's existing note id and chapter, then reloads
-        // the notes.
-        NetUtils.getInstance().write("0",info.getLists().get(currentPostion).getAnswerId(),currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
+        // Saves the note against the current question's note id (empty when there is none yet) and
+        // chapter, then reloads the notes.
+        NetUtils.getInstance().write("0",info.getLists().get(currentPostion).getAnswerId(),currentQuestioninfo.getMyNotes()==null?"":currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String status, String message) {
                 if (!TextUtils.isEmpty(message)){
