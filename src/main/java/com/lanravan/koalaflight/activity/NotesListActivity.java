@@ -225,6 +225,9 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
             @Override
             public void onFail(String code, String msg, String appTime) {
                 Tools.dismissWaitDialog();
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 // The empty or error layout is shown on every failure, so the later "404" branch
                 // only sets it again.
                 locatedRe.setVisibility(View.VISIBLE);
@@ -451,7 +454,9 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
             @Override
             public void onFail(String code, String msg, String appTime) {
                 Tools.dismissWaitDialog();
-                locatedRe.setVisibility(View.VISIBLE);
+                if (notesAdapter.getItemCount() == 0) {
+                    locatedRe.setVisibility(View.VISIBLE);
+                }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
