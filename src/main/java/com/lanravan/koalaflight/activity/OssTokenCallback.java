@@ -39,7 +39,7 @@ class OssTokenCallback extends NetCallBack{
     public void onFail(String failCode, String error, String showMsg) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(showMsg))
-            ToastUtil.showToast(fragment.getContext(),showMsg + "11111");
+            ToastUtil.showToast(fragment.getContext(),showMsg);
         // Other fail codes only close the wait dialog and show the message, leaving the user
         // signed in.
         if (TextUtils.equals("2", failCode) || TextUtils.equals("4", failCode) || TextUtils.equals("5", failCode)) {
