@@ -139,6 +139,7 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
                     public void onUIFailure(Exception e) {
                         Tools.dismissWaitDialog();
                         Log.e("下载中", "失败");
+                        ToastUtil.showToast(PDFViewActivity.this, "下载失败，请重试！");
                     }
 
                     @Override
