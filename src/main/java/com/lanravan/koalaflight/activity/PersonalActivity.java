@@ -216,6 +216,15 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
             @Override
             public void onFail(String errorCode, String data, String msg) {
                 Tools.dismissWaitDialog();
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtil.showToast(getApplicationContext(), msg);
+                }
+                if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode)||TextUtils.equals("5",errorCode)) {
+                    MyApplication.getInstance().saveUser(null);
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
+                    finish();
+                    startActivity(new Intent(getApplicationContext(), LoginActivity.class));
+                }
             }
         }, String.class);
     }
