@@ -280,7 +280,7 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
     }
 
     /**
-     * homeButtonRefresh is wired here but matches no case, so tapping it does nothing.
+     * homeButtonRefresh reloads the list from page 1.
      */
     @OnClick({R.id.text1, R.id.text2,R.id.homeButtonRefresh})
     public void onViewClicked(View view) {
@@ -302,6 +302,9 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
                 text1.setTextColor(getResources().getColor(R.color.colorgrytext));
                 text1.setBackgroundResource(R.drawable.corner30);
                 loadDatas();
+                break;
+            case R.id.homeButtonRefresh:
+                onRefresh();
                 break;
         }
     }
