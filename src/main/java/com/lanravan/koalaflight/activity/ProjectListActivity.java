@@ -384,7 +384,8 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
                 List<ProjectInfo.UnPassCourseBean> unPassCourse = info.getUnPassCourse();
                 List<ProjectInfo.CourseBean> course = info.getCourse();
                 // appendAll replaces each adapter's rows with the server's. When a category comes back
-                // empty, only its section is hidden and its old rows remain.
+                // empty, only its section is hidden and its old rows remain, except the ended list,
+                // whose rows are cleared because it is the main list.
                 if(unPassCourse!=null&&unPassCourse.size()>0){
                     noLL.setVisibility(View.VISIBLE);
                     projectNoAdapter.appendAll(unPassCourse);
@@ -403,6 +404,7 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
                     projectOverAdapter.appendAll(endCourse);
                 }else{
                     overLL.setVisibility(View.GONE);
+                    projectOverAdapter.appendAll(new ArrayList<ProjectInfo.EndCourseBean>());
                 }
                 // The empty-state image is shown only when all three categories are null or empty.
                 // If any one has data, it is hidden.
