@@ -100,6 +100,14 @@ public class QQBindActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setViews() {
         // The password is hidden by default. setShow toggles between this type and the
         // visible-password type below.
@@ -248,7 +256,7 @@ public class QQBindActivity extends BaseActivity {
 
                 if (isShowPassword) {
                     //显示
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     //隐藏
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -343,7 +351,7 @@ public class QQBindActivity extends BaseActivity {
      */
     private void startTimmer() {
         // 60000 ms total with 1000 ms ticks, so the label counts down 59s, 58s and so on, then
-        // resets to the prompt text. The timer is never cancelled in this file.
+        // resets to the prompt text. The timer is cancelled in onDestroy.
         mTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
