@@ -171,6 +171,9 @@ public class QuestionZTDetailActivity extends BaseActivity {
      * Sends a collect request for this question and flips the local collected state on success.
      */
     private void collection() {
+        if (currentQuestioninfo == null) {
+            return;
+        }
         ArrayList<String> list = new ArrayList<>();
         list.add(answerId);
         // The request sends a one-element list holding this question's id, along with the
@@ -419,9 +422,6 @@ public class QuestionZTDetailActivity extends BaseActivity {
         }
         jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
         webview.setText(RSADataUtils.signData(currentQuestioninfo.getTitle()));
-        // This runs after the split above, so rightText ends up holding the full answer string,
-        // for example "A,C", not just its first part.
-        rightText.setText(currentQuestioninfo.getAnswer());
         wrongLv.setText(currentQuestioninfo.getErrorRate());
         addrPlace.setText(currentQuestioninfo.getTypeTitle());
         // Both branches set the same text with the pass count. Only the background and text colour
@@ -905,6 +905,9 @@ public class QuestionZTDetailActivity extends BaseActivity {
             case R.id.jx:
                 // Toggle the analysis view. The adapter is told both the new state and the user's
                 // chosen option, where an empty option means "not answered".
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
                 if (jxStart) {
