@@ -131,11 +131,14 @@ public class SearchListActivity extends BaseActivity implements XRecyclerView.Lo
     private void loadDatas() {
         Tools.showDialog(SearchListActivity.this);
         // Uses the current text of the box, not the text the activity was opened with, so an
-        // edited query is searched with the current pageNum.
+        // edited query is searched with the current pageNum, which a new search resets to 1.
         NetUtils.getInstance().search(search.getText().toString(),classifyId, pageNum + "", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String path, String msg) {
                 Tools.dismissWaitDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 locatedRe.setVisibility(View.VISIBLE);
                 mRecyclerview.loadMoreComplete();
                 mRecyclerview.refreshComplete();
@@ -258,6 +261,7 @@ public class SearchListActivity extends BaseActivity implements XRecyclerView.Lo
                     // An empty keyword only shows a toast. The search action is still consumed, so
                     // the keyboard action is not passed on.
                     if (!TextUtils.isEmpty(search.getText().toString())) {
+                        pageNum = 1;
                         loadDatas();
 
                     } else {
@@ -297,8 +301,8 @@ public class SearchListActivity extends BaseActivity implements XRecyclerView.Lo
 
     @Override
     public void onRefresh() {
-        // A new search does not go through here; it keeps the current pageNum, so only
-        // pull-to-refresh starts again from page 1.
+        // A new search does not go through here; it resets pageNum to 1 itself, as
+        // pull-to-refresh does here.
         pageNum = 1;
         loadDatas();
     }
