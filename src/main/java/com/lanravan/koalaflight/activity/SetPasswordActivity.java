@@ -134,7 +134,7 @@ public class SetPasswordActivity extends BaseActivity {
                 isShowPassword = !isShowPassword;
                 setShow.setBackgroundResource(isShowPassword ? R.mipmap.show : R.mipmap.hide);
                 if (isShowPassword) {
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
