@@ -216,6 +216,7 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
                 // from the adapter.
                 if (storeImageList.size() > 0) {
                     storeImageList.remove(position);
+                    imageNum.setText(storeImageList.size() + "/3");
                 }
             }
         });
@@ -419,6 +420,12 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
                                             @Override
                                             public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientExcepion, ServiceException serviceException) {
                                                 // 请求异常
+                                                handler.post(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        ToastUtil.showToast(getApplicationContext(), "图片上传失败");
+                                                    }
+                                                });
                                                 if (clientExcepion != null) {
                                                     // 本地异常
                                                     clientExcepion.printStackTrace();
