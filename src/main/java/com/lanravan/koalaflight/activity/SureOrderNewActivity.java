@@ -42,6 +42,7 @@ import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.wxpay.WXPayHelper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,12 +153,14 @@ public class SureOrderNewActivity extends BaseActivity {
         if (goods != null && goods.size() > 0) {
             // Reset before summing so that a second call does not add to an earlier total.
             price = 0;
+            BigDecimal sum = BigDecimal.ZERO;
             orderGoodsAdapter.appendAll(goods);
             for (int i = 0; i < goods.size(); i++) {
                 // Each price is parsed with Double.parseDouble, which throws on a null or
                 // non-numeric string. For example, "10.5" and "20" give 30.5, shown as "￥30.5元".
-                price = price + Double.parseDouble(goods.get(i).getGoodsPrice());
+                sum = sum.add(BigDecimal.valueOf(Double.parseDouble(goods.get(i).getGoodsPrice())));
             }
+            price = sum.doubleValue();
             priceText.setText("￥" + price + "元");
         }
     }
