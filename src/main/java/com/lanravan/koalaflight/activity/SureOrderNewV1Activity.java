@@ -374,9 +374,11 @@ public class SureOrderNewV1Activity extends BaseActivity {
         if (goods != null && goods.size() > 0) {
             price = 0;
             orderGoodsAdapter.appendAll(goods);
+            BigDecimal sum = BigDecimal.ZERO;
             for (int i = 0; i < goods.size(); i++) {
-                price = price + Double.parseDouble(goods.get(i).getGoodsPrice());
+                sum = sum.add(BigDecimal.valueOf(Double.parseDouble(goods.get(i).getGoodsPrice())));
             }
+            price = sum.doubleValue();
             total_price = price;
             priceText.setText("￥" + price + "元");
             money_total_num.setText("￥" + price + "元");
@@ -408,9 +410,8 @@ public class SureOrderNewV1Activity extends BaseActivity {
         if (eventData.getState() == EventBuss.RED_DOT_PAY) {
             finish();
         } else if (eventData.getState() == EventBuss.RED_DOT_NOT_PAY) {
-            // This logs the trade number of the current order before cancelling it; it assumes
-            // cur_payInfo was set by createOrder.
-            Log.e("aaaa |||| ", cur_payInfo.getOut_trade_no());
+            // This logs the trade number of the current order, if any, before cancelling it.
+            Log.e("aaaa |||| ", "" + (cur_payInfo == null ? null : cur_payInfo.getOut_trade_no()));
             cancelOrder();
         }
     }
