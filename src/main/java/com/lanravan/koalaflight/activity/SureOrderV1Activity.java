@@ -225,7 +225,7 @@ public class SureOrderV1Activity extends BaseActivity {
            finish();
         }else if (eventBuss.getState()==EventBuss.RED_DOT_NOT_PAY){
             //支付未成功，取消订单
-            Log.e("aaaa |||| ",cur_payInfo.getOut_trade_no());
+            Log.e("aaaa |||| ",cur_payInfo != null ? cur_payInfo.getOut_trade_no() + "" : "null");
             cancelOrder();
         }
     }
@@ -352,7 +352,7 @@ public class SureOrderV1Activity extends BaseActivity {
                                 WXPayHelper.getInstance(SureOrderV1Activity.this, null).directPay(payInfo);
                                 Log.e("aaaaa |||||| " , "wepay");
                             }
-                        }else   if (payInfo.getCoin_fin() != null && payInfo.getCoin_fin().equals("1")){
+                        }else   if (payInfo != null && payInfo.getCoin_fin() != null && payInfo.getCoin_fin().equals("1")){
                             ToastUtil.showToast(SureOrderV1Activity.this,"支付成功！");
                             finish();
                         }
