@@ -174,6 +174,14 @@ public class SurePhoneActivity extends BaseActivity {
         mTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void surePhone(){
         Tools.showDialog(this);
         // Only the entered code and the current time are sent; the phone number is not part of
