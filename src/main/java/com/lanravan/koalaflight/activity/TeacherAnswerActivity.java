@@ -84,8 +84,7 @@ public class TeacherAnswerActivity extends BaseActivity {
 
     /**
      * Reapplies theme colors to the header, labels and panels; the wx and qq handlers call it
-     * after setting ll's tab background, so in both themes it overrides that background with a
-     * plain color.
+     * before setting ll's tab background, so the tab background replaces the plain color.
      */
     private void initView(boolean darkTheme) {
         if (darkTheme) {
@@ -174,21 +173,24 @@ public class TeacherAnswerActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.wx:
+                initView(MyApplication.getInstance().isDarkTheme());
                 ll.setBackgroundResource(R.mipmap.wx_back);
                 wxLl.setVisibility(View.VISIBLE);
                 recyclerview.setVisibility(View.INVISIBLE);
-                initView(MyApplication.getInstance().isDarkTheme());
                 break;
             case R.id.qq:
+                initView(MyApplication.getInstance().isDarkTheme());
                 ll.setBackgroundResource(R.mipmap.qq_back);
                 wxLl.setVisibility(View.INVISIBLE);
                 recyclerview.setVisibility(View.VISIBLE);
-                initView(MyApplication.getInstance().isDarkTheme());
                 break;
             case R.id.cope:
                 ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 // info is set only by a successful server response, so a tap on copy before that
-                // response arrives throws a NullPointerException.
+                // response arrives does nothing.
+                if (info == null) {
+                    break;
+                }
                 ClipData mClipData = ClipData.newPlainText(info.getWechat().getTitle(), wxName.getText().toString().trim());
                 cm.setPrimaryClip(mClipData);
                 ToastUtil.showToast(getApplicationContext(), "复制成功");
@@ -222,7 +224,7 @@ public class TeacherAnswerActivity extends BaseActivity {
             }
         });
 
-        // Applies the saved theme once the views exist; the tab handlers call this again after
+        // Applies the saved theme once the views exist; the tab handlers call this again before
         // changing ll's background.
         initView(MyApplication.getInstance().isDarkTheme());
     }
@@ -256,8 +258,8 @@ public class TeacherAnswerActivity extends BaseActivity {
             @Override
             public void onSuccess(String requestCode, String result, ResultModel resultModel) {
                 Tools.dismissWaitDialog();
-                // A null model leaves the screen empty; info stays null and the copy button will
-                // then fail.
+                // A null model leaves the screen empty; info stays null and the copy button then
+                // does nothing.
                 info = (HomeQuestionInfo) resultModel.getModel();
                 if (info != null) {
                     // Assumes getWechat() is non-null whenever the model is present.
