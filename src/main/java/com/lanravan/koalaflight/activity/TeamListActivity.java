@@ -193,10 +193,12 @@ public class TeamListActivity extends BaseActivity implements XRecyclerView.Load
      * 加载数据
      */
     private void loadDatas() {
-        // The dialog is shown before the project check, so when there is no current project it
-        // stays open and the list shows nothing.
+        // The dialog is shown before the project check; when there is no current project it is
+        // closed again and the list shows nothing.
         Tools.showDialog(this);
         if (MyApplication.getInstance().getCurrentProject() == null) {
+            Tools.dismissWaitDialog();
+            mRecyclerview.refreshComplete();
             return;
         }
         // The request carries the project's category id and the current time only; no page number.
