@@ -160,7 +160,7 @@ public class TestDetailActivity extends BaseActivity {
             if (e1.getRawX() - e2.getRawX() > 100) {
                 // Moving forward is allowed only while a next entry exists, so the index stays
                 // within the list; the toast fires once the new index is the last one.
-                if (currentPostion + 1 < info.getLists().size()) {
+                if (info != null && info.getLists() != null && currentPostion + 1 < info.getLists().size()) {
                     currentPostion = currentPostion + 1;
                     currentData();
                     if (currentPostion + 1 == info.getLists().size()) {
@@ -373,6 +373,10 @@ public class TestDetailActivity extends BaseActivity {
         TextView content = (TextView) view.findViewById(R.id.content);
         // Answered is the sum of wrong and right counts; the rest of the total is unanswered. The
         // server sends all counts as numeric strings.
+        if (info == null) {
+            finish();
+            return;
+        }
         int answered = Integer.parseInt(info.getTotalNo()) + Integer.parseInt(info.getTotalYes());
         int noAnswered = Integer.parseInt(info.getTotal()) - answered;
         DecimalFormat decimalFormat = new DecimalFormat("0%");
@@ -446,6 +450,9 @@ public class TestDetailActivity extends BaseActivity {
         TextView sure = (TextView) view.findViewById(R.id.sure);
         TextView clear = (TextView) view.findViewById(R.id.clear);
         TextView content = (TextView) view.findViewById(R.id.content);
+        if (info == null) {
+            return;
+        }
         int answered = Integer.parseInt(info.getTotalNo()) + Integer.parseInt(info.getTotalYes());
         int noAnswered = Integer.parseInt(info.getTotal()) - answered;
         DecimalFormat decimalFormat = new DecimalFormat("0%");
