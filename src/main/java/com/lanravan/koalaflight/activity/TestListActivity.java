@@ -352,7 +352,8 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
                         // This request never opened the wait dialog, so dismissing here only
                         // closes one left open by another request.
                         Tools.dismissWaitDialog();
-                        locatedRe.setVisibility(View.VISIBLE);
+                        if (practiseAdapter.getItemCount() == 0)
+                            locatedRe.setVisibility(View.VISIBLE);
                         mRecyclerview.loadMoreComplete();
                         mRecyclerview.refreshComplete();
                         // Unlike the list request, any non-empty message is shown here, whatever
