@@ -321,7 +321,7 @@ public class VideoPXExamActivity extends BaseActivity {
             public void onFail(String code, String extra, String respMsg) {
                 // Any failure resets the count, so the button falls back to the toast.
                 collectenNum = 0;
-                if (!TextUtils.isEmpty(respMsg)) {
+                if (!TextUtils.isEmpty(respMsg) && !TextUtils.equals("404", code)) {
                     ToastUtil.showToast(getApplicationContext(), respMsg);
                 }
                 // Codes 2, 4 and 5 end the session: the saved user is cleared, a LOGIN_OUT
@@ -366,7 +366,7 @@ public class VideoPXExamActivity extends BaseActivity {
             @Override
             public void onFail(String code, String extra, String respMsg) {
                 wrongNum = 0;
-                if (!TextUtils.isEmpty(respMsg)) {
+                if (!TextUtils.isEmpty(respMsg) && !TextUtils.equals("404", code)) {
                     ToastUtil.showToast(getApplicationContext(), respMsg);
                 }
                 // Same session-ending codes and steps as in getCollectionNum.
