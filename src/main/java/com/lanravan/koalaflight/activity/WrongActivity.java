@@ -488,7 +488,7 @@ public class WrongActivity extends BaseActivity {
                     // Moves only when a next entry exists. On the last entry the swipe does
                     // nothing. The toast fires right after arriving at the last entry, not on a
                     // later swipe.
-                    if (currentPostion +1< info.getLists().size()) {
+                    if (info != null && info.getLists() != null && currentPostion +1< info.getLists().size()) {
                         currentPostion++;
 
                         // The index is changed before the fetch, because currentData reads the
@@ -751,6 +751,9 @@ public class WrongActivity extends BaseActivity {
 
     private void collection() {
         ArrayList<String> list = new ArrayList<>();
+        if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
+            return;
+        }
         // The request carries only the current entry's answerId.
         list.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(list,"0", DateUtil.getCurrentTime(),new NetCallBack() {
