@@ -149,6 +149,7 @@ public class WrongExamActivity extends BaseActivity {
     private ArrayList<ExamBean> lists;
     private LXAnswerInfo currentQuestioninfo;
     private int currentPostion = 0;
+    private int loadedPostion = 0;
     private boolean collected = false;
     private boolean showJX = true;
     private boolean fyStart = false;
@@ -193,6 +194,7 @@ public class WrongExamActivity extends BaseActivity {
                 showPop1();
                 break;
             case R.id.jx:
+                if (currentQuestioninfo == null) break;
                 showJX=!showJX;
                 jx.setBackgroundResource(showJX?R.mipmap.jx_on:R.mipmap.jx);
                 notifyJX();
@@ -207,6 +209,7 @@ public class WrongExamActivity extends BaseActivity {
                 showWrite();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
 
@@ -214,6 +217,7 @@ public class WrongExamActivity extends BaseActivity {
             // that case the block stays hidden, but the new state carries over to later questions.
             // The icon shows fy_off while translation is on.
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 fyStart = !fyStart;
                 if (fyStart && !TextUtils.isEmpty(currentQuestioninfo.getTitleEn())) {
                     fyRe.setVisibility(View.VISIBLE);
@@ -435,6 +439,7 @@ public class WrongExamActivity extends BaseActivity {
             @Override
             public void onFail(String eCode, String url, String msg) {
                 Tools.dismissWaitDialog();
+                currentPostion = loadedPostion;
                 // On failure the placeholder layout stays visible and currentQuestioninfo keeps
                 // the previous question's data. The counter text is not updated here, only in
                 // onSuccess.
@@ -464,6 +469,7 @@ public class WrongExamActivity extends BaseActivity {
                 // this field. Until the first successful load it is null.
                 currentQuestioninfo = (LXAnswerInfo) model.getModel();
                 if (currentQuestioninfo != null) {
+                    loadedPostion = currentPostion;
                     index.setText((currentPostion + 1) + "/" + lists.size());
                     // The answered state is cleared first, then set again below only if this
                     // question's answerId appears in the wrong-answer list. A question missing
@@ -785,15 +791,14 @@ public class WrongExamActivity extends BaseActivity {
                 changeTextSize(1.5);
             }
         });
-        // The switch either sets full brightness (255) or the minimum (1). It never calls
-        // changeAppBrightness(-1), so turning it back on does not restore the system setting.
+        // The switch either follows the system brightness (-1) or sets the minimum (1).
         ldImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
 
                 } else {
                     ldImage.setBackgroundResource(R.mipmap.off);
