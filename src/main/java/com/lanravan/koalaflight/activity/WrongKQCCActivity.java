@@ -256,7 +256,7 @@ public class WrongKQCCActivity extends BaseActivity {
                     // Moves forward only while a next entry exists. For example, with 10 entries,
                     // position 8 goes to 9 and then shows the last-question toast; at 9 nothing
                     // happens.
-                    if (currentPostion + 1 < info.getLists().size()) {
+                    if (info != null && info.getLists() != null && currentPostion + 1 < info.getLists().size()) {
                         currentPostion = currentPostion + 1;
                         currentData();
                         if (currentPostion + 1 == info.getLists().size()) {
@@ -463,8 +463,8 @@ public class WrongKQCCActivity extends BaseActivity {
      * navigation path (fling, index popup, analysis toggle) ends up here.
      */
     private void currentData() {
-        // Guards only against an empty list; info itself must already be non-null.
-        if (info.getLists().size() > 0) {
+        // Does nothing until a non-empty list has been loaded.
+        if (info != null && info.getLists() != null && info.getLists().size() > 0) {
             // The wait dialog is dismissed on both success and failure, so each call pairs one
             // show with one dismiss.
             Tools.showDialog(this);
