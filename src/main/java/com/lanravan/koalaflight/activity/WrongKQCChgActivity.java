@@ -1034,13 +1034,13 @@ public class WrongKQCChgActivity extends BaseActivity {
 
     /**
      * The note is saved against the current answerId and the existing note id from myNotes, so
-     * editing updates the user's note. This dereferences getMyNotes() without a check, so myNotes
-     * must be present in the detail.
+     * editing updates the user's note. When the detail carries no myNotes, an empty note id is sent
+     * so a first note is written.
      */
     private void writeBj(String content) {
         NetUtils.getInstance().write("1",
                 ((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId(),
-                currentQuestioninfo.getMyNotes().getNoteId(),
+                currentQuestioninfo.getMyNotes() != null ? currentQuestioninfo.getMyNotes().getNoteId() : "",
                 currentQuestioninfo.getChapterId(), "",
                 content, DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
