@@ -277,6 +277,9 @@ public class WrongOverActivity extends BaseActivity {
      * time, to the collect call.
      */
     private void collection() {
+        if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
+            return;
+        }
         ArrayList<String> answerIds = new ArrayList<>();
         answerIds.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(answerIds, "0",
@@ -569,8 +572,12 @@ public class WrongOverActivity extends BaseActivity {
 
                     if (TextUtils.equals(currentQuestioninfo.getIsPass(), "1")) {
                         type.setText("我考过" + currentQuestioninfo.getPassNums());
+                        type.setBackgroundResource(R.drawable.corner40);
+                        type.setTextColor(getResources().getColor(R.color.white));
                     } else {
                         type.setText("我考过" + currentQuestioninfo.getPassNums());
+                        type.setBackgroundResource(R.drawable.corner44);
+                        type.setTextColor(getResources().getColor(R.color.colorgrytext));
                     }
 
 
@@ -1028,13 +1035,13 @@ public class WrongOverActivity extends BaseActivity {
 
     /**
      * Sends the note for the current answer id together with the existing note id from
-     * getMyNotes() and the chapter id. It dereferences getMyNotes(), so it needs a loaded question
-     * whose my-notes object is present.
+     * getMyNotes() (an empty id when the question has no my-notes object yet) and the chapter id.
+     * It needs a loaded question.
      */
     private void writeBj(String note) {
 
 
-        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "",
+        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "",
                 note, DateUtil.getCurrentTime(),
                 new NetCallBack() {
                     @Override
@@ -1274,7 +1281,7 @@ public class WrongOverActivity extends BaseActivity {
                 if (e1.getRawX() - e2.getRawX() > 100) {
 
 
-                    if (currentPostion + 1 < info.getLists().size()) {
+                    if (info != null && info.getLists() != null && currentPostion + 1 < info.getLists().size()) {
 
                         currentPostion++;
                         currentData();
