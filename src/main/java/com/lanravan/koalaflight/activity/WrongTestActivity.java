@@ -491,6 +491,9 @@ public class WrongTestActivity extends BaseActivity {
      * currentData.
      */
     private void collection() {
+        if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
+            return;
+        }
         ArrayList<String> list = new ArrayList<>();
         list.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(list, "0", DateUtil.getCurrentTime(), new NetCallBack() {
@@ -636,7 +639,7 @@ public class WrongTestActivity extends BaseActivity {
     private void currentData() {
         // This reloads everything shown for the entry at currentPostion. Every other request reads
         // the answer id from that same index, so currentPostion must be set before this is called.
-        if (info.getLists().size() > 0) {
+        if (info != null && info.getLists() != null && info.getLists().size() > 0) {
             Tools.showDialog(WrongTestActivity.this);
             NetUtils.getInstance().getLXCurrentData(info.getLists().get(currentPostion).getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
                 @Override
