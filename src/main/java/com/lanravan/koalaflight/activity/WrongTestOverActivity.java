@@ -845,9 +845,10 @@ public class WrongTestOverActivity extends BaseActivity {
 
     private void writeBj(String trim) {
 
-        // This reads the noteId from getMyNotes(), so it expects the current question's data to
-        // include a notes object even when there is no note yet.
-        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", trim, DateUtil.getCurrentTime(), new NetCallBack() {
+        // This reads the noteId from getMyNotes(); when the question has no notes object, an empty
+        // noteId is sent.
+        LXAnswerInfo.MyNotesBean myNotes = currentQuestioninfo.getMyNotes();
+        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), myNotes != null ? myNotes.getNoteId() : "", currentQuestioninfo.getChapterId(), "", trim, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String msg, String message) {
                 if (!TextUtils.isEmpty(message)) ToastUtil.showToast(getApplicationContext(), message);
