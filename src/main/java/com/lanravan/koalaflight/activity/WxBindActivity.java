@@ -274,6 +274,14 @@ public class WxBindActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.back_img, R.id.getcode_text, R.id.re_login, R.id.setShow})
     public void onViewClicked(View view) {
@@ -328,9 +336,8 @@ public class WxBindActivity extends BaseActivity {
                 setShow.setBackgroundResource(isShowPassword ? R.mipmap.show : R.mipmap.hide);
 
                 if (isShowPassword) {
-                    // The visible variation is set without TYPE_CLASS_TEXT, while the hidden state
-                    // sets both flags.
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    // Both states set TYPE_CLASS_TEXT together with their password variation.
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
