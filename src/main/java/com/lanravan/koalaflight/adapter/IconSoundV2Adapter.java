@@ -35,9 +35,19 @@ public class IconSoundV2Adapter extends MyBaseAdapter<ProblemAndAnswerSheet.List
     private OnItemClick2 onItemClick2;
     //字体的倍数
     private double textSizeDouble = 1;
+    // The selected item whose playback was last started by a bind.
+    private ProblemAndAnswerSheet.ListsBean playingItem;
 
     public IconSoundV2Adapter(Activity context, List<ProblemAndAnswerSheet.ListsBean> data) {
         super(context, data);
+    }
+
+    // The screens hand the list in again to play its selected row (next, previous, the end of a
+    // clip, one clip looped), so that row starts again even when it is the one playing.
+    @Override
+    public void appendAll(List<ProblemAndAnswerSheet.ListsBean> list) {
+        playingItem = null;
+        super.appendAll(list);
     }
 
     @Override
@@ -77,15 +87,21 @@ public class IconSoundV2Adapter extends MyBaseAdapter<ProblemAndAnswerSheet.List
             if (item.isSelect()) {
                 holder.title.setTextColor(context.getResources().getColor(R.color.black));
                 holder.title_cn.setTextColor(context.getResources().getColor(R.color.black));
-                // Binding a selected row starts playback, so any rebind of that row (scroll back,
-                // notify) starts it again.
-                Mp3PlayerUtils.prepareAndplay(context, R.drawable.sound_item_start_animal, R.drawable.sound_item_start_animal, holder.soundImage, item.getMp3Url(), true);
+                // Binding a newly selected row starts playback; a rebind of the same selected row
+                // (scroll back, text size, translation) leaves the current playback running.
+                if (item != playingItem) {
+                    playingItem = item;
+                    Mp3PlayerUtils.prepareAndplay(context, R.drawable.sound_item_start_animal, R.drawable.sound_item_start_animal, holder.soundImage, item.getMp3Url(), true);
+                }
                 // Float.parseFloat throws on a null or non-numeric play rate, so a selected item
                 // must carry a valid rate string.
                 Mp3PlayerUtils.setPlayerRate(Float.parseFloat(item.getPlayRate()));
             } else {
                 holder.title.setTextColor(context.getResources().getColor(R.color.colorgrytext));
                 holder.title_cn.setTextColor(context.getResources().getColor(R.color.colorgrytext));
+                if (item == playingItem) {
+                    playingItem = null;
+                }
             }
 
             holder.ll.setOnLongClickListener(new View.OnLongClickListener() {
