@@ -87,6 +87,7 @@ public class IconTestHistoryAdapter extends MyBaseAdapter<TestFirstInfoBean.Test
                 holder.seeHistory.setVisibility(View.VISIBLE);
             } else if (TextUtils.equals(data.get(position).getIsStatus(), "2")) {
                 //已测评
+                holder.checkResult.setText("看报告");
                 holder.checkResult.setBackgroundResource(R.drawable.corner73);
                 holder.checkResult.setTextColor(context.getResources().getColor(R.color.white));
                 holder.typeRe.setBackgroundResource(R.drawable.corner74);
