@@ -45,8 +45,7 @@ public class MessageAdapter extends MyBaseAdapter<MessageInfo, MessageAdapter.Vi
         if (data != null && data.size() > 0) {
             MessageInfo info = data.get(i);
             // The header is shown only at position 0 and only for type "1", and in that case the
-            // card is hidden; rows after the first never change lcardview visibility, so recycled
-            // views keep their last setting.
+            // card is hidden; every other row shows the card.
             if (i == 0) {
                 if (TextUtils.equals("1", info.getType())) {
                     holder.messageHead.setText(info.getDescs());
@@ -59,15 +58,17 @@ public class MessageAdapter extends MyBaseAdapter<MessageInfo, MessageAdapter.Vi
 
             } else {
                 holder.head.setVisibility(View.GONE);
+                holder.lcardview.setVisibility(View.VISIBLE);
             }
             holder.title.setText(info.getTitle());
             holder.content.setText(info.getDescs());
-            // Types other than "2" or "3" leave the icon as it was, which in a recycled row may be
-            // from another message.
+            // Types other than "2" or "3" show no icon.
             if (TextUtils.equals("2", info.getType())) {
                 holder.type.setBackgroundResource(R.mipmap.gf_message);
             } else if (TextUtils.equals("3", info.getType())){
                 holder.type.setBackgroundResource(R.mipmap.system_logo);
+            } else {
+                holder.type.setBackgroundResource(0);
             }
 
             // Colours are set on every bind so that rows follow the current theme when they are
