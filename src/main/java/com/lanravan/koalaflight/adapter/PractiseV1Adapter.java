@@ -17,6 +17,8 @@ import com.lanravan.koalaflight.base.MyBaseAdapter;
 import com.lanravan.koalaflight.bean.ExercisesInfo;
 import com.lanravan.koalaflight.callback.OnItemClick;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 import www.linwg.org.lib.LCardView;
@@ -65,7 +67,8 @@ public class PractiseV1Adapter extends MyBaseAdapter<ExercisesInfo, PractiseV1Ad
             }
             // The fraction is rounded up to a whole percent, e.g. 0.123 → 12.3 → 13. An unparsable
             // value throws here.
-            int progress = (int) Math.ceil(Double.parseDouble(info.getFin_progress()) * 100d);
+            int progress = (int) BigDecimal.valueOf(Double.parseDouble(info.getFin_progress()))
+                    .movePointRight(2).setScale(0, RoundingMode.CEILING).doubleValue();
             // Values above 1.0 are capped at 100. Negative values are not clamped here.
             if (progress > 100) {
                 progress = 100;
