@@ -73,8 +73,7 @@ public class TeacherSoundAdapter extends MyBaseAdapter<TeacherSuggesstionBean,Te
                 if(sounds!=null&&sounds.size()>0){
                     // A new SoundAdapter and layout manager are built on every bind, so nothing
                     // from a recycled row's previous sound list carries over. When sounds is empty
-                    // or null, none are set, and the old nested adapter from the recycled row
-                    // stays in place.
+                    // or null, the nested adapter is cleared instead.
                     final SoundAdapter suggestSoundAdapter = new SoundAdapter(context, null);
                     holder.soundRecyclerview.setAdapter(suggestSoundAdapter);
                     // One span, vertical, so the sounds are shown as a single column.
@@ -143,6 +142,8 @@ public class TeacherSoundAdapter extends MyBaseAdapter<TeacherSuggesstionBean,Te
                             }
                         }
                     });
+                }else {
+                    holder.soundRecyclerview.setAdapter(null);
                 }
                 if(delectEdit){
                     holder.delect.setVisibility(View.VISIBLE);
