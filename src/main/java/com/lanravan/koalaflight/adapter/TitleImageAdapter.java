@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,9 +53,11 @@ public class TitleImageAdapter extends MyBaseAdapter<String, TitleImageAdapter.V
 
         if (null != data && data.size() > 0) {
 
-            // An empty or null URL skips the load, and a recycled view keeps its previous image.
+            // An empty or null URL clears any image left from a recycled view.
             if(!TextUtils.isEmpty(data.get(position))){
                 holder.mMineHeadImg.setImageURI(data.get(position));
+            } else {
+                holder.mMineHeadImg.setImageURI((Uri) null);
             }
 
 
