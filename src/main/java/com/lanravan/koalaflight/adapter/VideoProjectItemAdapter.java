@@ -86,8 +86,7 @@ public class VideoProjectItemAdapter extends MyBaseAdapter<LineProject.ListsBean
                 viewHolder.image2.setImageURI(info.getVideoTypeThumb());
                 viewHolder.progressbar1.setProgress(Integer.parseInt(info.getExt().getSpeed()));
                 viewHolder.jdNum1.setText(Integer.parseInt(info.getExt().getSpeed()) + "%");
-                // Only this branch checks totalNum for null; if it is null, progressbar2 and
-                // jdNum2 keep whatever a recycled holder last showed.
+                // With a null totalNum, progressbar2 and jdNum2 are left as they are.
                 if(info.getExt().getTotalNum() != null){
                     // A zero total would divide by zero, so the bar is set to 0 instead.
                     if(Integer.parseInt(info.getExt().getTotalNum()) != 0){
@@ -111,8 +110,8 @@ public class VideoProjectItemAdapter extends MyBaseAdapter<LineProject.ListsBean
                 }else {
                     viewHolder.line.setVisibility(View.GONE);
                 }
-                // Unlike type "4", totalNum is not null-checked here and must parse as an integer.
-                if(Integer.parseInt(info.getExt().getTotalNum()) != 0){
+                // A null or zero totalNum sets the bar to 0; otherwise it must parse as an integer.
+                if(info.getExt().getTotalNum() != null && Integer.parseInt(info.getExt().getTotalNum()) != 0){
                     int percent = Integer.parseInt(info.getExt().getDoneNum()) * 100 / Integer.parseInt(info.getExt().getTotalNum());
                     viewHolder.progressbar2.setProgress(percent);
                 }else {
