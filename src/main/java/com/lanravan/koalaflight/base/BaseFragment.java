@@ -81,6 +81,8 @@ public abstract class BaseFragment extends Fragment {
             unbinder = ButterKnife.bind(this,rootView);
             setViews();
             initData();
+        } else if (unbinder == null) {
+            unbinder = ButterKnife.bind(this,rootView);
         }
         return rootView;
     }
@@ -205,8 +207,6 @@ public abstract class BaseFragment extends Fragment {
         if (gPopWindow != null && gPopWindow.isShowing()){
             return ;
         }
-        // The history key is overwritten with an empty array here, so the read below returns "[]".
-        SpUtil.saveStringToSP(MyApplication.getInstance().getApplicationContext(),"cache_old_extra_data","[]") ;
         String cache_coin = SpUtil.getStringSP(MyApplication.getInstance().getApplicationContext(), "cache_para", "");
         String cache_old_coin_ids = SpUtil.getStringSP(MyApplication.getInstance().getApplicationContext(), "cache_old_extra_data", "") ;
         JSONArray array_old_coin_ids = new JSONArray() ;
