@@ -106,7 +106,7 @@ public class CommonWebActivity extends BaseActivity {
                 String url = String.valueOf(request.getUrl());
                 try {
                     if (url.startsWith("weixin://") || url.startsWith("alipays://")
-                            || url.startsWith("mailto://") || url.startsWith("tel://")) {
+                            || url.startsWith("mailto:") || url.startsWith("tel:")) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
                     }
