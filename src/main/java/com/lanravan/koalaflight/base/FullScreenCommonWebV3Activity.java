@@ -186,8 +186,8 @@ public class FullScreenCommonWebV3Activity extends BaseActivity implements MyWeb
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("|||||||||||||||| onReceivedError", request.getUrl() + ":" + error.getDescription() + ":" + error.getErrorCode());
-                if (error.getErrorCode() == -2 || error.getErrorCode() == -8 || error.getErrorCode() == -6
-                        || error.getErrorCode() == -7 || error.getErrorCode() == -11 || error.getErrorCode() == -14) {
+                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -8 || error.getErrorCode() == -6
+                        || error.getErrorCode() == -7 || error.getErrorCode() == -11 || error.getErrorCode() == -14)) {
                     view.loadUrl("file:///android_asset/no_network.html");
                     Toast.makeText(FullScreenCommonWebV3Activity.this, "网络不可用，请检查网络连接", Toast.LENGTH_SHORT).show();
                 }
@@ -212,8 +212,8 @@ public class FullScreenCommonWebV3Activity extends BaseActivity implements MyWeb
                     //处理各种拨号，短信问题
                     if (url.startsWith("weixin://")
                             || url.startsWith("alipays://")
-                            || url.startsWith("mailto://")
-                            || url.startsWith("tel://")) {
+                            || url.startsWith("mailto:")
+                            || url.startsWith("tel:")) {
                         //Intent 方式处理
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
