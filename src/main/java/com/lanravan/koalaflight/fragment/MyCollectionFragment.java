@@ -213,10 +213,12 @@ public class MyCollectionFragment extends BaseFragment implements XRecyclerView.
                                     }
                                     MyApplication.getInstance().saveUser(null);
                                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                                    // getActivity() is not null-checked, so this branch assumes
-                                    // the fragment is still attached when the reply comes back.
-                                    getActivity().finish();
-                                    startActivity(new Intent(getContext(), LoginActivity.class));
+                                    // The host is only closed and login opened while the
+                                    // fragment is still attached when the reply comes back.
+                                    if (getActivity() != null) {
+                                        getActivity().finish();
+                                        startActivity(new Intent(getContext(), LoginActivity.class));
+                                    }
                                 } else if (TextUtils.equals("404", errorType)) {
                                     locatedRe.setVisibility(View.VISIBLE);
                                 }
