@@ -232,8 +232,8 @@ public class NoWorkFragment extends BaseFragment implements XRecyclerView.Loadin
 
     @Override
     public void setViews() {
-        // Registration is paired with no unregister in onDestroyView, so a second registration on
-        // the same instance would fail in EventBus.
+        // setViews runs once per instance (the root view is kept when the view is recreated), and
+        // onDestroy unregisters.
         EventBus.getDefault().register(this);
         initRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -242,6 +242,12 @@ public class NoWorkFragment extends BaseFragment implements XRecyclerView.Loadin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
