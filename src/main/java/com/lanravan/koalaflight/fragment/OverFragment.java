@@ -192,8 +192,8 @@ public class OverFragment extends BaseFragment implements XRecyclerView.LoadingL
 
     @Override
     public void setViews() {
-        // Registration is paired with no unregister in onDestroyView, so a second registration on
-        // the same instance would fail in EventBus.
+        // setViews runs once per instance (the root view is kept when the view is recreated), and
+        // onDestroy unregisters.
         EventBus.getDefault().register(this);
         initRecyclerView();
         initView(MyApplication.getInstance().isDarkTheme());
@@ -213,6 +213,12 @@ public class OverFragment extends BaseFragment implements XRecyclerView.LoadingL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
