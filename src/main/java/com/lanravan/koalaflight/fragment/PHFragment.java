@@ -307,11 +307,11 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
                     case "5":
 //                        考点日历
                         Intent intent5 = new Intent(getActivity(), BaseWebActivity.class);
-                        // The param and the sign are built in two separate getCurrentTime() calls,
-                        // so the two timestamps may differ if the clock ticks between them.
+                        // The param and the sign are built from one shared timestamp.
+                        String time5 = DateUtil.getCurrentTime();
                         intent5.putExtra("url", NetUtils.getInstance().h5Url("api/tool/h5") + "?param="
-                                + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(),"5") + "&sign="
-                                + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(),"5"));
+                                + NetUtils.getInstance().MapToJsonH5(time5,"5") + "&sign="
+                                + NetUtils.getInstance().MapToJsonSignH5(time5,"5"));
                         intent5.putExtra("title", "考点日历");
                         startActivity(intent5);
 
@@ -341,9 +341,10 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
 
 //                        文章详情
                         Intent informationIntent = new Intent(getActivity(), BaseWebActivity.class);
+                        String time10 = DateUtil.getCurrentTime();
                         String url = NetUtils.getInstance().h5Url("api/tool/articleInfo") + "?param="
-                                + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), bannerBean.getIsValue(),"1") + "&sign="
-                                + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), bannerBean.getIsValue(),"1");
+                                + NetUtils.getInstance().MapToJsonH5(time10, bannerBean.getIsValue(),"1") + "&sign="
+                                + NetUtils.getInstance().MapToJsonSignH5(time10, bannerBean.getIsValue(),"1");
                         informationIntent.putExtra("url", url);
 
                         informationIntent.putExtra("title", bannerBean.getTitle());
@@ -366,7 +367,10 @@ public class PHFragment extends BaseFragment implements XRecyclerView.LoadingLis
         NetUtils.getInstance().getHonourData(page, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String error, String method, String time) {
-
+                if (page > 1) page--;
+                if (homeRecyclerviw == null) return;
+                homeRecyclerviw.loadMoreComplete();
+                homeRecyclerviw.refreshComplete();
             }
 
             @Override
