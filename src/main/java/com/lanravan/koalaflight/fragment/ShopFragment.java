@@ -124,12 +124,14 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
     private String url ="https://www.baidu.com/";
     private String title="";
     private String validate_order="0";
+    private Timer timer;
     private TimerTask task = new TimerTask() {
         @Override
         public void run() {
             if (Tools.isValidFragment(ShopFragment.this)){
                 Tools.dismissWaitDialog();
             }
+            timer.cancel();
         }
     };
     @Override
@@ -297,6 +299,9 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
         }
 
         private void showGoodsPopup(VideoProject.ListsBean chapter, final VideoProject videoProject) {
+            if (chapter.getTc() == null || chapter.getTc().isEmpty()) {
+                return;
+            }
             View mVideoPopView = View.inflate(context, R.layout.video_gg, null);
             LinearLayout lLayout = (LinearLayout) mVideoPopView.findViewById(R.id.ll);
             TextView text = mVideoPopView.findViewById(R.id.text);
@@ -430,12 +435,17 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
                 File file = new File(imagePath);
                 if (file.exists()) {
                     fileone = Uri.fromFile(file);
-                    mUploadMsgForAndroid5.onReceiveValue(new Uri[]{fileone});
                 }
             }
+            mUploadMsgForAndroid5.onReceiveValue(fileone == null ? null : new Uri[]{fileone});
+            mUploadMsgForAndroid5 = null;
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mUploadMsgForAndroid5 != null) {
+                mUploadMsgForAndroid5.onReceiveValue(null);
+                mUploadMsgForAndroid5 = null;
+            }
         }
     }
 
@@ -470,8 +480,8 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("|||||||||||||||| onReceivedError", request.getUrl() + ":" + error.getDescription() + ":" + error.getErrorCode());
-                if (error.getErrorCode() == -2 || error.getErrorCode() == -8 || error.getErrorCode() == -6 || error.getErrorCode() == -7 ||
-                        error.getErrorCode() == -11 || error.getErrorCode() == -14) {
+                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -8 || error.getErrorCode() == -6 || error.getErrorCode() == -7 ||
+                        error.getErrorCode() == -11 || error.getErrorCode() == -14)) {
                     view.loadUrl("file:///android_asset/no_network.html");
                     Toast.makeText(getActivity(), "网络不可用，请检查网络连接", Toast.LENGTH_SHORT).show();
                 }
@@ -564,7 +574,7 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
             }
         });
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task, 1000);
 
         initView(MyApplication.getInstance().isDarkTheme());
