@@ -337,9 +337,9 @@ public class VideoFragment extends BaseFragment implements XRecyclerView.Loading
             }
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    // The null check sits inside the loop condition because lists may still be
-                    // null when this delayed task runs.
-                    for (int i = 0; lists != null && i < lists.size(); i++) {
+                    // The null checks sit inside the loop condition because lists may still be
+                    // null, or the pager already released, when this delayed task runs.
+                    for (int i = 0; lists != null && viewpager != null && i < lists.size(); i++) {
                         if(TextUtils.equals(lists.get(i).getCatName(),selected.getCatName())){
                             Log.e("课程:","执行延迟切换");
                             viewpager.setCurrentItem(i);
@@ -400,9 +400,11 @@ public class VideoFragment extends BaseFragment implements XRecyclerView.Loading
                     //清除用户信息
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    Intent intent = new Intent(getContext(), LoginActivity.class);
-                    startActivity(intent);
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        Intent intent = new Intent(getContext(), LoginActivity.class);
+                        startActivity(intent);
+                    }
                 }
 
             }
@@ -438,7 +440,7 @@ public class VideoFragment extends BaseFragment implements XRecyclerView.Loading
         text1.setTextColor(getResources().getColor(R.color.chat_color));
         text2.setTextColor(getResources().getColor(R.color.colorgrytext));
         text1.setTypeface(text1.getTypeface(), Typeface.BOLD);
-        text2.setTypeface(text1.getTypeface(), Typeface.NORMAL);
+        text2.setTypeface(Typeface.create(text1.getTypeface(), Typeface.NORMAL));
 
     }
     private void initView2() {
@@ -453,7 +455,7 @@ public class VideoFragment extends BaseFragment implements XRecyclerView.Loading
         text2.setTextSize(18);
         text1.setTextColor(getResources().getColor(R.color.colorgrytext));
         text2.setTextColor(getResources().getColor(R.color.chat_color));
-        text1.setTypeface(text1.getTypeface(), Typeface.NORMAL);
+        text1.setTypeface(Typeface.create(text1.getTypeface(), Typeface.NORMAL));
         text2.setTypeface(text1.getTypeface(), Typeface.BOLD);
     }
     /**
