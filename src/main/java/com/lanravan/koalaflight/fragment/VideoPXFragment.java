@@ -149,8 +149,8 @@ public class VideoPXFragment extends BaseFragment implements XRecyclerView.Loadi
     }
 
     /**
-     * Registers with EventBus, and no unregister appears in this class. onDestroyView only calls
-     * super.
+     * Registers with EventBus, once per instance (the root view is kept when the view is
+     * recreated); onDestroy unregisters.
      */
     @Override
     public void setViews() {
@@ -176,16 +176,18 @@ public class VideoPXFragment extends BaseFragment implements XRecyclerView.Loadi
                     homeRecyclerviw.refreshComplete();
                 }
                 // Codes "2", "4" and "5" end the session: the stored user is cleared, LOGIN_OUT is
-                // broadcast, the host activity is finished and login is opened. The call to
-                // getActivity() assumes the fragment is still attached.
+                // broadcast, and if the fragment is still attached the host activity is finished
+                // and login is opened.
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     if (!TextUtils.isEmpty(message)) {
                         ToastUtil.showToast(getContext(), message);
                     }
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                     // Unlike the check above, this one is not null-checked.
                     locatedRe.setVisibility(View.VISIBLE);
@@ -233,6 +235,12 @@ public class VideoPXFragment extends BaseFragment implements XRecyclerView.Loadi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @OnClick({})
