@@ -107,7 +107,7 @@ public class VideoPXprojectFragment extends BaseFragment implements XRecyclerVie
                         // view with classifyId; "2" opens the wrong-answer review without it. Any
                         // other value, and a null status, which would throw in a string switch, do
                         // nothing.
-                        switch (project.getIsStatus()) {
+                        switch (project.getIsStatus() == null ? "" : project.getIsStatus()) {
                             case "0":
                                 intent = new Intent(getContext(), VideoPxKQCCDetailActivity.class);
                                 intent.putExtra("classifyId", classifyId);
@@ -285,8 +285,10 @@ public class VideoPXprojectFragment extends BaseFragment implements XRecyclerVie
                     }
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                     // Not null-checked, unlike the line above.
                     locatedRe.setVisibility(View.VISIBLE);
