@@ -1246,7 +1246,13 @@ public class NetUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    fail(callBack, CODE_ERROR, e.toString(), "网络连接失败，请检查网络");
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     fail(callBack, String.valueOf(response.code()), body, "服务器繁忙，请稍后再试");
                     return;
