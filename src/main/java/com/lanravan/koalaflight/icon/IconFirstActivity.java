@@ -149,19 +149,18 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
                     ((IconLXHomeBean) list.get(i)).setSelect(false);
                 }
 
-                // Chapters with no children keep showing the previous chapter's practice list, but
-                // the chapter ids below still switch to the new chapter. The next tap then opens a
-                // screen with a mismatched parent id.
+                // Chapters with no children keep showing the previous chapter's practice list, and
+                // the chapter ids stay with that list so taps open the matching screen.
                 List<IconLXHomeBean.ChildsBean> childs = ((IconLXHomeBean) list.get(position)).getChilds();
                 if (childs != null && childs.size() > 0) {
                     practiseAdapter.appendAll(childs);
                     practiseAdapter.setType(((IconLXHomeBean) list.get(position)).getTabId());
+                    //章节—数据 ，练习—数据 公共数据
+                    currentFirstIsVaule = ((IconLXHomeBean) list.get(position)).getIsValue();
+                    currentFirstTabId = ((IconLXHomeBean) list.get(position)).getTabId();
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "当前章节下暂无内容");
                 }
-                //章节—数据 ，练习—数据 公共数据
-                currentFirstIsVaule = ((IconLXHomeBean) list.get(position)).getIsValue();
-                currentFirstTabId = ((IconLXHomeBean) list.get(position)).getTabId();
 
                 ((IconLXHomeBean) list.get(position)).setSelect(true);
                 // Remembered so that onResume and tab reloads restore the same chapter.
@@ -606,6 +605,10 @@ public class IconFirstActivity extends BaseActivity implements XRecyclerView.Loa
                 isFirst = false;
                 List<IconLXHomeBean> list = resultModel.getModelList();
                 if (list != null && list.size() > 0) {
+                    locatedRe.setVisibility(View.GONE);
+                    if (selectPosition >= list.size()) {
+                        selectPosition = 0;
+                    }
 
                     //章节头部
                     list.get(selectPosition).setSelect(true);
