@@ -176,7 +176,7 @@ public class PeopleListActivity extends BaseActivity implements XRecyclerView.Lo
             @Override
             public void onItemClick(View view, List lists, int position) {
                 // Every tab is cleared before the tapped one is selected, so exactly one tab stays
-                // selected. The list is then reloaded for the new type without resetting pageNum.
+                // selected. The list is then reloaded for the new type from page 1.
                 for (int i = 0; i < lists.size(); i++) {
                     PeopleHeadBean PeopleHeadBean = (com.lanravan.koalaflight.bean.PeopleHeadBean) lists.get(i);
                     PeopleHeadBean.setSelect(false);
@@ -185,6 +185,7 @@ public class PeopleListActivity extends BaseActivity implements XRecyclerView.Lo
                 PeopleHeadBean.setSelect(true);
                 type = PeopleHeadBean.getType();
                 adapter.notifyDataSetChanged();
+                pageNum = 1;
                 loadDatas();
             }
         });
@@ -342,7 +343,7 @@ public class PeopleListActivity extends BaseActivity implements XRecyclerView.Lo
                         List<PeopleListBean.ListBean> listBeans = peopleListBean.getLists();
                         if (listBeans != null && listBeans.size() > 0) {
                             isEmpte = false;
-                            return;
+                            break;
                         }
                     }
                     if (isEmpte) {
@@ -350,19 +351,18 @@ public class PeopleListActivity extends BaseActivity implements XRecyclerView.Lo
                     } else {
                         locatedRe.setVisibility(View.GONE);
                     }
-                    locatedRe.setVisibility(View.GONE);
                     mRecyclerview.setLoadingMoreEnabled(true);
                 } else {
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = 0; list != null && i < list.size(); i++) {
                         PeopleListBean peopleListBean = list.get(i);
                         List<PeopleListBean.ListBean> listBeans = peopleListBean.getLists();
                         if (listBeans != null && listBeans.size() > 0) {
                             isEmpte = false;
-                            return;
+                            break;
                         }
                     }
                     // On the first page, an empty group list always shows the empty-state panel.
-                    if (pageNum == 1 && list.size() == 0) {
+                    if (pageNum == 1 && (list == null || list.size() == 0)) {
                         locatedRe.setVisibility(View.VISIBLE);
                     } else {
                         if (isEmpte) {
@@ -388,7 +388,6 @@ public class PeopleListActivity extends BaseActivity implements XRecyclerView.Lo
             @Override
             public void onFail(String code, String msg, String token) {
                 Tools.dismissWaitDialog();
-                locatedRe.setVisibility(View.VISIBLE);
                 mRecyclerview.loadMoreComplete();
                 mRecyclerview.refreshComplete();
                 if (!TextUtils.isEmpty(token)) {
@@ -525,7 +524,7 @@ public class PeopleListActivity extends BaseActivity implements XRecyclerView.Lo
                                 startActivity(intent5);
                                 break;
                         }
-                    } else {
+                    } else if (list.size() > 1) {
                         // Saved progress is looked up under the entry id. When progress exists,
                         // the user chooses between continuing and starting again before any screen
                         // opens.
