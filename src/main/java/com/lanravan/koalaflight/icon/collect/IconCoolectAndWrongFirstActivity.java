@@ -199,6 +199,13 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
                 getWrongData();
 
                 break;
+            case R.id.homeButtonRefresh:
+                if (scLL.getVisibility() == View.VISIBLE) {
+                    getCollectData();
+                } else {
+                    getWrongData();
+                }
+                break;
         }
     }
 
@@ -273,12 +280,14 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
 
                 }
                 List<IconLXHomeBean.ChildsBean> childs = ((IconLXHomeBean) list.get(position)).getChilds();
-                // A chapter with no sections leaves the list below as it was and only shows a
-                // toast. The chapter is still marked selected and its ids are still stored.
+                // A chapter with no sections empties the list below and shows a toast. The
+                // chapter is still marked selected and its ids are still stored.
                 if (childs != null && childs.size() > 0) {
                     practiseAdapter.appendAll(childs);
                     practiseAdapter.setType(((IconLXHomeBean) list.get(position)).getTabId());
                 } else {
+                    practiseAdapter.clear();
+                    practiseAdapter.setType(((IconLXHomeBean) list.get(position)).getTabId());
                     ToastUtil.showToast(getApplicationContext(), "当前章节下暂无内容");
                 }
                 currentFirstIsVaule = ((IconLXHomeBean) list.get(position)).getIsValue();
@@ -624,6 +633,7 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
                 // An empty result leaves the wrong list as it was, and no empty panel is shown
                 // here.
                 if (modelList != null && modelList.size() > 0) {
+                    locatedRe.setVisibility(View.GONE);
                     practiseAdapter1.appendAll(modelList);
                 } 
             }
