@@ -191,20 +191,27 @@ public class IconP1CollectDetailActivity extends BaseActivity {
      * display untouched.
      */
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
+        final ProblemAndAnswerSheet.ListsBean item = lists.get(currentPosition);
         ArrayList<String> integers = new ArrayList<>();
-        integers.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(integers, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
+        integers.add(item.getAnswerId());
+        NetUtils.getInstance().iconCollected(integers, item.getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String url, String multiId, ResultModel resultModel) {
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // "ss" exists only after the jump-list popup has been opened at least once; it may
-                // be a view from an earlier popup.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean itemCollected = !TextUtils.equals(item.getIsCollection(), "1");
+                item.setIsCollection(itemCollected ? "1" : "0");
+                if (lists != null && currentPosition < lists.size() && lists.get(currentPosition) == item) {
+                    collected = itemCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // "ss" exists only after the jump-list popup has been opened at least once; it may
+                    // be a view from an earlier popup.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (itemCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -555,6 +562,9 @@ public class IconP1CollectDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popup.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 View dialogView = LayoutInflater.from(getApplicationContext())
                         .inflate(R.layout.high_opinion_dialog_layout, null, false);
                 final AlertDialog alertDialog = new AlertDialog.Builder(IconP1CollectDetailActivity.this)
