@@ -480,9 +480,9 @@ public class IconP1CollectDetailFragment extends BaseFragment {
      */
     private void initJx() {
         jxText.setText(currentProblem.getAnswerContent());
-        // The text is set from getAnswerContent, but whether it shows depends on
-        // getTeacherContent.
-        jxText.setVisibility(!TextUtils.isEmpty(currentProblem.getTeacherContent()) ? View.VISIBLE : View.GONE);
+        // The text is set from getAnswerContent, and it shows only when that text is not
+        // empty.
+        jxText.setVisibility(!TextUtils.isEmpty(currentProblem.getAnswerContent()) ? View.VISIBLE : View.GONE);
         jxImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbTeacher()) ? View.GONE : View.VISIBLE);
         Glide.with(getActivity()).load(currentProblem.getThumbTeacher())
                 .placeholder(R.mipmap.logo_sim)
@@ -829,7 +829,7 @@ public class IconP1CollectDetailFragment extends BaseFragment {
                 break;
 
             case R.id.jx_text:
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.fy_button:
                 ((IconP1CollectDetailActivity) getActivity()).fyStart = !((IconP1CollectDetailActivity) getActivity()).fyStart;
