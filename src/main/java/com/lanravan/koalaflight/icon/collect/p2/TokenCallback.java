@@ -44,9 +44,11 @@ class TokenCallback extends NetCallBack {
         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            fragment.getActivity().finish();
-            Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
-            fragment.startActivity(intent);
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+                Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
+                fragment.startActivity(intent);
+            }
         }
     }
 
