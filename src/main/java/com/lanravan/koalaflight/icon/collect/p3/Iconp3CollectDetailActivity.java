@@ -165,6 +165,9 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
     }
 
     private void collection() {
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
         ArrayList<String> strings = new ArrayList<>();
         strings.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected
@@ -683,6 +686,9 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
 
                 View contentView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
                 AlertDialog alertDialog = new AlertDialog.Builder(Iconp3CollectDetailActivity.this).setView(contentView).create();
@@ -978,8 +984,8 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
 
     /**
      * Uses the current project without checking for null, unlike getAllExercisesList. On success,
-     * every question's option and recording are emptied locally, both counts are set to 0, and the
-     * session answer list is cleared.
+     * every question's option and recording are emptied locally, the done count is set to 0 and the
+     * undone count to the number of questions, and the session answer list is cleared.
      */
     private void clear() {
         NetUtils.getInstance().iconUsersCollectionClearLog
@@ -1006,7 +1012,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                                 // The total becomes the local list size, replacing the server's
                                 // figure.
                                 lXinfoBean.setTotal(lists.size() + "");
-                                lXinfoBean.setTotalNo(0 + "");
+                                lXinfoBean.setTotalNo(lists.size() + "");
                                 lXinfoBean.setTotalYes(0 + "");
                                 for (int i = 0; i < lists.size(); i++) {
                                     lXinfoBean.getLists().get(i).setOption("");
