@@ -310,6 +310,9 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
             fytsText.setText("正在录音，再次点击结束");
         } catch (IOException | RuntimeException e) {
             Log.e("Audio Tag", "start() failed " + e);
+            if (mRecorder != null) {
+                mRecorder.release();
+            }
             mRecorder = null;
             return;
         }
