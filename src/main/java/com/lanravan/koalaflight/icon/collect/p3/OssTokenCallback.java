@@ -40,7 +40,7 @@ class OssTokenCallback extends NetCallBack {
     public void onFail(final String code, final String info, final String msg) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.showToast(this.fragment.getContext(), msg + "11111");
+            ToastUtil.showToast(this.fragment.getContext(), msg);
         }
         // codes 2, 4 and 5 end the session and send the user back to login
         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
@@ -48,8 +48,10 @@ class OssTokenCallback extends NetCallBack {
             // finishes the host activity and opens LoginActivity from the fragment.
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            this.fragment.getActivity().finish();
-            this.fragment.startActivity(new Intent(this.fragment.getContext(), LoginActivity.class));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().finish();
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 
@@ -68,10 +70,10 @@ class OssTokenCallback extends NetCallBack {
             // All objects are tagged audio/mpeg, matching the .mp3 key below.
             final ObjectMetadata metadata = new ObjectMetadata();
             metadata.setContentType("audio/mpeg");
-            // The client needs a context. A detached fragment gets a toast through getActivity
-            // instead, and nothing is uploaded.
+            // The client needs a context. A detached fragment gets a toast through the application
+            // context instead, and nothing is uploaded.
             if (this.fragment.getContext() == null) {
-                ToastUtil.showToast(this.fragment.getActivity(), "数据错误，请重新再试！");
+                ToastUtil.showToast(MyApplication.getInstance(), "数据错误，请重新再试！");
                 return;
             }
             final OSSClient client = new OSSClient(this.fragment.getContext(), NetUtils.getInstance().h5Url(""), credentialProvider, configuration);
