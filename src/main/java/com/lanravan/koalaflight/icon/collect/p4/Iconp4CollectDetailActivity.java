@@ -375,8 +375,11 @@ public class Iconp4CollectDetailActivity extends BaseActivity {
 
     private void collection() {
         ArrayList<String> answerIdList = new ArrayList<>();
-        // Sends the page now shown; this throws if lists is empty, which can happen when the
+        // Sends the page now shown; nothing is sent while lists is empty, which can happen when the
         // button is tapped before loading succeeds.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         answerIdList.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(answerIdList, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
             @Override
