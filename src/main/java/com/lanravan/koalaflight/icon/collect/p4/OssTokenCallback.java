@@ -44,7 +44,7 @@ final TenceTestBean bean;
     Tools.dismissWaitDialog();
     // s2 is shown as the failure text when present.
     if (!TextUtils.isEmpty(s2)) {
-      ToastUtil.showToast(fragment.getContext(), s2+"11111");
+      ToastUtil.showToast(fragment.getContext(), s2);
     }
     // Codes 2, 4 and 5 clear the saved user, broadcast logout, close the activity and open the
     // login screen.
@@ -53,9 +53,11 @@ final TenceTestBean bean;
       MyApplication.getInstance().saveUser(null);
       EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
       // getActivity() is null if the fragment has been detached by the time this reply arrives.
-      fragment.getActivity().finish();
-      Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
-      fragment.startActivity(intent);
+      if (fragment.getActivity() != null) {
+        fragment.getActivity().finish();
+        Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
+        fragment.startActivity(intent);
+      }
     }
   }
 
