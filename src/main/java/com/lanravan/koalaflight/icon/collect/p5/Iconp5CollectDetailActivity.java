@@ -461,9 +461,13 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
      * call itself carries no add or remove flag.
      */
     private void collection() {
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
+        final ProblemAndAnswerSheet.ListsBean bean = lists.get(currentPosition);
         ArrayList<String> listsCol = new ArrayList<>();
-        listsCol.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(listsCol, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
+        listsCol.add(bean.getAnswerId());
+        NetUtils.getInstance().iconCollected(listsCol, bean.getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String method, String error) {
                 if (!TextUtils.isEmpty(error)) {
@@ -485,15 +489,18 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
             public void onSuccess(String code, String method, ResultModel resultModel) {
                 // This is a toggle, not a set from the server reply. It assumes the request
                 // flipped the server state to match.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // collectToggle exists only after the index popup has been opened once. It keeps
-                // that popup's icon in step with the main button.
-                if (collectToggle != null) {
-                    collectToggle.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
+                bean.setIsCollection(nowCollected ? "1" : "0");
+                if (currentPosition < lists.size() && lists.get(currentPosition) == bean) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // collectToggle exists only after the index popup has been opened once. It keeps
+                    // that popup's icon in step with the main button.
+                    if (collectToggle != null) {
+                        collectToggle.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -714,6 +721,9 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 window.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 LayoutInflater inflate = LayoutInflater.from(getApplicationContext());
                 View view = inflate.inflate(R.layout.high_opinion_dialog_layout, null, false);
                 final AlertDialog builder = new AlertDialog
@@ -775,7 +785,7 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
                 if (lists != null && lists.size() > 0 && lXinfoBean != null) {
                     thisTimelists.clear();
                     lXinfoBean.setTotal(lists.size() + "");
-                    lXinfoBean.setTotalNo("0");
+                    lXinfoBean.setTotalNo(lists.size() + "");
                     lXinfoBean.setTotalYes("0");
                     for (int i = 0; i < lists.size(); i++) {
                         lXinfoBean.getLists().get(i).setOption("");
