@@ -41,9 +41,9 @@ class TokenCallback extends NetCallBack {
     public void onFail(String code, String result, String message) {
         Tools.dismissWaitDialog();
         if(!TextUtils.isEmpty(message)){
-            // Shows the server message with "11111" appended. A null or empty message shows no
+            // Shows the server message. A null or empty message shows no
             // toast.
-            ToastUtil.showToast(fragment.getContext(), message+"11111");
+            ToastUtil.showToast(fragment.getContext(), message);
         }
         // The code is compared as a string. These values end the session before the login screen
         // opens.
@@ -52,11 +52,13 @@ class TokenCallback extends NetCallBack {
 
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            // Assumes the fragment is still attached. getActivity() is null after detach, so a
-            // late callback would throw here.
-            fragment.getActivity().finish();
-            Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
-            fragment.startActivity(intent);
+            // getActivity() is null after detach, so a late callback skips opening the login
+            // screen.
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+                Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
+                fragment.startActivity(intent);
+            }
         }
     }
 
