@@ -377,6 +377,9 @@ public class IconMNExamActivity extends BaseActivity implements cn.finalteam.gal
     }
 
     private void showLasticao4Pop(List<HistoryBean> icao4List, String typeId) {
+        if (Tools.isActivityFinishing(this)) {
+            return;
+        }
         View view = View.inflate(getApplicationContext(), R.layout.last_icao_pop, null);
         TextView continueText = view.findViewById(R.id.continueText);
         TextView againText = view.findViewById(R.id.againText);
@@ -449,6 +452,9 @@ public class IconMNExamActivity extends BaseActivity implements cn.finalteam.gal
     }
 
     private void showLasticao4AgainPop(List<HistoryBean> icao4List, String typeId) {
+        if (Tools.isActivityFinishing(this)) {
+            return;
+        }
         View view = View.inflate(getApplicationContext(), R.layout.last_icao_pop, null);
         TextView continueText = view.findViewById(R.id.continueText);
         TextView againText = view.findViewById(R.id.againText);
@@ -505,6 +511,9 @@ public class IconMNExamActivity extends BaseActivity implements cn.finalteam.gal
     }
 
     private void showLasticao5Pop(List<HistoryBean> icao5List, String typeId) {
+        if (Tools.isActivityFinishing(this)) {
+            return;
+        }
         View view = View.inflate(getApplicationContext(), R.layout.last_icao_pop, null);
         TextView continueText = view.findViewById(R.id.continueText);
         TextView againText = view.findViewById(R.id.againText);
@@ -575,6 +584,9 @@ public class IconMNExamActivity extends BaseActivity implements cn.finalteam.gal
     }
 
     private void showLasticao5AgainPop(List<HistoryBean> icao5List, String typeId) {
+        if (Tools.isActivityFinishing(this)) {
+            return;
+        }
         View view = View.inflate(getApplicationContext(), R.layout.last_icao_pop, null);
         TextView continueText = view.findViewById(R.id.continueText);
         TextView againText = view.findViewById(R.id.againText);
@@ -783,9 +795,9 @@ public class IconMNExamActivity extends BaseActivity implements cn.finalteam.gal
             @Override
             public void onSuccess(String code, String extra, ResultModel model) {
                 ExamResultBean resultBean = (ExamResultBean) model.getModel();
-                // resultBean is not checked for null. showBuyPop reads getExt() from it straight
+                // resultBean is checked for null, because showBuyPop reads getExt() from it straight
                 // away.
-                if (historyLogBean != null) {
+                if (resultBean != null) {
                     showBuyPop(resultBean, historyLogBean);
                 }
             }
