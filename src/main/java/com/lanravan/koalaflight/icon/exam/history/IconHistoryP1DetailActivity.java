@@ -218,9 +218,14 @@ public class IconHistoryP1DetailActivity extends BaseActivity {
      * the header icon and from the answer-sheet popup.
      */
     private void collection() {
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
+        final int position = currentPosition;
+        final ProblemAndAnswerSheet.ListsBean bean = lists.get(position);
         ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(arrayList, lists.get(currentPosition).getChapterId(),DateUtil.getCurrentTime(), new NetCallBack() {
+        arrayList.add(bean.getAnswerId());
+        NetUtils.getInstance().iconCollected(arrayList, bean.getChapterId(),DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String tag, String msg) {
                 if (!TextUtils.isEmpty(msg)) {
@@ -243,17 +248,20 @@ public class IconHistoryP1DetailActivity extends BaseActivity {
                 // The state is flipped locally only after the server accepts the request, not read
                 // from the response. Two quick taps before the first reply can therefore toggle
                 // twice.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
                 // Storing "1"/"0" on the bean lets onPageSelected and initOtherView restore the
                 // icon when the user returns to this question.
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss is the collect icon inside the answer-sheet popup. It stays null until that
-                // popup has been opened once, and is kept in step with sc.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                bean.setIsCollection(nowCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss is the collect icon inside the answer-sheet popup. It stays null until that
+                    // popup has been opened once, and is kept in step with sc.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -484,7 +492,7 @@ public class IconHistoryP1DetailActivity extends BaseActivity {
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(5, OrientationHelper.VERTICAL);
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerview.setLayoutManager(manager);
-        if (lists != null) {
+        if (lists != null && lXinfoBean != null) {
             right.setText(lXinfoBean.getTotalYes());
             wrong.setText(lXinfoBean.getTotalNo());
             // Shows the position as one-based against the total, for example 4/20.
