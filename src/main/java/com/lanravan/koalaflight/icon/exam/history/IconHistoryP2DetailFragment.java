@@ -179,6 +179,9 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Each step reads currentProblem, so nothing is drawn until a problem has been supplied.
         // The cast assumes the host is always IconHistoryP2Detailctivity.
         if (currentProblem != null) {
@@ -195,7 +198,7 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
         // The guard stops a second registration when setViews runs again on a recreated view. The
-        // fragment never unregisters.
+        // fragment unregisters when its view is destroyed and registers again in onViewCreated.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -213,6 +216,7 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
     /**
@@ -553,9 +557,8 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
                 showWrite();
                 break;
             case R.id.dtjq_image:
-                // The enlarged view loads thumbAnswer, while the thumbnail shown earlier was
-                // loaded from thumbTeacher.
-                showBigImage(currentProblem.getThumbAnswer());
+                // The enlarged view loads thumbTeacher, the same image as the thumbnail.
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.replay:
                 if(TextUtils.isEmpty(currentProblem.getExt_option())){return;}
