@@ -586,9 +586,13 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
 
     //收藏
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
+        final ProblemAndAnswerSheet.ListsBean item = lists.get(currentPosition);
         ArrayList<String> answers = new ArrayList<>();
-        answers.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(answers,lists.get(currentPosition).getChapterId(),DateUtil.getCurrentTime(), new NetCallBack() {
+        answers.add(item.getAnswerId());
+        NetUtils.getInstance().iconCollected(answers,item.getChapterId(),DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errCode, String extraData, String extraMsg) {
                 if (!TextUtils.isEmpty(extraMsg)) {
@@ -609,17 +613,20 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
             @Override
             public void onSuccess(String msg, String code, ResultModel resultModel) {
 
-                // The new state is derived by inverting the local flag rather than read from the
-                // response, so it relies on collected matching the server's state before the call.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                IconHistoryP2Detailctivity.this.lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss keeps a reference to the last review popup's star, so a popup that is still
-                // open reflects the change.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                // The new state is derived by inverting the item's stored flag rather than read from
+                // the response, so it relies on that flag matching the server's state before the call.
+                boolean nowCollected = !TextUtils.equals(item.getIsCollection(), "1");
+                item.setIsCollection(nowCollected ? "1" : "0");
+                if (currentPosition < lists.size() && lists.get(currentPosition) == item) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss keeps a reference to the last review popup's star, so a popup that is still
+                    // open reflects the change.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected)
+                if (nowCollected)
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 else
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
