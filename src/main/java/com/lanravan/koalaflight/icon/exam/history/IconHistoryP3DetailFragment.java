@@ -521,9 +521,9 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
                 }
                 break;
             case R.id.dtjq_image:
-                // The image URL comes from getThumbAnswer, while the thumbnail shown in initJx is
-                // loaded from getThumbTeacher.
-                showBigImage(currentProblem.getThumbAnswer());
+                // The image URL comes from getThumbTeacher, the same source as the thumbnail
+                // shown in initJx.
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
         }
     }
