@@ -314,6 +314,7 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         Mp3PlayerUtils.stop();
     }
 
@@ -642,9 +643,13 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
     private void collection() {
         // Sends the current question's answerId as a one-item list together with its chapter id.
         // The same call is used whether the question is being collected or uncollected.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
+        final ProblemAndAnswerSheet.ListsBean question = lists.get(currentPosition);
         ArrayList<String> arr = new ArrayList<>();
-        arr.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(arr,lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
+        arr.add(question.getAnswerId());
+        NetUtils.getInstance().iconCollected(arr,question.getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String resultCode, String resultMsg, String errorMsg) {
                 if (!TextUtils.isEmpty(errorMsg)) {
@@ -661,16 +666,19 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
 
             @Override
             public void onSuccess(String resultCode, String resultMsg, ResultModel model) {
-                // On success the flag flips and is written to the main icon, to the question in
-                // lists and to the popup icon if that popup has been opened, so all three agree.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                if (popupCollectIcon != null) {
-                    popupCollectIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                // On success the sent question's state flips; the flag, the main icon and the
+                // popup icon follow it only while that question is still the one shown.
+                boolean nowCollected = !TextUtils.equals("1", question.getIsCollection());
+                question.setIsCollection(nowCollected ? "1" : "0");
+                if (currentPosition < lists.size() && lists.get(currentPosition) == question) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    if (popupCollectIcon != null) {
+                        popupCollectIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
                 // The toast text follows the new state: collected or collection removed.
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
