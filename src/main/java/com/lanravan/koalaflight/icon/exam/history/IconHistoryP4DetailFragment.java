@@ -195,6 +195,7 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        initList();
         initView(MyApplication.getInstance().isDarkTheme());
     }
 
@@ -281,7 +282,7 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
                 showWrite();
                 break;
             case R.id.dtjq_image:
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             // Unlike play and replay, this path sets no prepare or complete callbacks. The
             // playWord icon only changes on pause and resume, and the previously set callbacks
@@ -422,6 +423,10 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (currentProblem != null) {
             initText();
             notifyFy();
@@ -752,6 +757,7 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
