@@ -359,6 +359,7 @@ public class IconHistoryP4Detailctivity extends BaseActivity {
         super.onDestroy();
         // Stops shared audio so it does not keep playing after the screen is gone.
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -647,10 +648,13 @@ public class IconHistoryP4Detailctivity extends BaseActivity {
 
     /**
      * Toggles the favourite of the current question. The local flag is flipped only after the
-     * server replies, so a failed request leaves icon and list unchanged. Assumes lists holds
-     * currentPosition, which is true only once the pager has been built.
+     * server replies, so a failed request leaves icon and list unchanged. Does nothing until lists
+     * holds currentPosition, which is true only once the pager has been built.
      */
     private void collection() {
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
         ProblemAndAnswerSheet.ListsBean listsBean = lists.get(currentPosition);
         ArrayList<String> answerIds = new ArrayList<>();
             answerIds.add(listsBean.getAnswerId());
@@ -658,19 +662,22 @@ public class IconHistoryP4Detailctivity extends BaseActivity {
         NetUtils.getInstance().iconCollected(answerIds,lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String requestCode, String result, ResultModel model) {
-                collected = !collected;
-                //展示是否收藏了 改变是否收藏的状态
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean nowCollected = !TextUtils.equals(listsBean.getIsCollection(), "1");
                 // Writes the new state back into the question so that going back to this page in
                 // onPageSelected shows the right icon.
-                lists.get(currentPosition).setIsCollection(collected?"1":"0");
-                // collectImage is set only after the index popup has opened once; until then only
-                // the title icon is updated.
-                if (collectImage!=null){
+                listsBean.setIsCollection(nowCollected?"1":"0");
+                if (lists.size() > currentPosition && lists.get(currentPosition) == listsBean) {
+                    collected = nowCollected;
                     //展示是否收藏了 改变是否收藏的状态
-                    collectImage.setBackgroundResource(collected?R.mipmap.lx_collected: R.mipmap.sc);
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // collectImage is set only after the index popup has opened once; until then only
+                    // the title icon is updated.
+                    if (collectImage!=null){
+                        //展示是否收藏了 改变是否收藏的状态
+                        collectImage.setBackgroundResource(collected?R.mipmap.lx_collected: R.mipmap.sc);
+                    }
                 }
-                if (collected){
+                if (nowCollected){
                     ToastUtil.showToast(getApplicationContext(),"已收藏");
                 }else {
                     ToastUtil.showToast(getApplicationContext(),"取消收藏");
