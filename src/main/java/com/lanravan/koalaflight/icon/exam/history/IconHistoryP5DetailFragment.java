@@ -337,8 +337,8 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        // The check guards against a second registration. No unregister call appears in this
-        // class, including onDestroyView.
+        // The check guards against a second registration. The registration is undone in
+        // onDestroyView and made again in onViewCreated.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
@@ -506,9 +506,8 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
                 Mp3PlayerUtils.playOnlineMp3(getActivity(),currentProblem.getP3AnswerMp3());
                 break;
             case R.id.dtjq_image:
-                // The tips image opens ThumbAnswer, not the ThumbTeacher URL that is shown in
-                // dtjqImage.
-                showBigImage(currentProblem.getThumbAnswer());
+                // The tips image opens the ThumbTeacher URL that is shown in dtjqImage.
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.yw_button:
                 ((IconHistoryP5Detailctivity)getActivity()).ywStart = !((IconHistoryP5Detailctivity)getActivity()).ywStart;
@@ -658,6 +657,7 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
     }
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -788,6 +788,9 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
         // Skipped when no question was set. The page then stays blank.
         if(currentProblem!=null){
             initText();
@@ -810,8 +813,10 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
