@@ -651,13 +651,15 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
     /**
      * Toggles the collected state of the current question by its answerId and chapterId. The local
      * state is flipped only after the server reports success, and the new state is written back to
-     * the bean so it survives page changes. This indexes lists directly, so it needs a non-empty
-     * list and a valid currentPosition.
+     * the bean so it survives page changes. It does nothing until lists holds currentPosition.
      */
     private void collection() {
+        if (lists == null || lists.size() <= currentPosition)
+            return;
         ArrayList<String> list = new ArrayList<>();
-        list.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(list, lists.get(currentPosition).getChapterId(),DateUtil.getCurrentTime(), new NetCallBack(){
+        final ProblemAndAnswerSheet.ListsBean item = lists.get(currentPosition);
+        list.add(item.getAnswerId());
+        NetUtils.getInstance().iconCollected(list, item.getChapterId(),DateUtil.getCurrentTime(), new NetCallBack(){
             @Override
             public void onFail(String resultCode, String errorCode, String errorMsg) {
                 if (!TextUtils.isEmpty(errorMsg))
@@ -671,12 +673,15 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
             }
             @Override
             public void onSuccess(String method, String msg, ResultModel model) {
-                collected = !collected;
-                sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected?"1":"0");
-                if (ss !=null)
-                    ss.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
-                if (collected) {
+                boolean nowCollected = !TextUtils.equals(item.getIsCollection(), "1");
+                item.setIsCollection(nowCollected?"1":"0");
+                if (lists.size() > currentPosition && lists.get(currentPosition) == item) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
+                    if (ss !=null)
+                        ss.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
+                }
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 }
                 else
