@@ -226,7 +226,7 @@ public class ExamP1Activity extends BaseActivity {
                 if (examProblemBeanP1 != null) {
                     ExamProblemBean.ListsBean lists = examProblemBeanP1.getLists();
                     allProblems = lists.getAll();
-                    Log.e(" nums ---- |||||||||||||||||||||||||||||| ", "考试数量：" + o.size() + "，p1 题目数量：" + allProblems.size());
+                    Log.e(" nums ---- |||||||||||||||||||||||||||||| ", "考试数量：" + o.size() + "，p1 题目数量：" + (allProblems == null ? 0 : allProblems.size()));
                     if (allProblems != null && allProblems.size() > 0) {
                         locatedRe.setVisibility(View.GONE);
                         initLxFragment();
