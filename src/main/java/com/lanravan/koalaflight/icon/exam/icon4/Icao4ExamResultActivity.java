@@ -247,6 +247,9 @@ public class Icao4ExamResultActivity extends BaseActivity {
     }
 
     private void showPFDesPop() {
+        if (bean == null) {
+            return;
+        }
         View contentView = View.inflate(getApplicationContext(), R.layout.exam_result_pf_des, null);
         RelativeLayout buy = contentView.findViewById(R.id.buyRe);
         TextView desText = contentView.findViewById(R.id.tsText);
@@ -589,7 +592,7 @@ public class Icao4ExamResultActivity extends BaseActivity {
                 // directly; otherwise the purchase popup opens with the current bean.
                 if (bean != null && Integer.parseInt(bean.getExt().getUseNums()) > 0) {
                     upPF();
-                } else {
+                } else if (bean != null) {
                     showBuyPop(bean);
                 }
 
