@@ -65,6 +65,7 @@ public class IconExamTalkTestActivity extends BaseActivity {
 
     private Timer mTimer = new Timer();
     private TimerTask mTimerTask;
+    private CountDownTimer mCountDownTimer;
 
     @BindView(R.id.mMineHeadRv)
     RelativeLayout mMineHeadRv;
@@ -116,13 +117,16 @@ public class IconExamTalkTestActivity extends BaseActivity {
     }
 
     /**
-     * Starts a fresh countdown each call; earlier timers are not cancelled, so each recording
-     * start adds another ticking timer.
+     * Starts a fresh countdown each call; the previous timer is cancelled first, so only one
+     * timer ticks at a time.
      */
     private void startTimmer()
     {
 
-        new CountDownTimer(time, 10) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        mCountDownTimer = new CountDownTimer(time, 10) {
 
             @Override
             public void onTick(long l) {
@@ -231,6 +235,10 @@ public class IconExamTalkTestActivity extends BaseActivity {
             mRecorder.release();
             mRecorder = null;
         }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     @Override
@@ -285,6 +293,9 @@ public class IconExamTalkTestActivity extends BaseActivity {
             Log.e("录音：","StartPlayListener");
             // Stops any running recording before playing; a no-op when nothing is recording.
             stopRecord();
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             try {
                 //设置要播放的文件
@@ -342,7 +353,7 @@ public class IconExamTalkTestActivity extends BaseActivity {
                 //设置音频输出的文件路径
                 mRecorder.setOutputFile(fileName);
                 // A failed prepare is only logged; the following start then throws and is caught,
-                // leaving the flag at 1.
+                // which releases the recorder and resets the flag.
                 try {
                     //准备录制
                     mRecorder.prepare();
@@ -360,7 +371,10 @@ public class IconExamTalkTestActivity extends BaseActivity {
                     image.setBackgroundResource(R.mipmap.wait);
                     startTimmer();
                 } catch (Exception e) {
-
+                    mRecorder.release();
+                    mRecorder = null;
+                    isLongClick = 0;
+                    image.setBackgroundResource(R.mipmap.wait);
                     Log.e("Audio Tag", "start() failed");
                     e.printStackTrace();
                 }
