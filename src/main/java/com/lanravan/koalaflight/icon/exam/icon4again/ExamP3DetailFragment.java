@@ -132,6 +132,10 @@ public class ExamP3DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
         // Skipped when no problem was supplied, leaving the layout's defaults and the text size
         // unchanged.
         if (currentProblem != null) {
@@ -188,8 +192,10 @@ public class ExamP3DetailFragment extends BaseFragment {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.image:
-                // Assumes currentProblem is set; the image only shows content when it was.
-                showBigImage(currentProblem.getChapterThumb());
+                // Does nothing when no problem was supplied; the image only shows content when it was.
+                if (currentProblem != null) {
+                    showBigImage(currentProblem.getChapterThumb());
+                }
                 break;
         }
     }
@@ -245,6 +251,7 @@ public class ExamP3DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
