@@ -220,7 +220,7 @@ public class ExamP1DetailFragment extends BaseFragment {
         }
         // Clears isTimeOver and sets state, so the next tap in the option list is recorded.
         if (eventBuss.getState() == EventBuss.NOTIFY_SOUND_FINSH) {
-            Log.e("1111111","开始播放---"+currentProblem.getMp3Url());
+            Log.e("1111111","开始播放---"+(currentProblem == null ? null : currentProblem.getMp3Url()));
             if (((ExamP1Activity) getActivity()) == null) return;
             ((ExamP1Activity) getActivity()).isTimeOver=false;
             ((ExamP1Activity) getActivity()).state=true;
