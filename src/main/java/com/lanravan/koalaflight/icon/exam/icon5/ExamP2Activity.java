@@ -448,6 +448,9 @@ public class ExamP2Activity extends BaseActivity {
                 mRecorder.start();
             } catch (IOException | RuntimeException e) {
                 Log.e("Audio Tag", "start() failed " + e);
+                if (mRecorder != null) {
+                    mRecorder.release();
+                }
                 mRecorder = null;
             }
         }
