@@ -131,7 +131,7 @@ public class ChangeExamActivity extends BaseActivity {
         singStringPicker = new SingBeanPicker(this, new SingBeanPicker.ResultHandler() {
             @Override
             public void handle(ExtendBean text) {
-                address.setTextColor(getResources().getColor(R.color.text_black));
+                address.setTextColor(getResources().getColor(MyApplication.getInstance().isDarkTheme() ? R.color.searchhead : R.color.text_black));
                 address.setText(text.getExtendName());
                 currentAddress = text;
             }
@@ -152,7 +152,7 @@ public class ChangeExamActivity extends BaseActivity {
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
-                ChangeExamActivity.this.time.setTextColor(getResources().getColor(R.color.text_black));
+                ChangeExamActivity.this.time.setTextColor(getResources().getColor(MyApplication.getInstance().isDarkTheme() ? R.color.searchhead : R.color.text_black));
 
                 // The picker hands back "yyyy-MM-dd HH:mm"; only the part before the space is
                 // kept, to match the date-only display.
@@ -271,7 +271,7 @@ public class ChangeExamActivity extends BaseActivity {
             Log.e("MineFragment", "REFRESH_USER ----MineFragment--我的接口");
             project = (Project) event.getMessage();
             kmText.setText(project.getCatName());
-            kmText.setTextColor(getResources().getColor(R.color.text_black));
+            kmText.setTextColor(getResources().getColor(MyApplication.getInstance().isDarkTheme() ? R.color.searchhead : R.color.text_black));
 
         }
     }
