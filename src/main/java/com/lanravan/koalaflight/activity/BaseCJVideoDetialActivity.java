@@ -351,7 +351,7 @@ public class BaseCJVideoDetialActivity extends BaseActivity {
 
     /**
      * Uploads the furthest video reached and the one after it as the resume point, then closes the
-     * screen only after the server accepts it. If the upload fails the screen stays open.
+     * screen once the server answers. If the upload fails a message is shown first.
      */
     private void upData() {
         if (list != null && !list.isEmpty()) {
@@ -384,7 +384,10 @@ public class BaseCJVideoDetialActivity extends BaseActivity {
 
                 @Override
                 public void onFail(String code, String url, String msg) {
-
+                    if (!TextUtils.isEmpty(msg)) {
+                        ToastUtil.showToast(getApplicationContext(), msg);
+                    }
+                    finish();
                 }
             }, VideoBean.class);
         } else {
@@ -489,10 +492,14 @@ public class BaseCJVideoDetialActivity extends BaseActivity {
     }
 
     /**
-     * These handlers read list.get(position), so they assume getData has already filled list.
+     * These handlers read list.get(position); without a loaded list they show a retry message.
      */
     @OnClick({R.id.learnAgain, R.id.check, R.id.back_img})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.back_img && (list == null || list.isEmpty())) {
+            ToastUtil.showToast(this, "数据获取失败，请重试！");
+            return;
+        }
         switch (view.getId()) {
             case R.id.learnAgain:
                 // The choice depends on the displayed label set in initViewData, so changing that
