@@ -122,8 +122,8 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
     private ImmersionBar mImmersionBar;
     private String videoTypeId;
     /**
-     * Id of the video to preselect, read from the intent in initData; null or unmatched leaves the
-     * selection at position.
+     * Id of the video to preselect, read from the intent in initData and set to the cleared video
+     * in clear; null or unmatched leaves the selection at position.
      */
     private String nextId;
     /**
@@ -524,8 +524,8 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
     }
 
     /**
-     * Asks the server to clear the study record of one video; on success initData reruns and
-     * fetches the list again, refreshing the rings and labels.
+     * Asks the server to clear the study record of one video; on success getData fetches the list
+     * again with that video kept selected, refreshing the rings and labels.
      */
     private void clear(VideoCjBean item) {
 
@@ -533,7 +533,8 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
             @Override
             public void onSuccess(String number, String msg, ResultModel resultModel) {
 
-                initData();
+                nextId = item.getId();
+                getData();
             }
 
             @Override
@@ -573,8 +574,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
     }
 
     /**
-     * Reads all ids from the launching intent and starts the fetch; clear calls it again, so it
-     * must stay safe to repeat.
+     * Reads all ids from the launching intent and starts the fetch.
      */
     @Override
     public void initData() {
