@@ -846,6 +846,9 @@ public class CheckCollectionDetailActivity extends BaseActivity {
 
     private void notifyJX() {
         lxQuesitonAdapter.setJxButton(jxStart);
+        if (currentQuestioninfo == null) {
+            return;
+        }
         if (jxStart) {
             jxLl.setVisibility(TextUtils.isEmpty(currentQuestioninfo.getAnswerContent()) ? View.GONE : View.VISIBLE);
             answerLl.setVisibility(View.VISIBLE);
