@@ -885,9 +885,9 @@ public class FXWrongDetailFragment extends BaseFragment {
 
     //提交笔记
     private void writeBj(String content) {
-        // The note id "0" is sent when no note info has been loaded. A successful save reloads the
-        // note list so the new content appears.
-        NetUtils.getInstance().write("0", currentProblem.getAnswerId(), currentNoteInfo == null ? "0" : currentNoteInfo.getMyNotes().getNoteId(), currentProblem.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
+        // The note id "0" is sent when no note info or no own note has been loaded. A successful
+        // save reloads the note list so the new content appears.
+        NetUtils.getInstance().write("0", currentProblem.getAnswerId(), currentNoteInfo == null || currentNoteInfo.getMyNotes() == null ? "0" : currentNoteInfo.getMyNotes().getNoteId(), currentProblem.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String Msgcode, String showType, String Msg) {
                 if (!TextUtils.isEmpty(Msg)) {
