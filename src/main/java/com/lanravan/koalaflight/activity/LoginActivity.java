@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity {
                 isShowPassword = !isShowPassword;
                 seeImage.setBackgroundResource(isShowPassword ? R.mipmap.show : R.mipmap.hide);
                 if (isShowPassword) {
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
