@@ -725,6 +725,7 @@ public class KQCCDetailActivity extends BaseActivity {
         // Posts REFRESH on every destroy, whether the user exits, submits or is sent back to
         // login, so listening screens can reload.
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
