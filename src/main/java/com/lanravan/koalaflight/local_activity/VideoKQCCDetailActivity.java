@@ -317,6 +317,7 @@ public class VideoKQCCDetailActivity extends BaseActivity {
         // Every time this screen is destroyed, a REFRESH event is posted, whether or not the quiz
         // was submitted.
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().unregister(this);
     }
 
 
