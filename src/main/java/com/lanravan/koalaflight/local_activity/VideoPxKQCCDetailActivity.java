@@ -230,6 +230,7 @@ public class VideoPxKQCCDetailActivity extends BaseActivity {
         // Posted on every destroy, including the finish after submit or logout, so any listening
         // screen can reload.
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
