@@ -175,10 +175,9 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
             bjLl.setVisibility(View.GONE);
         }
 
-        // The text shown is the answer content, but its visibility follows the teacher content
-        // field.
+        // The text shown is the answer content, whenever there is some.
         jxText.setText(currentProblem.getAnswerContent());
-        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getTeacherContent()) ? View.GONE : View.VISIBLE);
+        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getAnswerContent()) ? View.GONE : View.VISIBLE);
 
         jxImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbTeacher()) ? View.GONE : View.VISIBLE);
 
@@ -731,9 +730,8 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                 showWrite();
                 break;
             case R.id.jx_text:
-                // Tapping the analysis image opens the answer image, not the teacher image that
-                // was loaded into the view.
-                showBigImage(currentProblem.getThumbAnswer());
+                // Tapping the analysis image opens the teacher image that was loaded into the view.
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.fy_button:
                 ((IconJWLXCheckWrongDetailActivity) getActivity()).fyStart = !((IconJWLXCheckWrongDetailActivity) getActivity()).fyStart;
