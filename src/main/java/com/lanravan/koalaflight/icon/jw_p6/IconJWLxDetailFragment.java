@@ -335,7 +335,7 @@ public class IconJWLxDetailFragment extends BaseFragment {
                 break;
             case R.id.jx_text:
                 //大图显示图片
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
         }
     }
@@ -684,12 +684,11 @@ public class IconJWLxDetailFragment extends BaseFragment {
     }
 
     /**
-     * The analysis text is filled from getAnswerContent but shown or hidden by getTeacherContent,
-     * so the two fields control different things.
+     * The analysis text is filled from getAnswerContent and shown whenever there is some.
      */
     private void initJx() {
         jxText.setText(currentProblem.getAnswerContent());
-        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getTeacherContent()) ? View.GONE : View.VISIBLE);
+        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getAnswerContent()) ? View.GONE : View.VISIBLE);
         jxImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbTeacher()) ? View.GONE : View.VISIBLE);
         Glide.with(getActivity()).load(currentProblem.getThumbTeacher()).placeholder(R.mipmap.logo_sim).error(R.mipmap.logo_sim).listener(new RequestListener<String, GlideDrawable>() {
             @Override
