@@ -398,10 +398,9 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
             bjLl.setVisibility(View.GONE);
         }
 
-        // Text comes from getAnswerContent while its visibility follows getTeacherContent, so the
-        // text view can be hidden while holding text, or shown while empty.
+        // The text comes from getAnswerContent and is shown whenever there is some.
         jxText.setText(currentProblem.getAnswerContent());
-        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getTeacherContent())?View.GONE:View.VISIBLE);
+        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getAnswerContent())?View.GONE:View.VISIBLE);
         jxImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbTeacher())?View.GONE:View.VISIBLE);
 
         // A null or failed load shows the logo placeholder; the image stays GONE anyway when
@@ -536,7 +535,7 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                 EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYFY));
                 break;
             case R.id.jx_text:
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.yw_button:
                 ((IconLXCheckWrongDetailActivity)getActivity()).ywStart=!((IconLXCheckWrongDetailActivity)getActivity()).ywStart;
