@@ -164,9 +164,8 @@ public class IconLxDetailFragment extends BaseFragment {
      */
     private void initJx() {
         jxText.setText(currentProblem.getAnswerContent());
-        // Whether the text is visible depends on getTeacherContent, while the text shown comes
-        // from getAnswerContent.
-        jxText.setVisibility(!TextUtils.isEmpty(currentProblem.getTeacherContent()) ? View.VISIBLE : View.GONE);
+        // The text is shown whenever getAnswerContent has some.
+        jxText.setVisibility(!TextUtils.isEmpty(currentProblem.getAnswerContent()) ? View.VISIBLE : View.GONE);
         jxImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbTeacher()) ? View.GONE : View.VISIBLE);
         Glide.with(getActivity()).load(currentProblem.getThumbTeacher()).
                 placeholder(R.mipmap.logo_sim).error(R.mipmap.logo_sim).listener(new RequestListener<String, GlideDrawable>() {
@@ -779,7 +778,7 @@ public class IconLxDetailFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.jx_text:
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
 
                 break;
             case R.id.editBj:
