@@ -572,7 +572,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 }
                 break;
             case R.id.jx_text:
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
         }
     }
@@ -851,9 +851,8 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
 
     private void initJx() {
         jxText.setText(currentProblem.getAnswerContent());
-        // The text view shows answerContent, but its visibility depends on teacherContent being
-        // present.
-        jxText.setVisibility(!TextUtils.isEmpty(currentProblem.getTeacherContent()) ? View.VISIBLE : View.GONE);
+        // The text view shows answerContent whenever there is some.
+        jxText.setVisibility(!TextUtils.isEmpty(currentProblem.getAnswerContent()) ? View.VISIBLE : View.GONE);
         jxImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbTeacher()) ? View.GONE : View.VISIBLE);
         Glide.with(getActivity()).load(currentProblem.getThumbTeacher())
                 .placeholder(R.mipmap.logo_sim)
