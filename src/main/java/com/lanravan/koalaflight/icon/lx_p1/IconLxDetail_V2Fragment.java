@@ -181,9 +181,8 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
 
     private void initJx() {
         jxText.setText(currentProblem.getAnswerContent());
-        // Visibility of the text follows getTeacherContent while its text comes from
-        // getAnswerContent, so the two fields must be kept in step by whoever fills the problem.
-        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getTeacherContent()) ? View.GONE : View.VISIBLE);
+        // The text is shown whenever getAnswerContent has some.
+        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getAnswerContent()) ? View.GONE : View.VISIBLE);
         jxImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbTeacher()) ? View.GONE : View.VISIBLE);
         Glide.with(getActivity())
                 .load(currentProblem.getThumbTeacher())
@@ -587,7 +586,7 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                 showWrite();
                 break;
             case R.id.jx_text:
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.yw_button:
                 ((IconLXDetail_V2Activity) getActivity()).ywStart = !((IconLXDetail_V2Activity) getActivity()).ywStart;
