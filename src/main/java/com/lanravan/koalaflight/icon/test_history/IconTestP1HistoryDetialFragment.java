@@ -180,9 +180,9 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
             answerLl.setVisibility(View.GONE);
             bjLl.setVisibility(View.GONE);
         }
-        // The answer content goes into jxText, while visibility follows the teacher content.
+        // The answer content goes into jxText, which is shown whenever there is some.
         jxText.setText(currentProblem.getAnswerContent());
-        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getTeacherContent()) ? View.GONE : View.VISIBLE);
+        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getAnswerContent()) ? View.GONE : View.VISIBLE);
         jxImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbTeacher()) ? View.GONE : View.VISIBLE);
         // The logo is shown while loading and when the load fails.
         Glide.with(getActivity()).load(currentProblem.getThumbTeacher())
@@ -512,7 +512,7 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.jx_text:
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.play:
                 // Player states checked here: 0 and 3 start a fresh load of the question audio, 1
