@@ -327,9 +327,8 @@ public class IconP1WrongDetailFragment extends BaseFragment {
 
     private void initJx() {
         jxText.setText(currentProblem.getAnswerContent());
-        // Text and image visibility depend on the teacher fields, while the text shown comes from
-        // getAnswerContent.
-        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getTeacherContent()) ? View.GONE : View.VISIBLE);
+        // The text shows getAnswerContent when there is one; the image follows the teacher image.
+        jxText.setVisibility(TextUtils.isEmpty(currentProblem.getAnswerContent()) ? View.GONE : View.VISIBLE);
         jxImage.setVisibility(TextUtils.isEmpty(currentProblem.getThumbTeacher()) ? View.GONE : View.VISIBLE);  //老师讲解
 
         Glide.with(getActivity())
@@ -932,7 +931,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.jx_text:
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.fy_button:
                 ((IconP1WrongDetailActivity) getActivity()).fyStart = !((IconP1WrongDetailActivity) getActivity()).fyStart;
