@@ -375,6 +375,9 @@ public class QuestionDetailActivity extends BaseActivity {
             case R.id.jx:
                 // Toggling the analysis switch updates the option adapter and shows or hides the
                 // answer, analysis, teacher-comment and note blocks together.
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
                 if (jxStart) {
