@@ -467,9 +467,8 @@ public class KQCCTeamActivity extends BaseActivity {
                 // The count is reset before the codes are checked, so any failure disables the
                 // saved shortcut.
                 collectenNum=0;
-                // For code 404 the message is shown here and again in the branch below, so the
-                // same toast appears twice.
-                if(!TextUtils.isEmpty(message)){
+                // For code 404 the message is shown in the branch below.
+                if(!TextUtils.isEmpty(message) && !TextUtils.equals("404",code)){
                     ToastUtil.showToast(getApplicationContext(),message);
                 }
                 if(TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
@@ -505,7 +504,7 @@ public class KQCCTeamActivity extends BaseActivity {
             @Override
             public void onFail(String code, String extra, String message) {
                 wrongNum=0;
-                if(!TextUtils.isEmpty(message)){
+                if(!TextUtils.isEmpty(message) && !TextUtils.equals("404",code)){
                     ToastUtil.showToast(getApplicationContext(),message);
                 }
                 if(TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
