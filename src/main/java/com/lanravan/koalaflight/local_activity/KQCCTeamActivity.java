@@ -565,8 +565,8 @@ public class KQCCTeamActivity extends BaseActivity {
                         // Resetting to 0 on failure makes the collection entry fall back to the
                         // empty-state toast.
                         collectenNum = 0;
-                        // The message is shown here for every failure, so a 404 shows it twice.
-                        if (!TextUtils.isEmpty(msg)) {
+                        // For a 404 the message is shown in the branch below.
+                        if (!TextUtils.isEmpty(msg) && !TextUtils.equals("404", errCode)) {
                             ToastUtil.showToast(getApplicationContext(), msg);
                         }
                         if (TextUtils.equals("2", errCode) ||
@@ -607,7 +607,7 @@ public class KQCCTeamActivity extends BaseActivity {
                     @Override
                     public void onFail(String errCode, String errDesc, String msg) {
                         wrongNum = 0;
-                        if (!TextUtils.isEmpty(msg)) {
+                        if (!TextUtils.isEmpty(msg) && !TextUtils.equals("404", errCode)) {
                             ToastUtil.showToast(getApplicationContext(), msg);
                         }
                         if (TextUtils.equals("2", errCode) ||
