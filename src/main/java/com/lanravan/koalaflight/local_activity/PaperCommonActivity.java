@@ -621,7 +621,7 @@ public class PaperCommonActivity extends BaseActivity {
                 // Any failure zeroes the count, which disables the collection button, and shows
                 // the message if there is one.
                 collectenNum = 0;
-                if (!TextUtils.isEmpty(message)) {
+                if (!TextUtils.isEmpty(message) && !TextUtils.equals("404",code)) {
                     ToastUtil.showToast(getApplicationContext(),message);
                 }
                 // Logout codes 2, 4 and 5 follow the same path as in loadDatas.
@@ -664,7 +664,7 @@ public class PaperCommonActivity extends BaseActivity {
                 // Any failure zeroes the count, so the wrong-question button shows its toast until
                 // a later fetch succeeds.
                 wrongNum = 0;
-                if (!TextUtils.isEmpty(message)) {
+                if (!TextUtils.isEmpty(message) && !TextUtils.equals("404",code)) {
                     ToastUtil.showToast(getApplicationContext(),message);
                 }
                 if (TextUtils.equals("2",code) || TextUtils.equals("4",code) || TextUtils.equals("5",code)){
