@@ -691,7 +691,8 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                 if (locatedRe == null) {
                     return;
                 }
-                locatedRe.setVisibility(View.VISIBLE);
+                if (practiseAdapter1.getItemCount() == 0)
+                    locatedRe.setVisibility(View.VISIBLE);
                 mRecyclerview2.loadMoreComplete();
                 mRecyclerview2.refreshComplete();
                 if (!TextUtils.isEmpty(msg)) {
