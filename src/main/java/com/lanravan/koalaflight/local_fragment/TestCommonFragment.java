@@ -358,10 +358,10 @@ public class TestCommonFragment extends BaseFragment {
     private void writeBj(String content) {
 
         // Saves the user's own note for this question. The first argument is always "0". The note
-        // id comes from currentNoteInfo's my-note, or "0" when no notes response has arrived yet.
-        // On success only the my-note section is reloaded, through getMyNote, and the shared list
-        // is left alone.
-        NetUtils.getInstance().write("0", currentProblem.getAnswerId(), currentNoteInfo == null ? "0" : currentNoteInfo.getMyNotes().getNoteId(), currentProblem.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
+        // id comes from currentNoteInfo's my-note, or "0" when no notes response or no my-note has
+        // arrived yet. On success only the my-note section is reloaded, through getMyNote, and the
+        // shared list is left alone.
+        NetUtils.getInstance().write("0", currentProblem.getAnswerId(), currentNoteInfo == null || currentNoteInfo.getMyNotes() == null ? "0" : currentNoteInfo.getMyNotes().getNoteId(), currentProblem.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
 
             @Override
             public void onFail(String code, String msg, String message) {
