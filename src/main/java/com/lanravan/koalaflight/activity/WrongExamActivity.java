@@ -929,15 +929,15 @@ public class WrongExamActivity extends BaseActivity {
     }
 
     /**
-     * Saves the note against the current answerId and the noteId from myNotes, so it relies on the
-     * last successful load returning a myNotes object. On success only the notes are reloaded, not
+     * Saves the note against the current answerId and the noteId from myNotes, or an empty noteId
+     * when the last load returned no myNotes object. On success only the notes are reloaded, not
      * the whole page.
      */
     private void writeBj(String string) {
         NetUtils.getInstance().write(
                 "0",
                 lists.get(currentPostion).getAnswerId(),
-                currentQuestioninfo.getMyNotes().getNoteId(),
+                currentQuestioninfo.getMyNotes() != null ? currentQuestioninfo.getMyNotes().getNoteId() : "",
                 currentQuestioninfo.getChapterId(),
                 "", string,
                 DateUtil.getCurrentTime(), new NetCallBack() {
