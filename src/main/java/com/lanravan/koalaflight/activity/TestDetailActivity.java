@@ -565,7 +565,8 @@ public class TestDetailActivity extends BaseActivity {
     }
 
     /**
-     * Brightness toggle state; true means full brightness, false means the lowest brightness.
+     * Brightness toggle state; true follows the system brightness, false means the lowest
+     * brightness.
      */
     private boolean ldSystem = true;
 
@@ -622,8 +623,8 @@ public class TestDetailActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    // 255 maps to full window brightness and 1 to the dimmest non-zero value.
-                    changeAppBrightness(255);
+                    // -1 follows the system brightness and 1 is the dimmest non-zero value.
+                    changeAppBrightness(-1);
                 } else {
                     ldImage.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
