@@ -855,12 +855,12 @@ public class WrongActivity extends BaseActivity {
         ldImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The switch only changes this window's brightness: 255 when on, the lowest
-                // non-zero level when off. The system setting is not touched.
+                // The switch only changes this window's brightness: the system's when on, the
+                // lowest non-zero level when off. The system setting is not touched.
                 ldSystem=!ldSystem;
                 if (ldSystem){
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 }else {
                     ldImage.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
