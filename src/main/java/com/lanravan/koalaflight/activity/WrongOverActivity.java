@@ -822,16 +822,15 @@ public class WrongOverActivity extends BaseActivity {
         ld.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flipping ldSystem switches between brightness 255 (window brightness 1.0) and 1
-                // (about 0.004); the -1 value that returns control to the system is never passed
-                // here.
+                // Flipping ldSystem switches between the system brightness (-1) and 1 (about
+                // 0.004).
                 ldSystem = !ldSystem;
 
                 if (ldSystem) {
                     ld.setBackgroundResource(R.mipmap.on);
 
 
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
 
                 } else {
                     ld.setBackgroundResource(R.mipmap.off);
