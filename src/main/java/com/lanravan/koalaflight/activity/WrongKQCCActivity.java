@@ -357,6 +357,9 @@ public class WrongKQCCActivity extends BaseActivity {
      * flag.
      */
     private void collection() {
+        if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
+            return;
+        }
         ArrayList<String> objects = new ArrayList<>();
         objects.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collectedKQCC(objects, isType, DateUtil.getCurrentTime(), new NetCallBack() {
@@ -765,9 +768,8 @@ public class WrongKQCCActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ldImag.setBackgroundResource(R.mipmap.on);
-                    // 255 maps to full brightness (255/255 = 1.0); 1 maps to the minimum, 1/255 ≈
-                    // 0.004.
-                    changeAppBrightness(255);
+                    // -1 follows the system brightness; 1 maps to the minimum, 1/255 ≈ 0.004.
+                    changeAppBrightness(-1);
                 } else {
                     ldImag.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -929,11 +931,11 @@ public class WrongKQCCActivity extends BaseActivity {
 
     /**
      * Saves the note under the current question. It passes the existing note id from getMyNotes(),
-     * so it relies on getMyNotes() returning an object even when there is no note yet.
+     * or an empty id when there is no note yet.
      */
     private void writeBj(String content) {
         String answerId = info.getLists().get(currentPostion).getAnswerId();
-        NetUtils.getInstance().write("1", answerId, currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
+        NetUtils.getInstance().write("1", answerId, currentQuestioninfo.getMyNotes() != null ? currentQuestioninfo.getMyNotes().getNoteId() : "", currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
 
             @Override
             public void onFail(String status, String tips, String message) {
