@@ -320,10 +320,10 @@ public class WrongKQCChgActivity extends BaseActivity {
      * Loads the detail for the question at currentPostion and rebuilds the whole page from it. It
      * is called on the first load, on every swipe or jump, and when the analysis toggle changes,
      * so all view state must be derivable from the response plus the fyStart and showJX flags. It
-     * assumes info and its list are non-null.
+     * does nothing until a non-empty list has been loaded.
      */
     private void currentData() {
-        if (info.getLists().size() > 0) {
+        if (info != null && info.getLists() != null && info.getLists().size() > 0) {
             // The wait dialog is dismissed in both the fail and success callbacks. Any new exit
             // path from the callback must also dismiss it.
             Tools.showDialog(this);
@@ -583,7 +583,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ld_image.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 } else {
                     ld_image.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -692,7 +692,7 @@ public class WrongKQCChgActivity extends BaseActivity {
     private void changeAppBrightness(int brightness) {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // No caller shown passes -1. The brightness toggle only ever sends 255 or 1.
+        // The brightness toggle sends -1 or 1.
         if (brightness == -1) {
             lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         } else {
@@ -730,7 +730,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                 // index it does nothing beyond consuming the event.
                 if (e1.getRawX() - e2.getRawX() > 100) {
                     //向左滑动,下一道题
-                    if ((currentPostion + 1) < info.getLists().size()) {
+                    if (info != null && info.getLists() != null && (currentPostion + 1) < info.getLists().size()) {
                         currentPostion++;
                         currentData();
                         // The toast fires right after moving onto the final item, not when a swipe
@@ -815,6 +815,9 @@ public class WrongKQCChgActivity extends BaseActivity {
 
     //收藏或者取消
     private void collection() {
+        if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
+            return;
+        }
         ArrayList<String> strings = new ArrayList<>();
         strings.add(((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId());
         NetUtils.getInstance().collectedKQCC(strings, isType,
