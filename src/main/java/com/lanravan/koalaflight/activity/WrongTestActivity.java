@@ -537,8 +537,8 @@ public class WrongTestActivity extends BaseActivity {
         TextView m = view.findViewById(R.id.m);
         TextView l = view.findViewById(R.id.l);
         ImageView ldImage = view.findViewById(R.id.ld_image);
-        // ldSystem on means the screen is at full brightness (255); off drops it to the minimum
-        // (1), as set in the toggle below.
+        // ldSystem on means the screen follows the system brightness (-1); off drops it to the
+        // minimum (1), as set in the toggle below.
         if (ldSystem) {
             ldImage.setBackgroundResource(R.mipmap.on);
         } else {
@@ -593,7 +593,7 @@ public class WrongTestActivity extends BaseActivity {
                     changeAppBrightness(1);
                 } else {
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 }
             }
         });
@@ -834,7 +834,7 @@ public class WrongTestActivity extends BaseActivity {
                 }
                 //向左滑动
                 if (e1.getRawX() - e2.getRawX() > 100) {
-                    if (currentPostion + 1 < info.getLists().size()) {
+                    if (info != null && info.getLists() != null && currentPostion + 1 < info.getLists().size()) {
                         currentPostion++;
                         currentData();
                         // The toast is shown only after moving onto the final index, so with 10
