@@ -227,6 +227,9 @@ public class WrongTestOverActivity extends BaseActivity {
   }
     //  收藏
     private void collection() {
+        if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
+            return;
+        }
         // The collect request takes a list of ids, but only the current question's answerId is
         // sent.
         ArrayList<String> strings = new ArrayList<>();
@@ -394,8 +397,8 @@ public class WrongTestOverActivity extends BaseActivity {
                 // moves to the next question. At the last question it does nothing; when a move
                 // lands on the last question, a toast says so.
                 if ((e1.getRawX() - e2.getRawX()) > 100) {
-                    // This reads info, so a fling before the list has loaded would fail on null.
-                    if (currentPostion+1 < info.getLists().size()) {
+                    // A fling before the list has loaded does nothing.
+                    if (info != null && info.getLists() != null && currentPostion+1 < info.getLists().size()) {
                         currentPostion += 1;
                         currentData();
 
@@ -540,7 +543,7 @@ public class WrongTestOverActivity extends BaseActivity {
     private void currentData() {
         // Loads the question at currentPostion and rebuilds the whole page. The wait dialog shown
         // here is closed in both callbacks.
-        if (info.getLists().size() > 0) {
+        if (info != null && info.getLists() != null && info.getLists().size() > 0) {
             Tools.showDialog(this);
             NetUtils.getInstance().getLXCurrentData(info.getLists().get(currentPostion).getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
                 @Override
@@ -1028,12 +1031,11 @@ public class WrongTestOverActivity extends BaseActivity {
         ld_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Toggling sets brightness to full (255) or to the lowest override (1). It never
-                // returns to the system setting with -1.
+                // Toggling follows the system brightness (-1) or sets the lowest override (1).
                 ldSystem=!ldSystem;
                 if (ldSystem){
                     ld_image.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 }else {
                     ld_image.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
