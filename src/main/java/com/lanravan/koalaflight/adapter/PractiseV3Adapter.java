@@ -19,6 +19,8 @@ import com.lanravan.koalaflight.bean.ExercisesInfo;
 import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.utils.Tools;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 import www.linwg.org.lib.LCardView;
@@ -108,7 +110,8 @@ public class PractiseV3Adapter extends MyBaseAdapter<ExercisesInfo, PractiseV3Ad
                     holder.yes_answer.setText("已做题正确率：" + data1.getYesRate() + "%");
                 }
                 // progress is a fraction; convert to percent and cap at 100
-                int p = (int) Math.ceil(Double.parseDouble(data1.getFin_progress()) * 100d);
+                int p = (int) BigDecimal.valueOf(Double.parseDouble(data1.getFin_progress()))
+                        .movePointRight(2).setScale(0, RoundingMode.CEILING).doubleValue();
                 holder.progressBar.setProgress(p > 100 ? 100 : p);
             }
 
