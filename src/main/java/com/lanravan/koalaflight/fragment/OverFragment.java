@@ -257,6 +257,7 @@ public class OverFragment extends BaseFragment implements XRecyclerView.LoadingL
                 mAdapter.appendAll(((MyProjectNewActivity)getActivity()).info.getEndCourse());
                 locatedRe.setVisibility(View.GONE);
             }else {
+                mAdapter.clear();
                 locatedRe.setVisibility(View.VISIBLE);
             }
         }
