@@ -120,7 +120,8 @@ public class WorkingFragment extends BaseFragment implements  XRecyclerView.Load
 
     @Override
     public void setViews() {
-        // Registration happens here, and no unregister is shown in onDestroyView.
+        // setViews runs once per instance (the root view is kept when the view is recreated), and
+        // onDestroy unregisters.
         EventBus.getDefault().register(this);
         initRecyclerView();
         // The theme is applied once when the views are built; switching theme later does not
@@ -399,5 +400,11 @@ public class WorkingFragment extends BaseFragment implements  XRecyclerView.Load
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
