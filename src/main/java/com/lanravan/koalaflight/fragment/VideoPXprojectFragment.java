@@ -231,7 +231,8 @@ public class VideoPXprojectFragment extends BaseFragment implements XRecyclerVie
 
     @Override
     public void setViews() {
-        // Registered here with no matching unregister in this class.
+        // Registered once per instance (the root view is kept when the view is recreated);
+        // onDestroy unregisters.
         EventBus.getDefault().register(this);
         initRecyclerView();
     }
@@ -336,6 +337,12 @@ public class VideoPXprojectFragment extends BaseFragment implements XRecyclerVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @OnClick({})
