@@ -770,8 +770,10 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                     case "5":
                         //5是考点日历
                         intent = new Intent(getActivity(), BaseWebActivity.class);
-                        String urlStr = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "5")
-                                + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "5");
+                        // The param and the sign are built from one shared timestamp.
+                        String time5 = DateUtil.getCurrentTime();
+                        String urlStr = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(time5, "5")
+                                + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(time5, "5");
                         intent.putExtra("url", urlStr);
                         intent.putExtra("title", "考点日历");
                         startActivity(intent);
@@ -802,9 +804,10 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                         //10是系统通知
                         intent = new Intent(getActivity(), BaseWebActivity.class);
                         // A system notice adds the item's isValue and "1" to both the parameter
-                        // and the signature, which are built separately like the calendar link.
-                        String url = NetUtils.getInstance().h5Url("api/tool/articleInfo") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), item.getIsValue(), "1")
-                                + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), item.getIsValue(), "1");
+                        // and the signature, which share one timestamp like the calendar link.
+                        String time10 = DateUtil.getCurrentTime();
+                        String url = NetUtils.getInstance().h5Url("api/tool/articleInfo") + "?param=" + NetUtils.getInstance().MapToJsonH5(time10, item.getIsValue(), "1")
+                                + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(time10, item.getIsValue(), "1");
                         intent.putExtra("url", url);
                         intent.putExtra("title", item.getTitle());
                         Log.e("系统通知详情", url);
