@@ -158,16 +158,19 @@ public class MyCollectionFragment extends BaseFragment implements XRecyclerView.
                     homeRecyclerviw.refreshComplete();
                 }
                 // Codes "2", "4" and "5" are treated as a lost session: the stored user is
-                // cleared, LOGIN_OUT is posted, the host activity finishes and the login screen
-                // opens. A toast is shown only when a message came back.
+                // cleared, LOGIN_OUT is posted, and while the fragment is still attached the host
+                // activity finishes and the login screen opens. A toast is shown only when a
+                // message came back.
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     if (!TextUtils.isEmpty(s2)) {
                         ToastUtil.showToast(getContext(), s2);
                     }
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else {
                     // Here locatedRe is used without the null check done above, and it was already
                     // made visible at the top of this callback.
