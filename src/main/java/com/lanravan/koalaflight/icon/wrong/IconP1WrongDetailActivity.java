@@ -534,11 +534,15 @@ public class IconP1WrongDetailActivity extends BaseActivity {
      * only after success, so a failed request leaves the icon unchanged.
      */
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
+        final ProblemAndAnswerSheet.ListsBean item = lists.get(currentPosition);
         ArrayList<String> AnswerId = new ArrayList<>();
-        AnswerId.add(lists.get(currentPosition).getAnswerId());
+        AnswerId.add(item.getAnswerId());
 
         NetUtils.getInstance().iconCollected(
-                AnswerId, lists.get(currentPosition).getChapterId(),DateUtil.getCurrentTime(),
+                AnswerId, item.getChapterId(),DateUtil.getCurrentTime(),
                 new NetCallBack() {
                     @Override
                     public void onFail(String errorCode, String url, String errorMessage) {
@@ -559,16 +563,19 @@ public class IconP1WrongDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String key, String code, ResultModel data) {
-                        collected = !collected;
-                        sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                        // Writes the new state back into the list item so the icon stays correct
+                        boolean itemCollected = !TextUtils.equals(item.getIsCollection(), "1");
+                        // Writes the new state back into the tapped item so the icon stays correct
                         // when the user pages away and returns.
-                        lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                        // ss exists only after the question-grid popup has been opened once, which
-                        // is why it may still be null here.
-                        if (ss != null)
-                            ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                        if (collected) {
+                        item.setIsCollection(itemCollected ? "1" : "0");
+                        if (lists != null && currentPosition < lists.size() && lists.get(currentPosition) == item) {
+                            collected = itemCollected;
+                            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            // ss exists only after the question-grid popup has been opened once, which
+                            // is why it may still be null here.
+                            if (ss != null)
+                                ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                        }
+                        if (itemCollected) {
                             ToastUtil.showToast(getApplicationContext(), "已收藏");
                         } else {
                             ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -645,6 +652,9 @@ public class IconP1WrongDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
                 View showTipView = inflater.inflate(R.layout.high_opinion_dialog_layout, null, false);
                 final AlertDialog alertDialog = new AlertDialog.Builder(IconP1WrongDetailActivity.this).setView(showTipView).create();
