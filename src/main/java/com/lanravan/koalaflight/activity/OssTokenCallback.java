@@ -45,8 +45,10 @@ class OssTokenCallback extends NetCallBack{
         if (TextUtils.equals("2", failCode) || TextUtils.equals("4", failCode) || TextUtils.equals("5", failCode)) {
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            fragment.getActivity().finish();
-            fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+                fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 
