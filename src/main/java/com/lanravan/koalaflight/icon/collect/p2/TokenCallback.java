@@ -36,8 +36,7 @@ class TokenCallback extends NetCallBack {
     public void onFail(String errorCode, String msg, String resultJson) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(resultJson)) {
-            // The response text is shown with "11111" appended.
-            ToastUtil.showToast(fragment.getContext(), resultJson+"11111");
+            ToastUtil.showToast(fragment.getContext(), resultJson);
         }
         // Error codes "2", "4" and "5" clear the saved user, post a logout event, close this
         // activity and open the login screen.
