@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
             }
             Tools.dismissWaitDialog();
             if (!TextUtils.isEmpty(errorMsg)) {
-                ToastUtil.showToast(fragment.getContext(), errorMsg + "11111");
+                ToastUtil.showToast(fragment.getContext(), errorMsg);
             }
 
             // Codes 2, 4 and 5 clear the saved user, post a logout event and send the user back to
@@ -48,8 +48,10 @@ import org.greenrobot.eventbus.EventBus;
             if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                 MyApplication.getInstance().saveUser(null);
                 EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                fragment.getActivity().finish();
-                fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().finish();
+                    fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+                }
 
             }
         }
@@ -125,14 +127,16 @@ import org.greenrobot.eventbus.EventBus;
     private void onFailV2(String code, String message, String error) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(error))
-            ToastUtil.showToast(v2Fragment.getContext(), error + "11111");
+            ToastUtil.showToast(v2Fragment.getContext(), error);
         // Codes "2", "4" and "5" are treated as session loss: the saved user is cleared, logout is
         // broadcast and the login screen opens.
         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            v2Fragment.getActivity().finish();
-            v2Fragment.startActivity(new Intent(v2Fragment.getContext(), LoginActivity.class));
+            if (v2Fragment.getActivity() != null) {
+                v2Fragment.getActivity().finish();
+                v2Fragment.startActivity(new Intent(v2Fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 
