@@ -56,7 +56,7 @@ class AudioUploadCallback extends NetCallBack {
             // A detached fragment has no context to build the client with, so the upload is
             // abandoned here.
             if (this.fragment.getContext() == null) {
-                ToastUtil.showToast(this.fragment.getActivity(), "数据问题，请重新进入！");
+                ToastUtil.showToast(MyApplication.getInstance(), "数据问题，请重新进入！");
                 return;
             }
             // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
@@ -77,15 +77,17 @@ class AudioUploadCallback extends NetCallBack {
     public void onFail(String str, String str2, String str3) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(str3)) {
-            ToastUtil.showToast(this.fragment.getContext(), str3 + "11111");
+            ToastUtil.showToast(this.fragment.getContext(), str3);
         }
         // These codes are treated as an ended session: the stored user is cleared, a logout event
         // is broadcast and the login screen replaces this one.
         if (TextUtils.equals("2", str) || TextUtils.equals("4", str) || TextUtils.equals("5", str)) {
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            this.fragment.getActivity().finish();
-            this.fragment.startActivity(new Intent(this.fragment.getContext(), LoginActivity.class));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().finish();
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 }
