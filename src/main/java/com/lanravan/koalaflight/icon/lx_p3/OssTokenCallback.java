@@ -43,7 +43,7 @@ class OssTokenCallback extends NetCallBack {
         }
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty((model))) {
-            ToastUtil.showToast(fragment.getContext(), model + "11111");
+            ToastUtil.showToast(fragment.getContext(), model);
         }
 
         // Codes 2, 4 and 5 end the session: the saved user is cleared, a logout event is posted,
@@ -51,8 +51,10 @@ class OssTokenCallback extends NetCallBack {
         if (TextUtils.equals("2", codeStr) || TextUtils.equals("4", codeStr) || TextUtils.equals("5", codeStr)) {
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post((new EventBuss(EventBuss.LOGIN_OUT)));
-            fragment.getActivity().finish();
-            fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+                fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 
@@ -86,7 +88,7 @@ class OssTokenCallback extends NetCallBack {
            // The OSSClient needs a Context. If the fragment is detached, the upload is dropped and
            // a toast is shown instead.
            if(fragment.getContext()==null){
-               ToastUtil.showToast(fragment.getActivity(),"数据问题，请返回重新操作！");
+               ToastUtil.showToast(MyApplication.getInstance(),"数据问题，请返回重新操作！");
                return;
            }
             // The OSS endpoint is the server setting, where the server stand-in takes the uploads.
@@ -140,7 +142,7 @@ class OssTokenCallback extends NetCallBack {
             // A fragment detached from its context cannot build the client, so the user is asked
             // to go back and retry.
             if (v2Fragment.getContext()==null){
-                ToastUtil.showToast(v2Fragment.getActivity(),"数据问题，请返回重新操作！");
+                ToastUtil.showToast(MyApplication.getInstance(),"数据问题，请返回重新操作！");
                 return;
             }
 
@@ -162,7 +164,7 @@ class OssTokenCallback extends NetCallBack {
     private void onFailV2(String errorCode, String errorStr, String msg) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.showToast(v2Fragment.getContext(), msg+"11111");
+            ToastUtil.showToast(v2Fragment.getContext(), msg);
         }
         // Error codes 2, 4 and 5 end the session: the stored user is cleared, a logout event is
         // posted and the login screen is opened.
@@ -170,10 +172,10 @@ class OssTokenCallback extends NetCallBack {
             MyApplication.getInstance().saveUser(null);
             EventBuss uploadBuss = new EventBuss(EventBuss.LOGIN_OUT);
             EventBus.getDefault().post(uploadBuss);
-            // getActivity() must still be non-null here, since finish is called on it without a
-            // check.
-            v2Fragment.getActivity().finish();
-            v2Fragment.startActivity(new Intent(v2Fragment.getContext(), LoginActivity.class));
+            if (v2Fragment.getActivity() != null) {
+                v2Fragment.getActivity().finish();
+                v2Fragment.startActivity(new Intent(v2Fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 }
