@@ -38,7 +38,7 @@ class StsTokenCallback extends NetCallBack {
         // is sent.
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.showToast(fragment.getContext(), msg+"11111");
+            ToastUtil.showToast(fragment.getContext(), msg);
         }
         // Codes "2", "4" and "5" clear the saved user, post a logout event, and restart at
         // LoginActivity.
@@ -46,10 +46,11 @@ class StsTokenCallback extends NetCallBack {
             MyApplication.getInstance().saveUser(null);//用户信息清空
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
 
-            // getActivity() is not null-checked here, so this path relies on the fragment still
-            // being attached.
-            fragment.getActivity().finish();
-            fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            // A detached fragment (getActivity() null) skips the jump to the login screen.
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+                fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 
@@ -89,7 +90,7 @@ class StsTokenCallback extends NetCallBack {
                 // fragment.handler.
                 new UploadThread(this, request, oss, timestamp).start();
             } else {
-                ToastUtil.showToast(fragment.getActivity(), "数据问题，请返回重新操作！");
+                ToastUtil.showToast(MyApplication.getInstance(), "数据问题，请返回重新操作！");
             }
         }
     }
