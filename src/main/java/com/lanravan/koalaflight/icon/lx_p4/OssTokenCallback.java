@@ -45,15 +45,17 @@ class OssTokenCallback extends NetCallBack {
         // after a reply.
         Tools.dismissWaitDialog();
         if(!TextUtils.isEmpty(message))
-            ToastUtil.showToast(fragment.getContext(),message+"11111");
+            ToastUtil.showToast(fragment.getContext(),message);
         // Codes "2", "4" and "5" end the session: the saved user is cleared, a logout event is
         // posted, and the login screen replaces this activity. Other codes only show the toast.
         if(TextUtils.equals("2",code) || TextUtils.equals("4",code) || TextUtils.equals("5",code)){
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            // getActivity() is null if the fragment is already detached, which would throw here.
-            fragment.getActivity().finish();
-            fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            // getActivity() is null if the fragment is already detached; the jump is then skipped.
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+                fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 
@@ -119,16 +121,17 @@ class OssTokenCallback extends NetCallBack {
     private void onFailV1(String code, String message, String msg) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.showToast(v1Fragment.getContext(), msg + "11111");
+            ToastUtil.showToast(v1Fragment.getContext(), msg);
         }
         // These codes end the session: the saved user is cleared, a logout event is
-        // posted, and the app goes back to login. This uses v1Fragment.getActivity(), so the
-        // fragment must still be attached.
+        // posted, and the app goes back to login while v1Fragment is still attached.
         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            v1Fragment.getActivity().finish();
-            v1Fragment.startActivity(new Intent(v1Fragment.getContext(), LoginActivity.class));
+            if (v1Fragment.getActivity() != null) {
+                v1Fragment.getActivity().finish();
+                v1Fragment.startActivity(new Intent(v1Fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 
