@@ -44,7 +44,7 @@ class TokenCallback extends NetCallBack {
 	public void onFail(String code, String msg, String errorMsg) {
 		Tools.dismissWaitDialog();
 		if (!TextUtils.isEmpty(errorMsg)) {
-			ToastUtil.showToast(this.fragment.getContext(), errorMsg + "11111");
+			ToastUtil.showToast(this.fragment.getContext(), errorMsg);
 		}
 		// Codes "2", "4" and "5" clear the saved user, broadcast a logout and send the user to the
 		// login screen; any other failure only closes the wait dialog and may show a toast.
@@ -53,8 +53,10 @@ class TokenCallback extends NetCallBack {
 			EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
 			// The host activity is finished before the login screen is started, so back does not
 			// return to this page.
-			fragment.getActivity().finish();
-			fragment.startActivity(new Intent(this.fragment.getContext(), LoginActivity.class));
+			if (fragment.getActivity() != null) {
+				fragment.getActivity().finish();
+				fragment.startActivity(new Intent(this.fragment.getContext(), LoginActivity.class));
+			}
 		}
 	}
 
