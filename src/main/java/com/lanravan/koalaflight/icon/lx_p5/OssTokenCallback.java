@@ -69,8 +69,7 @@ class OssTokenCallback extends NetCallBack {
     public void onFail(String requestCode, String labId, String msg) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(msg)) {
-            // The message is shown with 11111 appended to it.
-            ToastUtil.showToast(fragment.getContext(), msg + 11111 + "");
+            ToastUtil.showToast(fragment.getContext(), msg);
         }
         // Request codes "2", "4" and "5" clear the saved user, broadcast a logout and move to the
         // login page.
@@ -80,8 +79,10 @@ class OssTokenCallback extends NetCallBack {
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
             // The activity is finished before the login page is started, and both use the
             // fragment's host.
-            fragment.getActivity().finish();
-            fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+                fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 
