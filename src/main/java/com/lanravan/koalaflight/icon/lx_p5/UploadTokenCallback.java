@@ -38,17 +38,19 @@ class UploadTokenCallback extends NetCallBack {
         // call returns.
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(token)) {
-            ToastUtil.showToast(this.fragment.getContext(), token+"11111");
+            ToastUtil.showToast(this.fragment.getContext(), token);
         }
         // States "2", "4" and "5" end the session: the stored user is cleared, logout is
         // broadcast, and the screen hands over to login.
         if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            // The host activity is finished before login starts; the fragment still has its
-            // context at this point.
-            this.fragment.getActivity().finish();
-            this.fragment.startActivity(new Intent(this.fragment.getContext(), LoginActivity.class));
+            // The host activity is finished before login starts, if the fragment is still
+            // attached.
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().finish();
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), LoginActivity.class));
+            }
 
         }
     }
