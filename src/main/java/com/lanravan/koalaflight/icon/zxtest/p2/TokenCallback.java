@@ -40,7 +40,7 @@ class TokenCallback extends NetCallBack {
     public void onFail(String errCode, String msg, String error) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(error)) {
-            ToastUtil.showToast(activity.getApplicationContext(), error+"11111");
+            ToastUtil.showToast(activity.getApplicationContext(), error);
         }
         // Codes "2", "4" and "5" clear the saved user, broadcast LOGIN_OUT and open the login
         // screen; other codes only show the toast.
