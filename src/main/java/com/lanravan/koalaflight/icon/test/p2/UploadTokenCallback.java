@@ -45,7 +45,7 @@ class UploadTokenCallback extends NetCallBack {
    public void onFail(String resultCode, String resultTitle, String message) {
        Tools.dismissWaitDialog();
        if(!TextUtils.isEmpty(message))
-           ToastUtil.showToast(this.activity.getApplicationContext(), message + "11111");
+           ToastUtil.showToast(this.activity.getApplicationContext(), message);
 
        // Codes 2, 4 and 5 clear the saved user, broadcast LOGIN_OUT and replace this activity with
        // the login screen; any other code only shows the toast.
