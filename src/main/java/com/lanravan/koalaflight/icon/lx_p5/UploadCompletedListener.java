@@ -39,8 +39,8 @@ class UploadCompletedListener implements OSSCompletedCallback<PutObjectRequest, 
 			info += serviceException.getErrorCode() + ":" + serviceException.getRequestId() + ":" + serviceException.getHostId() + ":" + serviceException.getRawMessage();
 			Log.e("ErrorCode", serviceException.getErrorCode());
 			Log.e("RequestId", serviceException.getRequestId());
-			Log.e("HostId", serviceException.getHostId());
-			Log.e("RawMessage", serviceException.getRawMessage());
+			Log.e("HostId", String.valueOf(serviceException.getHostId()));
+			Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
 		}
 		// The failure is also sent to the remote upload log so it can be seen outside the device.
 		Tools.commonUploadlog("安卓icon p5 部分 录音文件上传异常：" + info);
