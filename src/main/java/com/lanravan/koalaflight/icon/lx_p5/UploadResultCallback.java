@@ -30,8 +30,8 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
         if (serviceException != null) {
             Log.e("ErrorCode", serviceException.getErrorCode());
             Log.e("RequestId", serviceException.getRequestId());
-            Log.e("HostId", serviceException.getHostId());
-            Log.e("RawMessage", serviceException.getRawMessage());
+            Log.e("HostId", String.valueOf(serviceException.getHostId()));
+            Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
 
     }
@@ -93,8 +93,8 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
                     +":" + serviceException.getRawMessage();
             Log.e("ErrorCode", serviceException.getErrorCode());
             Log.e("RequestId", serviceException.getRequestId());
-            Log.e("HostId", serviceException.getHostId());
-            Log.e("RawMessage", serviceException.getRawMessage());
+            Log.e("HostId", String.valueOf(serviceException.getHostId()));
+            Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
         // Both the remote log and the toast run even when both exceptions are null and error stays
         // empty.
