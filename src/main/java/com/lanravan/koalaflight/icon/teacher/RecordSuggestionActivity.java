@@ -437,8 +437,8 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                                                     // 服务异常
                                                     Log.e("ErrorCode", serviceException.getErrorCode());
                                                     Log.e("RequestId", serviceException.getRequestId());
-                                                    Log.e("HostId", serviceException.getHostId());
-                                                    Log.e("RawMessage", serviceException.getRawMessage());
+                                                    Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                                 }
                                             }
                                         });
@@ -680,8 +680,8 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                                         // 服务异常
                                         Log.e("ErrorCode", serviceException.getErrorCode());
                                         Log.e("RequestId", serviceException.getRequestId());
-                                        Log.e("HostId", serviceException.getHostId());
-                                        Log.e("RawMessage", serviceException.getRawMessage());
+                                        Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                        Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                     }
                                 }
                             });
@@ -694,7 +694,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             public void onFail(String code, String message, String errorMsg) {
                 Tools.dismissWaitDialog();
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    ToastUtil.showToast(getApplicationContext(), errorMsg + "11111");
+                    ToastUtil.showToast(getApplicationContext(), errorMsg);
                 }
                 // Codes 2, 4 and 5 are treated as a lost session. The stored user is cleared,
                 // LOGIN_OUT is broadcast, and the login screen opens in place of this one.
