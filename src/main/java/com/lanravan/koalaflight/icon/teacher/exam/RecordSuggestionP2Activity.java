@@ -562,8 +562,8 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                                                     // 服务异常。
                                                     Log.e("ErrorCode", serviceException.getErrorCode());
                                                     Log.e("RequestId", serviceException.getRequestId());
-                                                    Log.e("HostId", serviceException.getHostId());
-                                                    Log.e("RawMessage", serviceException.getRawMessage());
+                                                    Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                                 }
                                             }
                                         });
@@ -655,7 +655,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
             public void onFail(String s, String s1, String message) {
                 Tools.dismissWaitDialog();
                 if(!TextUtils.isEmpty(message)){
-                    ToastUtil.showToast(getApplicationContext(),message+"11111");
+                    ToastUtil.showToast(getApplicationContext(),message);
                 }
                 // Result codes "2", "4" and "5" force a logout: the stored user is cleared,
                 // LOGIN_OUT is posted, this screen finishes and the login screen opens.
@@ -736,8 +736,8 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                                         // 服务异常。
                                         Log.e("ErrorCode", serviceException.getErrorCode());
                                         Log.e("RequestId", serviceException.getRequestId());
-                                        Log.e("HostId", serviceException.getHostId());
-                                        Log.e("RawMessage", serviceException.getRawMessage());
+                                        Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                        Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                     }
                                 }
                             });
