@@ -215,8 +215,8 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                                                     // 服务异常
                                                     Log.e("ErrorCode", e1.getErrorCode());
                                                     Log.e("RequestId", e1.getRequestId());
-                                                    Log.e("HostId", e1.getHostId());
-                                                    Log.e("RawMessage", e1.getRawMessage());
+                                                    Log.e("HostId", String.valueOf(e1.getHostId()));
+                                                    Log.e("RawMessage", String.valueOf(e1.getRawMessage()));
                                                 }
                                             }
                                         });
@@ -663,7 +663,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
             public void onFail(String code, String message, String error) {
                 Tools.dismissWaitDialog();
                 if (!TextUtils.isEmpty(error)) {
-                    ToastUtil.showToast(RecordSuggestionP3Activity.this.getApplicationContext(), error+"11111");
+                    ToastUtil.showToast(RecordSuggestionP3Activity.this.getApplicationContext(), error);
                 }
                 // Codes 2, 4 and 5 clear the saved user, broadcast LOGIN_OUT and send the user to
                 // the login screen.
@@ -744,8 +744,8 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                                     // 服务异常
                                     Log.e("ErrorCode", e1.getErrorCode());
                                     Log.e("RequestId", e1.getRequestId());
-                                    Log.e("HostId", e1.getHostId());
-                                    Log.e("RawMessage", e1.getRawMessage());
+                                    Log.e("HostId", String.valueOf(e1.getHostId()));
+                                    Log.e("RawMessage", String.valueOf(e1.getRawMessage()));
                                 }
                             }
                         });
