@@ -332,8 +332,8 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
                                                             // Service exception
                                                             Log.e("ErrorCode", serviceException.getErrorCode());
                                                             Log.e("RequestId", serviceException.getRequestId());
-                                                            Log.e("HostId", serviceException.getHostId());
-                                                            Log.e("RawMessage", serviceException.getRawMessage());
+                                                            Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                                            Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                                         }
                                                     }
                                                 });
@@ -478,7 +478,7 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
             public void onFail(String code, String msg, String errorMsg) {
                 Tools.dismissWaitDialog();
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    ToastUtil.showToast(getApplicationContext(), errorMsg + "11111");
+                    ToastUtil.showToast(getApplicationContext(), errorMsg);
                 }
                 // These server codes end the session: the stored user is cleared, a logout event
                 // is broadcast, and the login screen is opened.
@@ -560,8 +560,8 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
                                                 // Service exception
                                                 Log.e("ErrorCode", serviceException.getErrorCode());
                                                 Log.e("RequestId", serviceException.getRequestId());
-                                                Log.e("HostId", serviceException.getHostId());
-                                                Log.e("RawMessage", serviceException.getRawMessage());
+                                                Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                                Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                             }
                                         }
                                     });
