@@ -438,8 +438,8 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
                                                     // 服务异常
                                                     Log.e("ErrorCode", serviceException.getErrorCode());
                                                     Log.e("RequestId", serviceException.getRequestId());
-                                                    Log.e("HostId", serviceException.getHostId());
-                                                    Log.e("RawMessage", serviceException.getRawMessage());
+                                                    Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                                 }
                                             }
                                         });
@@ -596,8 +596,8 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
                                         // 服务异常
                                         Log.e("ErrorCode", serviceException.getErrorCode());
                                         Log.e("RequestId", serviceException.getRequestId());
-                                        Log.e("HostId", serviceException.getHostId());
-                                        Log.e("RawMessage", serviceException.getRawMessage());
+                                        Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                        Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                     }
                                 }
                             });
@@ -610,7 +610,7 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
             public void onFail(String code, String msg, String tag) {
                 Tools.dismissWaitDialog();
                 if (!TextUtils.isEmpty(tag)) {
-                    ToastUtil.showToast(getApplicationContext(), tag + "11111");
+                    ToastUtil.showToast(getApplicationContext(), tag);
                 }
                 // Server codes 2, 4 and 5 are treated as an invalid session. The stored user is
                 // cleared, logout is broadcast, and the login screen opens.
