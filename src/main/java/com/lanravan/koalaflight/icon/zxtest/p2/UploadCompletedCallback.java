@@ -27,8 +27,8 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
         if (serviceException != null) {
             Log.e("ErrorCode", serviceException.getErrorCode());
             Log.e("RequestId", serviceException.getRequestId());
-            Log.e("HostId", serviceException.getHostId());
-            Log.e("RawMessage", serviceException.getRawMessage());
+            Log.e("HostId", String.valueOf(serviceException.getHostId()));
+            Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
     }
 
