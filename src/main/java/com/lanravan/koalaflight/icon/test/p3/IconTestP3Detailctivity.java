@@ -355,6 +355,9 @@ public class IconTestP3Detailctivity extends BaseActivity {
                 mRecorder.start();
             } catch (IOException | RuntimeException e) {
                 Log.e("Audio Tag", "start() failed " + e);
+                if (mRecorder != null) {
+                    mRecorder.release();
+                }
                 mRecorder = null;
             }
         }
