@@ -168,10 +168,11 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
         if (lists == null || lists.size() <= currentPosition) {
             return;
         }
+        final ProblemAndAnswerSheet.ListsBean bean = lists.get(currentPosition);
         ArrayList<String> strings = new ArrayList<>();
-        strings.add(lists.get(currentPosition).getAnswerId());
+        strings.add(bean.getAnswerId());
         NetUtils.getInstance().iconCollected
-                (strings, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
+                (strings, bean.getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String code, String extra, String response) {
                         if (!TextUtils.isEmpty(response)) {
@@ -195,16 +196,19 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                         // same call both collects and uncollects, so the server is taken to toggle
                         // as well. The item's flag is kept as "1"/"0", matching what
                         // onPageSelected and initOtherView read back.
-                        collected = !collected;
-                        sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                        lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                        if (ss != null) {
-                            // ss exists only after the question-list popup has been opened once.
-                            // It keeps pointing at that view after the popup is dismissed.
-                            ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                        boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
+                        bean.setIsCollection(nowCollected ? "1" : "0");
+                        if (currentPosition < lists.size() && lists.get(currentPosition) == bean) {
+                            collected = nowCollected;
+                            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            if (ss != null) {
+                                // ss exists only after the question-list popup has been opened once.
+                                // It keeps pointing at that view after the popup is dismissed.
+                                ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            }
                         }
 
-                        if (collected) {
+                        if (nowCollected) {
                             ToastUtil.showToast(getApplicationContext(), "已收藏");
                         } else {
                             ToastUtil.showToast(getApplicationContext(), "取消收藏");
