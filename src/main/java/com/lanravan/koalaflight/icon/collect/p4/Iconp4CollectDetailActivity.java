@@ -380,8 +380,9 @@ public class Iconp4CollectDetailActivity extends BaseActivity {
         if (lists == null || currentPosition >= lists.size()) {
             return;
         }
-        answerIdList.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(answerIdList, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
+        final ProblemAndAnswerSheet.ListsBean bean = lists.get(currentPosition);
+        answerIdList.add(bean.getAnswerId());
+        NetUtils.getInstance().iconCollected(answerIdList, bean.getChapterId(), DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
             @Override
             public void onFail(String code, String result, String msg) {
                 if (!TextUtils.isEmpty(msg)) {
@@ -404,15 +405,18 @@ public class Iconp4CollectDetailActivity extends BaseActivity {
                 // The local flag is flipped only after the server accepts the request, so the
                 // icon, the list item and the popup icon stay in step with the server; on failure
                 // nothing changes.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss is only set once the question list popup has been opened; it keeps that
-                // popup's collect icon in step with the main one.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
+                bean.setIsCollection(nowCollected ? "1" : "0");
+                if (currentPosition < lists.size() && lists.get(currentPosition) == bean) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss is only set once the question list popup has been opened; it keeps that
+                    // popup's collect icon in step with the main one.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -786,6 +790,9 @@ public class Iconp4CollectDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 View v1 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
                 AlertDialog alertDialog = new AlertDialog.Builder(Iconp4CollectDetailActivity.this).setView(v1).create();
                 TextView content = v1.findViewById(R.id.content);
@@ -856,11 +863,11 @@ public class Iconp4CollectDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String code, String result, ResultModel<LXAnswerInfo> info) {
                 // The server log is cleared first; only on success are the local options and
-                // recordings emptied so the counts read zero.
+                // recordings emptied so every question counts as undone.
                 if (lists != null && lists.size() > 0 && lXinfoBean != null) {
                     thisTimelists.clear();
                     lXinfoBean.setTotal(lists.size() + "");
-                    lXinfoBean.setTotalNo("0");
+                    lXinfoBean.setTotalNo(lists.size() + "");
                     lXinfoBean.setTotalYes("0");
                     for (int i = 0; i < lists.size(); i++) {
                         // Assumes lXinfoBean's list has the same order and length as lists, as
