@@ -668,9 +668,8 @@ public class IconTestP3HistoryDetailFragment extends BaseFragment{
                 }
                 break;
             case R.id.dtjq_image:
-                // The zoom view opens getThumbAnswer, while the inline tip image loads
-                // getThumbTeacher.
-                showBigImage(currentProblem.getThumbAnswer());
+                // The zoom view opens getThumbTeacher, the image the inline tip loads.
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.editBj:
                 showWrite();
