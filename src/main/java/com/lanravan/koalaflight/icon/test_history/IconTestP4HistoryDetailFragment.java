@@ -314,7 +314,7 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
                 break;
             case R.id.dtjq_image:
                 // 点击查看大图
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
         }
     }
