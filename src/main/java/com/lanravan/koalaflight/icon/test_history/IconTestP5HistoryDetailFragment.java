@@ -322,7 +322,7 @@ public class IconTestP5HistoryDetailFragment extends BaseFragment {
                 showBigImage(currentProblem.getThumbOne());
                 break;
             case R.id.dtjq_image:
-                showBigImage(currentProblem.getThumbAnswer());
+                showBigImage(currentProblem.getThumbTeacher());
                 break;
             case R.id.play:
                 // An empty URL means this question has no audio, so the click is ignored before
