@@ -152,6 +152,10 @@ public class ExamP3DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (currentProblem != null) {
             initText();
             // Reads the current text scale from the host, so this fragment must only be hosted by
@@ -203,8 +207,10 @@ public class ExamP3DetailFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image:
-                // Tapping the picture opens the same URL full screen.
-                showBigImage(currentProblem.getChapterThumb());
+                // Tapping the picture opens the same URL full screen; nothing without a problem.
+                if (currentProblem != null) {
+                    showBigImage(currentProblem.getChapterThumb());
+                }
                 break;
         }
     }
@@ -261,6 +267,7 @@ public class ExamP3DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
