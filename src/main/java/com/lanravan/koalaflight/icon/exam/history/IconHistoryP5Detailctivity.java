@@ -351,6 +351,7 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
         super.onDestroy();
         // Stops shared audio so it does not keep playing after the screen closes.
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 
 
