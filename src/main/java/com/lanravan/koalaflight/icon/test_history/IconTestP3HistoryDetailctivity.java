@@ -145,9 +145,12 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
 
     //收藏
     private void collection() {
+        if (lists == null || lists.size() <= currentPosition)
+            return;
+        final ProblemAndAnswerSheet.ListsBean question = lists.get(currentPosition);
         ArrayList<String> strings = new ArrayList<>();
-        strings.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(strings, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
+        strings.add(question.getAnswerId());
+        NetUtils.getInstance().iconCollected(strings, question.getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String msg, String s) {
                 if (!TextUtils.isEmpty(s))
@@ -167,19 +170,23 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s, String s1, ResultModel resultModel) {
-                // The flag is flipped only after the server confirms, so a failed request leaves
+                // The state is flipped only after the server confirms, so a failed request leaves
                 // both star icons and the list item unchanged.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                // The flag is stored back on the question so that onPageSelected shows the right
-                // star when the user returns to this page. The value is "1" when collected and "0"
-                // otherwise, matching the "1" test used when reading it.
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss is only set once the number popup has been opened, so before that only the
+                boolean nowCollected = !TextUtils.equals(question.getIsCollection(), "1");
+                // The state is stored back on the question that was sent, so that onPageSelected
+                // shows the right star when the user returns to it. The value is "1" when collected
+                // and "0" otherwise, matching the "1" test used when reading it.
+                question.setIsCollection(nowCollected ? "1" : "0");
+                // The flag and the stars follow it only while that question is still shown. ss is
+                // only set once the number popup has been opened, so before that only the
                 // title-bar star is updated.
-                if (ss != null)
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                if (collected)
+                if (lists.size() > currentPosition && lists.get(currentPosition) == question) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    if (ss != null)
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                }
+                if (nowCollected)
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 else
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -612,6 +619,7 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
         // Audio is stopped when the screen is destroyed, so playback does not continue after the
         // user leaves.
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
