@@ -323,9 +323,10 @@ public class IconTestP4HistoryDetailctivity extends BaseActivity {
         if (lists == null || lists.size() <= currentPosition) {
             return;
         }
+        final ProblemAndAnswerSheet.ListsBean question = lists.get(currentPosition);
         ArrayList<String> ids = new ArrayList<>();
-        ids.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(ids, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
+        ids.add(question.getAnswerId());
+        NetUtils.getInstance().iconCollected(ids, question.getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String s, String s1, String s2) {
                 if (!TextUtils.isEmpty(s2)) {
@@ -345,18 +346,21 @@ public class IconTestP4HistoryDetailctivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s, String s1, ResultModel resultModel) {
-                // The state is toggled locally only after the server accepts. The flag is also
-                // written back to the item, so revisiting the page via onPageSelected shows the
-                // same icon.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss is the collect icon inside the number-grid popup. It stays set after that
-                // popup closes, so it is updated whenever it has been created.
-                if (ss != null) {
-                    ss.setBackgroundResource(!collected ? R.mipmap.sc : R.mipmap.lx_collected);
+                // The state is toggled locally only after the server accepts. It is written to
+                // the item that was sent, so revisiting the page via onPageSelected shows the
+                // same icon; the flag and icons follow it while that item is still shown.
+                boolean nowCollected = !TextUtils.equals(question.getIsCollection(), "1");
+                question.setIsCollection(nowCollected ? "1" : "0");
+                if (lists.size() > currentPosition && lists.get(currentPosition) == question) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss is the collect icon inside the number-grid popup. It stays set after that
+                    // popup closes, so it is updated whenever it has been created.
+                    if (ss != null) {
+                        ss.setBackgroundResource(!collected ? R.mipmap.sc : R.mipmap.lx_collected);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -512,6 +516,7 @@ public class IconTestP4HistoryDetailctivity extends BaseActivity {
         // the activity.
         super.onDestroy();
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 
     public int screenBrightness = 125;//初始亮度
