@@ -141,6 +141,7 @@ public class IconTestP5HistoryDetailctivity extends BaseActivity {
         super.onDestroy();
         // Stops audio started by the question pages once the screen is gone.
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -403,11 +404,15 @@ public class IconTestP5HistoryDetailctivity extends BaseActivity {
      * 添加收藏列表--单个删除--单个添加
      */
     private void collection() {
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
+        final ProblemAndAnswerSheet.ListsBean question = lists.get(currentPosition);
         ArrayList<String> answerIds = new ArrayList<>();
         // The request always carries the single answer id of the current question along with its
         // chapter id. The server toggles it, so the same call both adds and removes the favourite.
-        answerIds.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(answerIds,lists.get(currentPosition).getChapterId(),DateUtil.getCurrentTime(),new NetCallBack() {
+        answerIds.add(question.getAnswerId());
+        NetUtils.getInstance().iconCollected(answerIds,question.getChapterId(),DateUtil.getCurrentTime(),new NetCallBack() {
             @Override
             public void onFail(String code, String method, String msg) {
                 if (!TextUtils.isEmpty(msg)) {
@@ -425,18 +430,21 @@ public class IconTestP5HistoryDetailctivity extends BaseActivity {
 
             @Override
             public void onSuccess(String msg, String method, ResultModel resultModel) {
-                // Local state flips only after the server confirms the change. The flag, the
-                // toolbar icon and the question's isCollection stay in step, so revisiting the
-                // page shows the new state.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss is set only once the number panel has been opened; if it has, its icon
-                // follows the change too.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                // Local state flips only after the server confirms the change. The sent
+                // question's isCollection flips, so revisiting the page shows the new state; the
+                // flag and the toolbar icon follow it while that question is still shown.
+                boolean nowCollected = !TextUtils.equals(question.getIsCollection(), "1");
+                question.setIsCollection(nowCollected ? "1" : "0");
+                if (lists.size() > currentPosition && lists.get(currentPosition) == question) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss is set only once the number panel has been opened; if it has, its icon
+                    // follows the change too.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(),"已收藏");
                 }else{
                     ToastUtil.showToast(getApplicationContext(),"取消收藏");
