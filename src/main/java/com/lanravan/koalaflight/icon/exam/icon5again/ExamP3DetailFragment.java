@@ -137,6 +137,7 @@ public class ExamP3DetailFragment  extends BaseFragment {
     }
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
     /**
@@ -156,6 +157,10 @@ public class ExamP3DetailFragment  extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Without a problem the page keeps the layout's default text and image.
         if (currentProblem != null) {
             initText();
