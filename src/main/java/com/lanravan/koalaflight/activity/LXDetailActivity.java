@@ -197,8 +197,8 @@ public class LXDetailActivity extends BaseActivity {
      */
     private boolean selfNext;
     /**
-     * This tracks the brightness switch. It starts true, which matches the default of full window
-     * brightness.
+     * This tracks the brightness switch. It starts true, which matches the default of following
+     * the system brightness.
      */
     private boolean ldSystem = true;
     private BJAdapter bjAdapter;
@@ -533,6 +533,9 @@ public class LXDetailActivity extends BaseActivity {
      */
     private void notifyJX() {
         lxQuesitonAdapter.setJxButton(jxStart);
+        if (currentQuestioninfo == null) {
+            return;
+        }
         if (jxStart) {
             // The solution image row is shown only when there is an image URL. The same applies to
             // the review row below.
@@ -740,9 +743,9 @@ public class LXDetailActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ld.setBackgroundResource(R.mipmap.on);
-                    // The "system brightness" switch toggles between full window brightness (255)
-                    // and the dimmest level (1). It does not restore the system setting with -1.
-                    changeAppBrightness(255);
+                    // The "system brightness" switch toggles between the system setting (-1) and
+                    // the dimmest level (1).
+                    changeAppBrightness(-1);
                 } else {
                     ld.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -1292,9 +1295,9 @@ public class LXDetailActivity extends BaseActivity {
     }
 
     private void writeBj(String s) {
-        // The note is saved against the current note id, so this expects getMyNotes() to be
-        // non-null on the loaded question.
-        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes()
+        // The note is saved against the current note id, or an empty id when the question has no
+        // note yet.
+        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes()
                 .getNoteId(), currentQuestioninfo.getChapterId(), "", s, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String code, String message, ResultModel resultModel) {
