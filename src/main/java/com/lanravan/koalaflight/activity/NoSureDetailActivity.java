@@ -286,7 +286,7 @@ public class NoSureDetailActivity extends BaseActivity {
                     return true;
                 }
                 // 限制X轴滑动的速度
-                if (Math.abs(velocityX) < 150){
+                if (Math.abs(velocityX) < 150 || info == null || info.getLists() == null){
                     return true;
                 }
 
@@ -558,6 +558,9 @@ public class NoSureDetailActivity extends BaseActivity {
                 break;
             //答案解析
             case R.id.jx:
+                if (currentQuestioninfo == null){
+                    break;
+                }
                 jxStart=!jxStart;
                 jx.setBackgroundResource(jxStart?R.mipmap.jx_on:R.mipmap.jx);
                 notifyJX();
@@ -774,7 +777,7 @@ public class NoSureDetailActivity extends BaseActivity {
         TextView checkAll=inflate.findViewById(R.id.checkAll);
         TextView clear=inflate.findViewById(R.id.clear);
 
-        Boolean aBoolean = sureList.get(currentPostion);
+        Boolean aBoolean = currentPostion < sureList.size() && sureList.get(currentPostion);
         // The icon mapping here is the reverse of the one used after a toggle, matching the one in
         // currentData.
         ss.setBackgroundResource(aBoolean?R.mipmap.nosure_logo:R.mipmap.sure_logo);
@@ -1101,7 +1104,7 @@ public class NoSureDetailActivity extends BaseActivity {
                         webview.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
 
 //                        //英文内容
-                        String str2=currentQuestioninfo.getTitleEn().replace("<img","<img style='max-width:100%;height:auto;'");
+                        String str2=(currentQuestioninfo.getTitleEn()==null?"":currentQuestioninfo.getTitleEn()).replace("<img","<img style='max-width:100%;height:auto;'");
                         //设置透明主题
                         webviewEn.setBackgroundColor(0);
                         webviewEn.loadDataWithBaseURL(null, str2, "text/html", "UTF-8", null);
