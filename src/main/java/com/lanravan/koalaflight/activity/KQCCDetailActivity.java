@@ -454,7 +454,7 @@ public class KQCCDetailActivity extends BaseActivity {
                                 // plain data. Only absolute image links in the title resolve.
                                 webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                                 //英文题目
-                                String dataEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                                String dataEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
 
                                 // The background colour 0 is fully transparent, so the English
                                 // WebView shows the layout behind it.
@@ -520,9 +520,9 @@ public class KQCCDetailActivity extends BaseActivity {
                 // one moves to the previous. Both stop at the ends and show a toast when they
                 // reach them.
                 if ((e1.getRawX() - e2.getRawX()) > 100) {
-                    // info is used without a null check. A fling before the answer sheet arrives
-                    // throws here.
-                    if (currentPostion + 1 < info.getLists().size()) {
+                    // info is null until the answer sheet arrives, so a fling before then does
+                    // nothing.
+                    if (info != null && currentPostion + 1 < info.getLists().size()) {
                         currentPostion++;
                         currentData();
                         if (currentPostion + 1 == info.getLists().size()) {
@@ -818,9 +818,9 @@ public class KQCCDetailActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    // 255 maps to full window brightness, which is 1.0. 1 gives the lowest
-                    // non-zero level, about 0.004.
-                    changeAppBrightness(255);
+                    // -1 follows the system brightness. 1 gives the lowest non-zero level, about
+                    // 0.004.
+                    changeAppBrightness(-1);
                 } else {
                     ldImage.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
