@@ -256,7 +256,7 @@ public class NewDetailActivity extends BaseActivity {
                         // rewrite is applied to every HTML field below.
                         data = data.replace("<img", "<img style='max-width:100%;height:auto;'");//设置高度自适应的
                         webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
-                        String dataEn = currentQuestioninfo.getTitleEn();
+                        String dataEn = currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn();
                         dataEn = dataEn.replace("<img", "<img style='max-width:100%;height:auto;'");//设置高度自适应的
                         // A color of 0 is fully transparent, so the English title shows on the
                         // page background.
@@ -680,11 +680,12 @@ public class NewDetailActivity extends BaseActivity {
 
                         // A fling is ignored as a page swipe when it drifts more than 100px
                         // vertically or is slower than 150px/s horizontally. This keeps vertical
-                        // scrolls of the question from changing the page.
+                        // scrolls of the question from changing the page. Before the list has
+                        // loaded there is no page to change to.
                         if (Math.abs(e1.getRawY() - e2.getRawY()) > 100) {
                             return true;
                         }
-                        if ((Math.abs(velocityX)) < 150) {
+                        if ((Math.abs(velocityX)) < 150 || info == null || info.getLists() == null) {
                             return true;
                         }
                         // A leftward move of more than 100px goes to the next question, and a
@@ -889,6 +890,9 @@ public class NewDetailActivity extends BaseActivity {
      */
     private void notifyJX() {
         lxQuesitonAdapter.setJxButton(jxStart);
+        if (currentQuestioninfo == null) {
+            return;
+        }
         if (jxStart) {
             jxLl.setVisibility(TextUtils.isEmpty(currentQuestioninfo.getAnswerContent()) ? View.GONE : View.VISIBLE);
             answerLl.setVisibility(View.VISIBLE);
@@ -998,8 +1002,8 @@ public class NewDetailActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ld.setBackgroundResource(R.mipmap.on);
-                    // 255 maps to full brightness, 1.0. 1 maps to the dimmest override, 1/255.
-                    changeAppBrightness(255);
+                    // -1 follows the system brightness. 1 maps to the dimmest override, 1/255.
+                    changeAppBrightness(-1);
                 } else {
                     ld.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
