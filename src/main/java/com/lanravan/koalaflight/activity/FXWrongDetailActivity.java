@@ -256,6 +256,9 @@ public class FXWrongDetailActivity extends BaseActivity {
      */
     private void notifyJX() {
         lxQuesitonAdapter.setJxButton(jxStart);
+        if (currentQuestioninfo == null) {
+            return;
+        }
         if (jxStart) {
             if (!TextUtils.isEmpty(currentQuestioninfo.getAnswerContent())) {
                 jxLl.setVisibility(View.VISIBLE);
@@ -385,9 +388,9 @@ public class FXWrongDetailActivity extends BaseActivity {
                 ldSystem=!ldSystem;
                 if (ldSystem) {
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    // Switching the system-brightness option on sets full window brightness.
+                    // Switching the system-brightness option on follows the system brightness.
                     // Switching it off drops brightness to the minimum of 1/255.
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 }else {
                     ldImage.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -1234,7 +1237,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                       // horizontal scrolling.
                       String s = currentQuestioninfo.getTitle().replace("<img", "<img style='max-width:100%;height:auto;'");
                       webview.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
-                      String sEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                      String sEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                       // Transparent background so the English WebView blends with its container.
                       webviewEn.setBackgroundColor(0);
                       webviewEn.loadDataWithBaseURL(null, sEn, "text/html", "UTF-8", null);
@@ -1494,14 +1497,14 @@ public class FXWrongDetailActivity extends BaseActivity {
         mGestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                // A fling counts as a page turn only if vertical drift is at most 100 px and
-                // horizontal speed is at least 150. Left swipes of more than 100 px go forward and
-                // right swipes go back.
+                // A fling counts as a page turn only if vertical drift is at most 100 px,
+                // horizontal speed is at least 150 and the list has loaded. Left swipes of more
+                // than 100 px go forward and right swipes go back.
                 if (Math.abs(e1.getRawY() - e2.getRawY()) > 100) {
                     //当Y坐标偏移大于100个像素点时不处理手势
                     return true;
                 }
-                if (Math.abs(velocityX) < 150) {
+                if (Math.abs(velocityX) < 150 || info == null || info.getLists() == null) {
                     //当X方向速度较小，不算做手势，不处理
                     return true;
                 }
