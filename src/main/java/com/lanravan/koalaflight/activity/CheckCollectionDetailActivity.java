@@ -281,7 +281,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
                         // resolve against.
                         webview.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
                         //设置WebView背景色为透明色
-                        String titleEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                        String titleEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                         webviewEn.setBackgroundColor(0);
                         webviewEn.loadDataWithBaseURL(null, titleEn, "text/html", "UTF-8", null);
                         rightText.setText(currentQuestioninfo.getAnswer());
@@ -570,12 +570,12 @@ public class CheckCollectionDetailActivity extends BaseActivity {
         ldImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toggle switches between full brightness (255) and the minimum value (1) for
-                // this window only.
+                // The toggle switches between the system brightness (-1) and the minimum value (1)
+                // for this window only.
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 } else {
                     ldImage.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -675,9 +675,9 @@ public class CheckCollectionDetailActivity extends BaseActivity {
     }
 
     /**
-     * This saves the user's note for the current item, passing the existing note id from myNotes.
-     * It relies on currentQuestioninfo and its myNotes already being loaded. On success only the
-     * note sections are refetched.
+     * This saves the user's note for the current item, passing the existing note id from myNotes,
+     * or an empty id when there is no note yet. It relies on currentQuestioninfo already being
+     * loaded. On success only the note sections are refetched.
      */
     private void writeBj(String content) {
         NetUtils.getInstance().write("1", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
