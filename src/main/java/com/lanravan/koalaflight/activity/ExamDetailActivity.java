@@ -503,9 +503,9 @@ public class ExamDetailActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ld_image.setBackgroundResource(R.mipmap.on);
-                    // 255 maps to full window brightness and 1 to the dimmest non-zero level.
+                    // -1 follows the system brightness and 1 is the dimmest non-zero level.
                     // Neither changes the system setting.
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 } else {
                     ld_image.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
