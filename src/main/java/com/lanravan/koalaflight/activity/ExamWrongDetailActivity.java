@@ -432,7 +432,7 @@ public class ExamWrongDetailActivity extends BaseActivity {
                     // view width instead of overflowing.
                     String data=currentQuestioninfo.getTitle().replace("<img","<img style='max-width:100%;height:auto;'");
                     webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
-                    String datas=currentQuestioninfo.getTitleEn().replace("<img","<img style='max-width:100%;height:auto;'");
+                    String datas=(currentQuestioninfo.getTitleEn()==null?"":currentQuestioninfo.getTitleEn()).replace("<img","<img style='max-width:100%;height:auto;'");
                     //背景设置透明
                     webviewEn.setBackgroundColor(0);
                     webviewEn.loadDataWithBaseURL(null, datas, "text/html", "UTF-8", null);
@@ -771,12 +771,12 @@ public class ExamWrongDetailActivity extends BaseActivity {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Turning this on sets full brightness (255). Turning it off drops to the minimum
-                // level 1, not back to the system value.
+                // Turning this on follows the system brightness (-1). Turning it off drops to the
+                // minimum level 1.
                 ldSystem=!ldSystem;
                 if(ldSystem){
                     imageView.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 }else{
                     imageView.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
