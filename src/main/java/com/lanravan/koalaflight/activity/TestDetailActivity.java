@@ -291,6 +291,7 @@ public class TestDetailActivity extends BaseActivity {
                 showExitPop();
                 break;
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 // The translation panel is shown only when this toggle is on and the current
                 // question has English text; the adapter is told the same state so option rows
                 // match.
@@ -316,6 +317,7 @@ public class TestDetailActivity extends BaseActivity {
                 notifyBottom();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.updata:
@@ -827,7 +829,7 @@ public class TestDetailActivity extends BaseActivity {
                         // wide pictures do not force sideways scrolling.
                         String html = currentQuestioninfo.getTitle().replace("<img", "<img style=\'max-width:100%;height:auto;\'");
                         webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
-                        String en = currentQuestioninfo.getTitleEn().replace("<img", "<img style=\'max-width:100%;height:auto;\'");
+                        String en = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style=\'max-width:100%;height:auto;\'");
                         // A zero colour makes the English view transparent so the layout behind it
                         // shows through.
                         webviewEn.setBackgroundColor(0);
