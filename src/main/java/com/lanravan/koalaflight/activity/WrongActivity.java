@@ -334,7 +334,7 @@ public class WrongActivity extends BaseActivity {
 
                         // A null base URL means only absolute image URLs in the HTML will load.
                         webview.loadDataWithBaseURL(null, htmlSource , "text/html", "UTF-8",null);
-                        String htmlSource1 = currentQuestioninfo.getTitleEn();
+                        String htmlSource1 = currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn();
                         htmlSource1 = htmlSource1.replace("<img","<img style='max-width:100%;height:auto;'");
                         // A colour of 0 is fully transparent, so the English web view shows the
                         // page background behind it.
@@ -576,6 +576,7 @@ public class WrongActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.back_img:
@@ -591,6 +592,7 @@ public class WrongActivity extends BaseActivity {
                 collection();
                 break;
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 fyStart=!fyStart;
                 // With the toggle on, the English area shows only if the current question has an
                 // English title. With it off, the area always hides.
@@ -616,6 +618,7 @@ public class WrongActivity extends BaseActivity {
                 showPop1();
                 break;
             case R.id.jx:
+                if (currentQuestioninfo == null) break;
                 // Changing the explanation toggle also re-applies the saved-answer state through
                 // notifyJX.
                 jxStart=!jxStart;
