@@ -489,7 +489,7 @@ public class WrongOverActivity extends BaseActivity {
                      * 英文题目
                      */
 
-                    String english = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                    String english = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                     // A transparent background lets the English WebView show the layout colour
                     // behind it.
                     webviewEn.setBackgroundColor(0);
@@ -1186,9 +1186,11 @@ public class WrongOverActivity extends BaseActivity {
                 showWrite();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
 
                 // The toggle shows fyRe only when the question has English text, sets the button
                 // image and redraws the options so the adapter shows or hides its translated text.
@@ -1210,6 +1212,7 @@ public class WrongOverActivity extends BaseActivity {
                 lxQuesitonAdapter.notifyDataSetChanged();
                 break;
             case R.id.jx:
+                if (currentQuestioninfo == null) break;
                 // The jx icon is set directly from the new value, and notifyJX applies it to the
                 // sections and options.
                 jxStart = !jxStart;
