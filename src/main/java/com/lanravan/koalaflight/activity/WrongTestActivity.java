@@ -241,9 +241,11 @@ public class WrongTestActivity extends BaseActivity {
                 showPop1();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 fyStart = !fyStart;
                 // The translation panel opens only when the toggle turns on and the current
                 // question has English text. Turning the toggle off always hides it. The button
@@ -720,7 +722,7 @@ public class WrongTestActivity extends BaseActivity {
                         // A null base URL means relative links in the HTML do not resolve. Only
                         // absolute image URLs load.
                         webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
-                        String dataEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                        String dataEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                         // A colour of 0 is fully transparent, so the English WebView shows the
                         // layout background behind it.
                         webviewEn.setBackgroundColor(0);
