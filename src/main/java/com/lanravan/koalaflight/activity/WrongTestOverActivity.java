@@ -331,6 +331,7 @@ public class WrongTestOverActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.editBj:
@@ -340,10 +341,11 @@ public class WrongTestOverActivity extends BaseActivity {
                 collection();
                 break;
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 fyStart = !fyStart;
                 // The English panel opens only when the toggle is on and the current question has
-                // an English title. This reads currentQuestioninfo, so it needs a question to have
-                // loaded first.
+                // an English title. This reads currentQuestioninfo, so a tap before a question has
+                // loaded does nothing.
                 if (fyStart && !TextUtils.isEmpty(currentQuestioninfo.getTitleEn())) {
                     fyRe.setVisibility(View.VISIBLE);
                 } else {
@@ -614,7 +616,7 @@ public class WrongTestOverActivity extends BaseActivity {
                         String data = currentQuestioninfo.getTitle().replace("<img", "<img style='max-width:100%;height:auto;'");
                         webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                         // 英文
-                        String enText = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                        String enText = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                         // A transparent background for the English view, so it blends with the
                         // translation panel.
                         webviewEn.setBackgroundColor(0);
