@@ -161,6 +161,7 @@ public class WrongKQCCActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 // fy_off is the icon used while the translation is on and fy_on while it is off;
                 // the icon shows the action the next tap will take.
                 fyStart = !fyStart;
@@ -199,6 +200,7 @@ public class WrongKQCCActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.editBj:
@@ -561,7 +563,7 @@ public class WrongKQCCActivity extends BaseActivity {
                     // A null base URL means relative links in the HTML have no origin to resolve
                     // against; only absolute image URLs load.
                     webview.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
-                    String titleEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                    String titleEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                     // 0 is a fully transparent colour, so the English WebView shows the layout's
                     // background behind it.
                     webviewEn.setBackgroundColor(0);
