@@ -263,9 +263,11 @@ public class WrongKQCChgActivity extends BaseActivity {
                 currentData();
                 break;
             case R.id.checkBig://看大图
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.fy_button://翻译
+                if (currentQuestioninfo == null) break;
                 fyStart = !fyStart;
                 // The panel opens only when there is English text, but fyStart still flips either
                 // way, so the next question loaded will honour it.
@@ -399,13 +401,13 @@ public class WrongKQCChgActivity extends BaseActivity {
                                     imageRe.setVisibility(View.GONE);
                                 }
                                 // Injects an inline style on every img tag so images scale down to
-                                // the WebView width instead of overflowing. Any string that is
-                                // null would throw here, so the title fields are assumed non-null.
+                                // the WebView width instead of overflowing. A null title would
+                                // throw here; a null English title is taken as "".
                                 String href = currentQuestioninfo.getTitle().replace("<img", "<img style='max-width:100%;height:auto;'");
                                 // A null base URL means relative links in the HTML do not resolve
                                 // against any host.
                                 webview.loadDataWithBaseURL(null, href, "text/html", "UTF-8", null);
-                                String hrefEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                                String hrefEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                                 // A transparent background lets the English title blend with the
                                 // translation panel behind it.
                                 webviewEn.setBackgroundColor(0);
