@@ -815,6 +815,9 @@ public class MyCollectionDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
+                if (currentPostion >= sureList.size()) {
+                    return;
+                }
                 Boolean aBoolean = sureList.get(currentPostion);
                 sureList.set(currentPostion,!aBoolean);
 
@@ -1161,6 +1164,9 @@ public class MyCollectionDetailActivity extends BaseActivity {
                 break;
             case R.id.sc:
 
+                if (currentPostion >= sureList.size()) {
+                    break;
+                }
                 Boolean aBoolean = sureList.get(currentPostion);
                 sureList.set(currentPostion,!aBoolean);
 
