@@ -541,6 +541,9 @@ public class NoSureDetailActivity extends BaseActivity {
             case R.id.sc:
                 // aBoolean holds the flag before the toggle, and both the icon and the toast are
                 // chosen from that old value.
+                if (currentPostion >= sureList.size()) {
+                    break;
+                }
                 Boolean aBoolean = sureList.get(currentPostion);
                 sureList.set(currentPostion, !aBoolean);
                 sc.setBackgroundResource(aBoolean?R.mipmap.sure_logo:R.mipmap.nosure_logo);
@@ -823,6 +826,9 @@ public class NoSureDetailActivity extends BaseActivity {
             public void onClick(View view) {
 
                 //加入不确定
+                if (currentPostion >= sureList.size()) {
+                    return;
+                }
                 Boolean aBoolean = sureList.get(currentPostion);
                 sureList.set(currentPostion, !aBoolean);
                 ss.setBackgroundResource(aBoolean?R.mipmap.sure_logo:R.mipmap.nosure_logo);
