@@ -152,9 +152,9 @@ public class ChangePasswordActivity extends BaseActivity {
                 isShowPassword = !isShowPassword;
                 setShow.setBackgroundResource(isShowPassword ? R.mipmap.show : R.mipmap.hide);
                 if (isShowPassword) {
-                    // Sets the variation flag with no text class bit so the password shows in
-                    // plain text.
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//不遮盖
+                    // Keeps the text class with the visible-password variation so the password
+                    // shows in plain text.
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//不遮盖
                 } else {
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//密文
                 }
