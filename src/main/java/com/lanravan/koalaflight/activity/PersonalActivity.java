@@ -266,7 +266,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                         public void onFail(String errorCode, String data, String msg) {
                             Tools.dismissWaitDialog();
                             if (!TextUtils.isEmpty(msg)) {
-                                ToastUtil.showToast(getApplicationContext(), msg+"11111");
+                                ToastUtil.showToast(getApplicationContext(), msg);
                             }
                             // Error codes "2", "4" and "5" are handled as a lost session. The
                             // cached user is cleared, LOGIN_OUT is posted, and the login screen
@@ -353,8 +353,8 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                                                     // 服务异常
                                                     Log.e("ErrorCode", serviceException.getErrorCode());
                                                     Log.e("RequestId", serviceException.getRequestId());
-                                                    Log.e("HostId", serviceException.getHostId());
-                                                    Log.e("RawMessage", serviceException.getRawMessage());
+                                                    Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                                 }
                                             }
                                         });
