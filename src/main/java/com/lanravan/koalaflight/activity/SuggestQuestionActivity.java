@@ -434,8 +434,8 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
                                                     // 服务异常
                                                     Log.e("ErrorCode", serviceException.getErrorCode());
                                                     Log.e("RequestId", serviceException.getRequestId());
-                                                    Log.e("HostId", serviceException.getHostId());
-                                                    Log.e("RawMessage", serviceException.getRawMessage());
+                                                    Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                                 }
                                             }
                                         });
