@@ -357,6 +357,9 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
          * @param bean
          */
         private void showGoodsPopup(VideoProject.ListsBean bean, VideoProject project) {
+            if (bean.getTc().isEmpty()) {
+                return;
+            }
             View view = View.inflate(context, R.layout.video_gg, null);
             LinearLayout ll = (LinearLayout) view.findViewById(R.id.ll);
             TextView text = (TextView) view.findViewById(R.id.text);
@@ -635,13 +638,19 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
                     return;
                 }
                 String imagePath = ImageUtil.retrievePath(getActivity(), mSourceIntent, intent);
+                Uri uri = null;
                 if (!TextUtils.isEmpty(imagePath) && new File(imagePath).exists()) {
-                    Uri uri = android.net.Uri.fromFile(new File(imagePath));
-                    mUploadMsgForAndroid5.onReceiveValue(new Uri[]{uri});
+                    uri = android.net.Uri.fromFile(new File(imagePath));
                 }
+                mUploadMsgForAndroid5.onReceiveValue(uri == null ? null : new Uri[]{uri});
+                mUploadMsgForAndroid5 = null;
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mUploadMsgForAndroid5 != null) {
+                    mUploadMsgForAndroid5.onReceiveValue(null);
+                    mUploadMsgForAndroid5 = null;
+                }
             }
         }
     }
