@@ -142,9 +142,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             public void onClick(View arg0) {
 
                 Intent intent = new Intent(MainActivity.this, BaseWebActivity.class);
-                // The param and the sign each read the current time separately, so a call that
-                // crosses a time boundary can give them different timestamps.
-                String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "2") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "2");
+                // The param and the sign are built from one shared timestamp.
+                String time = DateUtil.getCurrentTime();
+                String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(time, "2") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(time, "2");
                 intent.putExtra("url", url);
                 Log.e("服务协议", url);
                 intent.putExtra("title", "服务协议");
@@ -162,7 +162,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             @Override
             public void onClick(View arg0) {
                 Intent intent = new Intent(MainActivity.this, BaseWebActivity.class);
-                String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "3") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "3");
+                String time = DateUtil.getCurrentTime();
+                String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(time, "3") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(time, "3");
                 intent.putExtra("url", url);
                 intent.putExtra("title", "隐私政策");
                 Log.e("隐私政策", url);
