@@ -207,7 +207,8 @@ public class MessageListActivity extends BaseActivity implements XRecyclerView.L
                     Intent intent = new Intent(getApplicationContext(), BaseWebActivity.class);
                     // The query carries a param value and a sign value, both built by NetUtils
                     // from the current time, sysId and type.
-                    String url = NetUtils.getInstance().h5Url("api/tool/articleInfo") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), info.getSysId(), info.getType()) + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), info.getSysId(), info.getType());
+                    String time = DateUtil.getCurrentTime();
+                    String url = NetUtils.getInstance().h5Url("api/tool/articleInfo") + "?param=" + NetUtils.getInstance().MapToJsonH5(time, info.getSysId(), info.getType()) + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(time, info.getSysId(), info.getType());
                     intent.putExtra("url", url);
                     intent.putExtra("title", info.getTitle());
                     Log.e("系统通知详情", url);
