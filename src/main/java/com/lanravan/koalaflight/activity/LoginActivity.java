@@ -230,8 +230,9 @@ public class LoginActivity extends BaseActivity {
     /** 协议页：type "2" 服务协议，"3" 隐私政策（注册页也用） */
     static void openRule(Activity activity, String type, String name) {
         Intent intent = new Intent(activity, BaseWebActivity.class);
-        String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), type)
-                + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), type);
+        String time = DateUtil.getCurrentTime();
+        String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(time, type)
+                + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(time, type);
         intent.putExtra("url", url);
         intent.putExtra("title", name);
         activity.startActivity(intent);
