@@ -469,8 +469,9 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
                 break;
             case R.id.fwText:
                 Intent intent = new Intent(SettingActiviity.this, BaseWebActivity.class);
-                String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "2")
-                        + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "2");
+                String time = DateUtil.getCurrentTime();
+                String url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(time, "2")
+                        + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(time, "2");
                 intent.putExtra("url", url);
                 Log.e("服务协议", url);
                 intent.putExtra("title", "服务协议");
@@ -478,7 +479,8 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
                 break;
             case R.id.ysText:
                 intent = new Intent(SettingActiviity.this, BaseWebActivity.class);
-                url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "3") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "3");
+                time = DateUtil.getCurrentTime();
+                url = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(time, "3") + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(time, "3");
                 intent.putExtra("url", url);
                 intent.putExtra("title", "隐私政策");
                 Log.e("隐私政策", url);
