@@ -613,10 +613,10 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), BaseWebActivity.class);
-                // The parameter and the signature are each built from their own current-time call,
-                // so they are rebuilt on every tap.
-                String urlStr = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(DateUtil.getCurrentTime(), "5")
-                        + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(DateUtil.getCurrentTime(), "5");
+                // The parameter and the signature share one current-time call, rebuilt on every tap.
+                String time = DateUtil.getCurrentTime();
+                String urlStr = NetUtils.getInstance().h5Url("api/tool/h5") + "?param=" + NetUtils.getInstance().MapToJsonH5(time, "5")
+                        + "&sign=" + NetUtils.getInstance().MapToJsonSignH5(time, "5");
                 intent.putExtra("url", urlStr);
                 intent.putExtra("title", "考点日历");
                 Log.e("考点日历", urlStr);
