@@ -6,22 +6,46 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.base.BaseWebActivity;
 import com.lanravan.koalaflight.local_activity.AppRun;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.State;
+import stubserver.StubServer;
 
 /**
  * J06: the home header's message button lists the messages; opening one shows its article and counts it read once,
- * however often it is opened (a question's message opens the question); back home, the unread count is what is left.
+ * however often it is opened (a question's message opens the question, each part of its answer in a box); back home,
+ * the unread count is what is left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
+
+    /** The sprint-set message is on a multi-choice question here (the data's is on a single-choice one). */
+    @Before
+    public void sprintMessageOnAMultiChoiceQuestion() {
+        synchronized (StubServer.state()) {
+            sprintMessage().addProperty("courseId", "302");
+        }
+    }
+
+    @After
+    public void sprintMessageAsGiven() {
+        synchronized (StubServer.state()) {
+            sprintMessage().addProperty("courseId", "102");
+        }
+    }
+
+    private static JsonObject sprintMessage() {
+        return StubServer.state().data.getAsJsonArray("messages").get(2).getAsJsonObject();
+    }
 
     @Test
     public void readOnce() {
@@ -43,10 +67,12 @@ public class MessageListActivityTest {
             run.settle();
             assertEquals("3", account.profile.get("readInfoCount").getAsString());
         }
-        // a sprint-set question's message opens that question
+        // a sprint-set question's message opens that question, each part of its answer in a box
         row(list, "冲刺题已更新").performClick();
         run.settle();
-        assertEquals("机长在飞行中对航空器负有何种责任？", run.text(R.id.webview));
+        assertEquals("以下哪些因素会增大升力？", run.text(R.id.webview));
+        assertEquals("A", run.text(R.id.rightText));
+        assertEquals("C", run.text(R.id.rightText1));
         run.screen(QuestionZTDetailActivity.class).finish();
         run.settle();
 

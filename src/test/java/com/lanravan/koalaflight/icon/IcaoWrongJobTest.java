@@ -26,7 +26,8 @@ import stubserver.routes.IcaoRoutes;
 
 /**
  * J31: the ICAO panel's wrong questions and favourites: a question kept as a favourite in the practice is gone over
- * from the favourites (its page shows the question and its options), one answered wrong from the wrong list.
+ * from the favourites (its page shows the question and its options; answered, its explanation), one answered wrong
+ * from the wrong list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IcaoWrongJobTest {
@@ -35,16 +36,19 @@ public class IcaoWrongJobTest {
     public void favouritesAndWrongQuestionsOpen() {
         State.Account me = IcaoRun.fromPanel("wrongIcaoTestQuestion");
         synchronized (StubServer.state()) {
-            IcaoRoutes.mine(me).collected.add("3101");
+            IcaoRoutes.mine(me).collected.add("3102");
             IcaoRoutes.mine(me).answers.put("3102", new String[]{"A", "2"});
         }
         IconCoolectAndWrongFirstActivity first = IcaoRun.started(IconCoolectAndWrongFirstActivity.class);
         IcaoRun.row(first.findViewById(R.id.xrecyclerview), "1、我的收藏").performClick();
         IconP1CollectDetailActivity favourites = IcaoRun.started(IconP1CollectDetailActivity.class);
         AppSession.await("favourite shown", () -> favourites.lists.size() == 1);
-        assertEquals("3101", favourites.lists.get(0).getAnswerId());
+        assertEquals("3102", favourites.lists.get(0).getAnswerId());
         IcaoRun.row(favourites.getWindow().getDecorView(), "Question 1");
-        IcaoRun.row(favourites.getWindow().getDecorView(), favourites.lists.get(0).getOptions().get(0).getTitle());
+        IcaoRun.row(favourites.getWindow().getDecorView(), favourites.lists.get(0).getOptions().get(0).getTitle()).performClick();
+        // 3102 has an explanation text and no teacher's text
+        AppSession.await("explanation shown", () -> favourites.findViewById(R.id.jx_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, favourites.findViewById(R.id.jxText).getVisibility());
 
         first.findViewById(R.id.text2).performClick();
         IcaoRun.row(first.findViewById(R.id.wrongXrecyclerview), "1、Part 1 听力理解").performClick();
