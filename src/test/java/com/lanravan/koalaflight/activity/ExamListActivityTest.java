@@ -2,11 +2,13 @@ package com.lanravan.koalaflight.activity;
 
 import static com.lanravan.koalaflight.AppSession.await;
 import static com.lanravan.koalaflight.AppSession.findText;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.local_activity.AppRun;
 
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 /**
  * J24, from the app's start and log-in: 考试信息 lists the exams registered; one is added with a place and a date (the
@@ -67,6 +71,23 @@ public class ExamListActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         run.settle();
         await("deleted", () -> findText(listView, "考试地点：北京考点") == null || !findText(listView, "考试地点：北京考点").isShown());
+    }
+
+    /** With no exam place listed, tapping 地点 opens no picker (and doesn't crash). */
+    @Test
+    public void noPlaceListedOpensNoPicker() {
+        JsonElement places = StubServer.state().section("examPlaces").remove("1");
+        try {
+            AppRun run = AppRun.loggedInHome("13900024002");
+            run.click(R.id.tab_me);
+            run.click(R.id.mycard);
+            run.click(R.id.add);
+            run.screen(AddExamActivity.class);
+            run.click(R.id.place_ll);
+            assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            StubServer.state().section("examPlaces").add("1", places);
+        }
     }
 
     private static String day(Calendar date) {

@@ -63,7 +63,9 @@ public class StartJobTest {
     public void aValidTokenOpensTheMainScreenAndAnExpiredOneTheLogin() {
         User user = signedIn("13800000101");
         open(WelComeActivity.class);
-        nextScreen(MainActivity.class);
+        // in the light theme its navigation bar is the light primary colour
+        Activity main = open(MainActivity.class, nextScreen(MainActivity.class));
+        assertEquals(main.getColor(R.color.colorPrimary), main.getWindow().getNavigationBarColor());
 
         server().expire(user.getToken());
         open(WelComeActivity.class);

@@ -6,6 +6,7 @@ import static com.lanravan.koalaflight.AppSession.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import com.lanravan.koalaflight.icon.lx_p4.IconLXp4DetailV1Activity;
 import com.lanravan.koalaflight.icon.lx_p5.IconLXp5DetailV2Activity;
 import com.lanravan.koalaflight.service.AudioService;
 import com.lanravan.koalaflight.utils.MP3Recorder;
+import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -156,6 +158,28 @@ public class IcaoPractiseTest {
 
         handIn(screen.fragmentPagerAdapter, screen.lists, "lx_p3");
         assertEquals(View.VISIBLE, page(screen.fragmentPagerAdapter, 0).findViewById(R.id.ckWebviewLL).getVisibility());
+    }
+
+    /** Listening to part 3: the translation shown while a clip plays leaves it playing on; one clip looped plays again when it ends. */
+    @Test
+    public void radioExchangeListeningTranslatesAndLoopsOneClip() {
+        IconLXp3DetailV2Activity screen = part("3", IconLXp3DetailV2Activity.class).get();
+        screen.findViewById(R.id.jx).performClick();
+        IcaoRun.tall(screen.findViewById(R.id.soundRecyclerView));
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer clip = ReflectionHelpers.getStaticField(Mp3PlayerUtils.class, "player");
+        screen.findViewById(R.id.btn_translate).performClick();
+        IcaoRun.tall(screen.findViewById(R.id.soundRecyclerView));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(clip, ReflectionHelpers.getStaticField(Mp3PlayerUtils.class, "player"));
+        assertTrue(clip.isPlaying());
+
+        screen.findViewById(R.id.btn_circle).performClick();
+        ((CommonJsInterface) bridge(MyApplication.popWebView)).selectPlay("type", "1");
+        // the half-second clip ends and starts again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue("the looped clip plays again", Mp3PlayerUtils.isPlaying());
+        assertEquals(0, screen.currentPosition);
     }
 
     @Test

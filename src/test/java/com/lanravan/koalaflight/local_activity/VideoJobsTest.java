@@ -58,7 +58,8 @@ public class VideoJobsTest {
 
     /**
      * J18 from the home page's video button: the chapter's first video with its quiz; an answer is marked and kept;
-     * handed in, the quiz is scored and its wrong answer shown; leaving the player keeps where the user stopped, and the chapter opens there next time; the wrong answer is listed.
+     * handed in, the quiz is scored and its wrong answer shown; leaving the player keeps where the user stopped, and the chapter opens there next time; the wrong answer is listed;
+     * the quiz cleared to learn it again.
      */
     @Test
     public void courseVideoQuizAndProgressResumed() throws Exception {
@@ -106,6 +107,13 @@ public class VideoJobsTest {
         run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
         run.screen(BaseCJVideoDetialActivity.class);
         assertEquals("法规要点二", run.text(R.id.titleTV));
+        // the first video, its quiz done, is learnt again: its record cleared, it stays the one shown
+        run.clickRow((RecyclerView) run.view(R.id.recyclerView), 0, 0);
+        assertEquals("重新学习", run.text(R.id.learnAgain));
+        run.click(R.id.learnAgain);
+        run.clickInPopup(R.id.sure);
+        assertEquals("法规要点一", run.text(R.id.titleTV));
+        assertEquals("开始学习", run.text(R.id.learnAgain));
     }
 
     /** J17 and J18 on a course not bought: the course videos and the sprint list offer the purchase instead. */
