@@ -131,7 +131,7 @@ public class ChangeExamActivity extends BaseActivity {
         singStringPicker = new SingBeanPicker(this, new SingBeanPicker.ResultHandler() {
             @Override
             public void handle(ExtendBean text) {
-                address.setTextColor(getResources().getColor(R.color.text_black));
+                address.setTextColor(getResources().getColor(MyApplication.getInstance().isDarkTheme() ? R.color.searchhead : R.color.text_black));
                 address.setText(text.getExtendName());
                 currentAddress = text;
             }
@@ -152,7 +152,7 @@ public class ChangeExamActivity extends BaseActivity {
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
-                ChangeExamActivity.this.time.setTextColor(getResources().getColor(R.color.text_black));
+                ChangeExamActivity.this.time.setTextColor(getResources().getColor(MyApplication.getInstance().isDarkTheme() ? R.color.searchhead : R.color.text_black));
 
                 // The picker hands back "yyyy-MM-dd HH:mm"; only the part before the space is
                 // kept, to match the date-only display.
@@ -271,7 +271,7 @@ public class ChangeExamActivity extends BaseActivity {
             Log.e("MineFragment", "REFRESH_USER ----MineFragment--我的接口");
             project = (Project) event.getMessage();
             kmText.setText(project.getCatName());
-            kmText.setTextColor(getResources().getColor(R.color.text_black));
+            kmText.setTextColor(getResources().getColor(MyApplication.getInstance().isDarkTheme() ? R.color.searchhead : R.color.text_black));
 
         }
     }
@@ -376,13 +376,15 @@ public class ChangeExamActivity extends BaseActivity {
             return;
         }
         if (!TextUtils.equals(sortText.getText().toString(), "选择考试地点")) {
-            // The loop does not stop at the first name that matches, so duplicate names open the
-            // picker once per match; with no match, nothing opens.
+            // The picker opens on the first name that matches; with no match, it starts at the
+            // first address.
             for (int j = 0; j < list.size(); j++) {
                 if (TextUtils.equals(sortText.getText().toString(), list.get(j).getExtendName())) {
                     sort.show(list.get(j));
+                    return;
                 }
             }
+            sort.show(list.get(0));
         } else {
             // With nothing chosen yet, the picker starts at the first address.
             sort.show(list.get(0));

@@ -281,7 +281,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
                         // resolve against.
                         webview.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
                         //设置WebView背景色为透明色
-                        String titleEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                        String titleEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                         webviewEn.setBackgroundColor(0);
                         webviewEn.loadDataWithBaseURL(null, titleEn, "text/html", "UTF-8", null);
                         rightText.setText(currentQuestioninfo.getAnswer());
@@ -570,12 +570,12 @@ public class CheckCollectionDetailActivity extends BaseActivity {
         ldImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toggle switches between full brightness (255) and the minimum value (1) for
-                // this window only.
+                // The toggle switches between the system brightness (-1) and the minimum value (1)
+                // for this window only.
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 } else {
                     ldImage.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -675,12 +675,12 @@ public class CheckCollectionDetailActivity extends BaseActivity {
     }
 
     /**
-     * This saves the user's note for the current item, passing the existing note id from myNotes.
-     * It relies on currentQuestioninfo and its myNotes already being loaded. On success only the
-     * note sections are refetched.
+     * This saves the user's note for the current item, passing the existing note id from myNotes,
+     * or an empty id when there is no note yet. It relies on currentQuestioninfo already being
+     * loaded. On success only the note sections are refetched.
      */
     private void writeBj(String content) {
-        NetUtils.getInstance().write("1", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
+        NetUtils.getInstance().write("1", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
             @Override
             public void onSuccess(String url, String msg, ResultModel<LXAnswerInfo> model) {
                 notifyBj();
@@ -766,6 +766,9 @@ public class CheckCollectionDetailActivity extends BaseActivity {
             case R.id.sc:
                 // This flips the local collected flag for the current item. The change reaches the
                 // server only in collection() when the screen is destroyed.
+                if (currentPostion >= sureList.size()) {
+                    break;
+                }
                 Boolean aBoolean = sureList.get(currentPostion);
                 sureList.set(currentPostion, !aBoolean);
                 sc.setBackgroundResource(aBoolean ? R.mipmap.sc : R.mipmap.lx_collected);
@@ -843,6 +846,9 @@ public class CheckCollectionDetailActivity extends BaseActivity {
 
     private void notifyJX() {
         lxQuesitonAdapter.setJxButton(jxStart);
+        if (currentQuestioninfo == null) {
+            return;
+        }
         if (jxStart) {
             jxLl.setVisibility(TextUtils.isEmpty(currentQuestioninfo.getAnswerContent()) ? View.GONE : View.VISIBLE);
             answerLl.setVisibility(View.VISIBLE);
@@ -1017,9 +1023,8 @@ public class CheckCollectionDetailActivity extends BaseActivity {
                 // last index, so with 5 items, position 4 is never passed. The "last item" toast
                 // shows once the new position is the final one.
                 if (e1.getRawX() - e2.getRawX() > 100) {
-                    // This reads info, so a fling before the list has loaded depends on info
-                    // already being set by initData.
-                    if (currentPostion + 1 < info.getLists().size()) {
+                    // This reads info, so a fling before the list has loaded does nothing.
+                    if (info != null && info.getLists() != null && currentPostion + 1 < info.getLists().size()) {
                         currentPostion++;
                         currentData();
                         if (currentPostion + 1 == info.getLists().size()) {

@@ -197,8 +197,8 @@ public class LXDetailActivity extends BaseActivity {
      */
     private boolean selfNext;
     /**
-     * This tracks the brightness switch. It starts true, which matches the default of full window
-     * brightness.
+     * This tracks the brightness switch. It starts true, which matches the default of following
+     * the system brightness.
      */
     private boolean ldSystem = true;
     private BJAdapter bjAdapter;
@@ -244,6 +244,9 @@ public class LXDetailActivity extends BaseActivity {
                 // Flings slower than 150 px/s horizontally are consumed and ignored. Only a fast,
                 // mostly horizontal swipe of more than 100 px moves between questions.
                 if (Math.abs(velocityX) < 150) {
+                    return true;
+                }
+                if (info == null) {
                     return true;
                 }
                 // A right-to-left swipe (start x minus end x greater than 100) goes forward. A
@@ -457,7 +460,7 @@ public class LXDetailActivity extends BaseActivity {
                 // key. With questions still unanswered, it shows this session's results if there
                 // are any, otherwise it just closes. With none left, it opens the summary.
                 List<LXQuestionInfo> quest = SpUtil.getDataList(getApplicationContext(), "LXQestionList", LXQuestionInfo.class);
-                int i = info.getLists().size() - quest.size();
+                int i = info == null ? 1 : info.getLists().size() - quest.size();
                 if (i > 0) {
                     ArrayList<LXQuestionInfo> currentData = (ArrayList<LXQuestionInfo>) SpUtil.getDataList(getApplicationContext(), "currentLXQestionList", LXQuestionInfo.class);
                     if (currentData != null && currentData.size() > 0) {
@@ -530,6 +533,9 @@ public class LXDetailActivity extends BaseActivity {
      */
     private void notifyJX() {
         lxQuesitonAdapter.setJxButton(jxStart);
+        if (currentQuestioninfo == null) {
+            return;
+        }
         if (jxStart) {
             // The solution image row is shown only when there is an image URL. The same applies to
             // the review row below.
@@ -737,9 +743,9 @@ public class LXDetailActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ld.setBackgroundResource(R.mipmap.on);
-                    // The "system brightness" switch toggles between full window brightness (255)
-                    // and the dimmest level (1). It does not restore the system setting with -1.
-                    changeAppBrightness(255);
+                    // The "system brightness" switch toggles between the system setting (-1) and
+                    // the dimmest level (1).
+                    changeAppBrightness(-1);
                 } else {
                     ld.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -973,10 +979,9 @@ public class LXDetailActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // info is dereferenced here, so pressing back before the first list load finishes
-            // relies on info having been set.
+            // Pressing back before the first list load finishes is handled as if questions remain.
             List<LXQuestionInfo> quest = SpUtil.getDataList(getApplicationContext(), "LXQestionList", LXQuestionInfo.class);
-            int i = info.getLists().size() - quest.size();
+            int i = info == null ? 1 : info.getLists().size() - quest.size();
             if (i > 0) {
                 ArrayList<LXQuestionInfo> currentData = (ArrayList<LXQuestionInfo>) SpUtil.getDataList(getApplicationContext(), "currentLXQestionList", LXQuestionInfo.class);
                 if (currentData != null && currentData.size() > 0) {
@@ -1290,9 +1295,9 @@ public class LXDetailActivity extends BaseActivity {
     }
 
     private void writeBj(String s) {
-        // The note is saved against the current note id, so this expects getMyNotes() to be
-        // non-null on the loaded question.
-        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes()
+        // The note is saved against the current note id, or an empty id when the question has no
+        // note yet.
+        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes()
                 .getNoteId(), currentQuestioninfo.getChapterId(), "", s, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String code, String message, ResultModel resultModel) {

@@ -286,7 +286,7 @@ public class NoSureDetailActivity extends BaseActivity {
                     return true;
                 }
                 // 限制X轴滑动的速度
-                if (Math.abs(velocityX) < 150){
+                if (Math.abs(velocityX) < 150 || info == null || info.getLists() == null){
                     return true;
                 }
 
@@ -541,6 +541,9 @@ public class NoSureDetailActivity extends BaseActivity {
             case R.id.sc:
                 // aBoolean holds the flag before the toggle, and both the icon and the toast are
                 // chosen from that old value.
+                if (currentPostion >= sureList.size()) {
+                    break;
+                }
                 Boolean aBoolean = sureList.get(currentPostion);
                 sureList.set(currentPostion, !aBoolean);
                 sc.setBackgroundResource(aBoolean?R.mipmap.sure_logo:R.mipmap.nosure_logo);
@@ -558,6 +561,9 @@ public class NoSureDetailActivity extends BaseActivity {
                 break;
             //答案解析
             case R.id.jx:
+                if (currentQuestioninfo == null){
+                    break;
+                }
                 jxStart=!jxStart;
                 jx.setBackgroundResource(jxStart?R.mipmap.jx_on:R.mipmap.jx);
                 notifyJX();
@@ -679,8 +685,8 @@ public class NoSureDetailActivity extends BaseActivity {
                 ldSystem=!ldSystem;
                 if (ldSystem){
                     dl_image.setBackgroundResource(R.mipmap.on);
-                    // 255 maps to full brightness (255/255 = 1.0) for this window only.
-                    changeAppBrightness(255);
+                    // -1 clears the window override, so the system brightness applies.
+                    changeAppBrightness(-1);
 
 
                 }else {
@@ -774,7 +780,7 @@ public class NoSureDetailActivity extends BaseActivity {
         TextView checkAll=inflate.findViewById(R.id.checkAll);
         TextView clear=inflate.findViewById(R.id.clear);
 
-        Boolean aBoolean = sureList.get(currentPostion);
+        Boolean aBoolean = currentPostion < sureList.size() && sureList.get(currentPostion);
         // The icon mapping here is the reverse of the one used after a toggle, matching the one in
         // currentData.
         ss.setBackgroundResource(aBoolean?R.mipmap.nosure_logo:R.mipmap.sure_logo);
@@ -820,6 +826,9 @@ public class NoSureDetailActivity extends BaseActivity {
             public void onClick(View view) {
 
                 //加入不确定
+                if (currentPostion >= sureList.size()) {
+                    return;
+                }
                 Boolean aBoolean = sureList.get(currentPostion);
                 sureList.set(currentPostion, !aBoolean);
                 ss.setBackgroundResource(aBoolean?R.mipmap.sure_logo:R.mipmap.nosure_logo);
@@ -1101,7 +1110,7 @@ public class NoSureDetailActivity extends BaseActivity {
                         webview.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
 
 //                        //英文内容
-                        String str2=currentQuestioninfo.getTitleEn().replace("<img","<img style='max-width:100%;height:auto;'");
+                        String str2=(currentQuestioninfo.getTitleEn()==null?"":currentQuestioninfo.getTitleEn()).replace("<img","<img style='max-width:100%;height:auto;'");
                         //设置透明主题
                         webviewEn.setBackgroundColor(0);
                         webviewEn.loadDataWithBaseURL(null, str2, "text/html", "UTF-8", null);
@@ -1381,9 +1390,9 @@ public class NoSureDetailActivity extends BaseActivity {
     }
 
     private void writeBj( String content) {
-        // Saves the note against the current question's existing note id and chapter, then reloads
-        // the notes.
-        NetUtils.getInstance().write("0",info.getLists().get(currentPostion).getAnswerId(),currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
+        // Saves the note against the current question's note id (empty when there is none yet) and
+        // chapter, then reloads the notes.
+        NetUtils.getInstance().write("0",info.getLists().get(currentPostion).getAnswerId(),currentQuestioninfo.getMyNotes()==null?"":currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String status, String message) {
                 if (!TextUtils.isEmpty(message)){

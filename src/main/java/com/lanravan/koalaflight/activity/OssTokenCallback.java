@@ -39,14 +39,16 @@ class OssTokenCallback extends NetCallBack{
     public void onFail(String failCode, String error, String showMsg) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(showMsg))
-            ToastUtil.showToast(fragment.getContext(),showMsg + "11111");
+            ToastUtil.showToast(fragment.getContext(),showMsg);
         // Other fail codes only close the wait dialog and show the message, leaving the user
         // signed in.
         if (TextUtils.equals("2", failCode) || TextUtils.equals("4", failCode) || TextUtils.equals("5", failCode)) {
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            fragment.getActivity().finish();
-            fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+                fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+            }
         }
     }
 

@@ -216,6 +216,15 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
             @Override
             public void onFail(String errorCode, String data, String msg) {
                 Tools.dismissWaitDialog();
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtil.showToast(getApplicationContext(), msg);
+                }
+                if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode)||TextUtils.equals("5",errorCode)) {
+                    MyApplication.getInstance().saveUser(null);
+                    EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
+                    finish();
+                    startActivity(new Intent(getApplicationContext(), LoginActivity.class));
+                }
             }
         }, String.class);
     }
@@ -257,7 +266,7 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                         public void onFail(String errorCode, String data, String msg) {
                             Tools.dismissWaitDialog();
                             if (!TextUtils.isEmpty(msg)) {
-                                ToastUtil.showToast(getApplicationContext(), msg+"11111");
+                                ToastUtil.showToast(getApplicationContext(), msg);
                             }
                             // Error codes "2", "4" and "5" are handled as a lost session. The
                             // cached user is cleared, LOGIN_OUT is posted, and the login screen
@@ -344,8 +353,8 @@ public class PersonalActivity extends BaseActivity implements EasyPermissions.Pe
                                                     // 服务异常
                                                     Log.e("ErrorCode", serviceException.getErrorCode());
                                                     Log.e("RequestId", serviceException.getRequestId());
-                                                    Log.e("HostId", serviceException.getHostId());
-                                                    Log.e("RawMessage", serviceException.getRawMessage());
+                                                    Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                                                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                                 }
                                             }
                                         });

@@ -375,6 +375,9 @@ public class QuestionDetailActivity extends BaseActivity {
             case R.id.jx:
                 // Toggling the analysis switch updates the option adapter and shows or hides the
                 // answer, analysis, teacher-comment and note blocks together.
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 jxStart = !jxStart;
                 jx.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
                 if (jxStart) {
@@ -1005,11 +1008,12 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     /**
-     * Saves the note under the existing note id for this question and chapter, then reloads the
+     * Saves the note under the existing note id, or an empty id for a first note, for this
+     * question and chapter, then reloads the
      * note views from the server.
      */
     private void writeBj(String s) {
-        NetUtils.getInstance().write("0", answerId, currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", s, DateUtil.getCurrentTime(), new NetCallBack() {
+        NetUtils.getInstance().write("0", answerId, currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", s, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String requestCode, String errCode, String errMsg) {
                 if (!TextUtils.isEmpty(errMsg)) {

@@ -160,7 +160,7 @@ public class TestDetailActivity extends BaseActivity {
             if (e1.getRawX() - e2.getRawX() > 100) {
                 // Moving forward is allowed only while a next entry exists, so the index stays
                 // within the list; the toast fires once the new index is the last one.
-                if (currentPostion + 1 < info.getLists().size()) {
+                if (info != null && info.getLists() != null && currentPostion + 1 < info.getLists().size()) {
                     currentPostion = currentPostion + 1;
                     currentData();
                     if (currentPostion + 1 == info.getLists().size()) {
@@ -291,6 +291,7 @@ public class TestDetailActivity extends BaseActivity {
                 showExitPop();
                 break;
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 // The translation panel is shown only when this toggle is on and the current
                 // question has English text; the adapter is told the same state so option rows
                 // match.
@@ -316,6 +317,7 @@ public class TestDetailActivity extends BaseActivity {
                 notifyBottom();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.updata:
@@ -373,6 +375,10 @@ public class TestDetailActivity extends BaseActivity {
         TextView content = (TextView) view.findViewById(R.id.content);
         // Answered is the sum of wrong and right counts; the rest of the total is unanswered. The
         // server sends all counts as numeric strings.
+        if (info == null) {
+            finish();
+            return;
+        }
         int answered = Integer.parseInt(info.getTotalNo()) + Integer.parseInt(info.getTotalYes());
         int noAnswered = Integer.parseInt(info.getTotal()) - answered;
         DecimalFormat decimalFormat = new DecimalFormat("0%");
@@ -446,6 +452,9 @@ public class TestDetailActivity extends BaseActivity {
         TextView sure = (TextView) view.findViewById(R.id.sure);
         TextView clear = (TextView) view.findViewById(R.id.clear);
         TextView content = (TextView) view.findViewById(R.id.content);
+        if (info == null) {
+            return;
+        }
         int answered = Integer.parseInt(info.getTotalNo()) + Integer.parseInt(info.getTotalYes());
         int noAnswered = Integer.parseInt(info.getTotal()) - answered;
         DecimalFormat decimalFormat = new DecimalFormat("0%");
@@ -558,7 +567,8 @@ public class TestDetailActivity extends BaseActivity {
     }
 
     /**
-     * Brightness toggle state; true means full brightness, false means the lowest brightness.
+     * Brightness toggle state; true follows the system brightness, false means the lowest
+     * brightness.
      */
     private boolean ldSystem = true;
 
@@ -615,8 +625,8 @@ public class TestDetailActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    // 255 maps to full window brightness and 1 to the dimmest non-zero value.
-                    changeAppBrightness(255);
+                    // -1 follows the system brightness and 1 is the dimmest non-zero value.
+                    changeAppBrightness(-1);
                 } else {
                     ldImage.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -819,7 +829,7 @@ public class TestDetailActivity extends BaseActivity {
                         // wide pictures do not force sideways scrolling.
                         String html = currentQuestioninfo.getTitle().replace("<img", "<img style=\'max-width:100%;height:auto;\'");
                         webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
-                        String en = currentQuestioninfo.getTitleEn().replace("<img", "<img style=\'max-width:100%;height:auto;\'");
+                        String en = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style=\'max-width:100%;height:auto;\'");
                         // A zero colour makes the English view transparent so the layout behind it
                         // shows through.
                         webviewEn.setBackgroundColor(0);

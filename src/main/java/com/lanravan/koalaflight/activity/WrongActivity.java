@@ -334,7 +334,7 @@ public class WrongActivity extends BaseActivity {
 
                         // A null base URL means only absolute image URLs in the HTML will load.
                         webview.loadDataWithBaseURL(null, htmlSource , "text/html", "UTF-8",null);
-                        String htmlSource1 = currentQuestioninfo.getTitleEn();
+                        String htmlSource1 = currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn();
                         htmlSource1 = htmlSource1.replace("<img","<img style='max-width:100%;height:auto;'");
                         // A colour of 0 is fully transparent, so the English web view shows the
                         // page background behind it.
@@ -488,7 +488,7 @@ public class WrongActivity extends BaseActivity {
                     // Moves only when a next entry exists. On the last entry the swipe does
                     // nothing. The toast fires right after arriving at the last entry, not on a
                     // later swipe.
-                    if (currentPostion +1< info.getLists().size()) {
+                    if (info != null && info.getLists() != null && currentPostion +1< info.getLists().size()) {
                         currentPostion++;
 
                         // The index is changed before the fetch, because currentData reads the
@@ -576,6 +576,7 @@ public class WrongActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.back_img:
@@ -591,6 +592,7 @@ public class WrongActivity extends BaseActivity {
                 collection();
                 break;
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 fyStart=!fyStart;
                 // With the toggle on, the English area shows only if the current question has an
                 // English title. With it off, the area always hides.
@@ -616,6 +618,7 @@ public class WrongActivity extends BaseActivity {
                 showPop1();
                 break;
             case R.id.jx:
+                if (currentQuestioninfo == null) break;
                 // Changing the explanation toggle also re-applies the saved-answer state through
                 // notifyJX.
                 jxStart=!jxStart;
@@ -751,6 +754,9 @@ public class WrongActivity extends BaseActivity {
 
     private void collection() {
         ArrayList<String> list = new ArrayList<>();
+        if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
+            return;
+        }
         // The request carries only the current entry's answerId.
         list.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(list,"0", DateUtil.getCurrentTime(),new NetCallBack() {
@@ -852,12 +858,12 @@ public class WrongActivity extends BaseActivity {
         ldImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The switch only changes this window's brightness: 255 when on, the lowest
-                // non-zero level when off. The system setting is not touched.
+                // The switch only changes this window's brightness: the system's when on, the
+                // lowest non-zero level when off. The system setting is not touched.
                 ldSystem=!ldSystem;
                 if (ldSystem){
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 }else {
                     ldImage.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);

@@ -161,6 +161,7 @@ public class WrongKQCCActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 // fy_off is the icon used while the translation is on and fy_on while it is off;
                 // the icon shows the action the next tap will take.
                 fyStart = !fyStart;
@@ -199,6 +200,7 @@ public class WrongKQCCActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.editBj:
@@ -256,7 +258,7 @@ public class WrongKQCCActivity extends BaseActivity {
                     // Moves forward only while a next entry exists. For example, with 10 entries,
                     // position 8 goes to 9 and then shows the last-question toast; at 9 nothing
                     // happens.
-                    if (currentPostion + 1 < info.getLists().size()) {
+                    if (info != null && info.getLists() != null && currentPostion + 1 < info.getLists().size()) {
                         currentPostion = currentPostion + 1;
                         currentData();
                         if (currentPostion + 1 == info.getLists().size()) {
@@ -357,6 +359,9 @@ public class WrongKQCCActivity extends BaseActivity {
      * flag.
      */
     private void collection() {
+        if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
+            return;
+        }
         ArrayList<String> objects = new ArrayList<>();
         objects.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collectedKQCC(objects, isType, DateUtil.getCurrentTime(), new NetCallBack() {
@@ -463,8 +468,8 @@ public class WrongKQCCActivity extends BaseActivity {
      * navigation path (fling, index popup, analysis toggle) ends up here.
      */
     private void currentData() {
-        // Guards only against an empty list; info itself must already be non-null.
-        if (info.getLists().size() > 0) {
+        // Does nothing until a non-empty list has been loaded.
+        if (info != null && info.getLists() != null && info.getLists().size() > 0) {
             // The wait dialog is dismissed on both success and failure, so each call pairs one
             // show with one dismiss.
             Tools.showDialog(this);
@@ -558,7 +563,7 @@ public class WrongKQCCActivity extends BaseActivity {
                     // A null base URL means relative links in the HTML have no origin to resolve
                     // against; only absolute image URLs load.
                     webview.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
-                    String titleEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                    String titleEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                     // 0 is a fully transparent colour, so the English WebView shows the layout's
                     // background behind it.
                     webviewEn.setBackgroundColor(0);
@@ -765,9 +770,8 @@ public class WrongKQCCActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ldImag.setBackgroundResource(R.mipmap.on);
-                    // 255 maps to full brightness (255/255 = 1.0); 1 maps to the minimum, 1/255 ≈
-                    // 0.004.
-                    changeAppBrightness(255);
+                    // -1 follows the system brightness; 1 maps to the minimum, 1/255 ≈ 0.004.
+                    changeAppBrightness(-1);
                 } else {
                     ldImag.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -929,11 +933,11 @@ public class WrongKQCCActivity extends BaseActivity {
 
     /**
      * Saves the note under the current question. It passes the existing note id from getMyNotes(),
-     * so it relies on getMyNotes() returning an object even when there is no note yet.
+     * or an empty id when there is no note yet.
      */
     private void writeBj(String content) {
         String answerId = info.getLists().get(currentPostion).getAnswerId();
-        NetUtils.getInstance().write("1", answerId, currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
+        NetUtils.getInstance().write("1", answerId, currentQuestioninfo.getMyNotes() != null ? currentQuestioninfo.getMyNotes().getNoteId() : "", currentQuestioninfo.getChapterId(), "", content, DateUtil.getCurrentTime(), new NetCallBack() {
 
             @Override
             public void onFail(String status, String tips, String message) {

@@ -263,9 +263,11 @@ public class WrongKQCChgActivity extends BaseActivity {
                 currentData();
                 break;
             case R.id.checkBig://看大图
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.fy_button://翻译
+                if (currentQuestioninfo == null) break;
                 fyStart = !fyStart;
                 // The panel opens only when there is English text, but fyStart still flips either
                 // way, so the next question loaded will honour it.
@@ -320,10 +322,10 @@ public class WrongKQCChgActivity extends BaseActivity {
      * Loads the detail for the question at currentPostion and rebuilds the whole page from it. It
      * is called on the first load, on every swipe or jump, and when the analysis toggle changes,
      * so all view state must be derivable from the response plus the fyStart and showJX flags. It
-     * assumes info and its list are non-null.
+     * does nothing until a non-empty list has been loaded.
      */
     private void currentData() {
-        if (info.getLists().size() > 0) {
+        if (info != null && info.getLists() != null && info.getLists().size() > 0) {
             // The wait dialog is dismissed in both the fail and success callbacks. Any new exit
             // path from the callback must also dismiss it.
             Tools.showDialog(this);
@@ -399,13 +401,13 @@ public class WrongKQCChgActivity extends BaseActivity {
                                     imageRe.setVisibility(View.GONE);
                                 }
                                 // Injects an inline style on every img tag so images scale down to
-                                // the WebView width instead of overflowing. Any string that is
-                                // null would throw here, so the title fields are assumed non-null.
+                                // the WebView width instead of overflowing. A null title would
+                                // throw here; a null English title is taken as "".
                                 String href = currentQuestioninfo.getTitle().replace("<img", "<img style='max-width:100%;height:auto;'");
                                 // A null base URL means relative links in the HTML do not resolve
                                 // against any host.
                                 webview.loadDataWithBaseURL(null, href, "text/html", "UTF-8", null);
-                                String hrefEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                                String hrefEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                                 // A transparent background lets the English title blend with the
                                 // translation panel behind it.
                                 webviewEn.setBackgroundColor(0);
@@ -583,7 +585,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                 ldSystem = !ldSystem;
                 if (ldSystem) {
                     ld_image.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 } else {
                     ld_image.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);
@@ -692,7 +694,7 @@ public class WrongKQCChgActivity extends BaseActivity {
     private void changeAppBrightness(int brightness) {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // No caller shown passes -1. The brightness toggle only ever sends 255 or 1.
+        // The brightness toggle sends -1 or 1.
         if (brightness == -1) {
             lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         } else {
@@ -730,7 +732,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                 // index it does nothing beyond consuming the event.
                 if (e1.getRawX() - e2.getRawX() > 100) {
                     //向左滑动,下一道题
-                    if ((currentPostion + 1) < info.getLists().size()) {
+                    if (info != null && info.getLists() != null && (currentPostion + 1) < info.getLists().size()) {
                         currentPostion++;
                         currentData();
                         // The toast fires right after moving onto the final item, not when a swipe
@@ -815,6 +817,9 @@ public class WrongKQCChgActivity extends BaseActivity {
 
     //收藏或者取消
     private void collection() {
+        if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
+            return;
+        }
         ArrayList<String> strings = new ArrayList<>();
         strings.add(((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId());
         NetUtils.getInstance().collectedKQCC(strings, isType,
@@ -1034,13 +1039,13 @@ public class WrongKQCChgActivity extends BaseActivity {
 
     /**
      * The note is saved against the current answerId and the existing note id from myNotes, so
-     * editing updates the user's note. This dereferences getMyNotes() without a check, so myNotes
-     * must be present in the detail.
+     * editing updates the user's note. When the detail carries no myNotes, an empty note id is sent
+     * so a first note is written.
      */
     private void writeBj(String content) {
         NetUtils.getInstance().write("1",
                 ((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId(),
-                currentQuestioninfo.getMyNotes().getNoteId(),
+                currentQuestioninfo.getMyNotes() != null ? currentQuestioninfo.getMyNotes().getNoteId() : "",
                 currentQuestioninfo.getChapterId(), "",
                 content, DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override

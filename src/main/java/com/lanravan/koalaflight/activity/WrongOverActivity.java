@@ -277,6 +277,9 @@ public class WrongOverActivity extends BaseActivity {
      * time, to the collect call.
      */
     private void collection() {
+        if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
+            return;
+        }
         ArrayList<String> answerIds = new ArrayList<>();
         answerIds.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(answerIds, "0",
@@ -486,7 +489,7 @@ public class WrongOverActivity extends BaseActivity {
                      * 英文题目
                      */
 
-                    String english = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                    String english = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                     // A transparent background lets the English WebView show the layout colour
                     // behind it.
                     webviewEn.setBackgroundColor(0);
@@ -569,8 +572,12 @@ public class WrongOverActivity extends BaseActivity {
 
                     if (TextUtils.equals(currentQuestioninfo.getIsPass(), "1")) {
                         type.setText("我考过" + currentQuestioninfo.getPassNums());
+                        type.setBackgroundResource(R.drawable.corner40);
+                        type.setTextColor(getResources().getColor(R.color.white));
                     } else {
                         type.setText("我考过" + currentQuestioninfo.getPassNums());
+                        type.setBackgroundResource(R.drawable.corner44);
+                        type.setTextColor(getResources().getColor(R.color.colorgrytext));
                     }
 
 
@@ -815,16 +822,15 @@ public class WrongOverActivity extends BaseActivity {
         ld.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flipping ldSystem switches between brightness 255 (window brightness 1.0) and 1
-                // (about 0.004); the -1 value that returns control to the system is never passed
-                // here.
+                // Flipping ldSystem switches between the system brightness (-1) and 1 (about
+                // 0.004).
                 ldSystem = !ldSystem;
 
                 if (ldSystem) {
                     ld.setBackgroundResource(R.mipmap.on);
 
 
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
 
                 } else {
                     ld.setBackgroundResource(R.mipmap.off);
@@ -1028,13 +1034,13 @@ public class WrongOverActivity extends BaseActivity {
 
     /**
      * Sends the note for the current answer id together with the existing note id from
-     * getMyNotes() and the chapter id. It dereferences getMyNotes(), so it needs a loaded question
-     * whose my-notes object is present.
+     * getMyNotes() (an empty id when the question has no my-notes object yet) and the chapter id.
+     * It needs a loaded question.
      */
     private void writeBj(String note) {
 
 
-        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "",
+        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "",
                 note, DateUtil.getCurrentTime(),
                 new NetCallBack() {
                     @Override
@@ -1180,9 +1186,11 @@ public class WrongOverActivity extends BaseActivity {
                 showWrite();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
 
                 // The toggle shows fyRe only when the question has English text, sets the button
                 // image and redraws the options so the adapter shows or hides its translated text.
@@ -1204,6 +1212,7 @@ public class WrongOverActivity extends BaseActivity {
                 lxQuesitonAdapter.notifyDataSetChanged();
                 break;
             case R.id.jx:
+                if (currentQuestioninfo == null) break;
                 // The jx icon is set directly from the new value, and notifyJX applies it to the
                 // sections and options.
                 jxStart = !jxStart;
@@ -1274,7 +1283,7 @@ public class WrongOverActivity extends BaseActivity {
                 if (e1.getRawX() - e2.getRawX() > 100) {
 
 
-                    if (currentPostion + 1 < info.getLists().size()) {
+                    if (info != null && info.getLists() != null && currentPostion + 1 < info.getLists().size()) {
 
                         currentPostion++;
                         currentData();

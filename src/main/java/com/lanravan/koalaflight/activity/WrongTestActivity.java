@@ -241,9 +241,11 @@ public class WrongTestActivity extends BaseActivity {
                 showPop1();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 fyStart = !fyStart;
                 // The translation panel opens only when the toggle turns on and the current
                 // question has English text. Turning the toggle off always hides it. The button
@@ -491,6 +493,9 @@ public class WrongTestActivity extends BaseActivity {
      * currentData.
      */
     private void collection() {
+        if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
+            return;
+        }
         ArrayList<String> list = new ArrayList<>();
         list.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(list, "0", DateUtil.getCurrentTime(), new NetCallBack() {
@@ -534,8 +539,8 @@ public class WrongTestActivity extends BaseActivity {
         TextView m = view.findViewById(R.id.m);
         TextView l = view.findViewById(R.id.l);
         ImageView ldImage = view.findViewById(R.id.ld_image);
-        // ldSystem on means the screen is at full brightness (255); off drops it to the minimum
-        // (1), as set in the toggle below.
+        // ldSystem on means the screen follows the system brightness (-1); off drops it to the
+        // minimum (1), as set in the toggle below.
         if (ldSystem) {
             ldImage.setBackgroundResource(R.mipmap.on);
         } else {
@@ -590,7 +595,7 @@ public class WrongTestActivity extends BaseActivity {
                     changeAppBrightness(1);
                 } else {
                     ldImage.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 }
             }
         });
@@ -636,7 +641,7 @@ public class WrongTestActivity extends BaseActivity {
     private void currentData() {
         // This reloads everything shown for the entry at currentPostion. Every other request reads
         // the answer id from that same index, so currentPostion must be set before this is called.
-        if (info.getLists().size() > 0) {
+        if (info != null && info.getLists() != null && info.getLists().size() > 0) {
             Tools.showDialog(WrongTestActivity.this);
             NetUtils.getInstance().getLXCurrentData(info.getLists().get(currentPostion).getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
                 @Override
@@ -717,7 +722,7 @@ public class WrongTestActivity extends BaseActivity {
                         // A null base URL means relative links in the HTML do not resolve. Only
                         // absolute image URLs load.
                         webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
-                        String dataEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                        String dataEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                         // A colour of 0 is fully transparent, so the English WebView shows the
                         // layout background behind it.
                         webviewEn.setBackgroundColor(0);
@@ -831,7 +836,7 @@ public class WrongTestActivity extends BaseActivity {
                 }
                 //向左滑动
                 if (e1.getRawX() - e2.getRawX() > 100) {
-                    if (currentPostion + 1 < info.getLists().size()) {
+                    if (info != null && info.getLists() != null && currentPostion + 1 < info.getLists().size()) {
                         currentPostion++;
                         currentData();
                         // The toast is shown only after moving onto the final index, so with 10

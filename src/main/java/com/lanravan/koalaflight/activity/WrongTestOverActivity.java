@@ -227,6 +227,9 @@ public class WrongTestOverActivity extends BaseActivity {
   }
     //  收藏
     private void collection() {
+        if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
+            return;
+        }
         // The collect request takes a list of ids, but only the current question's answerId is
         // sent.
         ArrayList<String> strings = new ArrayList<>();
@@ -328,6 +331,7 @@ public class WrongTestOverActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.checkBig:
+                if (currentQuestioninfo == null) break;
                 showBigImage();
                 break;
             case R.id.editBj:
@@ -337,10 +341,11 @@ public class WrongTestOverActivity extends BaseActivity {
                 collection();
                 break;
             case R.id.fy_button:
+                if (currentQuestioninfo == null) break;
                 fyStart = !fyStart;
                 // The English panel opens only when the toggle is on and the current question has
-                // an English title. This reads currentQuestioninfo, so it needs a question to have
-                // loaded first.
+                // an English title. This reads currentQuestioninfo, so a tap before a question has
+                // loaded does nothing.
                 if (fyStart && !TextUtils.isEmpty(currentQuestioninfo.getTitleEn())) {
                     fyRe.setVisibility(View.VISIBLE);
                 } else {
@@ -394,8 +399,8 @@ public class WrongTestOverActivity extends BaseActivity {
                 // moves to the next question. At the last question it does nothing; when a move
                 // lands on the last question, a toast says so.
                 if ((e1.getRawX() - e2.getRawX()) > 100) {
-                    // This reads info, so a fling before the list has loaded would fail on null.
-                    if (currentPostion+1 < info.getLists().size()) {
+                    // A fling before the list has loaded does nothing.
+                    if (info != null && info.getLists() != null && currentPostion+1 < info.getLists().size()) {
                         currentPostion += 1;
                         currentData();
 
@@ -540,7 +545,7 @@ public class WrongTestOverActivity extends BaseActivity {
     private void currentData() {
         // Loads the question at currentPostion and rebuilds the whole page. The wait dialog shown
         // here is closed in both callbacks.
-        if (info.getLists().size() > 0) {
+        if (info != null && info.getLists() != null && info.getLists().size() > 0) {
             Tools.showDialog(this);
             NetUtils.getInstance().getLXCurrentData(info.getLists().get(currentPostion).getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
                 @Override
@@ -611,7 +616,7 @@ public class WrongTestOverActivity extends BaseActivity {
                         String data = currentQuestioninfo.getTitle().replace("<img", "<img style='max-width:100%;height:auto;'");
                         webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                         // 英文
-                        String enText = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
+                        String enText = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
                         // A transparent background for the English view, so it blends with the
                         // translation panel.
                         webviewEn.setBackgroundColor(0);
@@ -845,9 +850,10 @@ public class WrongTestOverActivity extends BaseActivity {
 
     private void writeBj(String trim) {
 
-        // This reads the noteId from getMyNotes(), so it expects the current question's data to
-        // include a notes object even when there is no note yet.
-        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", trim, DateUtil.getCurrentTime(), new NetCallBack() {
+        // This reads the noteId from getMyNotes(); when the question has no notes object, an empty
+        // noteId is sent.
+        LXAnswerInfo.MyNotesBean myNotes = currentQuestioninfo.getMyNotes();
+        NetUtils.getInstance().write("0", info.getLists().get(currentPostion).getAnswerId(), myNotes != null ? myNotes.getNoteId() : "", currentQuestioninfo.getChapterId(), "", trim, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String msg, String message) {
                 if (!TextUtils.isEmpty(message)) ToastUtil.showToast(getApplicationContext(), message);
@@ -1027,12 +1033,11 @@ public class WrongTestOverActivity extends BaseActivity {
         ld_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Toggling sets brightness to full (255) or to the lowest override (1). It never
-                // returns to the system setting with -1.
+                // Toggling follows the system brightness (-1) or sets the lowest override (1).
                 ldSystem=!ldSystem;
                 if (ldSystem){
                     ld_image.setBackgroundResource(R.mipmap.on);
-                    changeAppBrightness(255);
+                    changeAppBrightness(-1);
                 }else {
                     ld_image.setBackgroundResource(R.mipmap.off);
                     changeAppBrightness(1);

@@ -74,7 +74,7 @@ public class WorkingFragment extends BaseFragment implements  XRecyclerView.Load
 
     /**
      * Course list and project info come from setData. They must be set before setViews runs,
-     * because initRecyclerView reads data only once.
+     * because initRecyclerView reads data when the views are built.
      */
     private List<ProjectInfo.CourseBean> data;
     private ProjectAdapter mAdapter;
@@ -97,8 +97,9 @@ public class WorkingFragment extends BaseFragment implements  XRecyclerView.Load
     public void onDataSynEvent(EventBuss buss) {
         if (buss.getState() == EventBuss.REFRESHMYPROJECTFRAGMENT ) {
             // An empty or null course list shows the empty-state panel.
+            data = ((MyProjectNewActivity)getActivity()).info.getCourse();
+            initRecyclerView();
             if(((MyProjectNewActivity)getActivity()).info.getCourse()!=null&&((MyProjectNewActivity)getActivity()).info.getCourse().size()>0){
-                mAdapter.appendAll(((MyProjectNewActivity)getActivity()).info.getCourse());
                 locatedRe.setVisibility(View.GONE);
             }else {
                 locatedRe.setVisibility(View.VISIBLE);
@@ -119,7 +120,8 @@ public class WorkingFragment extends BaseFragment implements  XRecyclerView.Load
 
     @Override
     public void setViews() {
-        // Registration happens here, and no unregister is shown in onDestroyView.
+        // setViews runs once per instance (the root view is kept when the view is recreated), and
+        // onDestroy unregisters.
         EventBus.getDefault().register(this);
         initRecyclerView();
         // The theme is applied once when the views are built; switching theme later does not
@@ -398,5 +400,11 @@ public class WorkingFragment extends BaseFragment implements  XRecyclerView.Load
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -36,17 +36,18 @@ class TokenCallback extends NetCallBack {
     public void onFail(String errorCode, String msg, String resultJson) {
         Tools.dismissWaitDialog();
         if (!TextUtils.isEmpty(resultJson)) {
-            // The response text is shown with "11111" appended.
-            ToastUtil.showToast(fragment.getContext(), resultJson+"11111");
+            ToastUtil.showToast(fragment.getContext(), resultJson);
         }
         // Error codes "2", "4" and "5" clear the saved user, post a logout event, close this
         // activity and open the login screen.
         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
             MyApplication.getInstance().saveUser(null);
             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-            fragment.getActivity().finish();
-            Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
-            fragment.startActivity(intent);
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
+                Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
+                fragment.startActivity(intent);
+            }
         }
     }
 

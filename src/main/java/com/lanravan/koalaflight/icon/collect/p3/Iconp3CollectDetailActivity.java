@@ -165,10 +165,14 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
     }
 
     private void collection() {
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
+        final ProblemAndAnswerSheet.ListsBean bean = lists.get(currentPosition);
         ArrayList<String> strings = new ArrayList<>();
-        strings.add(lists.get(currentPosition).getAnswerId());
+        strings.add(bean.getAnswerId());
         NetUtils.getInstance().iconCollected
-                (strings, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
+                (strings, bean.getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String code, String extra, String response) {
                         if (!TextUtils.isEmpty(response)) {
@@ -192,16 +196,19 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                         // same call both collects and uncollects, so the server is taken to toggle
                         // as well. The item's flag is kept as "1"/"0", matching what
                         // onPageSelected and initOtherView read back.
-                        collected = !collected;
-                        sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                        lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                        if (ss != null) {
-                            // ss exists only after the question-list popup has been opened once.
-                            // It keeps pointing at that view after the popup is dismissed.
-                            ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                        boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
+                        bean.setIsCollection(nowCollected ? "1" : "0");
+                        if (currentPosition < lists.size() && lists.get(currentPosition) == bean) {
+                            collected = nowCollected;
+                            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            if (ss != null) {
+                                // ss exists only after the question-list popup has been opened once.
+                                // It keeps pointing at that view after the popup is dismissed.
+                                ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            }
                         }
 
-                        if (collected) {
+                        if (nowCollected) {
                             ToastUtil.showToast(getApplicationContext(), "已收藏");
                         } else {
                             ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -683,6 +690,9 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
 
                 View contentView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
                 AlertDialog alertDialog = new AlertDialog.Builder(Iconp3CollectDetailActivity.this).setView(contentView).create();
@@ -978,8 +988,8 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
 
     /**
      * Uses the current project without checking for null, unlike getAllExercisesList. On success,
-     * every question's option and recording are emptied locally, both counts are set to 0, and the
-     * session answer list is cleared.
+     * every question's option and recording are emptied locally, the done count is set to 0 and the
+     * undone count to the number of questions, and the session answer list is cleared.
      */
     private void clear() {
         NetUtils.getInstance().iconUsersCollectionClearLog
@@ -1006,7 +1016,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                                 // The total becomes the local list size, replacing the server's
                                 // figure.
                                 lXinfoBean.setTotal(lists.size() + "");
-                                lXinfoBean.setTotalNo(0 + "");
+                                lXinfoBean.setTotalNo(lists.size() + "");
                                 lXinfoBean.setTotalYes(0 + "");
                                 for (int i = 0; i < lists.size(); i++) {
                                     lXinfoBean.getLists().get(i).setOption("");
