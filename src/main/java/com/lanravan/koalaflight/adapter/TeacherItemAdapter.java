@@ -62,6 +62,9 @@ public class TeacherItemAdapter extends MyBaseAdapter<HistoryBean, TeacherItemAd
             List<TeacherSuggesstionBean> suggessionList = new ArrayList<>();
             if (allSuggessBean != null) {
                 suggessionList = allSuggessBean.getAllSuggessList();
+            } else {
+                // A record without one shows its score fields empty.
+                allSuggessBean = new AllSuggessBean();
             }
             String text = "";
             int wrong = 0;
@@ -107,7 +110,7 @@ public class TeacherItemAdapter extends MyBaseAdapter<HistoryBean, TeacherItemAd
                     holder.type1.setVisibility(View.GONE);
                     holder.type3.setVisibility(View.GONE);
                     holder.type2Name.setText("语句复诵");
-                    holder.type2pj.setText(allSuggessBean != null ? allSuggessBean.getPj() : "");
+                    holder.type2pj.setText(allSuggessBean.getPj());
                     if (suggessionList != null && suggessionList.size() > 0) {
                         for (int i = 0; i < suggessionList.size(); i++) {
                             text = suggessionList.get(i).getContent() + text;
@@ -153,12 +156,12 @@ public class TeacherItemAdapter extends MyBaseAdapter<HistoryBean, TeacherItemAd
                     // The type 3 card's score fields come from the ch, fy, lcd, ljnl and jg values
                     // of AllSuggessBean, and the comment text from pj.
                     holder.type3Name.setText("模拟陆空通话");
-                    holder.type3chNum.setText(allSuggessBean != null ? allSuggessBean.getCh() : "");
-                    holder.type3fyNum.setText(allSuggessBean != null ? allSuggessBean.getFy() : "");
-                    holder.type3lcdNum.setText(allSuggessBean != null ? allSuggessBean.getLcd() : "");
-                    holder.type3ljnlNum.setText(allSuggessBean != null ? allSuggessBean.getLjnl() : "");
-                    holder.type3jgNum.setText(allSuggessBean != null ? allSuggessBean.getJg() : "");
-                    holder.type3pj.setText(allSuggessBean != null ? allSuggessBean.getPj() : "");
+                    holder.type3chNum.setText(allSuggessBean.getCh());
+                    holder.type3fyNum.setText(allSuggessBean.getFy());
+                    holder.type3lcdNum.setText(allSuggessBean.getLcd());
+                    holder.type3ljnlNum.setText(allSuggessBean.getLjnl());
+                    holder.type3jgNum.setText(allSuggessBean.getJg());
+                    holder.type3pj.setText(allSuggessBean.getPj());
                     if (suggessionList != null && suggessionList.size() > 0) {
                         for (int i = 0; i < suggessionList.size(); i++) {
                             text = suggessionList.get(i).getContent() + text;
@@ -180,12 +183,12 @@ public class TeacherItemAdapter extends MyBaseAdapter<HistoryBean, TeacherItemAd
                     holder.type2.setVisibility(View.GONE);
                     holder.type1.setVisibility(View.GONE);
                     holder.type3Name.setText("故事复述");
-                    holder.type3chNum.setText(allSuggessBean != null ? allSuggessBean.getCh() : "");
-                    holder.type3fyNum.setText(allSuggessBean != null ? allSuggessBean.getFy() : "");
-                    holder.type3lcdNum.setText(allSuggessBean != null ? allSuggessBean.getLcd() : "");
-                    holder.type3ljnlNum.setText(allSuggessBean != null ? allSuggessBean.getLjnl() : "");
-                    holder.type3jgNum.setText(allSuggessBean != null ? allSuggessBean.getJg() : "");
-                    holder.type3pj.setText(allSuggessBean != null ? allSuggessBean.getPj() : "");
+                    holder.type3chNum.setText(allSuggessBean.getCh());
+                    holder.type3fyNum.setText(allSuggessBean.getFy());
+                    holder.type3lcdNum.setText(allSuggessBean.getLcd());
+                    holder.type3ljnlNum.setText(allSuggessBean.getLjnl());
+                    holder.type3jgNum.setText(allSuggessBean.getJg());
+                    holder.type3pj.setText(allSuggessBean.getPj());
                     if (suggessionList != null && suggessionList.size() > 0) {
                         for (int i = 0; i < suggessionList.size(); i++) {
                             text = suggessionList.get(i).getContent() + text;
@@ -208,13 +211,13 @@ public class TeacherItemAdapter extends MyBaseAdapter<HistoryBean, TeacherItemAd
                     holder.type2.setVisibility(View.GONE);
                     holder.type1.setVisibility(View.GONE);
                     holder.type3Name.setText("口语能力面试");
-                    holder.type3chNum.setText(allSuggessBean != null ? allSuggessBean.getCh() : "");
-                    holder.type3fyNum.setText(allSuggessBean != null ? allSuggessBean.getFy() : "");
-                    holder.type3lcdNum.setText(allSuggessBean != null ? allSuggessBean.getLcd() : "");
-                    holder.type3ljnlNum.setText(allSuggessBean != null ? allSuggessBean.getLjnl() : "");
-                    holder.type3jgNum.setText(allSuggessBean != null ? allSuggessBean.getJg() : "");
-                    holder.type3ydnlNum.setText(allSuggessBean != null ? allSuggessBean.getPj() : "");
-                    holder.type3pj.setText(allSuggessBean != null ? allSuggessBean.getPj() : "");
+                    holder.type3chNum.setText(allSuggessBean.getCh());
+                    holder.type3fyNum.setText(allSuggessBean.getFy());
+                    holder.type3lcdNum.setText(allSuggessBean.getLcd());
+                    holder.type3ljnlNum.setText(allSuggessBean.getLjnl());
+                    holder.type3jgNum.setText(allSuggessBean.getJg());
+                    holder.type3ydnlNum.setText(allSuggessBean.getPj());
+                    holder.type3pj.setText(allSuggessBean.getPj());
                     if (suggessionList != null && suggessionList.size() > 0) {
                         for (int i = 0; i < suggessionList.size(); i++) {
                             text = suggessionList.get(i).getContent() + text;
@@ -299,8 +302,8 @@ public class TeacherItemAdapter extends MyBaseAdapter<HistoryBean, TeacherItemAd
 
     //老师建议列表
     private void initSound(RecyclerView yqRecyclerview, List<TeacherSuggesstionBean> fjList) {
-        // Only a non-empty suggestion list replaces the RecyclerView's adapter. A null or empty
-        // list clears the view's adapter.
+        // A non-empty suggestion list replaces the RecyclerView's adapter. A null or empty list
+        // clears it.
         if (fjList != null && fjList.size() > 0) {
             // Builds a new suggestion adapter for every bind, starting from no data, and appends
             // the items after the adapter and layout manager are attached.
