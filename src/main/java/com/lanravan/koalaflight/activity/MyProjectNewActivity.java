@@ -79,8 +79,6 @@ public class MyProjectNewActivity extends BaseActivity {
      */
     private int currentPosition =0;
 
-    private ViewPager.OnPageChangeListener pageChangeListener;
-
     /**
      * Latest course data from the server, also passed to the learning and expired pages. It is
      * null until the first successful load, and becomes null again after a load that returns no
@@ -205,6 +203,7 @@ public class MyProjectNewActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(fm, fragments,titles);
         homeViewpager.setAdapter(fragmentPagerAdapter);
+        homeViewpager.clearOnPageChangeListeners();
         storeIndicator.setViewPager(homeViewpager);
         // Restores the page the user last scrolled to, so a rebuild after a refresh event does not
         // jump back to the first tab. It is 0 on the first load.
@@ -212,10 +211,7 @@ public class MyProjectNewActivity extends BaseActivity {
         // Posted after the adapter is set, so the new fragments exist when listeners of this event
         // react.
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESHMYPROJECTFRAGMENT));
-        if (pageChangeListener != null) {
-            homeViewpager.removeOnPageChangeListener(pageChangeListener);
-        }
-        pageChangeListener = new ViewPager.OnPageChangeListener() {
+        homeViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Tracks the page under the scroll rather than the selected page. The value saved
@@ -232,8 +228,7 @@ public class MyProjectNewActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
 
             }
-        };
-        homeViewpager.addOnPageChangeListener(pageChangeListener);
+        });
 
     }
 

@@ -404,7 +404,7 @@ public class ProjectListActivity extends BaseActivity implements XRecyclerView.L
                     projectOverAdapter.appendAll(endCourse);
                 }else{
                     overLL.setVisibility(View.GONE);
-                    projectOverAdapter.appendAll(new ArrayList<ProjectInfo.EndCourseBean>());
+                    projectOverAdapter.clear();
                 }
                 // The empty-state image is shown only when all three categories are null or empty.
                 // If any one has data, it is hidden.
