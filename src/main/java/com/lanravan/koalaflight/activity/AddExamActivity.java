@@ -346,7 +346,7 @@ public class AddExamActivity extends BaseActivity {
     private void showWorkSortPop(SingBeanPicker view, final TextView edText, List<ExtendBean> list) {
         // Shows the picker at the entry whose name matches the current text; with no match, it is
         // not shown at all.
-        if (view == null || list == null || list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             return;
         }
         if (!TextUtils.equals(edText.getText().toString(), "选择考试地点")) {

@@ -300,7 +300,7 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
      * is out of range.
      */
     private void collection() {
-        if (lists == null || currentPosition < 0 || currentPosition >= lists.size()) {
+        if (lists == null || currentPosition >= lists.size()) {
             return;
         }
         ArrayList<String> collects = new ArrayList<>();

@@ -467,8 +467,7 @@ public class KQCCTeamActivity extends BaseActivity {
                 // The count is reset before the codes are checked, so any failure disables the
                 // saved shortcut.
                 collectenNum=0;
-                // For code 404 the message is shown in the branch below.
-                if(!TextUtils.isEmpty(message) && !TextUtils.equals("404",code)){
+                if(!TextUtils.isEmpty(message)){
                     ToastUtil.showToast(getApplicationContext(),message);
                 }
                 if(TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
@@ -476,10 +475,6 @@ public class KQCCTeamActivity extends BaseActivity {
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                }else if (TextUtils.equals("404",code)){
-                    if(!TextUtils.isEmpty(message)){
-                        ToastUtil.showToast(getApplicationContext(),message);
-                    }
                 }
             }
 
@@ -504,7 +499,7 @@ public class KQCCTeamActivity extends BaseActivity {
             @Override
             public void onFail(String code, String extra, String message) {
                 wrongNum=0;
-                if(!TextUtils.isEmpty(message) && !TextUtils.equals("404",code)){
+                if(!TextUtils.isEmpty(message)){
                     ToastUtil.showToast(getApplicationContext(),message);
                 }
                 if(TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
@@ -512,11 +507,6 @@ public class KQCCTeamActivity extends BaseActivity {
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                }else if (TextUtils.equals("404",code)){
-                    if(!TextUtils.isEmpty(message)){
-                        ToastUtil.showToast(getApplicationContext(),message);
-                    }
-
                 }
             }
 

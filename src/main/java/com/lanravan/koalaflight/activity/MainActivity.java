@@ -557,10 +557,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         if (popWindow != null && popWindow.isShowing()) {
             popWindow.dismiss();
         }
-        if (mMessageReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
-            mMessageReceiver = null;
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
 
         // The unregister matches the register in setViews.
         EventBus.getDefault().unregister(this);

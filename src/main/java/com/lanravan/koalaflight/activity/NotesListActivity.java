@@ -454,9 +454,6 @@ public class NotesListActivity extends BaseActivity implements XRecyclerView.Loa
             @Override
             public void onFail(String code, String msg, String appTime) {
                 Tools.dismissWaitDialog();
-                if (notesAdapter.getItemCount() == 0) {
-                    locatedRe.setVisibility(View.VISIBLE);
-                }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));

@@ -151,8 +151,6 @@ public class SureOrderNewActivity extends BaseActivity {
         unPassDesc=getIntent().getStringExtra("unPassDesc");
         goods = (ArrayList<GoodsBean>) getIntent().getSerializableExtra("Goods");
         if (goods != null && goods.size() > 0) {
-            // Reset before summing so that a second call does not add to an earlier total.
-            price = 0;
             BigDecimal sum = BigDecimal.ZERO;
             orderGoodsAdapter.appendAll(goods);
             for (int i = 0; i < goods.size(); i++) {

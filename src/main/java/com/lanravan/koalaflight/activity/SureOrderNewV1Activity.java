@@ -372,7 +372,6 @@ public class SureOrderNewV1Activity extends BaseActivity {
         // this sum so the coin watcher can always recompute price from it. An absent or empty list
         // leaves both at 0.
         if (goods != null && goods.size() > 0) {
-            price = 0;
             orderGoodsAdapter.appendAll(goods);
             BigDecimal sum = BigDecimal.ZERO;
             for (int i = 0; i < goods.size(); i++) {
