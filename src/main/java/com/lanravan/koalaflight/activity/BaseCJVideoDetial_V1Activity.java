@@ -602,7 +602,7 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
 
     /**
      * Uploads progress as a single VideoHistoryBean for the furthest video reached, then finishes
-     * once the upload returns; on failure a message is shown first.
+     * once the upload returns; on failure the server's message, if any, is shown first.
      */
     private void upData() {
         if (list == null || list.isEmpty()) {
@@ -640,7 +640,9 @@ public class BaseCJVideoDetial_V1Activity extends BaseActivity {
 
             @Override
             public void onFail(String number, String msg, String code) {
-                ToastUtil.showToast(getApplicationContext(), TextUtils.isEmpty(code) ? "数据获取失败，请重试！" : code);
+                if (!TextUtils.isEmpty(code)) {
+                    ToastUtil.showToast(getApplicationContext(), code);
+                }
                 finish();
             }
         }, VideoBean.class);

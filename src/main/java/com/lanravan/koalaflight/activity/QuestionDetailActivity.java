@@ -1009,8 +1009,7 @@ public class QuestionDetailActivity extends BaseActivity {
 
     /**
      * Saves the note under the existing note id, or an empty id for a first note, for this
-     * question and chapter, then reloads the
-     * note views from the server.
+     * question and chapter, then reloads the note views from the server.
      */
     private void writeBj(String s) {
         NetUtils.getInstance().write("0", answerId, currentQuestioninfo.getMyNotes() == null ? "" : currentQuestioninfo.getMyNotes().getNoteId(), currentQuestioninfo.getChapterId(), "", s, DateUtil.getCurrentTime(), new NetCallBack() {
