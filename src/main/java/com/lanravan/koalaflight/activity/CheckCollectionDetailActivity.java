@@ -281,7 +281,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
                         // resolve against.
                         webview.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
                         //设置WebView背景色为透明色
-                        String titleEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
+                        String titleEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                         webviewEn.setBackgroundColor(0);
                         webviewEn.loadDataWithBaseURL(null, titleEn, "text/html", "UTF-8", null);
                         rightText.setText(currentQuestioninfo.getAnswer());

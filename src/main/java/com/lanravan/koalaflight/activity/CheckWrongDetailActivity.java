@@ -298,7 +298,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                         // applied to every HTML field loaded below.
                         String htmlData = currentQuestioninfo.getTitle().replace("<img", "<img style='max-width:100%;height:auto;'");
                         webview.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
-                        String htmlDataEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
+                        String htmlDataEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                         // A background colour of 0 is fully transparent, so the English block
                         // shows the layout background behind it.
                         webviewEn.setBackgroundColor(0);

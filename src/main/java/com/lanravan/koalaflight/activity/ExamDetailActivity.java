@@ -803,7 +803,7 @@ public class ExamDetailActivity extends BaseActivity {
                     // view width.
                     String newQuestionHtml = questionHtml.replace("<img", "<img style='max-width:100%;height:auto;'");
                     webview.loadDataWithBaseURL(null, newQuestionHtml, "text/html", "UTF-8", null);
-                    String questionHtmlEn = currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn();
+                    String questionHtmlEn = currentQuestioninfo.getTitleEn();
                     String newQuestionHtmlEn = questionHtmlEn.replace("<img", "<img style='max-width:100%;height:auto;'");
                     // The English web view is made transparent so the layout background shows
                     // through.

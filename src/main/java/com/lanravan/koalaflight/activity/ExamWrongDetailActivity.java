@@ -432,7 +432,7 @@ public class ExamWrongDetailActivity extends BaseActivity {
                     // view width instead of overflowing.
                     String data=currentQuestioninfo.getTitle().replace("<img","<img style='max-width:100%;height:auto;'");
                     webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
-                    String datas=(currentQuestioninfo.getTitleEn()==null?"":currentQuestioninfo.getTitleEn()).replace("<img","<img style='max-width:100%;height:auto;'");
+                    String datas=currentQuestioninfo.getTitleEn().replace("<img","<img style='max-width:100%;height:auto;'");
                     //背景设置透明
                     webviewEn.setBackgroundColor(0);
                     webviewEn.loadDataWithBaseURL(null, datas, "text/html", "UTF-8", null);

@@ -1237,7 +1237,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                       // horizontal scrolling.
                       String s = currentQuestioninfo.getTitle().replace("<img", "<img style='max-width:100%;height:auto;'");
                       webview.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
-                      String sEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
+                      String sEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                       // Transparent background so the English WebView blends with its container.
                       webviewEn.setBackgroundColor(0);
                       webviewEn.loadDataWithBaseURL(null, sEn, "text/html", "UTF-8", null);

@@ -454,7 +454,7 @@ public class KQCCDetailActivity extends BaseActivity {
                                 // plain data. Only absolute image links in the title resolve.
                                 webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                                 //英文题目
-                                String dataEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
+                                String dataEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
 
                                 // The background colour 0 is fully transparent, so the English
                                 // WebView shows the layout behind it.

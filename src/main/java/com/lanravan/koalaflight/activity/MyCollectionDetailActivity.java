@@ -374,7 +374,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
                                 "<img style='max-width:100%;height:auto;'");
                         webview.loadDataWithBaseURL(null,qucstionhtml, "text/html", "UTF-8", null);
 
-                        String qucstionhtmlEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img",
+                        String qucstionhtmlEn = currentQuestioninfo.getTitleEn().replace("<img",
                                 "<img style='max-width:100%;height:auto;'");
                         // A background color of 0 is fully transparent, so the page color shows
                         // behind the English text.

@@ -256,7 +256,7 @@ public class NewDetailActivity extends BaseActivity {
                         // rewrite is applied to every HTML field below.
                         data = data.replace("<img", "<img style='max-width:100%;height:auto;'");//设置高度自适应的
                         webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
-                        String dataEn = currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn();
+                        String dataEn = currentQuestioninfo.getTitleEn();
                         dataEn = dataEn.replace("<img", "<img style='max-width:100%;height:auto;'");//设置高度自适应的
                         // A color of 0 is fully transparent, so the English title shows on the
                         // page background.

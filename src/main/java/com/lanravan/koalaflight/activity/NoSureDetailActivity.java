@@ -1110,7 +1110,7 @@ public class NoSureDetailActivity extends BaseActivity {
                         webview.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
 
 //                        //英文内容
-                        String str2=(currentQuestioninfo.getTitleEn()==null?"":currentQuestioninfo.getTitleEn()).replace("<img","<img style='max-width:100%;height:auto;'");
+                        String str2=currentQuestioninfo.getTitleEn().replace("<img","<img style='max-width:100%;height:auto;'");
                         //设置透明主题
                         webviewEn.setBackgroundColor(0);
                         webviewEn.loadDataWithBaseURL(null, str2, "text/html", "UTF-8", null);

@@ -829,7 +829,7 @@ public class TestDetailActivity extends BaseActivity {
                         // wide pictures do not force sideways scrolling.
                         String html = currentQuestioninfo.getTitle().replace("<img", "<img style=\'max-width:100%;height:auto;\'");
                         webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
-                        String en = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style=\'max-width:100%;height:auto;\'");
+                        String en = currentQuestioninfo.getTitleEn().replace("<img", "<img style=\'max-width:100%;height:auto;\'");
                         // A zero colour makes the English view transparent so the layout behind it
                         // shows through.
                         webviewEn.setBackgroundColor(0);

@@ -334,7 +334,7 @@ public class WrongActivity extends BaseActivity {
 
                         // A null base URL means only absolute image URLs in the HTML will load.
                         webview.loadDataWithBaseURL(null, htmlSource , "text/html", "UTF-8",null);
-                        String htmlSource1 = currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn();
+                        String htmlSource1 = currentQuestioninfo.getTitleEn();
                         htmlSource1 = htmlSource1.replace("<img","<img style='max-width:100%;height:auto;'");
                         // A colour of 0 is fully transparent, so the English web view shows the
                         // page background behind it.

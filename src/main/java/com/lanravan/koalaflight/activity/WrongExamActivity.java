@@ -515,7 +515,7 @@ public class WrongExamActivity extends BaseActivity {
                     // "<img style='max-width:100%;height:auto;' src=a>".
                     String replace = currentQuestioninfo.getTitle().replace("<img", "<img style='max-width:100%;height:auto;'");
                     webview.loadDataWithBaseURL(null, replace, "text/html", "UTF-8", null);
-                    String replaceEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
+                    String replaceEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                     // A transparent background lets the English title WebView take on the
                     // surrounding layout's colour.
                     webviewEn.setBackgroundColor(0);

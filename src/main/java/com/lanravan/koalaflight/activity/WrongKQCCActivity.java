@@ -563,7 +563,7 @@ public class WrongKQCCActivity extends BaseActivity {
                     // A null base URL means relative links in the HTML have no origin to resolve
                     // against; only absolute image URLs load.
                     webview.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
-                    String titleEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
+                    String titleEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                     // 0 is a fully transparent colour, so the English WebView shows the layout's
                     // background behind it.
                     webviewEn.setBackgroundColor(0);

@@ -407,7 +407,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                                 // A null base URL means relative links in the HTML do not resolve
                                 // against any host.
                                 webview.loadDataWithBaseURL(null, href, "text/html", "UTF-8", null);
-                                String hrefEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
+                                String hrefEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                                 // A transparent background lets the English title blend with the
                                 // translation panel behind it.
                                 webviewEn.setBackgroundColor(0);

@@ -489,7 +489,7 @@ public class WrongOverActivity extends BaseActivity {
                      * 英文题目
                      */
 
-                    String english = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
+                    String english = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                     // A transparent background lets the English WebView show the layout colour
                     // behind it.
                     webviewEn.setBackgroundColor(0);

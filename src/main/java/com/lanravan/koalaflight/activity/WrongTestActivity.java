@@ -722,7 +722,7 @@ public class WrongTestActivity extends BaseActivity {
                         // A null base URL means relative links in the HTML do not resolve. Only
                         // absolute image URLs load.
                         webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
-                        String dataEn = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
+                        String dataEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                         // A colour of 0 is fully transparent, so the English WebView shows the
                         // layout background behind it.
                         webviewEn.setBackgroundColor(0);

@@ -616,7 +616,7 @@ public class WrongTestOverActivity extends BaseActivity {
                         String data = currentQuestioninfo.getTitle().replace("<img", "<img style='max-width:100%;height:auto;'");
                         webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                         // 英文
-                        String enText = (currentQuestioninfo.getTitleEn() == null ? "" : currentQuestioninfo.getTitleEn()).replace("<img", "<img style='max-width:100%;height:auto;'");
+                        String enText = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                         // A transparent background for the English view, so it blends with the
                         // translation panel.
                         webviewEn.setBackgroundColor(0);

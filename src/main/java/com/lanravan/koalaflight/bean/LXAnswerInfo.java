@@ -93,7 +93,7 @@ public class LXAnswerInfo implements Serializable {
     }
 
     public String getTitleEn() {
-        return titleEn;
+        return titleEn == null ? "" : titleEn;
     }
 
     public String getTypeTitle() {
