@@ -177,15 +177,12 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
                 // shows the right star when the user returns to it. The value is "1" when collected
                 // and "0" otherwise, matching the "1" test used when reading it.
                 question.setIsCollection(nowCollected ? "1" : "0");
-                // The flag and the stars follow it only while that question is still shown. ss is
-                // only set once the number popup has been opened, so before that only the
-                // title-bar star is updated.
-                if (lists.size() > currentPosition && lists.get(currentPosition) == question) {
-                    collected = nowCollected;
-                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    if (ss != null)
-                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                }
+                // The flag and the stars then show the question now on screen. ss is only set
+                // once the number popup has been opened, so before that only the title-bar star is
+                // updated.
+                initOtherView();
+                if (ss != null)
+                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 if (nowCollected)
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 else

@@ -348,17 +348,14 @@ public class IconTestP4HistoryDetailctivity extends BaseActivity {
             public void onSuccess(String s, String s1, ResultModel resultModel) {
                 // The state is toggled locally only after the server accepts. It is written to
                 // the item that was sent, so revisiting the page via onPageSelected shows the
-                // same icon; the flag and icons follow it while that item is still shown.
+                // same icon; the flag and icons then show the item now on screen.
                 boolean nowCollected = !TextUtils.equals(question.getIsCollection(), "1");
                 question.setIsCollection(nowCollected ? "1" : "0");
-                if (lists.size() > currentPosition && lists.get(currentPosition) == question) {
-                    collected = nowCollected;
-                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    // ss is the collect icon inside the number-grid popup. It stays set after that
-                    // popup closes, so it is updated whenever it has been created.
-                    if (ss != null) {
-                        ss.setBackgroundResource(!collected ? R.mipmap.sc : R.mipmap.lx_collected);
-                    }
+                initOtherView();
+                // ss is the collect icon inside the number-grid popup. It stays set after that
+                // popup closes, so it is updated whenever it has been created.
+                if (ss != null) {
+                    ss.setBackgroundResource(!collected ? R.mipmap.sc : R.mipmap.lx_collected);
                 }
                 if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");

@@ -432,17 +432,14 @@ public class IconTestP5HistoryDetailctivity extends BaseActivity {
             public void onSuccess(String msg, String method, ResultModel resultModel) {
                 // Local state flips only after the server confirms the change. The sent
                 // question's isCollection flips, so revisiting the page shows the new state; the
-                // flag and the toolbar icon follow it while that question is still shown.
+                // flag and the toolbar icon then show the question now on screen.
                 boolean nowCollected = !TextUtils.equals(question.getIsCollection(), "1");
                 question.setIsCollection(nowCollected ? "1" : "0");
-                if (lists.size() > currentPosition && lists.get(currentPosition) == question) {
-                    collected = nowCollected;
-                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    // ss is set only once the number panel has been opened; if it has, its icon
-                    // follows the change too.
-                    if (ss != null) {
-                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    }
+                initOtherView();
+                // ss is set only once the number panel has been opened; if it has, its icon
+                // follows the change too.
+                if (ss != null) {
+                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 }
                 if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(),"已收藏");

@@ -567,14 +567,11 @@ public class IconP1WrongDetailActivity extends BaseActivity {
                         // Writes the new state back into the tapped item so the icon stays correct
                         // when the user pages away and returns.
                         item.setIsCollection(itemCollected ? "1" : "0");
-                        if (lists != null && currentPosition < lists.size() && lists.get(currentPosition) == item) {
-                            collected = itemCollected;
-                            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                            // ss exists only after the question-grid popup has been opened once, which
-                            // is why it may still be null here.
-                            if (ss != null)
-                                ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                        }
+                        initOtherView();
+                        // ss exists only after the question-grid popup has been opened once, which
+                        // is why it may still be null here.
+                        if (ss != null)
+                            ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                         if (itemCollected) {
                             ToastUtil.showToast(getApplicationContext(), "已收藏");
                         } else {

@@ -202,14 +202,11 @@ public class IconP1CollectDetailActivity extends BaseActivity {
             public void onSuccess(String url, String multiId, ResultModel resultModel) {
                 boolean itemCollected = !TextUtils.equals(item.getIsCollection(), "1");
                 item.setIsCollection(itemCollected ? "1" : "0");
-                if (lists != null && currentPosition < lists.size() && lists.get(currentPosition) == item) {
-                    collected = itemCollected;
-                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    // "ss" exists only after the jump-list popup has been opened at least once; it may
-                    // be a view from an earlier popup.
-                    if (ss != null) {
-                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    }
+                initOtherView();
+                // "ss" exists only after the jump-list popup has been opened at least once; it may
+                // be a view from an earlier popup.
+                if (ss != null) {
+                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 }
                 if (itemCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");

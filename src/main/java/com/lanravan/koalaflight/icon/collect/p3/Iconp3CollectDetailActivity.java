@@ -198,14 +198,11 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
                         // onPageSelected and initOtherView read back.
                         boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
                         bean.setIsCollection(nowCollected ? "1" : "0");
-                        if (currentPosition < lists.size() && lists.get(currentPosition) == bean) {
-                            collected = nowCollected;
-                            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                            if (ss != null) {
-                                // ss exists only after the question-list popup has been opened once.
-                                // It keeps pointing at that view after the popup is dismissed.
-                                ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                            }
+                        initOtherView();
+                        if (ss != null) {
+                            // ss exists only after the question-list popup has been opened once.
+                            // It keeps pointing at that view after the popup is dismissed.
+                            ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                         }
 
                         if (nowCollected) {

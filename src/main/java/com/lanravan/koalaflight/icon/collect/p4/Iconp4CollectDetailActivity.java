@@ -407,14 +407,11 @@ public class Iconp4CollectDetailActivity extends BaseActivity {
                 // nothing changes.
                 boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
                 bean.setIsCollection(nowCollected ? "1" : "0");
-                if (currentPosition < lists.size() && lists.get(currentPosition) == bean) {
-                    collected = nowCollected;
-                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    // ss is only set once the question list popup has been opened; it keeps that
-                    // popup's collect icon in step with the main one.
-                    if (ss != null) {
-                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    }
+                initOtherView();
+                // ss is only set once the question list popup has been opened; it keeps that
+                // popup's collect icon in step with the main one.
+                if (ss != null) {
+                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 }
                 if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");

@@ -491,14 +491,11 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
                 // flipped the server state to match.
                 boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
                 bean.setIsCollection(nowCollected ? "1" : "0");
-                if (currentPosition < lists.size() && lists.get(currentPosition) == bean) {
-                    collected = nowCollected;
-                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    // collectToggle exists only after the index popup has been opened once. It keeps
-                    // that popup's icon in step with the main button.
-                    if (collectToggle != null) {
-                        collectToggle.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    }
+                initOtherView();
+                // collectToggle exists only after the index popup has been opened once. It keeps
+                // that popup's icon in step with the main button.
+                if (collectToggle != null) {
+                    collectToggle.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 }
                 if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");

@@ -221,8 +221,7 @@ public class IconHistoryP1DetailActivity extends BaseActivity {
         if (lists == null || lists.size() <= currentPosition) {
             return;
         }
-        final int position = currentPosition;
-        final ProblemAndAnswerSheet.ListsBean bean = lists.get(position);
+        final ProblemAndAnswerSheet.ListsBean bean = lists.get(currentPosition);
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(bean.getAnswerId());
         NetUtils.getInstance().iconCollected(arrayList, bean.getChapterId(),DateUtil.getCurrentTime(), new NetCallBack() {
@@ -252,14 +251,11 @@ public class IconHistoryP1DetailActivity extends BaseActivity {
                 // Storing "1"/"0" on the bean lets onPageSelected and initOtherView restore the
                 // icon when the user returns to this question.
                 bean.setIsCollection(nowCollected ? "1" : "0");
-                if (position == currentPosition) {
-                    collected = nowCollected;
-                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    // ss is the collect icon inside the answer-sheet popup. It stays null until that
-                    // popup has been opened once, and is kept in step with sc.
-                    if (ss != null) {
-                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    }
+                initOtherView();
+                // ss is the collect icon inside the answer-sheet popup. It stays null until that
+                // popup has been opened once, and is kept in step with sc.
+                if (ss != null) {
+                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 }
                 if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");

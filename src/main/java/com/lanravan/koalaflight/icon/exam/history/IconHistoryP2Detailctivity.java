@@ -617,14 +617,11 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
                 // the response, so it relies on that flag matching the server's state before the call.
                 boolean nowCollected = !TextUtils.equals(item.getIsCollection(), "1");
                 item.setIsCollection(nowCollected ? "1" : "0");
-                if (currentPosition < lists.size() && lists.get(currentPosition) == item) {
-                    collected = nowCollected;
-                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    // ss keeps a reference to the last review popup's star, so a popup that is still
-                    // open reflects the change.
-                    if (ss != null) {
-                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    }
+                initOtherView();
+                // ss keeps a reference to the last review popup's star, so a popup that is still
+                // open reflects the change.
+                if (ss != null) {
+                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 }
                 if (nowCollected)
                     ToastUtil.showToast(getApplicationContext(), "已收藏");

@@ -667,15 +667,12 @@ public class IconHistoryP3Detailctivity extends BaseActivity {
             @Override
             public void onSuccess(String resultCode, String resultMsg, ResultModel model) {
                 // On success the sent question's state flips; the flag, the main icon and the
-                // popup icon follow it only while that question is still the one shown.
+                // popup icon then show the question now on screen, so all three agree.
                 boolean nowCollected = !TextUtils.equals("1", question.getIsCollection());
                 question.setIsCollection(nowCollected ? "1" : "0");
-                if (currentPosition < lists.size() && lists.get(currentPosition) == question) {
-                    collected = nowCollected;
-                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    if (popupCollectIcon != null) {
-                        popupCollectIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    }
+                initOtherView();
+                if (popupCollectIcon != null) {
+                    popupCollectIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 }
                 // The toast text follows the new state: collected or collection removed.
                 if (nowCollected) {

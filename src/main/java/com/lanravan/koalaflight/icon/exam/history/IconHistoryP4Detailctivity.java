@@ -666,16 +666,12 @@ public class IconHistoryP4Detailctivity extends BaseActivity {
                 // Writes the new state back into the question so that going back to this page in
                 // onPageSelected shows the right icon.
                 listsBean.setIsCollection(nowCollected?"1":"0");
-                if (lists.size() > currentPosition && lists.get(currentPosition) == listsBean) {
-                    collected = nowCollected;
+                initOtherView();
+                // collectImage is set only after the index popup has opened once; until then only
+                // the title icon is updated.
+                if (collectImage!=null){
                     //展示是否收藏了 改变是否收藏的状态
-                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    // collectImage is set only after the index popup has opened once; until then only
-                    // the title icon is updated.
-                    if (collectImage!=null){
-                        //展示是否收藏了 改变是否收藏的状态
-                        collectImage.setBackgroundResource(collected?R.mipmap.lx_collected: R.mipmap.sc);
-                    }
+                    collectImage.setBackgroundResource(collected?R.mipmap.lx_collected: R.mipmap.sc);
                 }
                 if (nowCollected){
                     ToastUtil.showToast(getApplicationContext(),"已收藏");

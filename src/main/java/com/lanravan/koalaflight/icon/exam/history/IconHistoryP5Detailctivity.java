@@ -676,12 +676,9 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
             public void onSuccess(String method, String msg, ResultModel model) {
                 boolean nowCollected = !TextUtils.equals(item.getIsCollection(), "1");
                 item.setIsCollection(nowCollected?"1":"0");
-                if (lists.size() > currentPosition && lists.get(currentPosition) == item) {
-                    collected = nowCollected;
-                    sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
-                    if (ss !=null)
-                        ss.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
-                }
+                initOtherView();
+                if (ss !=null)
+                    ss.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
                 if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 }
