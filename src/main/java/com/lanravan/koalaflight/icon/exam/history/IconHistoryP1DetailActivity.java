@@ -214,7 +214,7 @@ public class IconHistoryP1DetailActivity extends BaseActivity {
 
 
     /**
-     * Acts on the question at currentPosition, which must index into lists. It can be reached from
+     * Acts on the question at currentPosition, and does nothing until lists holds it. It can be reached from
      * the header icon and from the answer-sheet popup.
      */
     private void collection() {

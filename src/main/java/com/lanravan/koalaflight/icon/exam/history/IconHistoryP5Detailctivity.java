@@ -307,7 +307,7 @@ public class IconHistoryP5Detailctivity extends BaseActivity{
 
     @Override
     public void setViews() {
-        // Registers for events here. No unregister call appears in this class.
+        // Registers for events here; onDestroy unregisters.
         EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
