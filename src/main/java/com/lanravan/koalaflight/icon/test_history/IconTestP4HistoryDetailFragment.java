@@ -190,10 +190,6 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-
-        }
         initList();
         // 设置主题
         initView(MyApplication.getInstance().isDarkTheme());

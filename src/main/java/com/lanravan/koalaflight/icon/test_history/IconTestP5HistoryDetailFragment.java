@@ -158,11 +158,6 @@ public class IconTestP5HistoryDetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        // The check prevents a duplicate registration if setViews runs again for the same
-        // instance. Registering twice would throw.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         initList();
         initView(MyApplication.getInstance().isDarkTheme());
     }

@@ -179,6 +179,7 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -197,11 +198,6 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        // The guard stops a second registration when setViews runs again on a recreated view. The
-        // fragment unregisters when its view is destroyed and registers again in onViewCreated.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         initList();
         initView(MyApplication.getInstance().isDarkTheme());
     }

@@ -190,11 +190,6 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        // This guard prevents a double registration when setViews runs again for the same
-        // instance, because EventBus throws if a subscriber registers twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         initList();
         initView(MyApplication.getInstance().isDarkTheme());
     }

@@ -337,11 +337,6 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        // The check guards against a second registration. The registration is undone in
-        // onDestroyView and made again in onViewCreated.
-        if(!EventBus.getDefault().isRegistered(this)){
-            EventBus.getDefault().register(this);
-        }
         initList();
         // The theme is applied once, at setup. A theme change made later does not update this
         // page.
@@ -788,6 +783,7 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }

@@ -69,11 +69,6 @@ public class ExamP3DetailFragment extends BaseFragment {
 
     @Override
     public void setViews() {
-        // setViews may run more than once, and registering an already registered subscriber
-        // throws, hence the check.
-        if (!EventBus.getDefault().isRegistered(this)){
-            EventBus.getDefault().register(this);
-        }
         initView(MyApplication.getInstance().isDarkTheme());
     }
 

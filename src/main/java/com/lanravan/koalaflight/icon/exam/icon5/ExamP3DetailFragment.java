@@ -141,11 +141,6 @@ public class ExamP3DetailFragment extends BaseFragment {
 
     @Override
     public void setViews() {
-        // The guard keeps the fragment from being registered twice when setViews runs more than
-        // once.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         initView(MyApplication.getInstance().isDarkTheme());
     }
 

@@ -59,11 +59,6 @@ public class ExamP3DetailFragment  extends BaseFragment {
     private int currentPosition;
     @Override
     public void setViews() {
-        // Registers only once, because setViews may run again for the same instance and a second
-        // registration would fail.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         // The theme is read once here, so a theme change shows only after the views are set up
         // again.
         MyApplication instance = MyApplication.getInstance();
