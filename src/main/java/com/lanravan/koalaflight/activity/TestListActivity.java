@@ -352,8 +352,6 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
                         // This request never opened the wait dialog, so dismissing here only
                         // closes one left open by another request.
                         Tools.dismissWaitDialog();
-                        if (practiseAdapter.getItemCount() == 0)
-                            locatedRe.setVisibility(View.VISIBLE);
                         mRecyclerview.loadMoreComplete();
                         mRecyclerview.refreshComplete();
                         // Unlike the list request, any non-empty message is shown here, whatever
@@ -365,8 +363,6 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                        } else if (TextUtils.equals("404", code)) {
-                            locatedRe.setVisibility(View.VISIBLE);
                         }
                     }
                 }, ProgressInfo.class);

@@ -99,9 +99,6 @@ public class IconSoundV2Adapter extends MyBaseAdapter<ProblemAndAnswerSheet.List
             } else {
                 holder.title.setTextColor(context.getResources().getColor(R.color.colorgrytext));
                 holder.title_cn.setTextColor(context.getResources().getColor(R.color.colorgrytext));
-                if (item == playingItem) {
-                    playingItem = null;
-                }
             }
 
             holder.ll.setOnLongClickListener(new View.OnLongClickListener() {

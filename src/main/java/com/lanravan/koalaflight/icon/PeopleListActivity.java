@@ -400,8 +400,6 @@ public class PeopleListActivity extends BaseActivity implements XRecyclerView.Lo
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                } else if (TextUtils.equals("404", code)) {
-                    locatedRe.setVisibility(View.VISIBLE);
                 }
             }
 
