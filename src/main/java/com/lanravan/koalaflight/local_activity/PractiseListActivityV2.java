@@ -691,8 +691,6 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                 if (locatedRe == null) {
                     return;
                 }
-                if (practiseAdapter1.getItemCount() == 0)
-                    locatedRe.setVisibility(View.VISIBLE);
                 mRecyclerview2.loadMoreComplete();
                 mRecyclerview2.refreshComplete();
                 if (!TextUtils.isEmpty(msg)) {

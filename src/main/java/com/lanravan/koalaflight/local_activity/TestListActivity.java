@@ -388,8 +388,6 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
             @Override
             public void onFail(String owncode, String method, String msg) {
                 Tools.dismissWaitDialog();
-                if (practiseAdapter.getItemCount() == 0)
-                    locatedRe.setVisibility(View.VISIBLE);
                 mRecyclerview.loadMoreComplete();
                 mRecyclerview.refreshComplete();
                 // Unlike loadDatas, this shows any non-empty message before checking the code,
