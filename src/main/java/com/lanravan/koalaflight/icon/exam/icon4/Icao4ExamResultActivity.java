@@ -203,6 +203,9 @@ public class Icao4ExamResultActivity extends BaseActivity {
     }
 
     private void showBuyPop(ExamResultBean bean) {
+        if (bean == null) {
+            return;
+        }
         View contentView = View.inflate(getApplicationContext(), R.layout.exam_result_buy, null);
         RelativeLayout buy = contentView.findViewById(R.id.buyRe);
         TextView contentText = contentView.findViewById(R.id.content);
@@ -592,7 +595,7 @@ public class Icao4ExamResultActivity extends BaseActivity {
                 // directly; otherwise the purchase popup opens with the current bean.
                 if (bean != null && Integer.parseInt(bean.getExt().getUseNums()) > 0) {
                     upPF();
-                } else if (bean != null) {
+                } else {
                     showBuyPop(bean);
                 }
 

@@ -374,7 +374,6 @@ public class IconExamTalkTestActivity extends BaseActivity {
                     mRecorder.release();
                     mRecorder = null;
                     isLongClick = 0;
-                    image.setBackgroundResource(R.mipmap.wait);
                     Log.e("Audio Tag", "start() failed");
                     e.printStackTrace();
                 }
