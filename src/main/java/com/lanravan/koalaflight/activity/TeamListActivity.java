@@ -193,14 +193,12 @@ public class TeamListActivity extends BaseActivity implements XRecyclerView.Load
      * 加载数据
      */
     private void loadDatas() {
-        // The dialog is shown before the project check; when there is no current project it is
-        // closed again and the list shows nothing.
-        Tools.showDialog(this);
+        // With no current project nothing is requested and the list shows nothing.
         if (MyApplication.getInstance().getCurrentProject() == null) {
-            Tools.dismissWaitDialog();
             mRecyclerview.refreshComplete();
             return;
         }
+        Tools.showDialog(this);
         // The request carries the project's category id and the current time only; no page number.
         NetUtils.getInstance().getExamNews(MyApplication.getInstance().getCurrentProject().getCatId(),
                 DateUtil.getCurrentTime(),new NetCallBack() {

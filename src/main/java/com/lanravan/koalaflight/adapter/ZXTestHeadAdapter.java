@@ -62,9 +62,6 @@ public class ZXTestHeadAdapter extends MyBaseAdapter<ZxTestHeadBean, ZXTestHeadA
                     //夜间模式
                     viewHolder.re.setBackgroundColor(context.getResources().getColor(R.color.dark));
                     viewHolder.content.setTextColor(context.getResources().getColor(R.color.searchhead));
-                    // This repeats the dark background already set two lines above, so an unselected
-                    // dark-theme row keeps the dark background.
-                    viewHolder.re.setBackgroundColor(context.getResources().getColor(R.color.dark));
                 } else {
                     //日间模式
                     viewHolder.re.setBackgroundColor(context.getResources().getColor(R.color.white));

@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment {
             unbinder = ButterKnife.bind(this,rootView);
             setViews();
             initData();
-        } else if (unbinder == null) {
+        } else {
             unbinder = ButterKnife.bind(this,rootView);
         }
         return rootView;

@@ -647,10 +647,7 @@ public class HonorFragment extends BaseFragment implements MyWebChomeClient.Open
 
             } catch (Exception e) {
                 e.printStackTrace();
-                if (mUploadMsgForAndroid5 != null) {
-                    mUploadMsgForAndroid5.onReceiveValue(null);
-                    mUploadMsgForAndroid5 = null;
-                }
+                restoreUploadMsg();
             }
         }
     }

@@ -299,7 +299,7 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
         }
 
         private void showGoodsPopup(VideoProject.ListsBean chapter, final VideoProject videoProject) {
-            if (chapter.getTc() == null || chapter.getTc().isEmpty()) {
+            if (chapter.getTc().isEmpty()) {
                 return;
             }
             View mVideoPopView = View.inflate(context, R.layout.video_gg, null);
@@ -442,10 +442,7 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
 
         } catch (Exception e) {
             e.printStackTrace();
-            if (mUploadMsgForAndroid5 != null) {
-                mUploadMsgForAndroid5.onReceiveValue(null);
-                mUploadMsgForAndroid5 = null;
-            }
+            restoreUploadMsg();
         }
     }
 

@@ -74,7 +74,7 @@ public class WorkingFragment extends BaseFragment implements  XRecyclerView.Load
 
     /**
      * Course list and project info come from setData. They must be set before setViews runs,
-     * because initRecyclerView reads data when the views are built.
+     * because initRecyclerView reads data only once.
      */
     private List<ProjectInfo.CourseBean> data;
     private ProjectAdapter mAdapter;
@@ -97,11 +97,11 @@ public class WorkingFragment extends BaseFragment implements  XRecyclerView.Load
     public void onDataSynEvent(EventBuss buss) {
         if (buss.getState() == EventBuss.REFRESHMYPROJECTFRAGMENT ) {
             // An empty or null course list shows the empty-state panel.
-            data = ((MyProjectNewActivity)getActivity()).info.getCourse();
-            initRecyclerView();
             if(((MyProjectNewActivity)getActivity()).info.getCourse()!=null&&((MyProjectNewActivity)getActivity()).info.getCourse().size()>0){
+                mAdapter.appendAll(((MyProjectNewActivity)getActivity()).info.getCourse());
                 locatedRe.setVisibility(View.GONE);
             }else {
+                mAdapter.clear();
                 locatedRe.setVisibility(View.VISIBLE);
             }
         }

@@ -185,8 +185,7 @@ public class PeopleListActivity extends BaseActivity implements XRecyclerView.Lo
                 PeopleHeadBean.setSelect(true);
                 type = PeopleHeadBean.getType();
                 adapter.notifyDataSetChanged();
-                pageNum = 1;
-                loadDatas();
+                onRefresh();
             }
         });
     }
