@@ -368,6 +368,10 @@ public class TestDetailActivity extends BaseActivity {
     }
 
     private void showExitPop() {
+        if (info == null) {
+            finish();
+            return;
+        }
         View view = View.inflate(getApplicationContext(), R.layout.exit_test_pop, null);
         TextView continueText = (TextView) view.findViewById(R.id.continueText);
         TextView save = (TextView) view.findViewById(R.id.save);
@@ -375,10 +379,6 @@ public class TestDetailActivity extends BaseActivity {
         TextView content = (TextView) view.findViewById(R.id.content);
         // Answered is the sum of wrong and right counts; the rest of the total is unanswered. The
         // server sends all counts as numeric strings.
-        if (info == null) {
-            finish();
-            return;
-        }
         int answered = Integer.parseInt(info.getTotalNo()) + Integer.parseInt(info.getTotalYes());
         int noAnswered = Integer.parseInt(info.getTotal()) - answered;
         DecimalFormat decimalFormat = new DecimalFormat("0%");
@@ -448,13 +448,13 @@ public class TestDetailActivity extends BaseActivity {
      * rate computed as in the exit dialog.
      */
     private void showJJPop() {
+        if (info == null) {
+            return;
+        }
         View view = View.inflate(getApplicationContext(), R.layout.jj_pop, null);
         TextView sure = (TextView) view.findViewById(R.id.sure);
         TextView clear = (TextView) view.findViewById(R.id.clear);
         TextView content = (TextView) view.findViewById(R.id.content);
-        if (info == null) {
-            return;
-        }
         int answered = Integer.parseInt(info.getTotalNo()) + Integer.parseInt(info.getTotalYes());
         int noAnswered = Integer.parseInt(info.getTotal()) - answered;
         DecimalFormat decimalFormat = new DecimalFormat("0%");

@@ -753,10 +753,10 @@ public class WrongActivity extends BaseActivity {
     }
 
     private void collection() {
-        ArrayList<String> list = new ArrayList<>();
         if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
             return;
         }
+        ArrayList<String> list = new ArrayList<>();
         // The request carries only the current entry's answerId.
         list.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(list,"0", DateUtil.getCurrentTime(),new NetCallBack() {
