@@ -291,7 +291,9 @@ public class TestDetailActivity extends BaseActivity {
                 showExitPop();
                 break;
             case R.id.fy_button:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 // The translation panel is shown only when this toggle is on and the current
                 // question has English text; the adapter is told the same state so option rows
                 // match.
@@ -317,7 +319,9 @@ public class TestDetailActivity extends BaseActivity {
                 notifyBottom();
                 break;
             case R.id.checkBig:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 showBigImage();
                 break;
             case R.id.updata:

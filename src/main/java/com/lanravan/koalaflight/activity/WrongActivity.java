@@ -576,7 +576,9 @@ public class WrongActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.checkBig:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 showBigImage();
                 break;
             case R.id.back_img:
@@ -592,7 +594,9 @@ public class WrongActivity extends BaseActivity {
                 collection();
                 break;
             case R.id.fy_button:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 fyStart=!fyStart;
                 // With the toggle on, the English area shows only if the current question has an
                 // English title. With it off, the area always hides.
@@ -618,7 +622,9 @@ public class WrongActivity extends BaseActivity {
                 showPop1();
                 break;
             case R.id.jx:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 // Changing the explanation toggle also re-applies the saved-answer state through
                 // notifyJX.
                 jxStart=!jxStart;

@@ -194,7 +194,9 @@ public class WrongExamActivity extends BaseActivity {
                 showPop1();
                 break;
             case R.id.jx:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 showJX=!showJX;
                 jx.setBackgroundResource(showJX?R.mipmap.jx_on:R.mipmap.jx);
                 notifyJX();
@@ -209,7 +211,9 @@ public class WrongExamActivity extends BaseActivity {
                 showWrite();
                 break;
             case R.id.checkBig:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 showBigImage();
                 break;
 
@@ -217,7 +221,9 @@ public class WrongExamActivity extends BaseActivity {
             // that case the block stays hidden, but the new state carries over to later questions.
             // The icon shows fy_off while translation is on.
             case R.id.fy_button:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 fyStart = !fyStart;
                 if (fyStart && !TextUtils.isEmpty(currentQuestioninfo.getTitleEn())) {
                     fyRe.setVisibility(View.VISIBLE);

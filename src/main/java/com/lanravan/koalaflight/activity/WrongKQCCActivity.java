@@ -161,7 +161,9 @@ public class WrongKQCCActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fy_button:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 // fy_off is the icon used while the translation is on and fy_on while it is off;
                 // the icon shows the action the next tap will take.
                 fyStart = !fyStart;
@@ -200,7 +202,9 @@ public class WrongKQCCActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.checkBig:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 showBigImage();
                 break;
             case R.id.editBj:

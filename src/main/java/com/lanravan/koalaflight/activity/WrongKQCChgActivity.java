@@ -263,11 +263,15 @@ public class WrongKQCChgActivity extends BaseActivity {
                 currentData();
                 break;
             case R.id.checkBig://看大图
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 showBigImage();
                 break;
             case R.id.fy_button://翻译
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 fyStart = !fyStart;
                 // The panel opens only when there is English text, but fyStart still flips either
                 // way, so the next question loaded will honour it.

@@ -1186,11 +1186,15 @@ public class WrongOverActivity extends BaseActivity {
                 showWrite();
                 break;
             case R.id.checkBig:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 showBigImage();
                 break;
             case R.id.fy_button:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
 
                 // The toggle shows fyRe only when the question has English text, sets the button
                 // image and redraws the options so the adapter shows or hides its translated text.
@@ -1212,7 +1216,9 @@ public class WrongOverActivity extends BaseActivity {
                 lxQuesitonAdapter.notifyDataSetChanged();
                 break;
             case R.id.jx:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 // The jx icon is set directly from the new value, and notifyJX applies it to the
                 // sections and options.
                 jxStart = !jxStart;

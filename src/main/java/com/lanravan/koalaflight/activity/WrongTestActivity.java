@@ -241,11 +241,15 @@ public class WrongTestActivity extends BaseActivity {
                 showPop1();
                 break;
             case R.id.checkBig:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 showBigImage();
                 break;
             case R.id.fy_button:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 fyStart = !fyStart;
                 // The translation panel opens only when the toggle turns on and the current
                 // question has English text. Turning the toggle off always hides it. The button

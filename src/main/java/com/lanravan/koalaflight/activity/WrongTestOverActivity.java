@@ -331,7 +331,9 @@ public class WrongTestOverActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.checkBig:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 showBigImage();
                 break;
             case R.id.editBj:
@@ -341,7 +343,9 @@ public class WrongTestOverActivity extends BaseActivity {
                 collection();
                 break;
             case R.id.fy_button:
-                if (currentQuestioninfo == null) break;
+                if (currentQuestioninfo == null) {
+                    break;
+                }
                 fyStart = !fyStart;
                 // The English panel opens only when the toggle is on and the current question has
                 // an English title. This reads currentQuestioninfo, so a tap before a question has
