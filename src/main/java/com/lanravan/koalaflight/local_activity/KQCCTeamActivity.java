@@ -565,8 +565,7 @@ public class KQCCTeamActivity extends BaseActivity {
                         // Resetting to 0 on failure makes the collection entry fall back to the
                         // empty-state toast.
                         collectenNum = 0;
-                        // For a 404 the message is shown in the branch below.
-                        if (!TextUtils.isEmpty(msg) && !TextUtils.equals("404", errCode)) {
+                        if (!TextUtils.isEmpty(msg)) {
                             ToastUtil.showToast(getApplicationContext(), msg);
                         }
                         if (TextUtils.equals("2", errCode) ||
@@ -576,10 +575,6 @@ public class KQCCTeamActivity extends BaseActivity {
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                        } else if (TextUtils.equals("404", errCode)) {
-                            if (!TextUtils.isEmpty(msg)) {
-                                ToastUtil.showToast(getApplicationContext(), msg);
-                            }
                         }
                     }
 
@@ -607,7 +602,7 @@ public class KQCCTeamActivity extends BaseActivity {
                     @Override
                     public void onFail(String errCode, String errDesc, String msg) {
                         wrongNum = 0;
-                        if (!TextUtils.isEmpty(msg) && !TextUtils.equals("404", errCode)) {
+                        if (!TextUtils.isEmpty(msg)) {
                             ToastUtil.showToast(getApplicationContext(), msg);
                         }
                         if (TextUtils.equals("2", errCode) ||
@@ -617,11 +612,6 @@ public class KQCCTeamActivity extends BaseActivity {
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-
-                        } else if (TextUtils.equals("404", errCode)) {
-                            if (!TextUtils.isEmpty(msg)) {
-                                ToastUtil.showToast(getApplicationContext(), msg);
-                            }
                         }
                     }
 

@@ -621,7 +621,7 @@ public class PaperCommonActivity extends BaseActivity {
                 // Any failure zeroes the count, which disables the collection button, and shows
                 // the message if there is one.
                 collectenNum = 0;
-                if (!TextUtils.isEmpty(message) && !TextUtils.equals("404",code)) {
+                if (!TextUtils.isEmpty(message)) {
                     ToastUtil.showToast(getApplicationContext(),message);
                 }
                 // Logout codes 2, 4 and 5 follow the same path as in loadDatas.
@@ -630,11 +630,6 @@ public class PaperCommonActivity extends BaseActivity {
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                }
-                else if (TextUtils.equals("404",code)){
-                    if (!TextUtils.isEmpty(message)){
-                        ToastUtil.showToast(getApplicationContext(),message);
-                    }
                 }
             }
 
@@ -664,7 +659,7 @@ public class PaperCommonActivity extends BaseActivity {
                 // Any failure zeroes the count, so the wrong-question button shows its toast until
                 // a later fetch succeeds.
                 wrongNum = 0;
-                if (!TextUtils.isEmpty(message) && !TextUtils.equals("404",code)) {
+                if (!TextUtils.isEmpty(message)) {
                     ToastUtil.showToast(getApplicationContext(),message);
                 }
                 if (TextUtils.equals("2",code) || TextUtils.equals("4",code) || TextUtils.equals("5",code)){
@@ -672,11 +667,6 @@ public class PaperCommonActivity extends BaseActivity {
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                }
-                else if (TextUtils.equals("404",code)){
-                    if (!TextUtils.isEmpty(message)){
-                        ToastUtil.showToast(getApplicationContext(),message);
-                    }
                 }
             }
 
