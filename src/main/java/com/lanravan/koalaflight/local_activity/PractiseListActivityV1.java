@@ -1018,8 +1018,6 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                             finish();
                             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                        }else if (TextUtils.equals("404",type)){
-                            locatedRe.setVisibility(View.VISIBLE);
                         }
                     }
 

@@ -701,8 +701,6 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     finish();
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                } else if (TextUtils.equals("404", code)) {
-                    locatedRe.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -402,9 +402,6 @@ public class TestListActivity extends BaseActivity implements XRecyclerView.Load
                     startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                     return;
                 }
-                if(TextUtils.equals("404",owncode)){
-                    locatedRe.setVisibility(View.VISIBLE);
-                }
             }
 
             @Override
