@@ -162,6 +162,8 @@ public class ExamP5DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -190,6 +192,9 @@ public class ExamP5DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Fills the page only if setCurrentProblem ran before the view was created; the host's
         // dimension field sets the first text scale.
         if (currentProblem != null) {
