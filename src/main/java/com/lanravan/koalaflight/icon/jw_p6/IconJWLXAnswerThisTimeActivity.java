@@ -99,10 +99,10 @@ public class IconJWLXAnswerThisTimeActivity extends BaseActivity {
         // These are the seconds left over after whole hours. For 3725 they are 125, which gives
         // d=2 and s=5, so the result is "01'02".
         int temp = second % 3600;
-        if (second > 3600) {
+        if (second >= 3600) {
             h = second / 3600;
             if (temp != 0) {
-                if (temp > 60) {
+                if (temp >= 60) {
                     d = temp / 60;
                     if (temp % 60 != 0) {
                         s = temp % 60;
@@ -160,6 +160,10 @@ public class IconJWLXAnswerThisTimeActivity extends BaseActivity {
         lists = MyApplication.getInstance().getLists();
         MyApplication.getInstance().setLists(null);
         MyApplication.getInstance().setThisTimelists(null);
+        if (thisLists == null || lists == null) {
+            finish();
+            return;
+        }
 
         // A question counts as wrong when its answer differs from the chosen option.
         // TextUtils.equals treats two nulls as equal.
