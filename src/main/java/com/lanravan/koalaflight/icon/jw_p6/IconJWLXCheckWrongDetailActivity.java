@@ -318,9 +318,13 @@ public class IconJWLXCheckWrongDetailActivity extends BaseActivity {
      */
     private void collection() {
         // The collection request toggles one question, identified by its answer id and chapter id.
+        if (wronglists == null || wronglists.size() <= currentPosition) {
+            return;
+        }
+        final ProblemAndAnswerSheet.ListsBean item = wronglists.get(currentPosition);
         ArrayList<String> answerIds = new ArrayList<>();
-        answerIds.add(wronglists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(answerIds, wronglists.get(currentPosition).getChapterId(),
+        answerIds.add(item.getAnswerId());
+        NetUtils.getInstance().iconCollected(answerIds, item.getChapterId(),
                 DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String code, String codeMes, String result) {
@@ -343,17 +347,20 @@ public class IconJWLXCheckWrongDetailActivity extends BaseActivity {
                     public void onSuccess(String code, String info, ResultModel result) {
                         // Success only flips the local flag; the server result is not read, so the
                         // icon, the list entry and the open popup icon are kept in step here.
-                        collected = !collected;
-                        sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                        boolean itemCollected = !TextUtils.equals(item.getIsCollection(), "1");
                         // Writing the flag back into the list lets page changes and the destroy
                         // event report the new state.
-                        wronglists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                        // collectView exists only once the question-list popup has been opened at
-                        // least once.
-                        if (collectView != null) {
-                            collectView.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                        item.setIsCollection(itemCollected ? "1" : "0");
+                        if (item == wronglists.get(currentPosition)) {
+                            collected = itemCollected;
+                            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            // collectView exists only once the question-list popup has been opened at
+                            // least once.
+                            if (collectView != null) {
+                                collectView.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            }
                         }
-                        if (collected) {
+                        if (itemCollected) {
                             ToastUtil.showToast(getApplicationContext(), "已收藏");
                         } else {
                             ToastUtil.showToast(getApplicationContext(), "取消收藏");
