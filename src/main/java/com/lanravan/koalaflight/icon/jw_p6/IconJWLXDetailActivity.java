@@ -772,6 +772,9 @@ public class IconJWLXDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
                 AlertDialog alertDialog = new AlertDialog.Builder(IconJWLXDetailActivity.this).setView(view).create();
                 TextView content = (TextView) view.findViewById(R.id.content);
@@ -853,6 +856,10 @@ public class IconJWLXDetailActivity extends BaseActivity {
      */
     private void collection() {
         // The collect request sends a one-element id list for the current question only.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
+        final ProblemAndAnswerSheet.ListsBean item = lists.get(currentPosition);
         ArrayList<String> stringArrayList = new ArrayList<>();
         stringArrayList.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(stringArrayList, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -875,15 +882,18 @@ public class IconJWLXDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String errcode, String msg, ResultModel resultModel) {
-                // Success always flips the local flag; the server response body is not read to
-                // confirm the new state.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                // Success always flips the sent question's flag; the server response body is not
+                // read to confirm the new state. The icons follow it only while it is still shown.
+                boolean itemCollected = !TextUtils.equals(item.getIsCollection(), "1");
+                item.setIsCollection(itemCollected ? "1" : "0");
+                if (item == lists.get(currentPosition)) {
+                    collected = itemCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (itemCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -1051,8 +1061,10 @@ public class IconJWLXDetailActivity extends BaseActivity {
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
         EventBus.getDefault().post(eventBuss);
-        iconSoundAdapter.setTextSize(dimension);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter != null) {
+            iconSoundAdapter.setTextSize(dimension);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
         if (ll_db != null) {
             // Popup texts use a 15 sp base. Example: scale 1.5 gives 22.5 sp.
             content.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * dimension));
