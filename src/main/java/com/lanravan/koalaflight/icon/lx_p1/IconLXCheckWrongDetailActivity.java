@@ -144,10 +144,15 @@ public class IconLXCheckWrongDetailActivity extends BaseActivity {
 
 //收藏题目
     private void collection() {
+        if (wronglists == null || wronglists.size() <= currentPosition) {
+            return;
+        }
         ArrayList<String> list=new ArrayList<>();
         // The request carries one answer id in a list, taken from the item at currentPosition when
         // the tap happens.
         list.add(wronglists.get(currentPosition).getAnswerId());
+        final ProblemAndAnswerSheet.ListsBean item = wronglists.get(currentPosition);
+        final boolean newCollected = !collected;
         NetUtils.getInstance().iconCollected(list, wronglists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String msg, String errmsg) {
@@ -170,17 +175,19 @@ public class IconLXCheckWrongDetailActivity extends BaseActivity {
             public void onSuccess(String code, String msg, ResultModel model) {
                 // The flag is flipped locally only after the server reports success, so a failed
                 // request leaves icon and item unchanged.
-                collected=!collected;
+                if (item == wronglists.get(currentPosition)) {
+                    collected = !collected;
+                }
                 sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
                 // The item is updated in place so that leaving and returning to this page, and the
                 // list sent out in onDestroy, reflect the new state.
-                wronglists.get(currentPosition).setIsCollection(collected?"1":"0");
+                item.setIsCollection(TextUtils.equals("1",item.getIsCollection())?"0":"1");
                 // ss is only set once the index popup has been opened; it is updated here so its
                 // icon matches the title bar icon.
                 if (ss !=null){
                     ss.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
                 }
-                if (collected){
+                if (newCollected){
                     ToastUtil.showToast(getApplicationContext(),"已收藏");
 
                 }else{
