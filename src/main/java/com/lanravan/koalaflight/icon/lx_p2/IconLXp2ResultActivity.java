@@ -155,11 +155,11 @@ public class IconLXp2ResultActivity extends BaseActivity {
         String hour="0";
         String minute="0";
         String second="0";
-        if (time > 3600) {
+        if (time >= 3600) {
             int temp = time % 3600;
             hour = time / 3600 + "";
             if (temp != 0) {
-                if (temp > 60) {
+                if (temp >= 60) {
                     minute = temp / 60 + "";
                     if (temp % 60 != 0) second = temp % 60 + "";
                 } else {
