@@ -248,8 +248,10 @@ public class IconLXp3DetailActivity extends BaseActivity {
         EventBuss eventBuss1 = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss1.setMessage(dimension);
         EventBus.getDefault().post(eventBuss1);
-        iconSoundAdapter.setTextSize(dimension);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter!=null){
+            iconSoundAdapter.setTextSize(dimension);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
         // The detail popup's text views exist only after showDetailPop has run once. This also
         // updates an open popup while it is on screen.
         if (ll_db!=null){
@@ -262,9 +264,11 @@ public class IconLXp3DetailActivity extends BaseActivity {
     //收藏
     private void collection() {
         // Sends a one-element list holding the current item's answerId, along with its chapterId.
-        // The request carries no wanted state, so success is read as a toggle of the local
-        // collected flag. That flag must already match the item, which onPageSelected and
-        // initOtherView make sure of.
+        // The request carries no wanted state, so success is read as a toggle of the current
+        // item's stored collect state.
+        if (lists==null||currentPosition>=lists.size()){
+            return;
+        }
         ArrayList<String> collectList = new ArrayList<>();
         collectList.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(collectList,lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -287,7 +291,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
             public void onSuccess(String code, String message, ResultModel obj) {
                 // Flips the flag and writes "1" or "0" back into the item. onPageSelected reads
                 // that value again when the user returns to this page.
-                collected = !collected;
+                collected = !TextUtils.equals(lists.get(currentPosition).getIsCollection(),"1");
                 sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
                 lists.get(currentPosition).setIsCollection(collected?"1":"0");
                 // ss is non-null only after the index popup has been opened. Its icon is updated
@@ -440,6 +444,9 @@ public class IconLXp3DetailActivity extends BaseActivity {
 
                 break;
             case R.id.playImage:
+                if (lists==null||currentPosition>=lists.size()){
+                    break;
+                }
                 // Dispatches on the player's state. States 0 and 3 prepare and play the current
                 // item's file, 1 pauses, and 2 resumes; other values do nothing.
                 if (Mp3PlayerUtils.state==0){
@@ -1290,8 +1297,8 @@ public class IconLXp3DetailActivity extends BaseActivity {
                     public void onSuccess(String code, String message, ResultModel obj) {
                         // On success, resets the local copy to match the server: the total becomes
                         // lists.size(), both counts become 0, and every item's option and recorded
-                        // audio URL are blanked. The tabs are restyled to the pager state, and
-                        // NOTIFYCLEAR is posted for subscribers.
+                        // audio URL are blanked. The tabs are restyled to the pager state, list
+                        // mode is left if shown, and NOTIFYCLEAR is posted for subscribers.
                         if (lists!=null&&lists.size()>0&&lXinfoBean!=null){
                             thisTimelists.clear();
                             lXinfoBean.setTotal(lists.size()+"");
@@ -1309,6 +1316,9 @@ public class IconLXp3DetailActivity extends BaseActivity {
                                 nojx.setBackgroundResource(R.drawable.corner27);
                                 nojx.setTextColor(getResources().getColor(R.color.white));
                                 EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
+                            }
+                            if (jxStart){
+                                onViewClicked(nojx);
                             }
                         }
                     }
@@ -1384,6 +1394,9 @@ public class IconLXp3DetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
+                if (lXinfoBean==null){
+                    return;
+                }
                 // Asks for confirmation before clearing. The counts come from the strings written
                 // in onSuccess or clear, so they parse as integers.
                 View customView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
