@@ -1181,7 +1181,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
 
             @Override
             public void onSuccess(String code, String msg, ResultModel result) {
-                collected = !collected;
+                collected = !TextUtils.equals(lists.get(currentPosition).getIsCollection(), "1");
                 sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 // Updates the local flag only after the server confirms, so the item's state
                 // survives page changes. The icon in the number popup follows if that popup has
@@ -1745,11 +1745,15 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                 }
 
                 // This guards the timer so it is not started for an empty value. The value "0"
-                // still reaches parseInt and gives a zero-length timer.
+                // only cancels the running timer.
                 if (!StringUtils.isEmpty(curTimeDown)) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         countDownTimer = null;
+                    }
+                    if (TextUtils.equals("0", curTimeDown)) {
+                        btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_close_btn);
+                        return;
                     }
                     // Converts minutes to milliseconds using long maths. For example, 15 becomes
                     // 900000 ms. Any earlier timer is cancelled first so only one countdown runs.
@@ -1764,6 +1768,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                             Log.e("||||||||||||||||||||||||||||||||||||||||||| aaa 倒计时", "onFinish");
                             if (serviceIntent != null) {
                                 stopService(serviceIntent);
+                                serviceIntent = null;
                             }
                             stopPlay();
                             curTimeDown = "0";
