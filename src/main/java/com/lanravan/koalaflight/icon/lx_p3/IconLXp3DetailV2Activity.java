@@ -366,16 +366,18 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
     /**
      * Posts NOTIFYSIZE with the multiplier so subscribers can rescale, rebinds the sound list at
      * the new size, and resizes the detail-popup texts from the 15sp base: 0.5 gives 7.5sp and 1.5
-     * gives 22.5sp. iconSoundAdapter is created in initSoundList, so this expects a list to have
-     * loaded.
+     * gives 22.5sp. iconSoundAdapter is created in initSoundList, so the sound list is rebound
+     * only once a list has loaded.
      */
     private void changeTextSize(double dimension) {
         this.dimension = dimension;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
         EventBus.getDefault().post(eventBuss);
-        iconSoundAdapter.setTextSize(dimension);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter != null) {
+            iconSoundAdapter.setTextSize(dimension);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
 
         if (ll_db != null) {
             content.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * dimension));
@@ -1214,13 +1216,17 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                 } else if (curTimeDown.equals("45")) {
                     btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_45min_btn);
                 }
-                // When StringUtils.isEmpty(curTimeDown) is false, any earlier timer is cancelled and a new one
-                // runs for curTimeDown minutes, ticking every second. "15" gives 15 * 60 * 1000 =
+                // When StringUtils.isEmpty(curTimeDown) is false, any earlier timer is cancelled and, unless
+                // the value is "0", a new one runs for curTimeDown minutes, ticking every second. "15" gives 15 * 60 * 1000 =
                 // 900000 ms, and the long literals keep that multiplication in long.
                 if (!StringUtils.isEmpty(curTimeDown)) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         countDownTimer = null;
+                    }
+                    if (curTimeDown.equals("0")) {
+                        btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_close_btn);
+                        return;
                     }
                     countDownTimer = new CountDownTimer(Integer.parseInt(curTimeDown) * 60L * 1000L, 1000) {
                         @Override
