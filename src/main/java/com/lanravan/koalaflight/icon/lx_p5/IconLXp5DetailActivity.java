@@ -550,6 +550,8 @@ public class IconLXp5DetailActivity extends BaseActivity {
                     lists.get(position).setSelect(true);
                     //定位当前选中
                     currentPosition = position;
+                    collected = TextUtils.equals(lists.get(currentPosition).getIsCollection(), "1");
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                     iconSoundAdapter.notifyDataSetChanged();
                     centerLayoutManager.smoothScrollToPosition(soundRecyclerView, new RecyclerView.State(), currentPosition);
                     // Plays the mp3Url of the row that was just made current.
@@ -753,6 +755,9 @@ public class IconLXp5DetailActivity extends BaseActivity {
                 @Override
                 public void Mp3ComplectNotify() {
                     //播放完成
+                    if (!jxStart) {
+                        return;
+                    }
                     if (currentPosition + 1 < lists.size()) {
                         currentPosition++;
                         for (int i = 0; i < lists.size(); i++) {
@@ -761,6 +766,13 @@ public class IconLXp5DetailActivity extends BaseActivity {
                         lists.get(currentPosition).setSelect(true);
                         iconSoundAdapter.appendAll(lists);
                         centerLayoutManager.smoothScrollToPosition(soundRecyclerView, new RecyclerView.State(), currentPosition);
+                        // Posted: the ending player is released only after this callback returns.
+                        new Handler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal, R.drawable.sound_animal2, playImage, lists.get(currentPosition).getMp3Url(), true);
+                            }
+                        });
                     } else {
                         Mp3PlayerUtils.stop();
                         ToastUtil.showToast(getApplicationContext(), "已结束");
@@ -1067,9 +1079,9 @@ public class IconLXp5DetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String code, String data, ResultModel resultModel) {
-                // The state is flipped locally and not read from the response, so each success
-                // toggles between collected and not collected.
-                collected = !collected;
+                // The current item's state is flipped locally and not read from the response, so
+                // each success toggles between collected and not collected.
+                collected = !TextUtils.equals(lists.get(currentPosition).getIsCollection(), "1");
                 sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 //当前位置记录
                 lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
@@ -1292,8 +1304,10 @@ public class IconLXp5DetailActivity extends BaseActivity {
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(size);
         EventBus.getDefault().post(eventBuss);
-        iconSoundAdapter.setTextSize(size);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter != null) {
+            iconSoundAdapter.setTextSize(size);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
         if (ll_db != null) {
             // The base size is 15 sp, so 0.5 gives 7.5 sp and 1.5 gives 22.5 sp. This happens only
             // after a detail popup has been built.
