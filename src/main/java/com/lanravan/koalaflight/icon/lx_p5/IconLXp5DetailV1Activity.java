@@ -1537,6 +1537,9 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                 TextView content = (TextView) view1.findViewById(R.id.content);
                 TextView cancle = (TextView) view1.findViewById(R.id.cancle);
                 TextView sure = (TextView) view1.findViewById(R.id.sure);
+                if (lXinfoBean == null) {
+                    return;
+                }
                 // The counts are strings built from int + "" or set to "0", so parseInt reads them
                 // back as plain numbers.
                 content.setText("您一共做了" + Integer.parseInt(lXinfoBean.getTotalYes()) + "道题,未做" + Integer.parseInt(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？");
@@ -1921,6 +1924,10 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                         countDownTimer.cancel();
                         countDownTimer = null;
                     }
+                    if (curTimeDown.equals("0")) {
+                        btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_close_btn);
+                        return;
+                    }
                     // The 60L keeps the multiplication in long arithmetic. Each one-second tick
                     // only writes a log line.
                     countDownTimer = new CountDownTimer(1000L * (Integer.parseInt(curTimeDown) * 60L), 1000) {
@@ -1938,6 +1945,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                                 // When time runs out, the service is stopped, local playback
                                 // pauses, and the setting and icon return to "off".
                                 stopService(serviceIntent);
+                                serviceIntent = null;
                             }
                             stopPlay();
                             curTimeDown = "0";
@@ -2044,8 +2052,10 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
         EventBuss eventBus = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBus.setMessage(d);
         EventBus.getDefault().post(eventBus);
-        iconSoundAdapter.setTextSize(d);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter != null) {
+            iconSoundAdapter.setTextSize(d);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
         if (ll_db != null) {
             // Sets the text size in sp, so a factor of 1.5 gives 22.5 sp.
             content.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15.0d * d));
