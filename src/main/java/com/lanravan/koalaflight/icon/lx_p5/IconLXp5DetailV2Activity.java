@@ -393,8 +393,10 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
         eventBuss.setMessage(size);
         EventBus.getDefault().post(eventBuss);
 
-        iconSoundAdapter.setTextSize(size);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter != null) {
+            iconSoundAdapter.setTextSize(size);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
 
         // The detail popup views exist only after showDetailPop has run once. ll_db stands in as
         // the marker for all three text views.
@@ -1106,6 +1108,9 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
     }
 
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> ids = new ArrayList<>();
         // The current item must be a valid index. The request always carries a single id.
         ids.add(lists.get(currentPosition).getAnswerId());
@@ -1228,6 +1233,10 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                         countDownTimer.cancel();
                         countDownTimer = null;
                     }
+                    if (curTimeDown.equals("0")) {
+                        btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_close_btn);
+                        return;
+                    }
 
                     // The timer length is minutes times 60 times 1000 ms. For example, "15" gives
                     // 900000 ms with a tick every second. Any running timer is cancelled first, so
@@ -1246,6 +1255,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                             // button icon.
                             if (serviceIntent != null) {
                                 stopService(serviceIntent);
+                                serviceIntent = null;
                             }
                             stopPlay();
                             curTimeDown = "0";
