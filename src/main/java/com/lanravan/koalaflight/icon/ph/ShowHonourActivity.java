@@ -357,9 +357,9 @@ public class ShowHonourActivity extends BaseActivity {
                         TextUtils.equals(textView.getText().toString().trim(), "仪表直升机") ||
                         TextUtils.equals(textView.getText().toString().trim(), "航线飞机") ||
                         TextUtils.equals(textView.getText().toString().trim(), "公务机")) {
-                    // The default score is written as "80" without the "分" suffix used by entries
-                    // in numList.
-                    grade.setText("80");
+                    // The default score is written as "80分", matching the format of entries in
+                    // numList.
+                    grade.setText("80分");
                 } else {
                     // Level-graded subjects default to the lowest of the three levels.
                     grade.setText("三级");
