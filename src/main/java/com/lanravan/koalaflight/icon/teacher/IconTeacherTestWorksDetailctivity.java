@@ -295,6 +295,9 @@ public class IconTeacherTestWorksDetailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         Mp3PlayerUtils.stop();
     }
 
