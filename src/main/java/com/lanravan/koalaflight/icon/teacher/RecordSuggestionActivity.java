@@ -133,9 +133,8 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
 
     @Override
     public void initData() {
-        // Every recording overwrites the same file in the root of external storage. Each clip has
-        // to finish uploading before the next recording starts, or the upload will read the newer
-        // audio.
+        // recordVideo gives each recording its own file in the root of external storage, so an
+        // upload still running does not read the newer audio.
         FileName = Environment.getExternalStorageDirectory().getAbsolutePath();
         // The file name ends in .mp3, but recordVideo writes MPEG-4 AAC data into it. The uploaded
         // object name also uses .mp3.
@@ -428,6 +427,12 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
 
                                             @Override
                                             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                                                RecordSuggestionActivity.this.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        ToastUtil.showToast(getApplicationContext(), "图片上传失败");
+                                                    }
+                                                });
                                                 // 请求异常
                                                 if (clientException != null) {
                                                     // 本地异常如网络异常等
@@ -450,6 +455,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                         @Override
                         public void onFail(String code, String message, String errorMsg) {
                             Tools.dismissWaitDialog();
+                            ToastUtil.showToast(getApplicationContext(), "图片上传失败");
                         }
                     }, OSStoken.class);
                 }
@@ -485,10 +491,10 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             File file = new File(FileName);//file对象
             if(file.exists())
                 file.delete();
+            return;
         }
-        // updateVideo runs after both the normal stop and the failure path. When stopping failed,
-        // the file at FileName has just been deleted, so the upload that follows points at a file
-        // that no longer exists. A stop call while mRecorder is still null throws a
+        // updateVideo runs only after a normal stop; the failure path deletes the file at FileName
+        // and returns before any upload. A stop call while mRecorder is still null throws a
         // NullPointerException, which is a RuntimeException, so it also lands in the catch block.
         updateVideo(FileName);
     }
@@ -563,6 +569,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);  //从麦克采集音频信息
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);  //保存文件为MPEG_4格式
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);  //设置编码
+            FileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/audio_" + System.currentTimeMillis() + ".mp3";
             mRecorder.setOutputFile(FileName);   //设置保存路径
             // If prepare fails it is only logged. The start call that follows will then throw, and
             // that second catch block handles it.
@@ -573,8 +580,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                 e.printStackTrace();
             }
             // The UI switches to the recording state only when start succeeds. On failure the
-            // recording controls stay hidden, but mRecorder is still set to the unstarted
-            // instance.
+            // recording controls stay hidden and the unstarted recorder is released.
             try {
                 mRecorder.start();  //开始刻录
                 llPlay.setVisibility(View.GONE);
@@ -584,6 +590,8 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             } catch (Exception e) {
                 Log.e("Audio Tag", "start() failed");
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
             }
 
         } else {
