@@ -146,7 +146,7 @@ public class IconTeacherTestP2AllDetailctivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        // Registration happens before any suggestion event can arrive. No unregister is shown in
+        // Registration happens before any suggestion event can arrive. It is unregistered in
         // onDestroy.
         EventBus.getDefault().register(this);
         initList();
@@ -333,6 +333,7 @@ public class IconTeacherTestP2AllDetailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         // Stops any playback started from this screen so audio does not keep running after it
         // closes.
