@@ -84,8 +84,8 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
     private String id;
     public String titleStr;
     /**
-     * Stays null until a part 2 group arrives from the server; the next button reads its size
-     * without a null check.
+     * Stays null until a part 2 group arrives from the server; the next button does nothing while
+     * it is null.
      */
     public ArrayList<ProblemAndAnswerSheet.ListsBean> lists;
     private static final int STORAGE_PERMISSION = 10001;
@@ -203,7 +203,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        // Registers for events here, and the activity has no matching unregister.
+        // Registers for events here; onDestroy unregisters.
         EventBus.getDefault().register(this);
         // Shows a loading placeholder until the request callback replaces it with data or the
         // empty state.
@@ -247,6 +247,10 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
                 finish();
                 break;
             case R.id.next:
+                if (lists == null) {
+                    break;
+                }
+                currentPosition = viewpager.getCurrentItem();
                 // Stops any playing audio and tells the pages to save the current answer before
                 // the activity either moves on or leaves.
                 Mp3PlayerUtils.stop();
@@ -321,6 +325,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
         super.onDestroy();
         // Stops audio on destroy so playback started on a page does not outlive the screen.
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
 
     }
 }
