@@ -38,6 +38,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.SpUtil;
+import com.lanravan.koalaflight.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -446,6 +447,7 @@ public class IconTeacherTestP3AllDetailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any playback that was started from the suggestion list once the screen is gone.
         Mp3PlayerUtils.stop();
     }
@@ -495,10 +497,13 @@ public class IconTeacherTestP3AllDetailctivity extends BaseActivity {
 
                         HistoryBean singeTeacherTestP2HistoryBean = MyApplication.getInstance().getSingeTeacherTestP2HistoryBean();
                         // Falls back to the record stored under the key id when the application
-                        // holds no P2 bean. The stored value is cast to HistorySaveBean and used
-                        // directly.
+                        // holds no P2 bean. The stored value is cast to HistorySaveBean and read
+                        // only when present.
                         if (singeTeacherTestP2HistoryBean == null) {
-                            singeTeacherTestP2HistoryBean = ((HistorySaveBean) SpUtil.getBean(getApplicationContext(), id)).getSingeTeacherTestP2HistoryBean();
+                            HistorySaveBean savedBean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
+                            if (savedBean != null) {
+                                singeTeacherTestP2HistoryBean = savedBean.getSingeTeacherTestP2HistoryBean();
+                            }
                         }
                         if (singeTeacherTestP2HistoryBean != null) {
                             // A new HistorySaveBean replaces what was stored under id, keeping
@@ -512,12 +517,17 @@ public class IconTeacherTestP3AllDetailctivity extends BaseActivity {
                             finish();
                         } else {
                             Log.e("教师测评记录", titleStr + "教师测评记录保存失败p2");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                     case "icao5考试":
                         HistoryBean singeTeacherTestP2HistoryBean1 = MyApplication.getInstance().getSingeTeacherTestP2HistoryBean();
                         if (singeTeacherTestP2HistoryBean1 == null) {
-                            singeTeacherTestP2HistoryBean1 = ((HistorySaveBean) SpUtil.getBean(getApplicationContext(), id)).getSingeTeacherTestP2HistoryBean();
+                            HistorySaveBean savedBean1 = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
+                            if (savedBean1 != null) {
+                                singeTeacherTestP2HistoryBean1 = savedBean1.getSingeTeacherTestP2HistoryBean();
+                            }
                         }
                         if (singeTeacherTestP2HistoryBean1 != null) {
                             HistorySaveBean historySaveBean = new HistorySaveBean();
@@ -529,11 +539,13 @@ public class IconTeacherTestP3AllDetailctivity extends BaseActivity {
                             finish();
                         } else {
                             Log.e("教师测评记录", titleStr + "教师测评记录保存失败p2");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                 }
-                // Runs after either branch, so the screen closes even when saving fails and only
-                // the log shows the failure.
+                // Runs after either branch unless saving failed, in which case the screen stays
+                // open.
                 finish();
             }
         });
