@@ -132,6 +132,7 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
     @BindView(R.id.teacherRecyclerView)
     RecyclerView teacherRecyclerView;
     private TeacherSoundAdapter teacherSoundAdapter;
+    private static String playingUrl;
 
     private List<TeacherSuggesstionBean> suggessList = new ArrayList<>();
 
@@ -229,7 +230,7 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
     @Override
     public void setViews() {
         // setViews may run more than once, so the check avoids registering twice, which EventBus
-        // would reject with an exception. Nothing in this class unregisters.
+        // would reject with an exception. onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         fyGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -350,6 +351,13 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.addTalk,R.id.questionPlay,R.id.resultPlay})
     public void onViewClicked(View v) {
         switch (v.getId()){
@@ -365,9 +373,11 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
             case R.id.questionPlay:
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
                 // Both players share one static player, so the other button's icon is reset and
-                // playback is stopped before the state is read. Because stop() runs first, the
-                // pause and resume branches below are taken only if stop() leaves state at 1 or 2.
-                stop();
+                // playback is stopped before the state is read when another clip played last.
+                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                    stop();
+                }
+                playingUrl = currentProblem.getMp3Url();
                 // When there is no question audio, the tap only stops whatever is playing and
                 // resets the result icon.
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())){
@@ -404,7 +414,10 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
                 break;
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                    stop();
+                }
+                playingUrl = currentProblem.getExt_option();
                 // The result audio URL is read from ext_option. When it is empty, the tap only
                 // stops playback and resets the question icon.
                 if (TextUtils.isEmpty(currentProblem.getExt_option())){
