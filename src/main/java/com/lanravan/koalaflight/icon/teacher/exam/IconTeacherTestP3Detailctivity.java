@@ -116,6 +116,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.next:
+                currentPosition = viewpager.getCurrentItem();
                 // Stops any audio from the current question before the page changes or the
                 // activity leaves.
                 Mp3PlayerUtils.stop();
@@ -239,7 +240,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
                 // A leading group with typeId "1" is dropped before caching, so later readers of
                 // the cached list never see it.
                 ArrayList<HistoryQuestionBean> beans = (ArrayList<HistoryQuestionBean>) mResult.getModelList();
-                if (TextUtils.equals(beans.get(0).getTypeId(), "1")) {
+                if (!beans.isEmpty() && TextUtils.equals(beans.get(0).getTypeId(), "1")) {
                     beans.remove(0);
                 }
                 // This cached list is what initData reads when the activity is opened without an
@@ -441,7 +442,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
                         HistoryBean historyBean = MyApplication.getInstance().getSingeTeacherTestP2HistoryBean();
                         if (historyBean == null) {
                             HistorySaveBean historySaveBean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(),id);
-                            historyBean = historySaveBean.getSingeTeacherTestP2HistoryBean();
+                            historyBean = historySaveBean == null ? null : historySaveBean.getSingeTeacherTestP2HistoryBean();
                         }
                         if (historyBean != null) {
                             HistorySaveBean bean1 = new HistorySaveBean();
@@ -459,7 +460,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
                         HistoryBean historyBeanLx = MyApplication.getInstance().getSingeTeacherTestP2HistoryBean();
                         if (historyBeanLx == null) {
                             HistorySaveBean historySaveBean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(),id);
-                            historyBeanLx = historySaveBean.getSingeTeacherTestP2HistoryBean();
+                            historyBeanLx = historySaveBean == null ? null : historySaveBean.getSingeTeacherTestP2HistoryBean();
                         }
                         if (historyBeanLx != null) {
                             HistorySaveBean bean1 = new HistorySaveBean();
