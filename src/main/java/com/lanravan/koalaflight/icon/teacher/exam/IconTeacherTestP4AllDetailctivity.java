@@ -236,6 +236,7 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
         // Playback is stopped when the page is destroyed, so audio started from the suggestion
         // list does not keep playing after the page is gone.
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 
     private void saveTeacherSuggesstion() {
@@ -331,11 +332,11 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
                     case "icao4考试":
                         HistoryBean singeTeacherTestP2HistoryBean2 = MyApplication.getInstance().getSingeTeacherTestP2HistoryBean();
                         // If the part-two record is not held in memory, it falls back to the copy
-                        // stored under this id. That cast result is dereferenced without a check,
-                        // so a missing stored bean throws here.
+                        // stored under this id. A missing stored bean leaves the record null,
+                        // so the check below logs a save failure.
                         if (singeTeacherTestP2HistoryBean2==null){
                             HistorySaveBean historySaveBean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            singeTeacherTestP2HistoryBean2 = historySaveBean.getSingeTeacherTestP2HistoryBean();
+                            singeTeacherTestP2HistoryBean2 = historySaveBean == null ? null : historySaveBean.getSingeTeacherTestP2HistoryBean();
                         }
                         HistoryBean singeTeacherTestP3HistoryBean2 = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         // Both parts two and three must be present before anything is written.
@@ -360,7 +361,7 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
                         HistoryBean singeTeacherTestP3HistoryBean = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         if (singeTeacherTestP3HistoryBean==null){
                             HistorySaveBean historySaveBean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            singeTeacherTestP3HistoryBean = historySaveBean.getSingeTeacherTestP3HistoryBean();
+                            singeTeacherTestP3HistoryBean = historySaveBean == null ? null : historySaveBean.getSingeTeacherTestP3HistoryBean();
                         }
                         if(singeTeacherTestP3HistoryBean!=null){
                             HistorySaveBean historySaveBean=new HistorySaveBean();
@@ -380,7 +381,7 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
                         HistoryBean singeTeacherTestP2HistoryBean3 = MyApplication.getInstance().getSingeTeacherTestP2HistoryBean();
                         if (singeTeacherTestP2HistoryBean3==null){
                             HistorySaveBean historySaveBean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            singeTeacherTestP2HistoryBean3 = historySaveBean.getSingeTeacherTestP2HistoryBean();
+                            singeTeacherTestP2HistoryBean3 = historySaveBean == null ? null : historySaveBean.getSingeTeacherTestP2HistoryBean();
                         }
                         HistoryBean singeTeacherTestP3HistoryBean3 = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         if(singeTeacherTestP2HistoryBean3!=null&&singeTeacherTestP3HistoryBean3!=null){
