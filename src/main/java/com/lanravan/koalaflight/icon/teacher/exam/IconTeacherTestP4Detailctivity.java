@@ -437,7 +437,7 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                     HistoryBean historyBean = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                     if (historyBean == null) {
                         HistorySaveBean historySaveBean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                        historyBean = historySaveBean.getSingeTeacherTestP3HistoryBean();
+                        historyBean = historySaveBean == null ? null : historySaveBean.getSingeTeacherTestP3HistoryBean();
                     }
                     if (historyBean != null) {
                         HistorySaveBean historySaveBean = new HistorySaveBean();
@@ -455,7 +455,7 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                     HistoryBean historyBean2 = MyApplication.getInstance().getSingeTeacherTestP2HistoryBean();
                     if (historyBean2 == null) {
                         HistorySaveBean historySaveBean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                        historyBean2 = historySaveBean.getSingeTeacherTestP2HistoryBean();
+                        historyBean2 = historySaveBean == null ? null : historySaveBean.getSingeTeacherTestP2HistoryBean();
                     }
                     // For "icao5考试", both P2 and P3 records are needed. P2 can fall back to
                     // storage but P3 comes only from memory.
@@ -477,7 +477,7 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                     HistoryBean historyBean4 = MyApplication.getInstance().getSingeTeacherTestP2HistoryBean();
                     if (historyBean4 == null) {
                         HistorySaveBean historySaveBean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                        historyBean4 = historySaveBean.getSingeTeacherTestP2HistoryBean();
+                        historyBean4 = historySaveBean == null ? null : historySaveBean.getSingeTeacherTestP2HistoryBean();
                     }
                     HistoryBean historyBean5 = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                     if (historyBean4 != null && historyBean5 != null) {
