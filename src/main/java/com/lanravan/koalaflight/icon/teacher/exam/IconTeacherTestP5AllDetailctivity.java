@@ -416,6 +416,7 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
         // Stops any suggestion audio still playing, so it does not continue after the screen is
         // gone.
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -567,12 +568,11 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
                         HistoryBean singeTeacherTestP2HistoryBean = MyApplication.getInstance().getSingeTeacherTestP2HistoryBean();
                         // The in-memory stage record can be null, for example after the process
                         // was restarted. In that case it is read back from the record stored under
-                        // this id. That stored record must exist, because its getter is called on
-                        // the result without a null check.
+                        // this id. If no record is stored, the P2 record stays null.
                         if(singeTeacherTestP2HistoryBean==null){
 
                             HistorySaveBean historyBean23= (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            singeTeacherTestP2HistoryBean =historyBean23.getSingeTeacherTestP2HistoryBean();
+                            singeTeacherTestP2HistoryBean =historyBean23==null?null:historyBean23.getSingeTeacherTestP2HistoryBean();
                         }
                         HistoryBean singeTeacherTestP3HistoryBean = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         // The "icao4考试" record is written only when both the P2 and P3 records are
@@ -600,14 +600,14 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
                         if(singeTeacherTestP2HistoryBean==null){
 
                             HistorySaveBean historyBean2= (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            singeTeacherTestP2HistoryBean =historyBean2.getSingeTeacherTestP2HistoryBean();
+                            singeTeacherTestP2HistoryBean =historyBean2==null?null:historyBean2.getSingeTeacherTestP2HistoryBean();
                         }
                         singeTeacherTestP3HistoryBean = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         if(singeTeacherTestP3HistoryBean==null){
                             if(singeTeacherTestP3HistoryBean==null){
 
                                 HistorySaveBean historyBean23= (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                                singeTeacherTestP3HistoryBean =historyBean23.getSingeTeacherTestP3HistoryBean();
+                                singeTeacherTestP3HistoryBean =historyBean23==null?null:historyBean23.getSingeTeacherTestP3HistoryBean();
                             }
                         }
                         // "icao5考试" saves P2, P3 and P4 together under the same id key. Whatever
@@ -632,12 +632,12 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
                         singeTeacherTestP3HistoryBean = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         if(singeTeacherTestP3HistoryBean==null){
                             HistorySaveBean historyBean3= (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            singeTeacherTestP3HistoryBean =historyBean3.getSingeTeacherTestP3HistoryBean();
+                            singeTeacherTestP3HistoryBean =historyBean3==null?null:historyBean3.getSingeTeacherTestP3HistoryBean();
                         }
                         singeTeacherTestP4HistoryBean = MyApplication.getInstance().getSingeTeacherTestP4HistoryBean();
                         if(singeTeacherTestP4HistoryBean==null){
                             HistorySaveBean historyBean4= (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            singeTeacherTestP4HistoryBean =historyBean4.getSingeTeacherTestP4HistoryBean();
+                            singeTeacherTestP4HistoryBean =historyBean4==null?null:historyBean4.getSingeTeacherTestP4HistoryBean();
                         }
                         // "icao5复考" keeps only P3 and P4. Each one falls back to the stored record
                         // separately.
@@ -659,7 +659,7 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
                         singeTeacherTestP3HistoryBean = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         if(singeTeacherTestP3HistoryBean ==null){
                             HistorySaveBean historyBean3= (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            singeTeacherTestP3HistoryBean =historyBean3.getSingeTeacherTestP3HistoryBean();
+                            singeTeacherTestP3HistoryBean =historyBean3==null?null:historyBean3.getSingeTeacherTestP3HistoryBean();
                         }
                         // "icao4复考" keeps only P3.
                         if(singeTeacherTestP3HistoryBean !=null){
