@@ -177,6 +177,9 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 
 	@Override
 	public void onDestroyView() {
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
 		super.onDestroyView();
 	}
 
