@@ -173,9 +173,8 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                 Tools.dismissWaitDialog();
                 ArrayList<HistoryQuestionBean> historyQuestionBeans = (ArrayList<HistoryQuestionBean>) resultModel.getModelList();
                 // The first entry is dropped when its typeId is "1", so the stored list starts at
-                // the next part. This assumes the response is non-empty, because get(0) on an
-                // empty list throws.
-                if (TextUtils.equals(historyQuestionBeans.get(0).getTypeId(), "1")) {
+                // the next part. An empty response is left as it is.
+                if (!historyQuestionBeans.isEmpty() && TextUtils.equals(historyQuestionBeans.get(0).getTypeId(), "1")) {
                     historyQuestionBeans.remove(0);
                 }
                 MyApplication.getInstance().setHistoryQuestionBeanList(historyQuestionBeans);
@@ -316,14 +315,16 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                 showExitPop();
                 break;
             case R.id.next:
+                if (lists == null) {
+                    break;
+                }
                 // Audio is stopped and the current fragment is told, through the event, to record
                 // its state before the page changes or the review opens.
                 Mp3PlayerUtils.stop();
                 EventBuss buss1 = new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
                 EventBus.getDefault().post(buss1);
                 // Only the last page leads to the overall review; on any earlier page the button
-                // moves forward one question. This reads lists without a null check, so it assumes
-                // the pager has already been built.
+                // moves forward one question. A tap before the questions are loaded is ignored above.
                 if (currentPosition >= lists.size() - 1) {
                     //进入整体点评页
                     Log.e("点击", "跳转");
@@ -422,14 +423,14 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                         if (p2HistoryBean == null) {
                             // When the in-memory P2 record is missing, it is read back from
                             // SharedPreferences under the exam id. If nothing was saved under that
-                            // id, bean is null and the getter call throws.
+                            // id, bean is null and the record stays missing.
                             HistorySaveBean bean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            p2HistoryBean = bean.getSingeTeacherTestP2HistoryBean();
+                            p2HistoryBean = bean == null ? null : bean.getSingeTeacherTestP2HistoryBean();
                         }
                         HistoryBean p3HistoryBean = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         if (p3HistoryBean == null) {
                             HistorySaveBean bean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            p3HistoryBean = bean.getSingeTeacherTestP3HistoryBean();
+                            p3HistoryBean = bean == null ? null : bean.getSingeTeacherTestP3HistoryBean();
                         }
                         // P4 has no stored fallback here, unlike P2 and P3, so the save only
                         // happens if P4 is still held in memory.
@@ -452,12 +453,12 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                         HistoryBean p3HistoryBean1 = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         if (p3HistoryBean1 == null) {
                             HistorySaveBean bean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            p3HistoryBean1 = bean.getSingeTeacherTestP3HistoryBean();
+                            p3HistoryBean1 = bean == null ? null : bean.getSingeTeacherTestP3HistoryBean();
                         }
                         HistoryBean p4HistoryBean1 = MyApplication.getInstance().getSingeTeacherTestP4HistoryBean();
                         if (p4HistoryBean1 == null) {
                             HistorySaveBean bean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            p4HistoryBean1 = bean.getSingeTeacherTestP4HistoryBean();
+                            p4HistoryBean1 = bean == null ? null : bean.getSingeTeacherTestP4HistoryBean();
                         }
                         if (p3HistoryBean1 != null && p4HistoryBean1 != null) {
                             HistorySaveBean historySaveBean = new HistorySaveBean();
@@ -476,7 +477,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                         HistoryBean p2HistoryBean2 = MyApplication.getInstance().getSingeTeacherTestP2HistoryBean();
                         if (p2HistoryBean2 == null) {
                             HistorySaveBean bean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            p2HistoryBean2 = bean.getSingeTeacherTestP2HistoryBean();
+                            p2HistoryBean2 = bean == null ? null : bean.getSingeTeacherTestP2HistoryBean();
                         }
                         // P3 is taken only from memory in this branch, so the stored copy is never
                         // consulted for the "icao4考试" save.
@@ -498,7 +499,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                         HistoryBean p3HistoryBean3 = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         if (p3HistoryBean3 == null) {
                             HistorySaveBean bean = (HistorySaveBean) SpUtil.getBean(getApplicationContext(), id);
-                            p3HistoryBean3 = bean.getSingeTeacherTestP3HistoryBean();
+                            p3HistoryBean3 = bean == null ? null : bean.getSingeTeacherTestP3HistoryBean();
                         }
                         if (p3HistoryBean3 != null) {
                             HistorySaveBean historySaveBean = new HistorySaveBean();
