@@ -85,6 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RecordSuggestionP3Activity extends BaseActivity implements EasyPermissions.PermissionCallbacks{
     public static final int CAMERA_PERMISSION = 10002;
     private static final int STORAGE_PERMISSION = 10001;
+    private static final int RECORD_AUDIO_PERMISSION = 10003;
     @BindView(R.id.back_img)
     LinearLayout backImg;
     @BindView(R.id.fytsText)
@@ -218,6 +219,12 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                                                     Log.e("HostId", String.valueOf(e1.getHostId()));
                                                     Log.e("RawMessage", String.valueOf(e1.getRawMessage()));
                                                 }
+                                                RecordSuggestionP3Activity.this.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        ToastUtil.showToast(RecordSuggestionP3Activity.this.getApplicationContext(), "图片上传失败");
+                                                    }
+                                                });
                                             }
                                         });
                                     }
@@ -489,10 +496,12 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
             } catch (Exception e) {
                 Log.e("Audio Tag", "start() failed");
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
             }
 
         } else {
-            EasyPermissions.requestPermissions(this, "是否开启权限", STORAGE_PERMISSION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, "是否开启权限", RECORD_AUDIO_PERMISSION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
