@@ -85,6 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RecordSuggestionP5Activity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
     private static final int STORAGE_PERMISSION = 10001;
+    private static final int RECORD_PERMISSION = 10003;
     public static final int CAMERA_PERMISSION = 10002;
     @BindView(R.id.back_img)
     LinearLayout backImg;
@@ -129,6 +130,7 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
     private MediaPlayer mPlayer = null;
     private MediaRecorder mRecorder = null;
     private SoundAdapter soundAdapter;
+    private String playingUrl = null;
     private String fragment = "";
     @BindView(R.id.fytsText)
     TextView fytsText;
@@ -201,10 +203,15 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
                         if (TextUtils.isEmpty(url)) {
                             return;
                         }
+                        boolean otherRow = !url.equals(playingUrl);
+                        playingUrl = url;
+                        if (otherRow && (Mp3PlayerUtils.state == 1 || Mp3PlayerUtils.state == 2)) {
+                            Mp3PlayerUtils.stop();
+                        }
                         // Mp3PlayerUtils.state is shared by every row. It is read as 0 = idle, 1 =
                         // playing, 2 = paused, 3 = finished, and 0 and 3 both start a fresh
                         // playback of this row's URL.
-                        if (Mp3PlayerUtils.state == 0) {
+                        if (Mp3PlayerUtils.state == 0 || otherRow) {
                             Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal5, R.drawable.sound_animal4, imageView, url, false);
                             imageView.setBackgroundResource(R.drawable.sound_animal5);
                             // The frame animation starts 200 ms later rather than at once. This
@@ -294,13 +301,17 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
             //设置输出文件
             mRecorder.setOutputFile(FileName);
 
-            // A failed prepare is only logged, and start() still runs after it. That start then
-            // throws and is caught below, so the recording UI is never shown.
+            // A failed prepare frees the recorder, tells the user and returns, so the recording
+            // UI is never shown.
             try {
                 mRecorder.prepare();
             } catch (IOException e) {
                 Log.e("Audio Tag", "prepare() failed");
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                ToastUtil.showToast(getApplicationContext(), "录音失败");
+                return;
             }
             try {
                 mRecorder.start();
@@ -314,9 +325,12 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
             } catch (Exception e) {
                 Log.e("Audio Tag", "start() failed");
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                ToastUtil.showToast(getApplicationContext(), "录音失败");
             }
         } else
-            EasyPermissions.requestPermissions(this, "是否开启权限", STORAGE_PERMISSION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, "是否开启权限", RECORD_PERMISSION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
@@ -684,9 +698,9 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
             if (file.exists()) {
                 file.delete();
             }
+            return;
         }
-        // Runs even after the failure path above. FileName is never null here, so a deleted file
-        // still goes to the upload step instead of reaching the null-path toast.
+        // Runs only after a successful stop; the failure path above returns before the upload.
         updateVideo(FileName);
     }
 
