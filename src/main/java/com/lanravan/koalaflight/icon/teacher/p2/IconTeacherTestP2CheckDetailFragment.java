@@ -293,6 +293,7 @@ public class IconTeacherTestP2CheckDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
