@@ -87,6 +87,7 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
      * untouched page reports "0".
      */
     private int answerPosition = 0;
+    private static String playingUrl;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -152,15 +153,18 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.questionPlay:
-                // Resets the other button's icon and stops any current audio before acting on this
+                // Resets the other button's icon and stops any other audio before acting on this
                 // one.
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                    Mp3PlayerUtils.stop();
+                }
                 // Without a question audio URL the click ends here, and the icon stays at its
                 // reset state.
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())){
                     return;
                 }
+                playingUrl = currentProblem.getMp3Url();
                 // Mp3PlayerUtils.state picks the action; states 0 and 3 both start fresh playback,
                 // 1 pauses and 2 resumes.
                 switch (Mp3PlayerUtils.state) {
@@ -201,11 +205,14 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
                 break;
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                    Mp3PlayerUtils.stop();
+                }
                 // The answer audio comes from getExt_option; if it is empty, nothing plays.
                 if (TextUtils.isEmpty(currentProblem.getExt_option())){
                     return;
                 }
+                playingUrl = currentProblem.getExt_option();
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         Mp3PlayerUtils.prepareAndplay(getContext(),R.drawable.sound_animal5,R.drawable.sound_animal4,resultPlay,currentProblem.getExt_option(),false);
@@ -339,12 +346,16 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // Dereferences currentProblem without the null check used in onViewCreated.
+        // Uses the same null check as onViewCreated.
+        if (currentProblem == null) {
+            return;
+        }
         title.setText((currentPosition + 1) + "、" + RSADataUtils.signData(currentProblem.getTitle()));
     }
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
