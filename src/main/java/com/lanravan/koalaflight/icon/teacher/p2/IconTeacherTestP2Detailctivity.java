@@ -223,11 +223,11 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
                 ArrayList modeList = (ArrayList) model.getModelList();
                 // When the first item has typeId "1" it is dropped and the questions come from the
                 // item after it; otherwise the first item itself is used.
-                if (TextUtils.equals(((HistoryQuestionBean) modeList.get(0)).getTypeId(), "1")) {
+                if (modeList != null && !modeList.isEmpty() && TextUtils.equals(((HistoryQuestionBean) modeList.get(0)).getTypeId(), "1")) {
                     modeList.remove(0);
                 }
-                HistoryQuestionBean historyQuestionBean = (HistoryQuestionBean) modeList.get(0);
-                lists = historyQuestionBean.getList();
+                HistoryQuestionBean historyQuestionBean = modeList == null || modeList.isEmpty() ? null : (HistoryQuestionBean) modeList.get(0);
+                lists = historyQuestionBean == null ? null : historyQuestionBean.getList();
                 // A null or empty list leaves the no-data placeholder visible and builds no pages.
                 if (lists != null && lists.size() > 0) {
                     locatedRe.setVisibility(View.GONE);
