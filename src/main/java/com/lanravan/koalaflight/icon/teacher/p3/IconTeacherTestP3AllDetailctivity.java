@@ -476,6 +476,9 @@ public class IconTeacherTestP3AllDetailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Any playing suggestion audio is stopped so it does not keep playing after this screen is
         // gone.
         Mp3PlayerUtils.stop();
