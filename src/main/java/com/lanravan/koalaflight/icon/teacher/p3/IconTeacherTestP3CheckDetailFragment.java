@@ -375,6 +375,7 @@ public class IconTeacherTestP3CheckDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
 }
