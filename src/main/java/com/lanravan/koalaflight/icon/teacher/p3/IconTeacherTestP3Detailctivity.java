@@ -171,9 +171,9 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
       public void onSuccess(String code, String msg, ResultModel resultBody) {
         Tools.dismissWaitDialog();
         ArrayList<HistoryQuestionBean> historyQuestionBeans = (ArrayList<HistoryQuestionBean>) resultBody.getModelList();
-        // Only the first returned item is used; an empty model list throws here.
-        HistoryQuestionBean historyQuestionBean=historyQuestionBeans.get(0);
-        lists = historyQuestionBean.getList();
+        // Only the first returned item is used; an empty or missing model list leaves lists null.
+        HistoryQuestionBean historyQuestionBean=historyQuestionBeans==null||historyQuestionBeans.isEmpty()?null:historyQuestionBeans.get(0);
+        lists = historyQuestionBean==null?null:historyQuestionBean.getList();
         // An empty or null list keeps the placeholder visible with the no-data text and creates no
         // pages, so lists may still be null when next is pressed.
         if (lists != null && lists.size() > 0) {
@@ -237,6 +237,9 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
         // first.
         EventBuss eventBuss=new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
         EventBus.getDefault().post(eventBuss);
+        if(lists==null){
+          break;
+        }
         // On the last page the button finishes the test instead of advancing; with one question
         // the first press already finishes.
         if(currentPosition>=lists.size()-1){
