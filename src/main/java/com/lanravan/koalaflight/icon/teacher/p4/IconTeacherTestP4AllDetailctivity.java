@@ -244,6 +244,7 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Laufende Wiedergabe stoppen
         Mp3PlayerUtils.stop();
