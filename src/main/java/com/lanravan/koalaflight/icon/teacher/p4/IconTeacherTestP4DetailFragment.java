@@ -373,6 +373,9 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
 
 	@Override
 	public void onDestroyView() {
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
 		super.onDestroyView();
 	}
 
