@@ -176,8 +176,8 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                 ArrayList<HistoryQuestionBean> historyQuestionBeans = (ArrayList<HistoryQuestionBean>) model.getModelList();
                 // Only the first HistoryQuestionBean of the result is used; its list supplies
                 // every page.
-                HistoryQuestionBean bean = historyQuestionBeans.get(0);
-                lists = bean.getList();
+                HistoryQuestionBean bean = (historyQuestionBeans == null || historyQuestionBeans.isEmpty()) ? null : historyQuestionBeans.get(0);
+                lists = bean == null ? null : bean.getList();
                 // A null or empty list leaves the no-data placeholder visible and builds no pages.
                 if (lists != null && lists.size() > 0) {
                     locatedRe.setVisibility(View.GONE);
@@ -304,6 +304,9 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                 finish();
                 break;
             case R.id.next:
+                if (lists == null) {
+                    break;
+                }
                 // Any playing audio is stopped before the page changes. The
                 // NOTIFY_UP_TEACHER_CURRENT event is sent while currentPosition still refers to
                 // the question being left.
@@ -368,6 +371,7 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         Mp3PlayerUtils.stop();
     }
 
