@@ -411,6 +411,7 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any suggestion audio still playing through Mp3PlayerUtils when the screen goes
         // away.
         Mp3PlayerUtils.stop();
