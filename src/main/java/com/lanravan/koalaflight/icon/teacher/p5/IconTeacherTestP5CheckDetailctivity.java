@@ -197,6 +197,7 @@ public class IconTeacherTestP5CheckDetailctivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    EventBus.getDefault().unregister(this);
     // Stops any audio the question pages started, so playback does not outlive the screen.
     Mp3PlayerUtils.stop();
   }
