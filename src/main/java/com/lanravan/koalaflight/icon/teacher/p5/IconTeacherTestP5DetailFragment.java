@@ -415,7 +415,8 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // This dereferences currentProblem without a null check, unlike onViewCreated.
+        // Like onViewCreated, nothing is shown until setCurrentProblem has been called.
+        if (currentProblem == null) return;
         title.setText((currentPosition+1)+"、"+ RSADataUtils.signData(currentProblem.getTitle()));
 
     }
