@@ -79,8 +79,8 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
     private String id;
     private String videoUrl;
     /**
-     * Index of the page shown, starting at 0. Only the next button changes it, so it matches the
-     * pager only while the pager is not scrolled some other way.
+     * Index of the page shown, starting at 0. The next button and a swipe of the pager both change
+     * it.
      */
     public int currentPosition = 0;
     public ArrayList<ProblemAndAnswerSheet.ListsBean> lists;
@@ -165,6 +165,13 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
         fragmentPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), fragments, null);
         viewpager.setAdapter(fragmentPagerAdapter);
         viewpager.setNoScroll(false);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
+            }
+        });
         // With the limit set to the question count every page is kept alive, so the pages keep
         // their state, and the memory cost rises with the list size.
         viewpager.setOffscreenPageLimit(lists.size());//左右缓存的页面个数
@@ -280,6 +287,9 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                 Mp3PlayerUtils.stop();
                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
                 EventBus.getDefault().post(eventBuss);
+                if (lists == null) {
+                    break;
+                }
                 // On the last page the answers for all questions are copied into OptionBeans and
                 // handed to the summary screen through MyApplication, not the intent; the intent
                 // carries only id and titleStr.
