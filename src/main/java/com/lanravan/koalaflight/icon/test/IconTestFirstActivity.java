@@ -747,8 +747,10 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
                             }
                         }
                         // Values outside "1".."5" fall through with no screen opened. A null
-                        // extValue reaches this switch and throws, because switch on a null String
-                        // calls hashCode.
+                        // extValue also opens nothing.
+                        if (bean.getExtValue() == null) {
+                            break;
+                        }
                         switch (bean.getExtValue()) {
                             case "1":
                                 //p1
@@ -1035,6 +1037,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
                     if (testHistoryLog != null && testHistoryLog.size() > 0) {
                         historyLL.setVisibility(View.VISIBLE);
                         // This runs on every onResume, and the rows are replaced each time.
+                        initRecyclerView();
                         iconTestHistoryAdapter.appendAll(testHistoryLog);
                     } else {
                         historyLL.setVisibility(View.GONE);
@@ -1061,8 +1064,10 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
             @Override
             public void onSuccess(String code, String data, ResultModel m) {
                 User user = (User) m.getModel();
-                // Assumes the model is non-null and a user is already stored; a null model or a
-                // logged-out state throws here.
+                // Skipped when the model is null or no user is stored.
+                if (user == null || MyApplication.getInstance().user == null) {
+                    return;
+                }
                 user.setToken(MyApplication.getInstance().user.getToken());
                 MyApplication.getInstance().saveUser(user);
             }
