@@ -125,6 +125,8 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
         // An empty or null chapter list leaves the adapter unchanged and sets no item click
         // handler.
         if (chapterArr != null && chapterArr.size() > 0) {
+            iconTestListAdapter = new IconTestListAdapter(this, null);
+            mRecyclerview.setAdapter(iconTestListAdapter);
             iconTestListAdapter.appendAll(chapterArr);
             // The click listener is set again on every successful load, and the last one set wins.
             iconTestListAdapter.setOnItemClickListener(new MyBaseAdapter.OnRecyclerViewItemClickListener() {
@@ -555,6 +557,7 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
         NetUtils.getInstance().getTestChange(MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String statusCode, String requestCode, String errorMessage) {
+                        mRecyclerview.refreshComplete();
                         if (!TextUtils.isEmpty(errorMessage)) {
                             ToastUtil.showToast(getApplicationContext(), errorMessage);
                         }
@@ -581,6 +584,8 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
                             IconTestFirstActivity.keepTypes(chapterArr);
                             p2GroupArr = (ArrayList<TestFirstInfoBean.P2GroupArrBean>) model.getP2GroupArr();
                             loadDatas();
+                        } else {
+                            mRecyclerview.refreshComplete();
                         }
 
                     }
