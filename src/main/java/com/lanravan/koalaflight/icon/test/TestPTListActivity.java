@@ -227,17 +227,16 @@ public class TestPTListActivity extends BaseActivity implements XRecyclerView.Lo
                 @Override
                 public void onItemClick(View view, List data, int position) {
                     TestFirstInfoBean.ChapterArrBean itemData = (TestFirstInfoBean.ChapterArrBean) data.get(position);
-                    // When p2GroupArr is null or empty, taps on every chapter, not only typeId "2"
-                    // ones, do nothing.
-                    if (p2GroupArr != null && p2GroupArr.size() > 0) {
-                        // typeId "2" chapters need a group picked first, so they go through the
-                        // bottom sheet. All other types use group "0".
-                        if (TextUtils.equals("2", itemData.getTypeId())) {
+                    // When p2GroupArr is null or empty, taps on typeId "2" chapters do nothing.
+                    // typeId "2" chapters need a group picked first, so they go through the
+                    // bottom sheet. All other types use group "0".
+                    if (TextUtils.equals("2", itemData.getTypeId())) {
+                        if (p2GroupArr != null && p2GroupArr.size() > 0) {
                             showPop(itemData, p2GroupArr);
-                        } else {
-                            android.util.Log.e("bbbbbbbbbbbbbbbbb 自选测试",itemData.getChapterTitle()+":"+itemData.getIsValue()+":"+itemData.getTypeId());
-                            getDataToShowPop(itemData,"0");
                         }
+                    } else {
+                        android.util.Log.e("bbbbbbbbbbbbbbbbb 自选测试",itemData.getChapterTitle()+":"+itemData.getIsValue()+":"+itemData.getTypeId());
+                        getDataToShowPop(itemData,"0");
                     }
                 }
             });
@@ -572,6 +571,8 @@ public class TestPTListActivity extends BaseActivity implements XRecyclerView.Lo
         // loadDatas does not read pageNum; each refresh re-reads the intent extras and hands them
         // to the adapter again.
         pageNum = 1;
+        iconTestListAdapter = new IconTestListAdapter(this, null);
+        mRecyclerview.setAdapter(iconTestListAdapter);
         loadDatas();
     }
 
