@@ -214,6 +214,7 @@ public class IconTestCheckWrongDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -535,6 +536,11 @@ public class IconTestCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Order matters here. initOption fills the adapter before notifyFy and changeSize call
         // notifyDataSetChanged on it.
         if (currentProblem != null) {
@@ -590,9 +596,21 @@ public class IconTestCheckWrongDetailFragment extends BaseFragment {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
                 //调整ImageView高度以兼容wrap_content
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                 // The width is the laid-out width of jxImage. Before layout it is 0, so the height
-                // works out to just the vertical padding.
+                // is set once the first layout gives it a width.
                 int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 // Example: a 1000x500 image in a view 300 wide with no padding gives scale 0.3 and
