@@ -706,6 +706,9 @@ public class IconTestP1DetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         Mp3PlayerUtils.stop();
         if(mTimer!=null){
             mTimer.cancel();
