@@ -102,10 +102,9 @@ public class IconTestP1ResultActivity extends BaseActivity {
                     // ids gets one answerId for every item, right or wrong, in sheet order. It is
                     // sent with the upload.
                     ids.add(lists.get(i).getAnswerId());
-                    // This test differs from caculerWrongNum: an item with a null option that has
-                    // an answer lands in wrongList here but is not counted there. wrongList can
-                    // then be longer than the TotalNo set above.
-                    if (!TextUtils.equals(lists.get(i).getAnswer(), lists.get(i).getOption())) {
+                    // This test matches caculerWrongNum: an item with a null option is left out,
+                    // so wrongList holds as many entries as the TotalNo set above.
+                    if (lists.get(i).getOption() != null && !TextUtils.equals(lists.get(i).getAnswer(), lists.get(i).getOption())) {
                         wrongList.add(lists.get(i));
                         LXinfoBean.ListsBean listsBean = new LXinfoBean.ListsBean();
                         listsBean.setOption(lists.get(i).getOption());
