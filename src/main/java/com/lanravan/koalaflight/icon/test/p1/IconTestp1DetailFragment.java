@@ -150,8 +150,8 @@ public class IconTestp1DetailFragment extends BaseFragment {
 
                     OptionsBean optionsBean = data11.get(position);
                     // The answer saved before this tap counts as right only if it matches the
-                    // correct answer. The counter correction in selectAnswerUp needs this to know
-                    // which total to take back.
+                    // correct answer. The counter correction in selectAnswerUp repeats this check
+                    // when the reply arrives.
                     boolean isLastAnswer = TextUtils.equals(currentProblem.getAnswer(), currentProblem.getOption());
 
                     //做当前题答案为正确的处理
@@ -215,6 +215,7 @@ public class IconTestp1DetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", error) || TextUtils.equals("4", error) || TextUtils.equals("5", error)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
+                            if (getActivity() == null) return;
                             getActivity().finish();
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         } else if (TextUtils.equals("404", error)) {
@@ -245,7 +246,7 @@ public class IconTestp1DetailFragment extends BaseFragment {
                             // For example, with 3 right and 2 wrong, changing a right answer to a
                             // wrong one gives 2 right and 3 wrong.
                             Log.e("kqccAnswerClickOption", "本题已经做过:" + allTotalYes + "--" + allTotalNO);
-                            if (isRight) {//上次选对了
+                            if (TextUtils.equals(currentProblem.getAnswer(), currentProblem.getOption())) {//上次选对了
                                 allTotalYes--;
                             } else {//上次选错了
                                 allTotalNO--;
@@ -258,13 +259,12 @@ public class IconTestp1DetailFragment extends BaseFragment {
                                 ((IconTestP1DetailActivity) getActivity()).lXinfoBean.setTotalYes("" + allTotalYes);
                             }
                         }
-                        ((IconTestP1DetailActivity) getActivity()).lXinfoBean.getLists().get(((IconTestP1DetailActivity) getActivity()).currentPosition).setOption(option);
-                        ((IconTestP1DetailActivity) getActivity()).lists.get(((IconTestP1DetailActivity) getActivity()).currentPosition).setOption(option);
-                        // Both the info-bean list and the activity list get the new option at the
-                        // activity's currentPosition, which may differ from this page's own
-                        // position. currentProblem is re-pointed so the next tap sees the updated
+                        ((IconTestP1DetailActivity) getActivity()).lXinfoBean.getLists().get(currentPosition).setOption(option);
+                        ((IconTestP1DetailActivity) getActivity()).lists.get(currentPosition).setOption(option);
+                        // Both the info-bean list and the activity list get the new option at this
+                        // page's own position. currentProblem is re-pointed so the next tap sees the updated
                         // answer.
-                        currentProblem = ((IconTestP1DetailActivity) getActivity()).lists.get(((IconTestP1DetailActivity) getActivity()).currentPosition);
+                        currentProblem = ((IconTestP1DetailActivity) getActivity()).lists.get(currentPosition);
                         // This clears all selections so that only the tapped option stays marked.
                         for (int i = 0; i < data11.size(); i++) {
                             data11.get(i).setSelect(false);
