@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bm.library.PhotoView;
 import com.bumptech.glide.Glide;
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IconTestP3DetailFragment extends BaseFragment {
     private ProblemAndAnswerSheet.ListsBean currentProblem;
     private int currentPosition;
+    private Unbinder unbinder;
 
 
     @BindView(R.id.webview)
@@ -63,7 +65,7 @@ public class IconTestP3DetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -201,6 +203,11 @@ public class IconTestP3DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // With no problem set, the text, image and size are left as laid out. The host is taken to
         // be IconTestP3Detailctivity and its dimension sets the starting text size.
         if (currentProblem != null) {
@@ -213,6 +220,13 @@ public class IconTestP3DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem, int currentPosition) {
@@ -281,9 +295,10 @@ public class IconTestP3DetailFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image:
-                // The popup shows getChapterThumb, which is not the getThumbAnswer image loaded
-                // into the inline view.
-                showBigImage(currentProblem.getChapterThumb());
+                // The popup shows the getThumbAnswer image loaded into the inline view.
+                if (currentProblem != null) {
+                    showBigImage(currentProblem.getThumbAnswer());
+                }
                 break;
         }
     }
