@@ -146,7 +146,7 @@ public class IconTestP4ResultActivity extends BaseActivity {
         isGroup = getIntent().getStringExtra("isGroup");
         lists = MyApplication.getInstance().getLists();
         // With an empty or null list, nothing is uploaded and bean stays null. Tapping re_people
-        // then reaches showBuyPop(null), which throws.
+        // then does nothing.
         if (lists != null && lists.size() > 0) {
             for (int i = 0; i < lists.size(); i++) {
                 ids.add(lists.get(i).getAnswerId());
@@ -186,10 +186,10 @@ public class IconTestP4ResultActivity extends BaseActivity {
                 break;
             case R.id.re_people:
                 // parseInt throws NumberFormatException if getUseNums() is not a plain integer.
-                // When bean is null, the else branch passes null to showBuyPop.
+                // When bean is null, the tap does nothing.
                 if (bean != null && Integer.parseInt(bean.getExt().getUseNums()) > 0) {
                     upPF();
-                } else {
+                } else if (bean != null) {
                     showBuyPop(bean);
                 }
                 break;
