@@ -201,11 +201,11 @@ public class IconTestP5ResultActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.re_people:
                 // A credit count above zero submits straight away. Example: useNums "3" leads to
-                // upPF, while "0" or a missing bean opens the buy popup. useNums must be a decimal
-                // integer string, because Integer.parseInt throws otherwise.
+                // upPF, while "0" opens the buy popup and a missing bean does nothing. useNums must
+                // be a decimal integer string, because Integer.parseInt throws otherwise.
                 if (bean != null && Integer.parseInt(bean.getExt().getUseNums()) > 0) {
                     upPF();
-                } else {
+                } else if (bean != null) {
                     showBuyPop(bean);
                 }
                 break;
