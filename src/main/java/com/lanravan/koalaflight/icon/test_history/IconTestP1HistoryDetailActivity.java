@@ -128,12 +128,12 @@ public class IconTestP1HistoryDetailActivity extends BaseActivity {
             public void onSuccess(String code, String message, ResultModel model) {
                 Tools.dismissWaitDialog();
                 ArrayList<HistoryQuestionBean> modelList = (ArrayList<HistoryQuestionBean>) model.getModelList();
-                // Only the first element of the returned list is read; an empty model list throws
-                // here before the no-data branch below can run.
-                HistoryQuestionBean bean=modelList.get(0);
+                // Only the first element of the returned list is read; an empty model list leaves
+                // lists null so the no-data branch below runs.
+                HistoryQuestionBean bean=(modelList!=null&&modelList.size()>0)?modelList.get(0):null;
                 // Replaces the field wholesale, so lists may become null; the check below treats
                 // null and empty the same and shows the no-data view.
-                lists=bean.getList();
+                lists=bean==null?null:bean.getList();
                 if(lists!=null&&lists.size()>0){
                     lXinfoBean=new LXinfoBean();
                     // Every question is counted as right and none as wrong, so the answer card
@@ -349,22 +349,26 @@ public class IconTestP1HistoryDetailActivity extends BaseActivity {
         // The collect request sends a single-element list holding only the current question's
         // answer id.
         ArrayList<String> list=new ArrayList();
-        list.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(list, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
+        final int pos=currentPosition;
+        list.add(lists.get(pos).getAnswerId());
+        NetUtils.getInstance().iconCollected(list, lists.get(pos).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String code, String message, ResultModel model) {
                 // The toggle is local and flips on any success response; the server reply body is
                 // not read. The new state is written back into lists so that paging and the
                 // onDestroy broadcast carry it.
-                collected=!collected;
-                sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected?"1":"0");
+                boolean now=!TextUtils.equals(lists.get(pos).getIsCollection(),"1");
+                lists.get(pos).setIsCollection(now?"1":"0");
+                if(pos==currentPosition){
+                    collected=now;
+                    sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
+                }
                 // ss exists only after the answer card has been opened once; it keeps that card's
                 // icon in step with the bottom-bar icon.
-                if(ss!=null){
+                if(ss!=null&&pos==currentPosition){
                     ss.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
                 }
-                if(collected){
+                if(now){
                     ToastUtil.showToast(getApplicationContext(),"已收藏");
                 }else{
                     ToastUtil.showToast(getApplicationContext(),"取消收藏");
