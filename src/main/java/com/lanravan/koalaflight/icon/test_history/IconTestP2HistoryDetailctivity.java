@@ -203,6 +203,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
             return;
         }
         final ArrayList<String> answerIdArrayList = new ArrayList<>();
+        final int requestPosition = currentPosition;
         answerIdArrayList.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(answerIdArrayList, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
@@ -223,17 +224,20 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
 
             @Override
             public void onSuccess(String data, String message, ResultModel resultModel) {
-                // The new state is flipped locally rather than read back from the response, so it
-                // assumes the request toggled exactly the current question; the toolbar icon, the
-                // list item's "1"/"0" flag and the popup icon are all kept in step here.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss is only set once the question-number popup has been shown at least once, so
-                // it stays null until then.
-                if (ss != null)
-                    ss.setBackgroundResource(!collected ? R.mipmap.sc : R.mipmap.lx_collected);
-                if (collected) {
+                // The new state is flipped locally rather than read back from the response, from
+                // the stored flag of the question the request was sent for; the toolbar icon and
+                // the popup icon follow only while that question is still the one shown.
+                final boolean nowCollected = !TextUtils.equals(lists.get(requestPosition).getIsCollection(), "1");
+                lists.get(requestPosition).setIsCollection(nowCollected ? "1" : "0");
+                if (requestPosition == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss is only set once the question-number popup has been shown at least once,
+                    // so it stays null until then.
+                    if (ss != null)
+                        ss.setBackgroundResource(!collected ? R.mipmap.sc : R.mipmap.lx_collected);
+                }
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
