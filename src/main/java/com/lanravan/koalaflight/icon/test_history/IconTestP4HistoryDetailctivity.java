@@ -187,11 +187,10 @@ public class IconTestP4HistoryDetailctivity extends BaseActivity {
             @Override
             public void onSuccess(String s, String s1, ResultModel resultModel) {
                 Tools.dismissWaitDialog();
-                // Only the first element of the model list is read. An empty model list throws
-                // IndexOutOfBoundsException here, before the empty-data placeholder below can be
-                // shown.
-                HistoryQuestionBean bean = ((ArrayList<HistoryQuestionBean>) resultModel.getModelList()).get(0);
-                lists = bean.getList();
+                // Only the first element of the model list is read. An empty model list leaves no
+                // items, so the empty-data placeholder below is shown.
+                ArrayList<HistoryQuestionBean> models = (ArrayList<HistoryQuestionBean>) resultModel.getModelList();
+                lists = models.isEmpty() ? null : models.get(0).getList();
                 if (lists != null && lists.size() > 0) {
                     // Every history item is counted as answered correctly: total and totalYes are
                     // both the list size and totalNo is always 0. For 12 items, total is "12",
