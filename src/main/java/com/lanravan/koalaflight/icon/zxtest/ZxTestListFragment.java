@@ -201,8 +201,10 @@ public class ZxTestListFragment extends BaseFragment implements XRecyclerView.Lo
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     // finish() is called before startActivity; getActivity() would be null if the
                     // fragment were already detached.
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }else if (TextUtils.equals("404", errorCode)){
                     locatedRe.setVisibility(View.VISIBLE);
                 }
