@@ -115,7 +115,7 @@ public class IconZXTestp1DetailFragment extends BaseFragment {
             }
 
         if (messageEvent.getState() == EventBuss.NOTIFY_SOUND_FINSH) {
-                Log.e("1111111", "开始播放---" + currentProblem.getMp3Url());
+                Log.e("1111111", "开始播放---" + (currentProblem == null ? null : currentProblem.getMp3Url()));
             if(((IconzxTestP1DetailActivity) getActivity())==null){
                 return;
             }
@@ -129,6 +129,10 @@ public class IconZXTestp1DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Set only if setCurrentProblem ran before the view was created. Otherwise the page keeps
         // an empty option list and untitled text.
         if (currentProblem != null) {
@@ -236,14 +240,19 @@ public class IconZXTestp1DetailFragment extends BaseFragment {
                 if(TextUtils.equals("2",code)||TextUtils.equals("4",code)||TextUtils.equals("5",code)){
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }else if(TextUtils.equals("404",code)){
                 }
             }
 
             @Override
             public void onSuccess(String code, String url, ResultModel resultModel) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // The activity's totals are stored as strings and are parsed here, changed, then
                 // written back as strings.
                 int total_yes = Integer.parseInt(((IconzxTestP1DetailActivity)getActivity()).lXinfoBean.getTotalYes());//总数
@@ -354,6 +363,9 @@ public class IconZXTestp1DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
 
     }
 }
