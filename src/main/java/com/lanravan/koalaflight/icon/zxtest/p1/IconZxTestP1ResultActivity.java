@@ -152,7 +152,7 @@ public class IconZxTestP1ResultActivity extends BaseActivity {
                 // wrongLists, so both lists keep the same order.
                 for (int i = 0; i < lists.size(); i++) {
                     ids.add(lists.get(i).getAnswerId());
-                    if (!TextUtils.equals(lists.get(i).getAnswer(), lists.get(i).getOption())) {
+                    if (lists.get(i).getOption() != null && !TextUtils.equals(lists.get(i).getAnswer(), lists.get(i).getOption())) {
                         wrongList.add(lists.get(i));
 
                         LXinfoBean.ListsBean wrongListsBean = new LXinfoBean.ListsBean();
@@ -184,6 +184,14 @@ public class IconZxTestP1ResultActivity extends BaseActivity {
         ButterKnife.bind(this);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
