@@ -241,8 +241,8 @@ public class IconZxTestP3DetailFragment extends BaseFragment {
         switch (view.getId()) {
 
             case R.id.image:
-// Enlarges the chapter thumbnail, not the answer image that the clicked view shows.
-showBigImage(currentProblem.getChapterThumb());
+// Enlarges the answer image that the clicked view shows.
+showBigImage(currentProblem.getThumbAnswer());
                 break;
 
         }
