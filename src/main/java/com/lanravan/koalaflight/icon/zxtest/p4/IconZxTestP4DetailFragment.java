@@ -134,6 +134,10 @@ public class IconZxTestP4DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (currentProblem != null){
             initText();
             // Uses the host's dimension as the scale factor when the view is created; later size
@@ -165,6 +169,8 @@ public class IconZxTestP4DetailFragment extends BaseFragment {
     }
     @Override
     public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
