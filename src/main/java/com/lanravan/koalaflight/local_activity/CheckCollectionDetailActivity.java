@@ -291,8 +291,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
         //初始化背景页
         locatedRe.setVisibility(View.VISIBLE);
         homeTextRefresh.setText("数据加载中...");
-        // The register check keeps setViews from registering twice. This class has no unregister
-        // call.
+        // The register check keeps setViews from registering twice. onDestroy unregisters it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -375,6 +374,9 @@ public class CheckCollectionDetailActivity extends BaseActivity {
                 break;
             case R.id.sc:
                 //收藏题目
+                if (sureList.size() <= currentPosition) {
+                    break;
+                }
                 Boolean aBoolean = sureList.get(currentPosition);
                 sureList.set(currentPosition, !aBoolean);
                 // The icons are chosen from the old value: was starred → show the unstarred icon.
@@ -483,6 +485,9 @@ public class CheckCollectionDetailActivity extends BaseActivity {
     }
 
     private void showPop1() {
+        if (sureList.size() <= currentPosition) {
+            return;
+        }
         View view = View.inflate(getApplicationContext(), R.layout.all_lx, null);
         RecyclerView recyclerview = view.findViewById(R.id.recyclerview);
         // Stored in a field so the bottom star button can update this icon too. The field still
@@ -666,6 +671,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Runs after super.onDestroy, so the request is sent while the activity is finishing. A
         // failure response can still show a toast, and error codes 2, 4 or 5 still clear the user
         // and open the login screen.
