@@ -317,8 +317,8 @@ public class CheckWrongDetailActivity extends BaseActivity {
     }
 
     private void initOtherView() {
-        // Skips the update when currentPosition is past the end. For example, after removing the
-        // last of five questions the index stays 4 while the new list holds 4.
+        // Skips the update when currentPosition is past the end, for example when lists is
+        // replaced by a shorter one.
         if (lists!=null&&lists.size()>currentPosition){
 
             index.setText(currentPosition+1+"/"+lists.size());
@@ -413,6 +413,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
     private void delectCurrentQuestion() {
         // Asks the server to drop the visible question from the wrong list, identified by its
         // answer id and isType. No wait dialog is shown during this call.
+        if (lists==null||currentPosition>=lists.size())return;
         NetUtils.getInstance().actCancelErrorAnswerKQCC(lists.get(currentPosition).getAnswerId(),isType,DateUtil.getCurrentTime(),new NetCallBack() {
             @Override
             public void onFail(String errorCode, String errorMeg, String errorType) {
@@ -458,6 +459,9 @@ public class CheckWrongDetailActivity extends BaseActivity {
         // The server call takes a list of answer ids; here it always holds exactly the visible
         // question's id. The same call both collects and un-collects; the result is toggled
         // locally on success.
+        if (lists==null||currentPosition>=lists.size())return;
+        final int position = currentPosition;
+        final boolean newCollected = !collected;
         ArrayList<String> list = new ArrayList<>();
         list.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().collectedKQCC(list,isType,DateUtil.getCurrentTime(),new NetCallBack() {
@@ -481,12 +485,14 @@ public class CheckWrongDetailActivity extends BaseActivity {
             public void onSuccess(String method, String model, ResultModel resultModel) {
                 // Flipped rather than read back, so it relies on the request changing the state
                 // each time. Both icons are repainted so the popup matches the bottom bar.
-                collected = !collected;
-                sc.setBackgroundResource(collected?R.mipmap.collected_wrong:R.mipmap.collect_wrong);
-                if (ss!=null){
-                    ss.setBackgroundResource(collected?R.mipmap.collected_wrong:R.mipmap.collect_wrong);
+                if (position==currentPosition){
+                    collected = !collected;
+                    sc.setBackgroundResource(collected?R.mipmap.collected_wrong:R.mipmap.collect_wrong);
+                    if (ss!=null){
+                        ss.setBackgroundResource(collected?R.mipmap.collected_wrong:R.mipmap.collect_wrong);
+                    }
                 }
-                if (collected){
+                if (newCollected){
                     ToastUtil.showToast(getApplicationContext(),"已收藏");
                 }else {
                     ToastUtil.showToast(getApplicationContext(),"取消收藏");
@@ -789,8 +795,9 @@ public class CheckWrongDetailActivity extends BaseActivity {
 
 
     /**
-     * Reloads lists and the summary after a removal, keeping currentPosition as it was. Fragments
-     * are not rebuilt here, since the matching fragment was already removed before this call.
+     * Reloads lists and the summary after a removal, keeping currentPosition unless it is now past
+     * the end. Fragments are not rebuilt here, since the matching fragment was already removed
+     * before this call.
      */
     private void notifyAllData() {
         NetUtils.getInstance().ccWrongLists(MyApplication.getInstance().getCurrentProject().getCatId(),isType,DateUtil.getCurrentTime(),new NetCallBack() {
@@ -826,8 +833,9 @@ public class CheckWrongDetailActivity extends BaseActivity {
                     lXinfoBean.setTotalYes(problemAndAnswerSheet.getTotalYes());
                     List<LXinfoBean.ListsBean> listsBeans = new ArrayList<>();
                     if (lists!=null&&lists.size()>0){
-                        // Runs before the summary loop, using the new lists; its guard skips the
-                        // update when currentPosition is now past the end.
+                        // Runs before the summary loop, using the new lists; currentPosition is
+                        // first moved onto the last question if it is now past the end.
+                        if (currentPosition>=lists.size())currentPosition = lists.size()-1;
                         initOtherView();
                         for (int i=0;i<lists.size();i++){
                             LXinfoBean.ListsBean listsBean = new LXinfoBean.ListsBean();
