@@ -702,6 +702,9 @@ public class CommonTestQuestionActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
                 AlertDialog dialog = new AlertDialog.Builder(CommonTestQuestionActivity.this).setView(inflate).create();
                 TextView content = (TextView) inflate.findViewById(R.id.content);
@@ -779,7 +782,7 @@ public class CommonTestQuestionActivity extends BaseActivity {
                                     OptionsBean optionsBean = currentProblem.getOptions().get(j);
                                     optionsBean.setSelect(false);
                                 }
-                                fragment.setCurrentProblem(currentProblem, i + "");
+                                fragment.setCurrentProblem(currentProblem, (i + 1) + "");
                             }
                         }
                         for(int i=0;i<lists.size();i++){
@@ -883,8 +886,12 @@ public class CommonTestQuestionActivity extends BaseActivity {
     private void collection() {
         // Sends a one-item list holding the current question's answerId. The flag "0" is fixed on
         // every call.
+        if (lists == null || lists.isEmpty()) {
+            return;
+        }
         ArrayList<String> objects = new ArrayList<>();
-        objects.add(lists.get(currentPosition).getAnswerId());
+        final ProblemAndAnswerSheet.ListsBean bean = lists.get(currentPosition);
+        objects.add(bean.getAnswerId());
         NetUtils.getInstance().collected(objects, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorStatus, String errorCode, String alertStr) {
@@ -906,14 +913,17 @@ public class CommonTestQuestionActivity extends BaseActivity {
             public void onSuccess(String errorStatus, String errorCode, ResultModel resultModel) {
                 // The local state flips only on server success, so the icon never shows an
                 // unconfirmed change. It assumes the server toggles in the same direction.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
-                lists.get(currentPosition).setIsCollection(collected?"1":"0");
-                // ss exists only after the answer-sheet popup has been opened at least once.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
+                bean.setIsCollection(nowCollected ? "1" : "0");
+                if (lists != null && currentPosition < lists.size() && lists.get(currentPosition) == bean) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                    // ss exists only after the answer-sheet popup has been opened at least once.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -949,11 +959,16 @@ public class CommonTestQuestionActivity extends BaseActivity {
             @Override
             public void onSuccess(String errorStatus, String errorCode, ResultModel resultModel) {
                 ToastUtil.showToast(getApplicationContext(), "题目已移除");
+                if (viewpager == null) {
+                    return;
+                }
                 //更新数据
                 if (listFragment != null && listFragment.size() > 0) {
                     // The removed slot is the pager's current item. notifyDataSetChanged then
                     // shifts later pages down by one before the list is reloaded.
-                    listFragment.remove(viewpager.getCurrentItem());
+                    int removed = viewpager.getCurrentItem();
+                    listFragment.remove(removed);
+                    lists.remove(removed);
                     if (fragmentPagerAdapter == null) {
                         FragmentManager fm = getSupportFragmentManager();
                         fragmentPagerAdapter = new MyFragmentAdapter(fm,listFragment, null);
