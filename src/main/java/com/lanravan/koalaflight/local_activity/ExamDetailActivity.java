@@ -448,8 +448,9 @@ public class ExamDetailActivity extends BaseActivity {
      */
     private void collectNoSureQuestion() {
         ArrayList<String> questions = new ArrayList<>();
-        questions.add(examList.get(currentPosition).getAnswerId());
-        String temp = examList.get(currentPosition).getIsCollection2();
+        final int position = currentPosition;
+        questions.add(examList.get(position).getAnswerId());
+        String temp = examList.get(position).getIsCollection2();
 
         NetUtils.getInstance().collected(questions, "1", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
@@ -473,14 +474,16 @@ public class ExamDetailActivity extends BaseActivity {
             public void onSuccess(String responseCode, String result, ResultModel model) {
                 if (TextUtils.equals(temp, "1")) {
                     ToastUtil.showToast(getApplicationContext(), "取消成功");
-                    examList.get(currentPosition).setIsCollection2("0");
-                    noSureImage.setBackgroundResource(R.mipmap.sure_logo);
+                    examList.get(position).setIsCollection2("0");
+                    if (position == currentPosition)
+                        noSureImage.setBackgroundResource(R.mipmap.sure_logo);
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "已加入不确定题");
-                    examList.get(currentPosition).setIsCollection2("1");
-                    noSureImage.setBackgroundResource(R.mipmap.nosure_logo);
+                    examList.get(position).setIsCollection2("1");
+                    if (position == currentPosition)
+                        noSureImage.setBackgroundResource(R.mipmap.nosure_logo);
                 }
-                Log.e("||||||||||||||||||||||||||||||||||||||||||||||||||||||||| no suer aaa ", examList.size() + ":" + currentPosition + ":" + examList.get(currentPosition).getIsCollection2() + ":LastExamList" + prefix_cache_key);
+                Log.e("||||||||||||||||||||||||||||||||||||||||||||||||||||||||| no suer aaa ", examList.size() + ":" + position + ":" + examList.get(position).getIsCollection2() + ":LastExamList" + prefix_cache_key);
                 // Saves the whole list after every mark change, so the mark survives if the
                 // session is left and restored from LastExamList.
                 SpUtil.saveDataList(getApplicationContext(), "LastExamList" + prefix_cache_key, examList);
@@ -828,8 +831,9 @@ public class ExamDetailActivity extends BaseActivity {
      * 退出提示弹窗
      */
     private void showExitPop() {
-        if (examList == null) {
+        if (examList == null || examList.isEmpty()) {
             ToastUtil.showToast(this, "数据问题，请重新进入！");
+            finish();
             return;
         }
         View popView = View.inflate(getApplicationContext(), R.layout.exit_exam_pop, null);
