@@ -793,6 +793,10 @@ public class ExamFirstActivity extends BaseActivity {
                     Tools.showAppDialogOfCommon(ll, ExamFirstActivity.this, "", "100");
                     return;
                 }
+                if (info == null) {
+                    ToastUtil.showToast(getApplicationContext(), "未考试说明规则");
+                    return;
+                }
                 if (wrongList != null && wrongList.size() > 0) {
                     //直接进入考试
                     ArrayList<ExamBean> list1 = calculateWrong(info, wrongList);
