@@ -141,7 +141,8 @@ public class ExamWrongDetailActivity extends BaseActivity {
      */
     private void collectNoSureQuestion() {
         ArrayList<String> qid = new ArrayList<>();//收藏的题目id
-        qid.add(examList.get(currentPosition).getAnswerId());
+        final int position = currentPosition;
+        qid.add(examList.get(position).getAnswerId());
         // The flag is captured before the request. The success branch uses this value, not the
         // current one, to decide whether the action added or removed the mark.
         String isCollection = examList.get(currentPosition).getIsCollection2();
@@ -170,12 +171,14 @@ public class ExamWrongDetailActivity extends BaseActivity {
             public void onSuccess(String code, String extra, ResultModel result) {
                 if (TextUtils.equals(isCollection, "1")) {
                     ToastUtil.showToast(getApplicationContext(), "取消成功");
-                    examList.get(currentPosition).setIsCollection2("0");
-                    noSureImage.setBackgroundResource(R.mipmap.sure_logo);
+                    examList.get(position).setIsCollection2("0");
+                    if (position == currentPosition)
+                        noSureImage.setBackgroundResource(R.mipmap.sure_logo);
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "已加入不确定题");
-                    examList.get(currentPosition).setIsCollection2("1");
-                    noSureImage.setBackgroundResource(R.mipmap.nosure_logo);
+                    examList.get(position).setIsCollection2("1");
+                    if (position == currentPosition)
+                        noSureImage.setBackgroundResource(R.mipmap.nosure_logo);
                 }
             }
         }, LXAnswerInfo.class);
@@ -299,6 +302,10 @@ public class ExamWrongDetailActivity extends BaseActivity {
     private int textSize = 1;
 
     private void showExitPop() {
+        if (examList == null || examList.isEmpty()) {
+            finish();
+            return;
+        }
         View view = View.inflate(getApplicationContext(), R.layout.exit_exam_pop, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView title1 = (TextView) view.findViewById(R.id.title1);
@@ -349,10 +356,11 @@ public class ExamWrongDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                // The timer is cancelled and nulled, so this handler may only run once. A second
-                // tap would hit a null mTimer.
-                mTimer.cancel();
-                mTimer = null;
+                // The timer is cancelled and nulled if it is still running.
+                if (mTimer != null) {
+                    mTimer.cancel();
+                    mTimer = null;
+                }
                 // Saves the list and appends this session's elapsed seconds to the stored list of
                 // time entries. This happens without submitting, so the attempt can be picked up
                 // again.
@@ -375,8 +383,10 @@ public class ExamWrongDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 // Submitting also records the elapsed time. It then sends the score and the wrong
                 // ids. The next screen opens only from upDataFs's success callback.
-                mTimer.cancel();
-                mTimer = null;
+                if (mTimer != null) {
+                    mTimer.cancel();
+                    mTimer = null;
+                }
                 popupWindow.dismiss();
                 List<String> timeList = SpUtil.getStrListValue(getApplicationContext(), "LastWrongTotalExamTime" + prefix_cache_key);
                 if (timeList != null && timeList.size() > 0) {
