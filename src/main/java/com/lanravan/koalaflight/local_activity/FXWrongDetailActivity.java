@@ -170,6 +170,7 @@ public class FXWrongDetailActivity extends BaseActivity {
         // The request always carries one id, the current question's, and "0" as the second
         // argument.
         list.add(lists.get(currentPosition).getAnswerId());
+        final int position = currentPosition;
         NetUtils.getInstance().collected(list, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorNo, String m, String message) {
@@ -192,19 +193,22 @@ public class FXWrongDetailActivity extends BaseActivity {
             public void onSuccess(String errorNo, String message, ResultModel response) {
                 // The list may have been replaced or shortened while the request was in flight, so
                 // the index is checked again before use.
-                if (lists.isEmpty() || currentPosition >= lists.size()) {
+                if (lists.isEmpty() || position >= lists.size()) {
                     return;
                 }
                 // The state is flipped locally instead of read from the response, so it stays
                 // correct only while requests for one question do not overlap.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss exists only after the answer-sheet popup has been opened once, and it keeps
-                // pointing at the last popup's icon.
-                if (ss != null)
-                    ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
-                if (collected)
+                boolean nowCollected = !TextUtils.equals(lists.get(position).getIsCollection(), "1");
+                lists.get(position).setIsCollection(nowCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                    // ss exists only after the answer-sheet popup has been opened once, and it keeps
+                    // pointing at the last popup's icon.
+                    if (ss != null)
+                        ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                }
+                if (nowCollected)
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 else ToastUtil.showToast(getApplicationContext(), "取消收藏");
             }
@@ -214,6 +218,7 @@ public class FXWrongDetailActivity extends BaseActivity {
     //从错题中移除当前题目
     private void delectCurrentQuestion() {
         if (lists == null || currentPosition >= lists.size()) {
+            yc.setClickable(true);
             return;
         }
         NetUtils.getInstance().actCancelErrorAnswer(lists.get(currentPosition).getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -496,6 +501,9 @@ public class FXWrongDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
+                if (null == lXinfoBean) {
+                    return;
+                }
                 View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
                 final AlertDialog dialog = new AlertDialog.Builder(FXWrongDetailActivity.this).setView(inflate).create();
                 TextView content = inflate.findViewById(R.id.content);
