@@ -77,6 +77,8 @@ public class ImageDraftDataActivity extends BaseActivity {
      * Index into widthArray; 1 points at 5f.
      */
     private int widthIndex = 1;
+    // Set once the saved lines have been restored onto the loaded bitmap.
+    private boolean mLinesRestored = false;
 
     @Override
     public int getRootViewId() {
@@ -128,7 +130,7 @@ public class ImageDraftDataActivity extends BaseActivity {
                 .listener(new RequestListener<String, Bitmap>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
-                        ToastUtil.showLongToast(ImageDraftDataActivity.this, "图片加载失败：" + e.getMessage());
+                        ToastUtil.showLongToast(ImageDraftDataActivity.this, "图片加载失败：" + (e == null ? "" : e.getMessage()));
                         // Returning false lets Glide go on with its normal failure handling after
                         // the toast.
                         return false;
@@ -144,6 +146,7 @@ public class ImageDraftDataActivity extends BaseActivity {
                                 mDrawView.setBitmap(resource);
                                 mDrawView.setLineColor(colorArray[colorIndex]);
                                 loadLineByImageId(IMAGE_UNIQUE_ID);
+                                mLinesRestored = true;
                             });
                         }
                         // Returning true marks the resource as handled, so Glide does not pass it
@@ -254,11 +257,11 @@ public class ImageDraftDataActivity extends BaseActivity {
         // launches.
         IMAGE_UNIQUE_ID = KeyUtils.toKey(url);
         Log.e("cccccccccccccccccccccccccccccccccccccccc dd ====", IMAGE_UNIQUE_ID);
-        initImgData(url);
 
         mDrawView = findViewById(R.id.image_draw_view);
         // MODE_PRIVATE limits this preferences file to the app.
         sp = getSharedPreferences("draw_line_cache", MODE_PRIVATE);
+        initImgData(url);
         findViewById(R.id.btn_undo).setOnClickListener(v -> {
             boolean success = mDrawView.undo();
             if (!success) Toast.makeText(this, "无可撤销线条", Toast.LENGTH_SHORT).show();
@@ -280,7 +283,7 @@ public class ImageDraftDataActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // 参数错误退出时视图尚未初始化
-        if (sp == null || mDrawView == null) return;
+        if (sp == null || mDrawView == null || !mLinesRestored) return;
         // Runs on every pause, not only on exit, so lines survive the activity being stopped or
         // destroyed.
         saveLineByImageId(IMAGE_UNIQUE_ID);
