@@ -430,6 +430,9 @@ public class KQCCDetailActivity extends BaseActivity {
         }
     }
     private void showJJPop() {//交卷弹窗
+        if (lXinfoBean==null){
+            return;
+        }
         View view = View.inflate(getApplicationContext(), R.layout.jj_pop, null);
         TextView sure = (TextView) view.findViewById(R.id.sure);
         TextView clear = (TextView) view.findViewById(R.id.clear);
