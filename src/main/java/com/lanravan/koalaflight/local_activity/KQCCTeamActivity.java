@@ -185,9 +185,9 @@ public class KQCCTeamActivity extends BaseActivity {
                 if (collectenNum > 0) {
                     Intent intent = new Intent(getApplicationContext(), CheckCollectionDetailActivity.class);
                     intent.putExtra("isType", isType);
-                    // The suffix is appended to titleStr, which may be null when no title extra
-                    // was passed.
-                    intent.putExtra("title", titleStr + "-查看收藏题");
+                    // The suffix is appended to titleStr, or to the default title when no title
+                    // extra was passed.
+                    intent.putExtra("title", (titleStr == null ? "考前冲刺" : titleStr) + "-查看收藏题");
                     startActivity(intent);
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "当前还没有收藏题哦，马上去做测试卷吧");
@@ -197,7 +197,7 @@ public class KQCCTeamActivity extends BaseActivity {
                 if (wrongNum > 0) {
                     Intent intent = new Intent(getApplicationContext(), CheckWrongDetailActivity.class);
                     intent.putExtra("isType", isType);
-                    intent.putExtra("title", titleStr + "-查看错题");
+                    intent.putExtra("title", (titleStr == null ? "考前冲刺" : titleStr) + "-查看错题");
                     startActivity(intent);
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "当前还没有错题哦，马上去做测试卷吧");
@@ -371,7 +371,7 @@ public class KQCCTeamActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String errCode, String errDesc, ResultModel resultModel) {
-                        Log.e("|||||||||||||||||||||||||||||||||||||||||||||||||||||||| msg", errDesc);
+                        Log.e("|||||||||||||||||||||||||||||||||||||||||||||||||||||||| msg", errDesc + "");
                         // The list request's errDesc decides MyApplication.no_pop_buy. The item
                         // click handler reads that flag and shows the global buy dialog instead of
                         // opening a question set, so this must be set before any row can be
@@ -581,6 +581,7 @@ public class KQCCTeamActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String errCode, String errDesc, ResultModel resultModel) {
                         LXinfoBean collectionInfo = (LXinfoBean) resultModel.getModel();
+                        if (collectionInfo == null) return;
                         List<LXinfoBean.ListsBean> lists = collectionInfo.getLists();
                         if (lists != null) {
                             collectenNum = lists.size();
