@@ -279,6 +279,9 @@ public class KQCCWrongDetailActivity extends BaseActivity {
 
 
     private void collection() {
+        if (wronglists == null || currentPosition >= wronglists.size()) {
+            return;
+        }
         ArrayList<String> strings = new ArrayList<>();
         // Only the answer id of the question currently in the pager is sent, as a one-element
         // list.
