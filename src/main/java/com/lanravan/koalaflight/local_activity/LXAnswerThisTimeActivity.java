@@ -192,7 +192,7 @@ public class LXAnswerThisTimeActivity extends BaseActivity {
         // Seconds left over after whole hours.
         int fenzhong = miao % 3600;
         //大于1小时
-        if (miao > 3600) {
+        if (miao >= 3600) {
             shi = miao / 3600 + "";
             if (fenzhong != 0) {
                 if (fenzhong > 60) {
