@@ -255,7 +255,9 @@ public class LXDetailActivity extends BaseActivity {
                 //解析
                 jxStart = !jxStart;
                 analysisImage.setBackgroundResource(jxStart ? R.mipmap.jx_on : R.mipmap.jx);
-                fragmentPagerAdapter.notifyDataSetChanged();
+                if (fragmentPagerAdapter != null) {
+                    fragmentPagerAdapter.notifyDataSetChanged();
+                }
                 EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYJX));
                 break;
             case R.id.sc:
@@ -577,6 +579,9 @@ public class LXDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // The card closes before the confirm dialog opens, so the two never show at once.
                 cardPop.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 //创建对话框创建器
                 View contentView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout,null,false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(LXDetailActivity.this)
@@ -619,8 +624,12 @@ public class LXDetailActivity extends BaseActivity {
     private void collection() {
         // Sends the answerId of the current question as a one-item list; the local state changes
         // only in onSuccess, so a failed request leaves the icons as they were.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
+        final int position = currentPosition;
         ArrayList<String> strings = new ArrayList<>();
-        strings.add(lists.get(currentPosition).getAnswerId());
+        strings.add(lists.get(position).getAnswerId());
         NetUtils.getInstance().collected(strings, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorCode, String msg, String showMsg) {
@@ -643,13 +652,16 @@ public class LXDetailActivity extends BaseActivity {
             public void onSuccess(String msg, String showMsg, ResultModel model) {
                 // The question's isCollection is updated too, so coming back to this page later
                 // restores the right icon through onPageSelected.
-                collected = !collected;
-                collectImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                if (collectPopImage != null) {
-                    collectPopImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean nowCollected = !TextUtils.equals(lists.get(position).getIsCollection(), "1");
+                lists.get(position).setIsCollection(nowCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    collectImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    if (collectPopImage != null) {
+                        collectPopImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -972,6 +984,9 @@ public class LXDetailActivity extends BaseActivity {
      * page i shows question i + 1.
      */
     private void initLxFragment() {
+        if (viewpager == null) {
+            return;
+        }
         ArrayList<Fragment> objects = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
             LxDetailFragment familyFragment = new LxDetailFragment();
