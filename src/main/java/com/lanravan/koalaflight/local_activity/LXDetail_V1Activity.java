@@ -170,8 +170,13 @@ public class LXDetail_V1Activity extends BaseActivity {
     private void collection() {
         ArrayList<String> ids = new ArrayList<>();
         // Acts on the question at currentPosition only. lists must already be loaded, otherwise
-        // get() throws.
-        ids.add(lists.get(currentPosition).getAnswerId());
+        // nothing is sent.
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
+        final int pos = currentPosition;
+        final ProblemAndAnswerSheet.ListsBean bean = lists.get(pos);
+        ids.add(bean.getAnswerId());
         NetUtils.getInstance().collected(ids, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String hdCode, String hdMsg, String bdMsg) {
@@ -194,14 +199,17 @@ public class LXDetail_V1Activity extends BaseActivity {
             public void onSuccess(String hdCode, String hdMsg, ResultModel result) {
                 // The collected flag flips only after the server confirms. A failed request leaves
                 // the icon, the bean and the pop icon unchanged.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // collectImage is set only once the practice record pop has been opened. This
-                // keeps the pop's icon in step when collecting from either place.
-                if (collectImage != null)
-                    collectImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                if (collected) {
+                boolean sent = !TextUtils.equals(bean.getIsCollection(), "1");
+                bean.setIsCollection(sent ? "1" : "0");
+                if (pos == currentPosition) {
+                    collected = sent;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // collectImage is set only once the practice record pop has been opened. This
+                    // keeps the pop's icon in step when collecting from either place.
+                    if (collectImage != null)
+                        collectImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                }
+                if (sent) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
