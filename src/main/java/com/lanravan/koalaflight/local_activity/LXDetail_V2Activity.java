@@ -777,8 +777,9 @@ public class LXDetail_V2Activity extends BaseActivity {
 
     private void collection() {
         ArrayList<String> ids = new ArrayList<>();
+        final int position = currentPosition;
         // Acts on the question at currentPosition only; one id is sent per request.
-        ids.add(lists.get(currentPosition).getAnswerId());
+        ids.add(lists.get(position).getAnswerId());
         NetUtils.getInstance().collected(ids, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String data, String message) {
@@ -800,9 +801,12 @@ public class LXDetail_V2Activity extends BaseActivity {
                 // The state flips only after the server accepts. The icon, the question entry and
                 // the answer-sheet entry with the same answerId are all kept in step. The popup
                 // icon ss is updated too if the sheet was opened.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
+                boolean itemCollected = !TextUtils.equals("1", lists.get(position).getIsCollection());
+                lists.get(position).setIsCollection(itemCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = itemCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                }
                 List<LXinfoBean.ListsBean> mlist = lXinfoBean.getLists();
                 if (mlist != null) {
                     for (int i = 0; i < mlist.size(); i++) {
@@ -810,8 +814,8 @@ public class LXDetail_V2Activity extends BaseActivity {
                         String answerId = listsBean.getAnswerId();
                         // answerId is matched with equals on the sheet entry's value, so that
                         // entry must have a non-null id.
-                        if (answerId.equals(lists.get(currentPosition).getAnswerId())) {
-                            listsBean.setIsCollection(lists.get(currentPosition).getIsCollection());
+                        if (answerId.equals(lists.get(position).getAnswerId())) {
+                            listsBean.setIsCollection(lists.get(position).getIsCollection());
                             mlist.set(i, listsBean);
                             break;
                         }
@@ -821,10 +825,10 @@ public class LXDetail_V2Activity extends BaseActivity {
                         examAdapter.notifyDataSetChanged();
                     }
                 }
-                if (ss != null) {
+                if (ss != null && position == currentPosition) {
                     ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 }
-                if (collected) {
+                if (itemCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
