@@ -117,6 +117,9 @@ public class LXWrongDetailActivity extends BaseActivity {
         super.onDestroy();
         EventBuss buss = new EventBuss(EventBuss.NOTIFYDATA);
         buss.setMessage(wronglists);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Posts the wrong list, including any collection flags changed here, as a NOTIFYDATA event
         // when the activity is torn down. If initData returned early, the message is null or
         // empty.
@@ -521,6 +524,9 @@ public class LXWrongDetailActivity extends BaseActivity {
      * failed request leaves the icon unchanged.
      */
     private void collection() {
+        if (wronglists == null || wronglists.size() <= currentPosition) {
+            return;
+        }
         ArrayList<String> ids = new ArrayList<>();
         ids.add(wronglists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().collected(ids, "0", DateUtil.getCurrentTime(), new NetCallBack() {
