@@ -316,6 +316,9 @@ public class LiveCheckCollectionDetailActivity extends BaseActivity {
             // Same toggle as the popup star: flips the flag, then redraws both the header star and
             // the popup star if a popup has been opened.
             case R.id.sc:
+                if (currentPosition >= sureList.size()) {
+                    break;
+                }
                 //当前是否是收藏项
                 Boolean isCollection = sureList.get(currentPosition);
                 //改变当前的收藏图标
@@ -490,8 +493,10 @@ public class LiveCheckCollectionDetailActivity extends BaseActivity {
         // The clear button in this layout is hidden here.
         clear.setVisibility(View.GONE);
         // The popup star starts from the flag of the page currently shown.
-        Boolean collect = sureList.get(currentPosition);
-        ss.setBackgroundResource(collect ? R.mipmap.lx_collected : R.mipmap.sc);
+        if (currentPosition < sureList.size()) {
+            Boolean collect = sureList.get(currentPosition);
+            ss.setBackgroundResource(collect ? R.mipmap.lx_collected : R.mipmap.sc);
+        }
 
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -528,6 +533,9 @@ public class LiveCheckCollectionDetailActivity extends BaseActivity {
         // Same flip as the header star, so both icons and sureList stay in agreement whichever
         // button is used.
         ss.setOnClickListener(v -> {
+            if (currentPosition >= sureList.size()) {
+                return;
+            }
             //当前是否是收藏项
             Boolean isCollection = sureList.get(currentPosition);
             //改变当前的收藏图标
