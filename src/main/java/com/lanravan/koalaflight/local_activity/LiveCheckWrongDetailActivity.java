@@ -367,8 +367,10 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
 
     private void collection() {
         ArrayList<String> list = new ArrayList<>();
-        // currentPosition must index lists. It has to be set by a successful load first, or lists
-        // is null and this throws.
+        // currentPosition must index lists. Until a successful load fills lists, nothing is sent.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         list.add(lists.get(currentPosition).getAnswerId());
 
         NetUtils.getInstance().collectedPXVideo(list,isType, DateUtil.getCurrentTime(), new NetCallBack() {
@@ -415,6 +417,9 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
      * 删除当前题目
      */
     private void delectCurrentQuestion() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
 
             NetUtils.getInstance()
                     .liveCancelLog(lists.get(currentPosition).getAnswerId(),isType,DateUtil.getCurrentTime(), new NetCallBack() {
