@@ -364,6 +364,9 @@ public class MyCollectionDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         collection();
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
@@ -385,6 +388,9 @@ public class MyCollectionDetailActivity extends BaseActivity {
         } else {
             switch (view.getId()) {
                 case R.id.index:
+                    if (sureList.size() <= currentPosition) {
+                        break;
+                    }
                     showPop1();
                     break;
                 case R.id.back_img:
@@ -394,6 +400,9 @@ public class MyCollectionDetailActivity extends BaseActivity {
                     // The flag is flipped, while sure keeps the old value. That is why the icons
                     // and toast pick "not collected" when sure was true. The popup star ss is kept
                     // in sync if the grid popup was ever opened.
+                    if (sureList.size() <= currentPosition) {
+                        break;
+                    }
                     Boolean sure = sureList.get(currentPosition);
                     sureList.set(currentPosition, !sure);
                     sc.setBackgroundResource(sure ? R.mipmap.sc : R.mipmap.lx_collected); //监听是否收藏
