@@ -546,6 +546,9 @@ public class NewDetailActivity extends BaseActivity {
      * onSuccess, so a failed request leaves the icon and list unchanged.
      */
     private void collection() {
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
         ArrayList<String> list = new ArrayList<>();
         list.add(lists.get(currentPosition).getAnswerId());
         // The request carries a one-item list holding the current question's answer id.
