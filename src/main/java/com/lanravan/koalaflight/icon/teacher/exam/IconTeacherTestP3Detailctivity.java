@@ -116,6 +116,9 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.next:
+                if (lists == null) {
+                    break;
+                }
                 currentPosition = viewpager.getCurrentItem();
                 // Stops any audio from the current question before the page changes or the
                 // activity leaves.
@@ -532,5 +535,6 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
         super.onDestroy();
         // Stops audio here as well, so playback cannot outlive the screen however it is closed.
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 }
