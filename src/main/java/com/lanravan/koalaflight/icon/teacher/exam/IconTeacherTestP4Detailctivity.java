@@ -298,6 +298,10 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                 showExitPop();
                 break;
             case R.id.next:
+                if (lists == null) {
+                    break;
+                }
+                currentPosition = viewpager.getCurrentItem();
                 // Audio is stopped, and fragments are told to write the current answer back,
                 // before lists is read below. EventBus delivers MAIN-thread subscribers
                 // synchronously when posting from the main thread, so the update lands first.
@@ -392,6 +396,7 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 
 
