@@ -293,6 +293,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
         // Audio playback is stopped when the screen is destroyed, so it does not keep playing
         // after leaving.
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -318,6 +319,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                 if (lists == null) {
                     break;
                 }
+                currentPosition = viewpager.getCurrentItem();
                 // Audio is stopped and the current fragment is told, through the event, to record
                 // its state before the page changes or the review opens.
                 Mp3PlayerUtils.stop();
