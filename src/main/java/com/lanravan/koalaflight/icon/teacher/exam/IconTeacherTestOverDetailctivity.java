@@ -406,6 +406,7 @@ public class IconTeacherTestOverDetailctivity extends BaseActivity {
         super.onDestroy();
         // Stops any suggestion audio still playing so that it does not outlive the screen.
         Mp3PlayerUtils.stop();
+        EventBus.getDefault().unregister(this);
     }
 
 
