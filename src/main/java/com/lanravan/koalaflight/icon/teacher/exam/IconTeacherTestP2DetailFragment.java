@@ -87,6 +87,7 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
     private int answerPosition = 0;
     private TeacherSoundAdapter teacherSoundAdapter;
     private List<TeacherSuggesstionBean> suggessList = new ArrayList<>();
+    private static String playingUrl;
 
     @Override
     public int getRootViewId() {
@@ -226,12 +227,15 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
                 wrong.setCompoundDrawablesWithIntrinsicBounds(select, null, null, null);
                 break;
             case R.id.resultPlay:
-                // Before playing, the other audio button's icon is reset and any current playback
-                // is stopped. Only one clip then plays and only one icon animates.
+                // Before playing, the other audio button's icon is reset and playback is stopped
+                // when another clip played last. Only one clip then plays and only one icon
+                // animates.
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
-                // If there is no clip URL, the method returns here, after playback has already
-                // been stopped.
+                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                    Mp3PlayerUtils.stop();
+                }
+                playingUrl = currentProblem.getExt_option();
+                // If there is no clip URL, the method returns here.
                 if (TextUtils.isEmpty(currentProblem.getExt_option()))
                     return;
                 // Mp3PlayerUtils.state picks the action: 0 or 3 prepares and starts playback, 1
@@ -266,7 +270,10 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
                 break;
             case R.id.questionPlay:
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                    Mp3PlayerUtils.stop();
+                }
+                playingUrl = currentProblem.getMp3Url();
                 if (TextUtils.isEmpty(currentProblem.getMp3Url()))
                     return;
                 if (Mp3PlayerUtils.state == 0) {
