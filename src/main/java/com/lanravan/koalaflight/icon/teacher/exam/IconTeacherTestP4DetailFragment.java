@@ -131,6 +131,7 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
     private ProblemAndAnswerSheet.ListsBean currentProblem;
 
     private TeacherSoundAdapter teacherSoundAdapter;
+    private static String playingUrl;
     private int currentPosition;
 
     /**
@@ -257,10 +258,13 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
                 break;
             case R.id.questionPlay:
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
-                // The player is stopped first, so the state check below sees the state after stop.
-                // A missing question audio URL ends the click here, after the other button's icon
-                // has been reset.
+                // The player is stopped only when another clip played last, so a second tap
+                // here pauses or resumes. A missing question audio URL ends the click here, after
+                // the other button's icon has been reset.
+                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                    Mp3PlayerUtils.stop();
+                }
+                playingUrl = currentProblem.getMp3Url();
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())) return;
                 // player state: 0 idle, 1 playing, 2 paused, 3 completed
                 switch (Mp3PlayerUtils.state) {
@@ -302,9 +306,12 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
                 // The other play button's icon is reset first, so only one button ever shows the
                 // playing animation.
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                    Mp3PlayerUtils.stop();
+                }
+                playingUrl = currentProblem.getExt_option();
                 // The answer audio URL comes from getExt_option; when it is empty the click does
-                // nothing more after stopping the player.
+                // nothing more.
                 if (TextUtils.isEmpty(currentProblem.getExt_option())) return;
                 switch (Mp3PlayerUtils.state) {
                     case 0:
@@ -483,6 +490,7 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
