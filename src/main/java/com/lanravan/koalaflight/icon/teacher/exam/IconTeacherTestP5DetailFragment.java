@@ -144,6 +144,7 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 	private int								currentPosition;
 
 	private TeacherSoundAdapter				teacherSoundAdapter;
+	private static String					playingUrl;
 	private List<TeacherSuggesstionBean>		suggessList	= new ArrayList<>();
 	@BindView(R.id.cardLL)
 	LinearLayout				cardLL;
@@ -332,11 +333,14 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 		case R.id.questionPlay:
-			// Both buttons share one player. The other button's icon is reset and playback stopped
-			// first, so only one clip plays at a time.
+			// Both buttons share one player. The other button's icon is reset, and playback is
+			// stopped when another clip played last, so only one clip plays at a time.
 			resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-			Mp3PlayerUtils.stop();
-			// Nothing is played when the question has no audio URL. The stop above still happens.
+			if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+				Mp3PlayerUtils.stop();
+			}
+			playingUrl = currentProblem.getMp3Url();
+			// Nothing is played when the question has no audio URL.
 			if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
 				return;
 			}
@@ -373,7 +377,10 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 			break;
 		case R.id.resultPlay:
 			questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-			Mp3PlayerUtils.stop();
+			if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+				Mp3PlayerUtils.stop();
+			}
+			playingUrl = currentProblem.getExt_option();
 			// The answer audio comes from ext_option. An empty value means there is nothing to
 			// play.
 			if(TextUtils.isEmpty(currentProblem.getExt_option())){
