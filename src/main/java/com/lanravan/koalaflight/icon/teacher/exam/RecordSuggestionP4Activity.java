@@ -96,6 +96,7 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
     private MyUpImageAdapter adapter;
     private static final int STORAGE_PERMISSION = 10001;
     public static final int CAMERA_PERMISSION = 10002;
+    private static final int RECORD_PERMISSION = 10003;
     private List<String> storeImageList= new ArrayList<>();
     private List<String> soundList= new ArrayList<>();
     private final int REQUEST_CODE_CAMERA = 1000;
@@ -191,11 +192,10 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
     /**
      * 开始录音
      */
+    @AfterPermissionGranted(RECORD_PERMISSION)
     private void recordVideo() {
         // All three permissions must already be granted. If not, they are requested under
-        // STORAGE_PERMISSION. When they are granted, the @AfterPermissionGranted method for that
-        // code opens the gallery rather than starting a recording, so the user has to tap record
-        // again.
+        // RECORD_PERMISSION, and this method runs again once they are granted.
         if (EasyPermissions.hasPermissions(getApplicationContext(), Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             //创建MediaRecorder对象
@@ -237,9 +237,11 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
             } catch (Exception e) {
                 Log.e("Audio Tag", "start() failed");
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
             }
         } else {
-            EasyPermissions.requestPermissions(this, "是否开启权限", STORAGE_PERMISSION, Manifest.permission.RECORD_AUDIO,
+            EasyPermissions.requestPermissions(this, "是否开启权限", RECORD_PERMISSION, Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
@@ -327,7 +329,13 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
                                                             clientException.printStackTrace();
                                                         }
                                                         // On failure nothing is posted to the handler. The
-                                                        // image is not added, and the user gets no notice.
+                                                        // image is not added, and a toast tells the user.
+                                                        RecordSuggestionP4Activity.this.runOnUiThread(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                ToastUtil.showToast(getApplicationContext(), "图片上传失败");
+                                                            }
+                                                        });
                                                         if (serviceException != null) {
                                                             // Service exception
                                                             Log.e("ErrorCode", serviceException.getErrorCode());
@@ -389,8 +397,8 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
     @AfterPermissionGranted(CAMERA_PERMISSION)
     public void requestCameraStorage() {
         Log.e("info", "================111===================");
-        // Only CAMERA is checked here, but the request also asks for the two storage permissions.
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+        // CAMERA and the two storage permissions are checked and requested together.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Log.e("info", "================222===================");
             GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
@@ -401,8 +409,8 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
 
 
     /**
-     * Also runs after the permissions requested in recordVideo are granted, because that request
-     * uses the same code.
+     * Runs directly from the chooser, and again through EasyPermissions once STORAGE_PERMISSION is
+     * granted.
      */
     @AfterPermissionGranted(STORAGE_PERMISSION)
     public void requestExternalStorage() {
@@ -447,7 +455,7 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
             llRecord.setVisibility(View.GONE);
         } catch (RuntimeException e) {
             // Stopping a recording that is too short, or that never started, throws. The partial
-            // file is then deleted, so the upload below has no file to send.
+            // file is then deleted and nothing is uploaded.
             if (mRecorder != null) {
                 mRecorder.reset();
                 mRecorder.release();
@@ -457,10 +465,11 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
             if (file.exists()) {         //当文件存在的时候
                 file.delete();       //删除所生成的文件
             }
+            ToastUtil.showToast(getApplicationContext(), "录音失败");
+            return;
         }
-        // Runs on both the success path and the failure path. FileName only holds a path, and it
-        // is never null once initData has run, so the null check in updateVideo does not skip a
-        // failed recording.
+        // Runs only when the recorder stopped cleanly. FileName only holds a path, and it
+        // is never null once initData has run.
         updateVideo(FileName);
     }
 
@@ -563,6 +572,12 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
                                                 Log.e("HostId", String.valueOf(serviceException.getHostId()));
                                                 Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                                             }
+                                            RecordSuggestionP4Activity.this.runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    ToastUtil.showToast(getApplicationContext(), "录音上传失败");
+                                                }
+                                            });
                                         }
                                     });
                         }
@@ -577,6 +592,20 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
     @Override
     public int getRootViewId() {
         return R.layout.activity_record;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        super.onDestroy();
     }
 
     private void initRecy() {
