@@ -122,10 +122,11 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
 
     public static final int CAMERA_PERMISSION = 10002;
     /**
-     * Passed both by the gallery flow through showTipDialog and by recordVideo when it asks for
-     * microphone and storage access, and used as the key that reruns requestExternalStorage.
+     * Passed by the gallery flow through showTipDialog, and used as the key that reruns
+     * requestExternalStorage; recordVideo asks under RECORD_PERMISSION.
      */
     private static final int STORAGE_PERMISSION = 10001;
+    private static final int RECORD_PERMISSION = 10003;
     /**
      * Request codes handed to GalleryFinal together with mOnHanlderResultCallback, which receives
      * them back as requestCode.
@@ -153,8 +154,8 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
     private String imgs = "";
 
     /**
-     * Absolute path of the single recording file, set once in initData; every new recording
-     * overwrites the same file, and stopRecord uploads from it.
+     * Absolute path of the recording file; recordVideo gives each recording its own file, and
+     * stopRecord uploads from it.
      */
     private String FileName = null;
     /**
@@ -162,13 +163,28 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
      */
     private MediaPlayer mPlayer = null;
     /**
-     * Non-null only between a successful recordVideo and stopRecord, which releases the recorder
-     * and clears the field.
+     * Non-null only between a successful recordVideo and stopRecord or onDestroy, which release
+     * the recorder and clear the field.
      */
     private MediaRecorder mRecorder = null;
     @Override
     public int getRootViewId() {
         return R.layout.activity_record;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -397,7 +413,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
     @AfterPermissionGranted(CAMERA_PERMISSION)
     public void requestCameraStorage() {
         Log.e("info", "================111===================");
-        if (EasyPermissions.hasPermissions(RecordSuggestionP2Activity.this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(RecordSuggestionP2Activity.this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Log.e("info", "================222===================");
             // Hands REQUEST_CODE_CAMERA and the shared result callback to GalleryFinal, so camera
             // shots reach the same upload path as gallery picks.
@@ -553,6 +569,12 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
 
                                             @Override
                                             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                                                RecordSuggestionP2Activity.this.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        ToastUtil.showToast(getApplicationContext(), "图片上传失败");
+                                                    }
+                                                });
                                                 // 请求异常。
                                                 if (clientException != null) {
                                                     // 本地异常如网络异常等。
@@ -727,6 +749,12 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                                    RecordSuggestionP2Activity.this.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(getApplicationContext(), "录音上传失败");
+                                        }
+                                    });
                                     // 请求异常。
                                     if (clientException != null) {
                                         // 本地异常如网络异常等。
@@ -763,6 +791,7 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            FileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/audio_" + System.currentTimeMillis() + ".mp3";
             mRecorder.setOutputFile(FileName);
             // A prepare failure is only logged; the following start then throws and is caught, so
             // the screen stays on its current panel.
@@ -784,15 +813,17 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
             } catch (Exception e) {
                 Log.e("Audio Tag", "start() failed");
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
             }
 
 
         } else {
             // Without all three permissions, nothing is recorded and the request goes out under
-            // STORAGE_PERMISSION.
+            // RECORD_PERMISSION.
             EasyPermissions.requestPermissions(RecordSuggestionP2Activity.this,
                     "是否开启权限",
-                    STORAGE_PERMISSION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    RECORD_PERMISSION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -822,10 +853,10 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
             if (file.exists()) {
                 file.delete();
             }
+            return;
         }
 
-        // Runs after both the normal and the error path with FileName, which initData has already
-        // set.
+        // Runs only after a normal stop, with FileName, which recordVideo has set.
         updateVideo(FileName);
 
     }
