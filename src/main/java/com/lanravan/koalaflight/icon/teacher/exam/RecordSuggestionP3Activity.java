@@ -111,8 +111,8 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
     private PhotoInfo photoInfo;
     private String imgs = "";
     /**
-     * Local recording path set in initData; every recording writes to this one file, so each new
-     * recording replaces the previous local file.
+     * Local recording path; recordVideo gives each recording its own file, so an upload still
+     * running does not read the newer audio.
      */
     private String FileName = null;
     private MediaPlayer mPlayer = null;//录音播放
@@ -381,6 +381,21 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
     }
 
     @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void setViews() {
         // Registration with EventBus happens before the lists are built, so events delivered from
         // here on reach onDataSynEvent.
@@ -476,6 +491,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);  //音频输入源
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);   //设置输出格式
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);   //设置音频编码
+            FileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/audio_" + System.currentTimeMillis() + ".mp3";
             mRecorder.setOutputFile(FileName);  //音频文件存放路径
             // A prepare failure is only logged; start is still attempted and its exception is
             // caught separately.
@@ -507,7 +523,8 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
 
     /**
      * Stops and releases the recorder, then uploads FileName. A RuntimeException from stop, such
-     * as stopping with nothing recorded, resets and releases the recorder and deletes the file.
+     * as stopping with nothing recorded, resets and releases the recorder, deletes the file and
+     * uploads nothing.
      */
     public void stopRecord() {
         try {
@@ -527,6 +544,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
             File file = new File(FileName);
             if (file.exists())
                 file.delete();
+            return;
         }
         //更新上传
         updateVideo(FileName);
@@ -540,7 +558,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
     public void requestCameraStorage() {
 
         Log.e("info", "================111===================");
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Log.e("info", "================222===================");
             GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
@@ -745,6 +763,12 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                             // stays unchanged.
                             @Override
                             public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
+                                RecordSuggestionP3Activity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showToast(getApplicationContext(), "录音上传失败");
+                                    }
+                                });
                                 // 请求异常
                                 if (e != null) {
                                     e.printStackTrace();
