@@ -123,8 +123,8 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
     private String imgs = "";
     private Project project;
     /**
-     * Set in initData to one fixed file path, so every recording overwrites the previous one.
-     * Uploads are keyed by time, so earlier uploads are unaffected.
+     * recordVideo gives each recording its own file, so an upload still running does not read the
+     * newer audio. Uploads are keyed by time, so earlier uploads are unaffected.
      */
     private String FileName = null;
     private MediaPlayer mPlayer = null;
@@ -299,6 +299,7 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
             //设置录制的音频编码
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             //设置输出文件
+            FileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/audio_" + System.currentTimeMillis() + ".mp3";
             mRecorder.setOutputFile(FileName);
 
             // A failed prepare frees the recorder, tells the user and returns, so the recording
@@ -334,13 +335,13 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
     }
 
     /**
-     * Also runs again by EasyPermissions once CAMERA_PERMISSION is granted. The check needs only
-     * CAMERA, but the request also asks for storage access.
+     * Also runs again by EasyPermissions once CAMERA_PERMISSION is granted. The check and the
+     * request both cover CAMERA and storage access.
      */
     @AfterPermissionGranted(CAMERA_PERMISSION)
     public void requestCameraStorage() {
         Log.e("info","================111===================");
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Log.e("info","================222===================");
             GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
@@ -439,10 +440,16 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
 
                                             }
 
-                                            // A failed upload is only logged. No URL is added and
-                                            // the user sees no message.
+                                            // A failed upload adds no URL, and a toast tells the
+                                            // user.
                                             @Override
                                             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                                                RecordSuggestionP5Activity.this.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        ToastUtil.showToast(getApplicationContext(), "图片上传失败");
+                                                    }
+                                                });
                                                 // 请求异常
                                                 if (clientExcepion != null) {
                                                     // 本地异常如网络异常等
@@ -601,6 +608,12 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                                    RecordSuggestionP5Activity.this.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(getApplicationContext(), "录音上传失败");
+                                        }
+                                    });
                                     // 请求异常
                                     if (clientExcepion != null) {
                                         // 本地异常如网络异常等
@@ -656,6 +669,21 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
     }
 
     @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         // Recordings go to the root of external storage, which is why the recorder needs the
         // storage write permission as well as the microphone.
@@ -668,7 +696,7 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
 
     @Override
     public void setViews() {
-        // Registered here, but no unregister appears in this class.
+        // Registered here; onDestroy unregisters.
         EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         initRecy();
