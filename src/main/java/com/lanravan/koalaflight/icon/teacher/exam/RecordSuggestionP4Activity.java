@@ -118,8 +118,8 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
     @BindView(R.id.ll_play)
     LinearLayout llPlay;
     /**
-     * Every recording goes to this one fixed path, so a new recording overwrites the last one.
-     * Each recording is uploaded under its own object key, so only the remote copies are kept.
+     * recordVideo gives each recording its own file, so an upload still running does not read the
+     * newer audio. Each recording is uploaded under its own object key.
      */
     private String FileName = null;//文件名
     private int currentPosition;
@@ -213,6 +213,7 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
                     MediaRecorder.AudioEncoder.AAC);
 
             //设置录音保存的文件
+            FileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/audio_" + System.currentTimeMillis() + ".mp3";
             mRecorder.setOutputFile(FileName);
             try {
                 // If prepare fails, start below throws. That is caught, so the layout stays in the
@@ -433,7 +434,8 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
 
     @Override
     public void setViews() {
-        // Registers for EventBus events. The handler below currently reacts to no state.
+        // Registers for EventBus events; onDestroy unregisters. The handler below currently
+        // reacts to no state.
         EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         initRecy();
@@ -605,6 +607,7 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
             mRecorder.release();
             mRecorder = null;
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
