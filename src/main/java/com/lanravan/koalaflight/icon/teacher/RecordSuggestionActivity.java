@@ -117,6 +117,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     private List<String> soundList = new ArrayList<>();
     public static final int CAMERA_PERMISSION = 10002;
     private static final int STORAGE_PERMISSION = 10001;
+    private static final int RECORD_PERMISSION = 10003;
     private final int REQUEST_CODE_CAMERA = 1000;
     private final int REQUEST_CODE_GALLERY = 1001;
     private int currentPosition;
@@ -129,6 +130,21 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     @Override
     public int getRootViewId() {
         return R.layout.activity_record;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -205,7 +221,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     public void requestCameraStorage() {
         Log.e("info", "================111===================");
         //启动相机
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Log.e("info", "================222===================");
             GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
@@ -215,8 +231,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     }
 
     /**
-     * Re-invoked after STORAGE_PERMISSION is granted. The recording permission request also uses
-     * this code, so granting microphone access opens the gallery too.
+     * Re-invoked after STORAGE_PERMISSION is granted.
      */
     @AfterPermissionGranted(STORAGE_PERMISSION)
     public void requestExternalStorage() {
@@ -557,7 +572,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
 
     /**
      * Starts recording from the microphone into FileName. Recording only begins once microphone
-     * and storage permissions are all held; otherwise they are requested under STORAGE_PERMISSION.
+     * and storage permissions are all held; otherwise they are requested under RECORD_PERMISSION.
      */
     private void recordVideo() {
 
@@ -595,10 +610,9 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             }
 
         } else {
-            // Microphone permission is requested under the storage request code. On grant, that
-            // code triggers requestExternalStorage through @AfterPermissionGranted, not this
-            // method.
-            EasyPermissions.requestPermissions(this, "是否开启权限", STORAGE_PERMISSION,
+            // Microphone permission is requested under its own code, so a grant does not open the
+            // gallery; the user taps record again.
+            EasyPermissions.requestPermissions(this, "是否开启权限", RECORD_PERMISSION,
                     Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
@@ -679,6 +693,12 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                                    RecordSuggestionActivity.this.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(getApplicationContext(), "录音上传失败");
+                                        }
+                                    });
                                     // 请求异常
                                     if (clientException != null) {
                                         // 本地异常如网络异常等
