@@ -179,6 +179,7 @@ public class IconTeacherTestP2AllDetailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any playback started from the suggestion list so audio does not outlive the
         // screen.
         Mp3PlayerUtils.stop();
