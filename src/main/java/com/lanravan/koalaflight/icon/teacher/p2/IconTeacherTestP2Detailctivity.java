@@ -91,8 +91,8 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
     RelativeLayout headView;
     private MyFragmentAdapter fragmentPagerAdapter;
     /**
-     * Index of the page shown; only the next handler changes it, and initLxFragment opens the
-     * pager at it.
+     * Index of the page shown; the next handler and a swipe of the pager change it, and
+     * initLxFragment opens the pager at it.
      */
     public int currentPosition = 0;
     private static final int STORAGE_PERMISSION = 0x2711;
@@ -153,6 +153,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stopping the shared player here keeps question audio from playing on after the screen is
         // gone.
         Mp3PlayerUtils.stop();
@@ -254,6 +255,13 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
         fragmentPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), list, null);
         viewpager.setAdapter(fragmentPagerAdapter);
         viewpager.setNoScroll(false);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
+            }
+        });
         // Setting the limit to the question count keeps every page's fragment alive, so pages left
         // earlier are not recreated and keep their state when revisited.
         viewpager.setOffscreenPageLimit(lists.size());
@@ -268,6 +276,9 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.next:
+                if (lists == null) {
+                    break;
+                }
                 Mp3PlayerUtils.stop();
                 // The update event is posted on every press, including the last one, before the
                 // page changes or the summary is built.
