@@ -92,8 +92,8 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
     private String id;
     public String typeName, titleStr, isValue;
     /**
-     * Index of the page shown. It starts at 0, only increases, and never goes past the last
-     * question, because the increment happens only while it is below lists.size() - 1.
+     * Index of the page shown. It starts at 0, follows the pager when it is swiped, and never goes
+     * past the last question, because the increment happens only while it is below lists.size() - 1.
      */
     public int currentPosition = 0;
 
@@ -207,6 +207,13 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
         fragmentPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), fragmentList, null);
         viewpager.setAdapter(fragmentPagerAdapter);
         viewpager.setNoScroll(false);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
+            }
+        });
         // An off-screen limit equal to the question count means no page is destroyed and recreated
         // while the user moves between them.
         viewpager.setOffscreenPageLimit(lists.size());
