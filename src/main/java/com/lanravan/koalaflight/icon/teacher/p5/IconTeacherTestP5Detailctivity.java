@@ -132,8 +132,9 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                 Tools.dismissWaitDialog();
                 // Only the first model in the result is read, and its list supplies the questions
                 // for the pager.
-                HistoryQuestionBean historyQuestionBean = (HistoryQuestionBean) ((ArrayList) resultModel.getModelList()).get(0);
-                lists = historyQuestionBean.getList();
+                ArrayList modelList = (ArrayList) resultModel.getModelList();
+                HistoryQuestionBean historyQuestionBean = modelList == null || modelList.isEmpty() ? null : (HistoryQuestionBean) modelList.get(0);
+                lists = historyQuestionBean == null ? null : historyQuestionBean.getList();
                 // A null or empty list shows the no-data view in place of the pager, so lists may
                 // be null or empty when the next button is tapped.
                 if (lists != null && lists.size() > 0) {
@@ -258,6 +259,7 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         Mp3PlayerUtils.stop();
     }
 
