@@ -151,6 +151,7 @@ public class IconTeacherTestP2CheckDetailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any audio started from a page, so playback does not outlive the screen.
         Mp3PlayerUtils.stop();
     }
