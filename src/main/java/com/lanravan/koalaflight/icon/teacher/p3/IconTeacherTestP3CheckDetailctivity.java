@@ -70,6 +70,7 @@ public class IconTeacherTestP3CheckDetailctivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    EventBus.getDefault().unregister(this);
     /**
      * 停止mp3播放
      */
