@@ -166,6 +166,7 @@ public class IconTeacherTestP4CheckDetailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any audio a page started so playback does not outlive the screen.
         Mp3PlayerUtils.stop();
     }
