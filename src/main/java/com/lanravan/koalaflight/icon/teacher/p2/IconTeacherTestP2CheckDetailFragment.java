@@ -73,6 +73,7 @@ public class IconTeacherTestP2CheckDetailFragment extends BaseFragment {
     private TeacherSoundAdapter teacherSoundAdapter;
     private OptionBean currentProblem;
     private int currentPosition;
+    private static String playingUrl;
     private List<TeacherSuggesstionBean> suggessList = new ArrayList<>();
     private int answerPosition = 0;
 
@@ -170,10 +171,13 @@ public class IconTeacherTestP2CheckDetailFragment extends BaseFragment {
     }
 
     /**
-     * Uses currentProblem without a null check, unlike onViewCreated.
+     * Like onViewCreated, sets nothing while currentProblem is null.
      */
     @Override
     public void initData() {
+        if (currentProblem == null) {
+            return;
+        }
         title.setText((currentPosition + 1) + "、" + RSADataUtils.signData(currentProblem.getTitle()));
     }
 
@@ -194,7 +198,7 @@ public class IconTeacherTestP2CheckDetailFragment extends BaseFragment {
     }
 
     /**
-     * Each button first resets the other button's icon and stops the player, so only one clip
+     * Each button first resets the other button's icon and stops any other clip, so only one clip
      * plays at a time.
      */
     @OnClick({R.id.questionPlay, R.id.resultPlay})
@@ -202,14 +206,17 @@ public class IconTeacherTestP2CheckDetailFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.questionPlay:
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                    Mp3PlayerUtils.stop();
+                }
                 // Returns with no playback and the icon left idle when there is no question audio
                 // URL.
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
                     return;
                 }
-                // Reads the player state that exists after stop(); 0 is the initial state, 1
-                // playing, 2 paused and 3 finished.
+                playingUrl = currentProblem.getMp3Url();
+                // Reads the player state; 0 is the initial state, 1 playing, 2 paused and 3
+                // finished.
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         //初始状态，播放前设为播放状态动画
@@ -249,11 +256,14 @@ public class IconTeacherTestP2CheckDetailFragment extends BaseFragment {
                 break;
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                    Mp3PlayerUtils.stop();
+                }
                 // For this button the audio URL comes from getExt_option.
                 if (TextUtils.isEmpty(currentProblem.getExt_option())) {
                     return;
                 }
+                playingUrl = currentProblem.getExt_option();
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         //初始状态，播放前设为播放状态动画
