@@ -108,10 +108,11 @@ public class IconTeacherTestP3CheckDetailFragment extends BaseFragment {
     StretBackScrollView stretbackscrollview;
 
     /**
-     * The question on screen. It must be set before initData or a button click runs, because both
-     * read it directly.
+     * The question on screen. It must be set before a button click runs, which reads it directly;
+     * without it initData sets no title.
      */
     private OptionBean currentProblem;
+    private static String playingUrl;
     /**
      * Zero-based index of the question in the activity's list. It is shown to the user as
      * currentPosition + 1.
@@ -256,11 +257,13 @@ public class IconTeacherTestP3CheckDetailFragment extends BaseFragment {
             case R.id.questionPlay:
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
 
-                Mp3PlayerUtils.stop();
-                // With an empty URL the handler returns right after stop, so the tap only silences
-                // any audio that was playing.
+                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                    Mp3PlayerUtils.stop();
+                }
+                // With an empty URL the handler returns here, after stopping any other audio.
                 if (TextUtils.isEmpty(currentProblem.getMp3Url()))
                     return;
+                playingUrl = currentProblem.getMp3Url();
                 // States 0 and 3 prepare the URL and start playback from the start. State 1 pauses
                 // and shows sound_animal4; state 2 resumes and shows sound_animal5.
                 switch (Mp3PlayerUtils.state) {
@@ -299,9 +302,12 @@ public class IconTeacherTestP3CheckDetailFragment extends BaseFragment {
             // animates the opposite buttons.
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                    Mp3PlayerUtils.stop();
+                }
                 if (TextUtils.isEmpty(currentProblem.getExt_option()))
                     return;
+                playingUrl = currentProblem.getExt_option();
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal5, R.drawable.sound_animal4, resultPlay, currentProblem.getExt_option(), false);
@@ -359,6 +365,9 @@ public class IconTeacherTestP3CheckDetailFragment extends BaseFragment {
      */
     @Override
     public void initData() {
+        if (currentProblem == null) {
+            return;
+        }
         title.setText((currentPosition + 1) + "、" + currentProblem.getTitle());
     }
 
