@@ -114,6 +114,7 @@ public class IconTeacherTestP4CheckDetailFragment extends BaseFragment {
      * set before the view is created.
      */
     private OptionBean currentProblem;
+    private static String playingUrl;
     /**
      * Starts empty and, in this class, is only ever shrunk by the item-click callback in initList.
      */
@@ -228,15 +229,18 @@ public class IconTeacherTestP4CheckDetailFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.questionPlay:
-                // The other button is first reset to the still icon and the player is stopped, so
-                // only one button ever appears active. This reset happens even when the early
+                // The other button is first reset to the still icon and any other clip is stopped,
+                // so only one button ever appears active. This reset happens even when the early
                 // return below fires because the item has no audio URL.
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                    Mp3PlayerUtils.stop();
+                }
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
                     return;
                 }
-                // The state is read after stop(). Values 0 and 3 start a fresh prepare-and-play, 1
+                playingUrl = currentProblem.getMp3Url();
+                // The state is read here. Values 0 and 3 start a fresh prepare-and-play, 1
                 // pauses and 2 resumes. Any other value does nothing.
                 int state = Mp3PlayerUtils.state;
                 if (state == 0) {
@@ -270,10 +274,13 @@ public class IconTeacherTestP4CheckDetailFragment extends BaseFragment {
                 // This mirrors the questionPlay branch, except that the audio source is the item's
                 // ext_option string and the roles of the two buttons are swapped.
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                    Mp3PlayerUtils.stop();
+                }
                 if (TextUtils.isEmpty(currentProblem.getExt_option())) {
                     return;
                 }
+                playingUrl = currentProblem.getExt_option();
                 int state1 = Mp3PlayerUtils.state;
                 if (state1 == 0) {
                     Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal5, R.drawable.sound_animal4, resultPlay, currentProblem.getExt_option(), false);
@@ -348,15 +355,17 @@ public class IconTeacherTestP4CheckDetailFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // Sets the same title text as initText. currentProblem is dereferenced here with no null
-        // check.
+        // Sets the same title text as initText; without setCurrentProblem nothing is set.
+        if (currentProblem == null) {
+            return;
+        }
         title.setText((currentPosition + 1) + "、" + RSADataUtils.signData(currentProblem.getTitle()));
     }
 
 
     @Override
     public void onDestroyView() {
-        // Adds nothing beyond the base class's own teardown.
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }
