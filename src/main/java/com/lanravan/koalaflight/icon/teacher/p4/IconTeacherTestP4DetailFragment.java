@@ -141,6 +141,7 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
 	 * 当前题目
 	 */
 	private ProblemAndAnswerSheet.ListsBean currentProblem;
+	private static String playingUrl;
 	/**
 	 * 建议列表
 	 */
@@ -193,10 +194,13 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
 			case R.id.resultPlay:
 				//复原图片
 				questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-				Mp3PlayerUtils.stop();
+				if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+					Mp3PlayerUtils.stop();
+				}
 				if (TextUtils.isEmpty(currentProblem.getExt_option())) {
 					return;
 				}
+				playingUrl = currentProblem.getExt_option();
 				// States 0 and 3 start a new playback. State 1 pauses and state 2 resumes. Any
 				// other value does nothing.
 				switch (Mp3PlayerUtils.state) {
@@ -237,10 +241,13 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
 				// This mirrors the resultPlay case, but uses the question's Mp3Url and resets the
 				// answer icon instead.
 				resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-				Mp3PlayerUtils.stop();
+				if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+					Mp3PlayerUtils.stop();
+				}
 				if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
 					return;
 				}
+				playingUrl = currentProblem.getMp3Url();
 				switch (Mp3PlayerUtils.state) {
 					case 0:
 						Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal5, R.drawable.sound_animal4, questionPlay, currentProblem.getMp3Url(), false);
@@ -385,7 +392,10 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
 	}
 	@Override
 	public void initData() {//设置数据
-		// currentProblem is used without a null check here, unlike in onViewCreated.
+		// Like onViewCreated, nothing is set without setCurrentProblem.
+		if (currentProblem == null) {
+			return;
+		}
 		title.setText((currentPosition + 1) + "、" + RSADataUtils.signData(currentProblem.getTitle()));
 	}
 	@Override
