@@ -110,12 +110,13 @@ public class IconTeacherTestP5DetailCheckFragment extends BaseFragment {
 
     private int currentPosition;
     private OptionBean currentProblem;
+    private static String playingUrl;
     private TeacherSoundAdapter teacherSoundAdapter;
     private List<TeacherSuggesstionBean> suggessList = new ArrayList<>();
 
     /**
      * Must be called before the fragment's view is created; onViewCreated skips text and list
-     * setup while currentProblem is null, and initData dereferences it without a check.
+     * setup while currentProblem is null, and initData sets no title.
      */
     public void setCurrentProblem(OptionBean currentProblem, int currentPosition) {
         this.currentProblem = currentProblem;
@@ -194,6 +195,9 @@ public class IconTeacherTestP5DetailCheckFragment extends BaseFragment {
     public void initData() {
         // Shows a 1-based number, so currentPosition 0 displays as "1、". The same title is set
         // again in initText.
+        if (currentProblem == null) {
+            return;
+        }
         title.setText((currentPosition + 1) + "、" + RSADataUtils.signData(currentProblem.getTitle()));
     }
 
@@ -312,14 +316,17 @@ public class IconTeacherTestP5DetailCheckFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.questionPlay:
-                // Resets the other button's icon and stops any playback first, so only one of the
-                // two sounds plays at a time.
+                // Resets the other button's icon and stops any other playback first, so only one of
+                // the two sounds plays at a time.
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                    Mp3PlayerUtils.stop();
+                }
                 // No audio URL means the click does nothing beyond the reset above.
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
                     return;
                 }
+                playingUrl = currentProblem.getMp3Url();
                 // Mp3PlayerUtils.state is shared player state; cases 0 and 3 both start a fresh
                 // play, 1 pauses and 2 resumes.
                 switch (Mp3PlayerUtils.state) {
@@ -363,10 +370,13 @@ public class IconTeacherTestP5DetailCheckFragment extends BaseFragment {
             // the two buttons are swapped.
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                    Mp3PlayerUtils.stop();
+                }
                 if (TextUtils.isEmpty(currentProblem.getExt_option())) {
                     return;
                 }
+                playingUrl = currentProblem.getExt_option();
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal5, R.drawable.sound_animal4,
@@ -416,6 +426,7 @@ public class IconTeacherTestP5DetailCheckFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
 
