@@ -655,5 +655,6 @@ public class IconTestCheckWrongDetailActivity extends BaseActivity {
         // listens for NOTIFYDATA.
         eventBuss.setMessage(wronglists);
         EventBus.getDefault().post(eventBuss);
+        EventBus.getDefault().unregister(this);
     }
 }
