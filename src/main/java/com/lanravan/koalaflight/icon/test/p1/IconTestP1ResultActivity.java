@@ -171,6 +171,12 @@ public class IconTestP1ResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is routed through the same clearing request. Returning false skips the default
         // finish, so without a successful response the screen stays open.
