@@ -84,6 +84,11 @@ public class IconTestp1DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // The host activity's dimension is applied here because NOTIFYSIZE events sent before this
         // page existed were never received.
@@ -357,6 +362,9 @@ public class IconTestp1DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
 
