@@ -115,13 +115,24 @@ public class IconTestP3DetailFragment extends BaseFragment {
                         if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             image.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (image.getWidth() == 0) {
+                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         // scale the height so the image keeps its aspect ratio at the view's width
                         ViewGroup.LayoutParams params = image.getLayoutParams();
                         float vw = image.getWidth() - image.getPaddingLeft() - image.getPaddingRight();
                         // For example, a 600px-wide content area and a 300x200 drawable give scale
                         // 2 and a content height of 400, then vertical padding is added. A view
-                        // that is not laid out yet has width 0 and gets a height of only its
-                        // padding.
+                        // that is not laid out yet is sized once the first layout gives it a width.
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();
                         float vh = Math.round(resource.getIntrinsicHeight() * scale);
                         params.height = (int) vh + image.getPaddingTop() + image.getPaddingBottom();
