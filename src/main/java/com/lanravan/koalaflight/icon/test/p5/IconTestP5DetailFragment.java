@@ -246,7 +246,9 @@ public class IconTestP5DetailFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.image:
                 // The popup shows the same URL as the inline thumbnail.
-                showBigImage(currentProblem.getThumbOne());
+                if (currentProblem != null) {
+                    showBigImage(currentProblem.getThumbOne());
+                }
                 break;
         }
     }
