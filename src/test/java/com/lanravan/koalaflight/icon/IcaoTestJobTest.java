@@ -1,14 +1,20 @@
 package com.lanravan.koalaflight.icon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
+import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.icon.teacher.IconTeacherFirstActivity;
 import com.lanravan.koalaflight.icon.test.IconTestFirstActivity;
+import com.lanravan.koalaflight.icon.test.p4.IconTestP4ResultActivity;
+import com.lanravan.koalaflight.icon.test.p5.IconTestP5ResultActivity;
 import com.lanravan.koalaflight.icon.zxtest.ZXtestListActivity;
 import com.lanravan.koalaflight.icon.zxtest.p2.IconZxTestP2DetailActivity;
 import com.lanravan.koalaflight.icon.zxtest.p2.IconZxTestP2ResultActivity;
@@ -60,5 +66,18 @@ public class IcaoTestJobTest {
         IconTestFirstActivity tests = Robolectric.buildActivity(IconTestFirstActivity.class).setup().get();
         View kept = IcaoRun.row(tests.findViewById(R.id.recyclerView), "语句复述");
         assertEquals("未测评", ((TextView) kept.findViewById(R.id.type)).getText().toString());
+    }
+
+    /** A result screen with no answers kept has no result to buy scoring for: its scoring row opens nothing. */
+    @Test
+    public void scoringRowWithNoResultOpensNothing() {
+        MyApplication.getInstance().setLists(null);
+        IconTestP4ResultActivity p4 = Robolectric.buildActivity(IconTestP4ResultActivity.class).setup().get();
+        p4.findViewById(R.id.re_people).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        IconTestP5ResultActivity p5 = Robolectric.buildActivity(IconTestP5ResultActivity.class).setup().get();
+        p5.findViewById(R.id.re_people).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(p4.isFinishing() || p5.isFinishing());
     }
 }
