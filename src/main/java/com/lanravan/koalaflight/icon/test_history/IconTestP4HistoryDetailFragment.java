@@ -490,8 +490,10 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", err) || TextUtils.equals("4", err) || TextUtils.equals("5", err)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", err)) {
                 }
             }
@@ -556,8 +558,10 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", err) || TextUtils.equals("4", err) || TextUtils.equals("5", err)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", err)) {
                 }
 
