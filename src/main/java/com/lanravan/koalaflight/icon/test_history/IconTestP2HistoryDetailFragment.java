@@ -347,7 +347,7 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
             ywButton.setBackgroundResource(R.mipmap.fy_off);
             headImage.setVisibility(View.GONE);
 
-            if (((IconTestP2HistoryDetailctivity) getActivity()).fyStart && !TextUtils.isEmpty(currentProblem.getTitleEn())) {
+            if (TextUtils.equals(currentProblem.getIsOnEn(), "1") && ((IconTestP2HistoryDetailctivity) getActivity()).fyStart && !TextUtils.isEmpty(currentProblem.getTitleEn())) {
                 fyRe.setVisibility(View.VISIBLE);
             } else {
                 fyRe.setVisibility(View.GONE);
@@ -507,8 +507,10 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
                             //token已过期
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -550,6 +552,7 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -642,11 +645,11 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
                 if (wordState == 0) {
                     Mp3PlayerUtils.playOnlineMp3(getActivity(), currentProblem.getTeacherMp3());
                 } else if (wordState == 1) {
-                    // The play view is changed here, not playWord. The callbacks registered by the
+                    // The playWord view is changed here. The callbacks registered by the
                     // last replay or play tap remain in effect.
-                    Mp3PlayerUtils.pause(R.drawable.sound_animal8, play);
+                    Mp3PlayerUtils.pause(R.drawable.sound_animal8, playWord);
                 } else if (wordState == 2) {
-                    Mp3PlayerUtils.play(R.drawable.sound_animal8, play);
+                    Mp3PlayerUtils.play(R.drawable.sound_animal8, playWord);
                 } else if (wordState == 3) {
                     Mp3PlayerUtils.playOnlineMp3(getActivity(), currentProblem.getTeacherMp3());
                 }
@@ -690,6 +693,10 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Without a problem, the view stays empty. This needs setCurrentProblem to be called
         // before the view is attached.
         if (currentProblem != null) {
@@ -742,8 +749,10 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
                             //token已过期
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -805,8 +814,10 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
                     //token已过期
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                 }
             }
