@@ -402,6 +402,7 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -495,7 +496,7 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
             webview.setVisibility(((IconTestP1HistoryDetailActivity) getActivity()).ywStart ? View.VISIBLE : View.GONE);
             ywButton.setBackgroundResource(R.mipmap.fy_off);
             // This mirrors notifyFy's rule, so toggling either button gives the same panel state.
-            if (((IconTestP1HistoryDetailActivity) getActivity()).fyStart && !TextUtils.isEmpty(currentProblem.getTitleEn())) {
+            if (TextUtils.equals(currentProblem.getIsOnEn(), "1") && ((IconTestP1HistoryDetailActivity) getActivity()).fyStart && !TextUtils.isEmpty(currentProblem.getTitleEn())) {
                 fyRe.setVisibility(View.VISIBLE);
             }else {
                 fyRe.setVisibility(View.GONE);
@@ -568,6 +569,10 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Nothing is filled in unless setCurrentProblem was called before the view was created.
         // Otherwise the page stays blank.
         if (currentProblem != null) {
@@ -638,8 +643,10 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -748,8 +755,10 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -855,8 +864,10 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
 
                         }
