@@ -223,12 +223,13 @@ public class IconTestP3HistoryDetailctivity extends BaseActivity {
             @Override
             public void onSuccess(String s, String s1, ResultModel resultModel) {
                 Tools.dismissWaitDialog();
-                // Only the first element of the model list is read; an empty model list would
-                // throw here rather than reach the no-data branch below.
-                HistoryQuestionBean iconBaseBean = (HistoryQuestionBean) ((ArrayList) resultModel.getModelList()).get(0);
+                // Only the first element of the model list is read; an empty model list leaves
+                // lists null and reaches the no-data branch below.
+                ArrayList modelList = (ArrayList) resultModel.getModelList();
+                HistoryQuestionBean iconBaseBean = modelList.isEmpty() ? null : (HistoryQuestionBean) modelList.get(0);
                 // This replaces the list the pager and click handlers index into, so every later
                 // use of currentPosition reads from this new list.
-                lists = iconBaseBean.getList();
+                lists = iconBaseBean == null ? null : iconBaseBean.getList();
                 if (lists != null) {
                     if (lists.size() > 0) {
                         // The summary built for the question-number popup counts every question as
