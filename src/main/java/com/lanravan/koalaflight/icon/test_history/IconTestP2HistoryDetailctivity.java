@@ -345,11 +345,10 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data, String message, ResultModel resultModel) {
                         Tools.dismissWaitDialog();
-                        // Assumes the model list holds at least one element whose first entry is a
-                        // HistoryQuestionBean; an empty list would throw here.
+                        // Reads the first element, a HistoryQuestionBean; an empty list leaves lists
+                        // null and shows the no-data view below.
                         ArrayList<?> resultList = (ArrayList<?>) resultModel.getModelList();
-                        HistoryQuestionBean p1Object = (HistoryQuestionBean) resultList.get(0);
-                        lists = p1Object.getList();
+                        lists = resultList.isEmpty() ? null : ((HistoryQuestionBean) resultList.get(0)).getList();
                         if (lists != null && lists.size() > 0) {
                             // Builds the summary that the question-number popup reads. Every
                             // question is counted as answered: total and totalYes both equal the
