@@ -258,8 +258,7 @@ public class IconTestP5HistoryDetailctivity extends BaseActivity {
                 ArrayList<HistoryQuestionBean> modelList = (ArrayList<HistoryQuestionBean>) resultModel.getModelList();
                 // Only the first model of the response is read. Its list holds every question of
                 // this test.
-                HistoryQuestionBean model = modelList.get(0);
-                lists = model.getList();
+                lists = modelList.isEmpty() ? null : modelList.get(0).getList();
 
                 if (lists != null && lists.size() > 0) {
 
