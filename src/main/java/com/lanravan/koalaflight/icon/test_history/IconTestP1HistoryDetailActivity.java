@@ -654,6 +654,7 @@ public class IconTestP1HistoryDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any audio still playing from a question page, so it does not outlive the screen.
         Mp3PlayerUtils.stop();
         EventBuss eventBus = new EventBuss(EventBuss.NOTIFYDATA);
