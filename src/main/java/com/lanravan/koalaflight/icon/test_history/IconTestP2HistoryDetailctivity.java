@@ -150,7 +150,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        // Registers for EventBus events here; no matching unregister appears in onDestroy.
+        // Registers for EventBus events here; onDestroy unregisters.
         EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -189,6 +189,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         //结束播放
         Mp3PlayerUtils.stop();
     }
