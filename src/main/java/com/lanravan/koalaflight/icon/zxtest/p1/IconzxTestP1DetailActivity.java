@@ -176,6 +176,7 @@ public class IconzxTestP1DetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         Mp3PlayerUtils.stop();
         if(mTimer!=null){
             mTimer.cancel();
