@@ -99,6 +99,10 @@ public class IconZxTestP2DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // currentProblem is null unless setCurrentProblem ran before the view was created; then
         // the title and text size stay unset.
         if (currentProblem != null) {
@@ -151,6 +155,7 @@ public class IconZxTestP2DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
