@@ -251,6 +251,10 @@ showBigImage(currentProblem.getThumbAnswer());
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Without a problem, nothing is filled in and the size factor is not applied.
         if(currentProblem!=null){
             initText();
@@ -260,6 +264,7 @@ showBigImage(currentProblem.getThumbAnswer());
     }
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
