@@ -137,6 +137,10 @@ public class IconZxTestP5DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (currentProblem != null) {
             initText();
             // Applies the activity's current scale factor; the cast requires the host to be
@@ -269,8 +273,7 @@ public class IconZxTestP5DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Adds no cleanup of its own; the EventBus subscription made in setViews is not touched
-        // here.
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
