@@ -160,8 +160,7 @@ public class ZxTestListFragment extends BaseFragment implements XRecyclerView.Lo
     @Override
     public void setViews() {
         locatedRe.setBackgroundColor(getResources().getColor(R.color.back_color));
-        // Registered here and never unregistered in this class, so a second setViews call would
-        // register twice.
+        // Registered here; onDestroy unregisters it.
         EventBus.getDefault().register(this);
         initRecyclerView();
     }
@@ -267,6 +266,12 @@ public class ZxTestListFragment extends BaseFragment implements XRecyclerView.Lo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public void setIsValue(String isValue) {
