@@ -286,6 +286,7 @@ public class KQCCWrongDetailActivity extends BaseActivity {
         // Only the answer id of the question currently in the pager is sent, as a one-element
         // list.
         strings.add(wronglists.get(currentPosition).getAnswerId());
+        final int position = currentPosition;
         collect(strings, isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String status_text, String error_message) {
@@ -308,15 +309,18 @@ public class KQCCWrongDetailActivity extends BaseActivity {
             public void onSuccess(String code, String message, ResultModel model) {
                 // The flag is flipped only after the server confirms. The button image, the stored
                 // item and the open question-list popup icon are all kept in step with it.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean nowCollected = !TextUtils.equals(wronglists.get(position).getIsCollection(), "1");
                 // The item is updated in place so that paging away and back, and the list sent on
                 // destroy, show the new state.
-                wronglists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                if (collectImage != null) {
-                    collectImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                wronglists.get(position).setIsCollection(nowCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    if (collectImage != null) {
+                        collectImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -517,6 +521,7 @@ public class KQCCWrongDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The list, including any collection flags toggled on this screen, is sent out on the bus
         // as it is destroyed, so listeners receive the edited items.
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYDATA);
