@@ -377,6 +377,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Posted on every exit, including the one after the last question is removed, so screens
         // subscribed to REFRESH can reload.
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
