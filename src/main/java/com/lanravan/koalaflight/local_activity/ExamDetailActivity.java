@@ -303,6 +303,7 @@ public class ExamDetailActivity extends BaseActivity {
             mTimer.cancel();
             mTimer = null;
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -447,6 +448,7 @@ public class ExamDetailActivity extends BaseActivity {
      * onSuccess uses it to decide which way the flag goes.
      */
     private void collectNoSureQuestion() {
+        if (examList == null || currentPosition >= examList.size()) return;
         ArrayList<String> questions = new ArrayList<>();
         final int position = currentPosition;
         questions.add(examList.get(position).getAnswerId());
