@@ -118,6 +118,12 @@ public class ExamFirstActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBuss event) {
 
