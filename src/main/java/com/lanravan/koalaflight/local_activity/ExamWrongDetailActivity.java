@@ -140,6 +140,7 @@ public class ExamWrongDetailActivity extends BaseActivity {
      * only on success.
      */
     private void collectNoSureQuestion() {
+        if (examList == null || currentPosition >= examList.size()) return;
         ArrayList<String> qid = new ArrayList<>();//收藏的题目id
         final int position = currentPosition;
         qid.add(examList.get(position).getAnswerId());
@@ -722,6 +723,7 @@ public class ExamWrongDetailActivity extends BaseActivity {
             mTimer.cancel();
             mTimer = null;
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
