@@ -273,6 +273,12 @@ public class FXWrongDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     //高亮当前选中的字体大小按钮
     private void notifyTextSize(TextView s, TextView m, TextView l) {
         // Every button is reset to the unselected style first, and then only the one matching
