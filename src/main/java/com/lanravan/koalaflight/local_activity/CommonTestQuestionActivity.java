@@ -938,6 +938,10 @@ public class CommonTestQuestionActivity extends BaseActivity {
     private void delectCurrentQuestion() {
         // The delete uses lists at currentPosition, so currentPosition must match the page shown.
         // onPageSelected keeps them in sync.
+        if (lists == null || currentPosition >= lists.size()) {
+            yc.setClickable(true);
+            return;
+        }
         NetUtils.getInstance().actCancelErrorAnswer(lists.get(currentPosition).getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorStatus, String errorCode, String alertStr) {
