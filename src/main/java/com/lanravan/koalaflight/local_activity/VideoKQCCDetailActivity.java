@@ -413,6 +413,9 @@ public class VideoKQCCDetailActivity extends BaseActivity {
     }
 
     private void showJJPop() {
+        if (lXinfoBean == null) {
+            return;
+        }
         final View view = View.inflate(getApplicationContext(), R.layout.jj_pop, null);
         TextView sureText = view.findViewById(R.id.sure);
         TextView clearText = view.findViewById(R.id.clear);
