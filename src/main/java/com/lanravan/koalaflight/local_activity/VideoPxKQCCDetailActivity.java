@@ -511,6 +511,9 @@ public class VideoPxKQCCDetailActivity extends BaseActivity {
      * this one.
      */
     private void showJJPop() {
+        if (lXinfoBean == null) {
+            return;
+        }
 
         View contentView = View.inflate(getApplicationContext(), R.layout.jj_pop, null);
         TextView sure = (TextView) contentView.findViewById(R.id.sure);
