@@ -467,6 +467,9 @@ public class PaperCommonDetailActivity extends BaseActivity {
 
     //交卷弹框
     private void showJJPop() {
+        if (lXinfoBean == null) {
+            return;
+        }
         View inflate = View.inflate(getApplicationContext(), R.layout.jj_pop, null);
         TextView sure = inflate.findViewById(R.id.sure);
         TextView clear = inflate.findViewById(R.id.clear);
