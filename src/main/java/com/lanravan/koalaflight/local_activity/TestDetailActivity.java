@@ -457,6 +457,9 @@ public class TestDetailActivity extends BaseActivity {
     }
 
     private void showJJPop() {
+        if (lXinfoBean == null) {
+            return;
+        }
         View inflate = View.inflate(getApplicationContext(), R.layout.jj_pop, null);
         TextView ok = inflate.findViewById(R.id.sure);
         TextView clear = inflate.findViewById(R.id.clear);
