@@ -100,6 +100,7 @@ public class ExamP2DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
     //改变背景透明度
@@ -149,6 +150,9 @@ public class ExamP2DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // With no problem set, the heading stays blank and no scale is applied.
         if (currentProblem != null) {
             initText();
