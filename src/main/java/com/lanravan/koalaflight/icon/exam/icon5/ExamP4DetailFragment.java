@@ -120,6 +120,7 @@ public class ExamP4DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -155,6 +156,9 @@ public class ExamP4DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Fills the page only if setCurrentProblem ran before the view was created; the host's
         // dimension field sets the first scale, and later NOTIFYSIZE events rescale the prompt.
         if (currentProblem != null) {
