@@ -250,22 +250,22 @@ public class IconLXAnswerThisTimeActivity extends BaseActivity {
     }
 
     /**
-     * Formats seconds as minutes''seconds when the value is at most 3600, and as hours'minutes
-     * above that, with each part zero-padded to two digits. For example, 75 gives 01''15. For
+     * Formats seconds as minutes''seconds below 3600, and as hours'minutes
+     * from there on, with each part zero-padded to two digits. For example, 75 gives 01''15. For
      * 3725, hours are 1 and the remainder 125 gives minutes 2 and seconds 5, so the result is
-     * 01'02 and the seconds are dropped. Exactly 3600 takes the lower branch and gives 60''00.
+     * 01'02 and the seconds are dropped. Exactly 3600 gives 01'00.
      */
     public String change(int time) {
         int hour = 0;
         String hour1 = "";
         String min = "";
         String second = "";
-        if (time > 3600) {
+        if (time >= 3600) {
             hour = time / 3600;
             hour1 = hour + "";
             if (time % 3600 != 0) {
                 int i = time % 3600;
-                if (i > 60) {
+                if (i >= 60) {
                     int min2 = i / 60;
                     min = min2 + "";
                     if (i % 60 != 0) {
@@ -274,7 +274,7 @@ public class IconLXAnswerThisTimeActivity extends BaseActivity {
                     } else {
                         second = "0";
                     }
-                } else if (i <= 60) {
+                } else if (i < 60) {
                     min = "0";
                     second = i + "";
                 }
@@ -283,7 +283,7 @@ public class IconLXAnswerThisTimeActivity extends BaseActivity {
                 second = "0";
             }
 
-        } else if (time <= 3600) {
+        } else if (time < 3600) {
             hour1 = "0";
             min = time / 60 + "";
             if (time % 60 != 0) {
