@@ -617,10 +617,12 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                                 || TextUtils.equals("5", type)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            // getActivity() is called here without a null check. If the fragment
-                            // is detached before the callback arrives, this line throws.
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            // The screen change is skipped if the fragment was detached before
+                            // the callback arrived.
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", type)) {
                         }
                     }
@@ -748,7 +750,9 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(IconJWLxCheckWrongDetailFragment.this);
+        }
 
         // The problem must be set through setCurrentProblem before the view is created. If it is
         // not, nothing below runs and all of the views keep their layout defaults.
@@ -782,8 +786,8 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        // The registration check keeps a reused fragment instance from registering twice. Nothing
-        // in this class unregisters it.
+        // The registration check keeps a reused fragment instance from registering twice.
+        // onDestroyView unregisters it and onViewCreated registers it again.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(IconJWLxCheckWrongDetailFragment.this);// 注册EventBus
         }
@@ -795,6 +799,7 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(IconJWLxCheckWrongDetailFragment.this);
         super.onDestroyView();
     }
 
@@ -823,8 +828,10 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                                 || TextUtils.equals("5", type)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", type)) {
                         }
                     }
@@ -878,8 +885,10 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                                 || TextUtils.equals("5", type)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", type)) {
                         }
                     }
