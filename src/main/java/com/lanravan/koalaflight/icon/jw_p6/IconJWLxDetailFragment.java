@@ -86,6 +86,10 @@ public class IconJWLxDetailFragment extends BaseFragment {
      * integer.
      */
     private String position;
+    /**
+     * Set while an answer of this page is being sent, so a second tap sends no second answer.
+     */
+    private boolean answering;
     @BindView(R.id.bj_ll)
     LinearLayout bjLl;
     private TitleImageAdapter titleImageAdapter;
@@ -292,9 +296,11 @@ public class IconJWLxDetailFragment extends BaseFragment {
                     LXinfoBean.ListsBean listsBean = ((IconJWLXDetailActivity) getActivity()).lXinfoBean.getLists().get(((IconJWLXDetailActivity) getActivity()).currentPosition);
                     Log.e("答题前：",   ((IconJWLXDetailActivity) getActivity()).lXinfoBean.toString());
                     // A question that already holds an option cannot be answered again.
-                    if (!TextUtils.isEmpty(listsBean.getOption())) {
+                    // A tap while this page's answer is still being sent is ignored too.
+                    if (!TextUtils.isEmpty(listsBean.getOption()) || answering) {
                         return;
                     }
+                    answering = true;
                     List<OptionsBean> temp = (List<OptionsBean>) o;
                     OptionsBean optionsBean = temp.get(position);
                    //答对答错
@@ -626,18 +632,24 @@ public class IconJWLxDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("4", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
@@ -739,6 +751,10 @@ public class IconJWLxDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (currentProblem != null) {
             initJx();
             initOption();
@@ -795,18 +811,24 @@ public class IconJWLxDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("4", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
 
                 }
@@ -861,18 +883,24 @@ public class IconJWLxDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("4", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
 
                 }
@@ -895,25 +923,31 @@ public class IconJWLxDetailFragment extends BaseFragment {
         NetUtils.getInstance().iconExercisesClickOption("", ((IconJWLXDetailActivity) getActivity()).pValue, answerOPtion, currentProblem.getAnswerId(), isTrue, ((IconJWLXDetailActivity) getActivity()).currentFirstIsVaule+"-"+((IconJWLXDetailActivity) getActivity()).isValue, ((IconJWLXDetailActivity) getActivity()).isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String state, String msg, String info) {
-
+                answering = false;
                 if (!TextUtils.isEmpty(info)) {
                     ToastUtil.showToast(getContext(), info);
                 }
                 if (TextUtils.equals("2", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("4", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
 
                 }
@@ -921,16 +955,19 @@ public class IconJWLxDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String state, String msg,  ResultModel resultModel) {
-                // The activity's answer data may have been cleared before the response arrives;
-                // nothing is updated then.
-                if(((IconJWLXDetailActivity) getActivity()).lXinfoBean==null){
+                answering = false;
+                // The page may have left its activity, or the activity's answer data may have
+                // been cleared, before the response arrives; nothing is updated then.
+                if (getActivity() == null || ((IconJWLXDetailActivity) getActivity()).lXinfoBean==null){
                     return;
                 }
-                ((IconJWLXDetailActivity) getActivity()).lXinfoBean.getLists().get(((IconJWLXDetailActivity) getActivity()).currentPosition).setOption(answerOPtion);
-                ((IconJWLXDetailActivity) getActivity()).lists.get(((IconJWLXDetailActivity) getActivity()).currentPosition).setOption(answerOPtion);
+                // The answer belongs to this page's question, even if another one is shown now.
+                int index = Integer.parseInt(position);
+                ((IconJWLXDetailActivity) getActivity()).lXinfoBean.getLists().get(index).setOption(answerOPtion);
+                ((IconJWLXDetailActivity) getActivity()).lists.get(index).setOption(answerOPtion);
                 // The option is written to both activity lists, and this page is pointed at the
                 // lists entry so later reads see the answer.
-                currentProblem = ((IconJWLXDetailActivity) getActivity()).lists.get(((IconJWLXDetailActivity) getActivity()).currentPosition);
+                currentProblem = ((IconJWLXDetailActivity) getActivity()).lists.get(index);
                 // The tallies are stored as strings and parsed here; a non-numeric value throws
                 // NumberFormatException.
                 if (TextUtils.equals(isTrue, "1")) {
@@ -938,7 +975,7 @@ public class IconJWLxDetailFragment extends BaseFragment {
                 } else {
                     ((IconJWLXDetailActivity) getActivity()).lXinfoBean.setTotalNo((Integer.parseInt(((IconJWLXDetailActivity) getActivity()).lXinfoBean.getTotalNo()) + 1) + "");
                 }
-                lxQuesitonAdapter.setAnswered(true, ((IconJWLXDetailActivity) getActivity()).lXinfoBean.getLists().get(((IconJWLXDetailActivity) getActivity()).currentPosition).getOption());
+                lxQuesitonAdapter.setAnswered(true, ((IconJWLXDetailActivity) getActivity()).lXinfoBean.getLists().get(index).getOption());
                 optionsBean.setSelect(true);
                 // Redraws only the option rows, matching the disabled change animations.
                 lxQuesitonAdapter.notifyItemRangeChanged(0, ((List<OptionsBean>) o).size());
@@ -1004,6 +1041,7 @@ public class IconJWLxDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
