@@ -158,10 +158,10 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
             bjLl.setVisibility(View.VISIBLE);
 
 
-            // The analysis block is shown when either the teacher text or the teacher image
+            // The analysis block is shown when either the answer text or the teacher image
             // exists. The text view and image view below are then hidden one by one if their own
             // field is empty.
-            if (!TextUtils.isEmpty(currentProblem.getTeacherContent()) || !TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
+            if (!TextUtils.isEmpty(currentProblem.getAnswerContent()) || !TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
                 jxLl.setVisibility(View.VISIBLE);
             } else {
                 jxLl.setVisibility(View.GONE);
@@ -695,9 +695,8 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                 }
 
 
-                // Unlike initJx, this check uses the answer image and answer content rather than
-                // the teacher fields.
-                if (TextUtils.isEmpty(currentProblem.getThumbAnswer()) && TextUtils.isEmpty(currentProblem.getAnswerContent())) {
+                // As in initJx, the block shows when its text or its image exists.
+                if (TextUtils.isEmpty(currentProblem.getThumbTeacher()) && TextUtils.isEmpty(currentProblem.getAnswerContent())) {
                     jxLl.setVisibility(View.GONE);
                 } else {
                     jxLl.setVisibility(View.VISIBLE);
