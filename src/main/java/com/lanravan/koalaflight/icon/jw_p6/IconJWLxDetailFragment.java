@@ -788,9 +788,8 @@ public class IconJWLxDetailFragment extends BaseFragment {
             lxQuesitonAdapter.setAnswered(true, currentProblem.getOption());
             answerLl.setVisibility(View.VISIBLE);
             bjLl.setVisibility(View.VISIBLE);
-            // Here the analysis block depends on the teacher fields, while showAnswerAndJX checks
-            // the answer fields.
-            if (TextUtils.isEmpty(currentProblem.getTeacherContent())&&TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
+            // The analysis block shows when its text or its image exists, as in showAnswerAndJX.
+            if (TextUtils.isEmpty(currentProblem.getAnswerContent())&&TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
                 jxLl.setVisibility(View.GONE);
             } else {
                 jxLl.setVisibility(View.VISIBLE);
@@ -1002,7 +1001,7 @@ public class IconJWLxDetailFragment extends BaseFragment {
      */
     public void showAnswerAndJX() {
         answerLl.setVisibility(View.VISIBLE);
-        if (TextUtils.isEmpty(currentProblem.getThumbAnswer())&&TextUtils.isEmpty(currentProblem.getAnswerContent())) {
+        if (TextUtils.isEmpty(currentProblem.getThumbTeacher())&&TextUtils.isEmpty(currentProblem.getAnswerContent())) {
             jxLl.setVisibility(View.GONE);
         } else {
             jxLl.setVisibility(View.VISIBLE);
