@@ -164,7 +164,7 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                     lxQuesitonAdapter.setAnswered(true,currentProblem.getOption());
                 }
 
-                if(TextUtils.isEmpty(currentProblem.getThumbAnswer())&&TextUtils.isEmpty(currentProblem.getAnswerContent())){
+                if(TextUtils.isEmpty(currentProblem.getThumbTeacher())&&TextUtils.isEmpty(currentProblem.getAnswerContent())){
                     jxLl.setVisibility(View.GONE);
                 }else{
                     jxLl.setVisibility(View.VISIBLE);
@@ -176,10 +176,6 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                 if(TextUtils.isEmpty(currentProblem.getOption())){
                     lxQuesitonAdapter.setAnswered(false,"");
                 }else {
-                    // The visibility check here reads getThumbAnswer and getAnswerContent, while
-                    // initJx decides the same section from getTeacherContent and getThumbTeacher,
-                    // so the section can differ between first display and a later NOTIFYJX event
-                    // for the same problem.
                     lxQuesitonAdapter.setAnswered(true,currentProblem.getOption());
                 }
 
@@ -372,6 +368,10 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if(currentProblem!=null){
             initOption();
             initText();
@@ -386,7 +386,7 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
     private void initJx() {
         if(((IconLXCheckWrongDetailActivity)getActivity()).jxStart) {
             bjLl.setVisibility(View.VISIBLE);
-            if(TextUtils.isEmpty(currentProblem.getTeacherContent())&&TextUtils.isEmpty(currentProblem.getThumbTeacher())){
+            if(TextUtils.isEmpty(currentProblem.getAnswerContent())&&TextUtils.isEmpty(currentProblem.getThumbTeacher())){
                 jxLl.setVisibility(View.GONE);
             }else{
                 jxLl.setVisibility(View.VISIBLE);
@@ -565,6 +565,7 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -698,8 +699,10 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                         if (TextUtils.equals("2", error_code) || TextUtils.equals("4",  error_code) || TextUtils.equals("5",  error_code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         }
 
                         // Code 404 leads to no action beyond the toast above.
@@ -727,8 +730,10 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4",  error_code) || TextUtils.equals("5",  error_code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
 
                 if (TextUtils.equals("404", error_code)) {  //服务错误
@@ -781,8 +786,10 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4",  error_code) || TextUtils.equals("5",  error_code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
 
                 if (TextUtils.equals("404", error_code)) {  //服务错误
