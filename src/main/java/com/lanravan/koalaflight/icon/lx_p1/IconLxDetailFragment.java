@@ -429,8 +429,8 @@ public class IconLxDetailFragment extends BaseFragment {
             lxQuesitonAdapter.setAnswered(true, currentProblem.getOption());
             answerLl.setVisibility(View.VISIBLE);
             bjLl.setVisibility(View.VISIBLE);
-            // The explanation section is shown only when there is teacher text or a teacher image.
-            if (TextUtils.isEmpty(currentProblem.getTeacherContent()) && TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
+            // The explanation section is shown only when there is answer text or a teacher image.
+            if (TextUtils.isEmpty(currentProblem.getAnswerContent()) && TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
                 jxLl.setVisibility(View.GONE);
             } else {
                 jxLl.setVisibility(View.VISIBLE);
@@ -689,8 +689,10 @@ public class IconLxDetailFragment extends BaseFragment {
                             // 清除用户并返回登录页
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", status)) {
 
                         }
@@ -742,6 +744,7 @@ public class IconLxDetailFragment extends BaseFragment {
             if (TextUtils.equals(position, pageNum + "")) {
                 notifyYw();
                 notifyFy();
+                registerMp3Callbacks();
                 Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal, R.drawable.sound_animal2, play,
                         currentProblem.getMp3Url(), false);
                 play.setBackgroundResource(R.drawable.sound_animal);
@@ -795,6 +798,7 @@ public class IconLxDetailFragment extends BaseFragment {
             case R.id.play:
                 // Each player state leads to an action: 0 and 3 prepare and play the audio again,
                 // 1 pauses it, and 2 resumes it.
+                registerMp3Callbacks();
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal, R.drawable.sound_animal2, play,
@@ -878,6 +882,10 @@ public class IconLxDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // With no problem set before the view is created, the view stays empty. setCurrentProblem
         // has to run before the view is created for the content to fill in.
         if (currentProblem != null) {
@@ -894,6 +902,7 @@ public class IconLxDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
 
     }
@@ -907,8 +916,15 @@ public class IconLxDetailFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         initList();
-        // The player callbacks are set on a static utility, so the fragment that set them most
-        // recently receives them.
+        registerMp3Callbacks();
+        initView(MyApplication.getInstance().isDarkTheme());
+    }
+
+    /**
+     * The player callbacks are set on a static utility, so the fragment that set them most
+     * recently receives them; the page that starts the audio sets them first.
+     */
+    private void registerMp3Callbacks() {
         Mp3PlayerUtils.setMp3Prepare(new Mp3Prepare() {
             @Override
             public void Mp3PrepareNotify() {
@@ -925,7 +941,6 @@ public class IconLxDetailFragment extends BaseFragment {
                 }
             }
         });
-        initView(MyApplication.getInstance().isDarkTheme());
     }
 
 
@@ -936,9 +951,8 @@ public class IconLxDetailFragment extends BaseFragment {
 
         answerLl.setVisibility(View.VISIBLE);
 
-        // Here the explanation section depends on the answer image or the answer text, which
-        // differs from the check in notifyOPtions.
-        if (TextUtils.isEmpty(currentProblem.getThumbAnswer()) && TextUtils.isEmpty(currentProblem.getAnswerContent())) {
+        // The explanation section shows when its text or its image exists, as in notifyOPtions.
+        if (TextUtils.isEmpty(currentProblem.getThumbTeacher()) && TextUtils.isEmpty(currentProblem.getAnswerContent())) {
             jxLl.setVisibility(View.GONE);
         } else {
             jxLl.setVisibility(View.VISIBLE);
@@ -983,8 +997,10 @@ public class IconLxDetailFragment extends BaseFragment {
                             // 清除用户并返回登录页
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", status)) {
 
                         }
@@ -1043,8 +1059,10 @@ public class IconLxDetailFragment extends BaseFragment {
                             // login screen opens. The same handling appears in every network
                             // callback of this fragment.
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", status)) {
 
                         }
@@ -1078,8 +1096,10 @@ public class IconLxDetailFragment extends BaseFragment {
                             // 清除用户并返回登录页
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", status)) {
                         }
                     }
@@ -1088,16 +1108,21 @@ public class IconLxDetailFragment extends BaseFragment {
                     public void onSuccess(String message, String info, ResultModel resultModel) {
                         // The host's lXinfoBean can be null by the time the answer reply arrives;
                         // nothing is recorded then, so the options stay unanswered on screen.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (((IconLXDetailActivity) getActivity()).lXinfoBean == null) {
                             return;
                         }
                         // 设置答案成功
-                        ((IconLXDetailActivity) getActivity()).lXinfoBean.getLists().get(((IconLXDetailActivity) getActivity()).currentPosition).setOption(option);
-                        ((IconLXDetailActivity) getActivity()).lists.get(((IconLXDetailActivity) getActivity()).currentPosition).setOption(option);
+                        // The answer belongs to this page's question, even if another one is shown now.
+                        int index = Integer.parseInt(position);
+                        ((IconLXDetailActivity) getActivity()).lXinfoBean.getLists().get(index).setOption(option);
+                        ((IconLXDetailActivity) getActivity()).lists.get(index).setOption(option);
                         // The answer is written both into lXinfoBean and into the host's lists at
-                        // currentPosition, and currentProblem is re-read from lists so later reads
+                        // this page's index, and currentProblem is re-read from lists so later reads
                         // see the stored option.
-                        currentProblem = ((IconLXDetailActivity) getActivity()).lists.get(((IconLXDetailActivity) getActivity()).currentPosition);
+                        currentProblem = ((IconLXDetailActivity) getActivity()).lists.get(index);
                         // 设置做题对错
                         if (TextUtils.equals(status, "1")) {
                             ((IconLXDetailActivity) getActivity()).lXinfoBean.setTotalYes(Integer.parseInt(((IconLXDetailActivity) getActivity()).lXinfoBean.getTotalYes()) + 1 + "");
@@ -1105,7 +1130,7 @@ public class IconLxDetailFragment extends BaseFragment {
                             ((IconLXDetailActivity) getActivity()).lXinfoBean.setTotalNo(Integer.parseInt(((IconLXDetailActivity) getActivity()).lXinfoBean.getTotalNo()) + 1 + "");
                         }
                         // 通知适配器更改状态
-                        lxQuesitonAdapter.setAnswered(true, ((IconLXDetailActivity) getActivity()).lXinfoBean.getLists().get(((IconLXDetailActivity) getActivity()).currentPosition).getOption());
+                        lxQuesitonAdapter.setAnswered(true, ((IconLXDetailActivity) getActivity()).lXinfoBean.getLists().get(index).getOption());
                         // The tapped option is marked selected only after the server accepts the
                         // answer. A failed submit leaves the options untouched, so the user can
                         // tap again.
