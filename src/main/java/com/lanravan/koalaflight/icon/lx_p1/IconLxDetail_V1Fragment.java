@@ -172,9 +172,16 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         initList();
-        // These player callbacks are static hooks on Mp3PlayerUtils, so the fragment that called
-        // setViews last receives them; the null checks cover a callback arriving after this view
-        // is gone.
+        registerMp3Callbacks();
+        initView(MyApplication.getInstance().isDarkTheme());
+
+    }
+
+    /**
+     * The player callbacks are set on a static utility, so the fragment that set them most
+     * recently receives them; the page that starts the audio sets them first.
+     */
+    private void registerMp3Callbacks() {
         Mp3PlayerUtils.setMp3Prepare(new Mp3Prepare() {
             @Override
             public void Mp3PrepareNotify() {
@@ -191,8 +198,6 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 }
             }
         });
-        initView(MyApplication.getInstance().isDarkTheme());
-
     }
 
     /**
@@ -315,8 +320,10 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 if (TextUtils.equals("2", errno) || TextUtils.equals("4", errno) || TextUtils.equals("5", errno)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", errno)) {
 
@@ -333,12 +340,14 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 if (((IconLXDetail_V1Activity) getActivity()).lXinfoBean == null) {
                     return;
                 }
-                ((IconLXDetail_V1Activity) getActivity()).lXinfoBean.getLists().get(((IconLXDetail_V1Activity) getActivity()).currentPosition).setOption(option);
-                ((IconLXDetail_V1Activity) getActivity()).lists.get(((IconLXDetail_V1Activity) getActivity()).currentPosition).setOption(option);
+                // The answer belongs to this page's question, even if another one is shown now.
+                int index = Integer.parseInt(position);
+                ((IconLXDetail_V1Activity) getActivity()).lXinfoBean.getLists().get(index).setOption(option);
+                ((IconLXDetail_V1Activity) getActivity()).lists.get(index).setOption(option);
                 // The current problem is re-read from the activity list after setOption, so later
                 // steps such as showAnswerAndJX and thitTimelists see the answered copy, not the
                 // object this fragment was handed.
-                currentProblem = ((IconLXDetail_V1Activity) getActivity()).lists.get(((IconLXDetail_V1Activity) getActivity()).currentPosition);
+                currentProblem = ((IconLXDetail_V1Activity) getActivity()).lists.get(index);
                 if (TextUtils.equals(answerFlag, "1")) {
                     // 对
                     ((IconLXDetail_V1Activity) getActivity()).lXinfoBean.setTotalYes("" + (Integer.parseInt(((IconLXDetail_V1Activity) getActivity()).lXinfoBean.getTotalYes()) + 1));
@@ -346,7 +355,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                     ((IconLXDetail_V1Activity) getActivity()).lXinfoBean.setTotalNo("" + (Integer.parseInt(((IconLXDetail_V1Activity) getActivity()).lXinfoBean.getTotalNo()) + 1));
                     // 错
                 }
-                lxQuesitonAdapter.setAnswered(true, ((IconLXDetail_V1Activity) getActivity()).lXinfoBean.getLists().get(((IconLXDetail_V1Activity) getActivity()).currentPosition).getOption());
+                lxQuesitonAdapter.setAnswered(true, ((IconLXDetail_V1Activity) getActivity()).lXinfoBean.getLists().get(index).getOption());
                 optionsBean.setSelect(true);
                 // Only the option rows are refreshed, and change animations were switched off in
                 // initList, so marking the chosen option does not make the list flash.
@@ -454,12 +463,12 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
     private void notifyOPtions() {
         lxQuesitonAdapter.setJxButton(false);
         // A recorded option means the question was answered before: the answer and notes blocks
-        // show and the analysis block shows only if teacher text or a teacher image exists.
+        // show and the analysis block shows only if answer text or a teacher image exists.
         if (!TextUtils.isEmpty(currentProblem.getOption())) {
             lxQuesitonAdapter.setAnswered(true, currentProblem.getOption());
             answerLl.setVisibility(View.VISIBLE);
             bjLl.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(currentProblem.getTeacherContent()) && TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
+            if (TextUtils.isEmpty(currentProblem.getAnswerContent()) && TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
                 jxLl.setVisibility(View.GONE);
             } else {
                 jxLl.setVisibility(View.VISIBLE);
@@ -546,6 +555,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 // Player state 0 and 3 both start a fresh prepare-and-play of this question's mp3,
                 // 1 pauses, and 2 resumes; any other value does nothing.
                 if (Mp3PlayerUtils.state == 0) {
+                    registerMp3Callbacks();
                     Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal, R.drawable.sound_animal2, play, currentProblem.getMp3Url(), false);
                     play.setBackgroundResource(R.drawable.sound_animal);
                     // The play background is cast to AnimationDrawable, so sound_animal must
@@ -561,6 +571,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 } else if (Mp3PlayerUtils.state == 2) {
                     Mp3PlayerUtils.play(R.drawable.sound_animal, play);
                 } else if (Mp3PlayerUtils.state == 3) {
+                    registerMp3Callbacks();
                     Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal, R.drawable.sound_animal2, play, currentProblem.getMp3Url(), false);
                     play.setBackgroundResource(R.drawable.sound_animal);
                     new Handler().postDelayed(new Runnable() {
@@ -763,8 +774,10 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 if (TextUtils.equals("2", errno) || TextUtils.equals("4", errno) || TextUtils.equals("5", errno)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", errno)) {
 
@@ -820,6 +833,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 notifyFy();
                 // Audio for the newly shown question starts automatically, and the animation is
                 // started 500 ms later so the background set below is in place first.
+                registerMp3Callbacks();
                 Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal, R.drawable.sound_animal2, play, currentProblem.getMp3Url(), false);
                 play.setBackgroundResource(R.drawable.sound_animal);
                 new Handler().postDelayed(new Runnable() {
@@ -925,6 +939,10 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The UI is filled only if setCurrentProblem was called before the view was created;
         // without a problem the views stay in their layout defaults.
         if (currentProblem != null) {
@@ -945,9 +963,8 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
      */
     public void showAnswerAndJX() {
         answerLl.setVisibility(View.VISIBLE);
-        // Here analysis visibility depends on thumbAnswer and answerContent, while notifyOPtions
-        // uses teacherContent and thumbTeacher.
-        if (TextUtils.isEmpty(currentProblem.getThumbAnswer()) && TextUtils.isEmpty(currentProblem.getAnswerContent())) {
+        // The analysis block shows when its text or its image exists, as in notifyOPtions.
+        if (TextUtils.isEmpty(currentProblem.getThumbTeacher()) && TextUtils.isEmpty(currentProblem.getAnswerContent())) {
             jxLl.setVisibility(View.GONE);
         } else {
             jxLl.setVisibility(View.VISIBLE);
@@ -972,8 +989,10 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 if (TextUtils.equals("2", errno) || TextUtils.equals("4", errno) || TextUtils.equals("5", errno)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", errno)) {
 
@@ -1025,8 +1044,10 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 if (TextUtils.equals("2", errno) || TextUtils.equals("4", errno) || TextUtils.equals("5", errno)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", errno)) {
 
@@ -1075,6 +1096,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
