@@ -443,8 +443,8 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
             lxQuesitonAdapter.setAnswered(true, currentProblem.getOption());
             answerLl.setVisibility(View.VISIBLE);
             bjLl.setVisibility(View.VISIBLE);
-            // The analysis block is shown only when there is teacher text or a teacher image.
-            if (TextUtils.isEmpty(currentProblem.getTeacherContent()) && TextUtils.isEmpty(currentProblem.getThumbTeacher()))
+            // The analysis block is shown only when there is answer text or a teacher image.
+            if (TextUtils.isEmpty(currentProblem.getAnswerContent()) && TextUtils.isEmpty(currentProblem.getThumbTeacher()))
                 jxLl.setVisibility(View.GONE);
             else jxLl.setVisibility(View.VISIBLE);
         }
@@ -544,6 +544,7 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
             if (TextUtils.equals(position, "" + currentPosition)) {
                 notifyYw();
                 notifyFy();
+                registerMp3Callbacks();
                 Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal, R.drawable.sound_animal2, play, currentProblem.getMp3Url(), false);
                 play.setBackgroundResource(R.drawable.sound_animal);
                 // The animation is started after 500 ms, giving the new background drawable time
@@ -603,6 +604,7 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                 // audio, 1 pauses and 2 resumes.
                 switch (Mp3PlayerUtils.state) {
                     case 0:
+                        registerMp3Callbacks();
                         Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal, R.drawable.sound_animal2, play, currentProblem.getMp3Url(), false);
                         play.setBackgroundResource(R.drawable.sound_animal);
                         new Handler().postDelayed(new Runnable() {
@@ -620,6 +622,7 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                         Mp3PlayerUtils.play(R.drawable.sound_animal, play);
                         break;
                     case 3:
+                        registerMp3Callbacks();
                         Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal, R.drawable.sound_animal2, play, currentProblem.getMp3Url(), false);
                         play.setBackgroundResource(R.drawable.sound_animal);
                         new Handler().postDelayed(new Runnable() {
@@ -638,6 +641,10 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The views are filled only when setCurrentProblem ran before the view was created;
         // otherwise the page stays empty.
         if (null != currentProblem) {
@@ -663,8 +670,18 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
         }
         initList();
 
-        // The prepare and complete listeners are set on shared player state, so the fragment that
-        // ran setViews last receives them.
+        registerMp3Callbacks();
+
+        // Colors are applied once from the stored theme; a later theme change does not reach this
+        // fragment.
+        initView(MyApplication.getInstance().isDarkTheme());
+    }
+
+    /**
+     * The player callbacks are set on a static utility, so the fragment that set them most
+     * recently receives them; the page that starts the audio sets them first.
+     */
+    private void registerMp3Callbacks() {
         Mp3PlayerUtils.setMp3Prepare(new Mp3Prepare() {
             @Override
             public void Mp3PrepareNotify() {
@@ -680,15 +697,11 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                     play.setBackgroundResource(R.drawable.sound_animal2);
             }
         });
-
-        // Colors are applied once from the stored theme; a later theme change does not reach this
-        // fragment.
-        initView(MyApplication.getInstance().isDarkTheme());
     }
 
     public void showAnswerAndJX() {
         answerLl.setVisibility(View.VISIBLE);
-        if (TextUtils.isEmpty(currentProblem.getThumbAnswer()) && TextUtils.isEmpty(currentProblem.getAnswerContent()))
+        if (TextUtils.isEmpty(currentProblem.getThumbTeacher()) && TextUtils.isEmpty(currentProblem.getAnswerContent()))
             jxLl.setVisibility(View.GONE);
         else jxLl.setVisibility(View.VISIBLE);
         getNoteList();
@@ -711,8 +724,10 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorCode)) {
 
                 }
@@ -763,8 +778,10 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorCode)) {
 
                 }
@@ -798,8 +815,10 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", errorCode)) {
 
                         }
@@ -1003,6 +1022,7 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -1023,8 +1043,10 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorCode)) {
 
                 }
@@ -1036,11 +1058,13 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                 // then.
                 if (getActivity() == null) return;
                 if (((IconLXDetail_V2Activity) getActivity()).lXinfoBean == null) return;
-                ((IconLXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(((IconLXDetail_V2Activity) getActivity()).currentPosition).setOption(answer);
-                ((IconLXDetail_V2Activity) getActivity()).lists.get(((IconLXDetail_V2Activity) getActivity()).currentPosition).setOption(answer);
+                // The answer belongs to this page's question, even if another one is shown now.
+                int index = Integer.parseInt(position);
+                ((IconLXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(index).setOption(answer);
+                ((IconLXDetail_V2Activity) getActivity()).lists.get(index).setOption(answer);
                 // The option is saved in both the activity's lXinfoBean list and its lists, and
                 // currentProblem is taken from lists, so later checks see the answer.
-                currentProblem = ((IconLXDetail_V2Activity) getActivity()).lists.get(((IconLXDetail_V2Activity) getActivity()).currentPosition);
+                currentProblem = ((IconLXDetail_V2Activity) getActivity()).lists.get(index);
                 // The totals are kept as strings, parsed and raised by one; a non-numeric total
                 // throws here.
                 if (TextUtils.equals(type, "1")) {
@@ -1049,7 +1073,7 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                     ((IconLXDetail_V2Activity) getActivity()).lXinfoBean.setTotalNo(((Integer.parseInt(((IconLXDetail_V2Activity) getActivity()).lXinfoBean.getTotalNo()) + 1)) + "");
                 }
                 if (getActivity() == null) return;
-                lxQuesitonAdapter.setAnswered(true, ((IconLXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(((IconLXDetail_V2Activity) getActivity()).currentPosition).getOption());
+                lxQuesitonAdapter.setAnswered(true, ((IconLXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(index).getOption());
                 optionBean.setSelect(true);
                 // Only the option rows are redrawn, so the selected and correct marks update
                 // without rebuilding the list.
