@@ -387,7 +387,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
         lxQuesitonAdapter.setJxButton(false);
         // An empty option means unanswered. In that case the answer, explanation and notes panels
         // all stay hidden. For an answered question the explanation panel appears only if there is
-        // teacher text or a teacher image.
+        // answer text or a teacher image.
         if (TextUtils.isEmpty(currentProblem.getOption())) {  //没答题
             lxQuesitonAdapter.setAnswered(false, "");
             jxLl.setVisibility(View.GONE);//解析+答案一起显示隐藏
@@ -397,7 +397,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
             lxQuesitonAdapter.setAnswered(true, currentProblem.getOption());
             answerLl.setVisibility(View.VISIBLE);
             bjLl.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(currentProblem.getTeacherContent()) && TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
+            if (TextUtils.isEmpty(currentProblem.getAnswerContent()) && TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
                 jxLl.setVisibility(View.GONE);
             } else {
                 jxLl.setVisibility(View.VISIBLE);
@@ -586,8 +586,10 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                 }
             }
@@ -644,8 +646,10 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                 }
 
@@ -671,8 +675,10 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                 }
             }
@@ -687,17 +693,22 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                     public void onSuccess(String code, String msg, ResultModel resultModel) {
                         // The activity's data may have been cleared while the request was in
                         // flight. In that case the local state is left unchanged.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (((IconP1WrongDetailActivity) getActivity()).lXinfoBean == null) {
                             return;
                         }
                         //更新数据
-                        LXinfoBean.ListsBean listsBean = ((IconP1WrongDetailActivity) getActivity()).lXinfoBean.getLists().get(((IconP1WrongDetailActivity) getActivity()).currentPosition);
+                        // The answer belongs to this page's question, even if another one is shown now.
+                        int index = Integer.parseInt(position);
+                        LXinfoBean.ListsBean listsBean = ((IconP1WrongDetailActivity) getActivity()).lXinfoBean.getLists().get(index);
                         // The chosen option is written to both the lXinfoBean list and the
                         // activity lists, so both views of the question agree. currentProblem is
                         // then re-read from lists.
                         listsBean.setOption(optionStr);//  更新本地数据
-                        ((IconP1WrongDetailActivity) getActivity()).lists.get(((IconP1WrongDetailActivity) getActivity()).currentPosition).setOption(optionStr);
-                        currentProblem = ((IconP1WrongDetailActivity) getActivity()).lists.get(((IconP1WrongDetailActivity) getActivity()).currentPosition);//  更新当前试题对象
+                        ((IconP1WrongDetailActivity) getActivity()).lists.get(index).setOption(optionStr);
+                        currentProblem = ((IconP1WrongDetailActivity) getActivity()).lists.get(index);//  更新当前试题对象
 
                         // The totals are stored as strings, so they are parsed, incremented and
                         // written back. A non-numeric total throws NumberFormatException here.
@@ -707,7 +718,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                             ((IconP1WrongDetailActivity) getActivity()).lXinfoBean.setTotalNo((Integer.parseInt(((IconP1WrongDetailActivity) getActivity()).lXinfoBean.getTotalNo()) + 1) + "");
 
                         }
-                        lxQuesitonAdapter.setAnswered(true, ((IconP1WrongDetailActivity) getActivity()).lXinfoBean.getLists().get(((IconP1WrongDetailActivity) getActivity()).currentPosition).getOption());
+                        lxQuesitonAdapter.setAnswered(true, ((IconP1WrongDetailActivity) getActivity()).lXinfoBean.getLists().get(index).getOption());
                         optionsBean.setSelect(true);
                         // Only the rows of the tapped option list are refreshed. Change animations
                         // are off, so the rows do not flicker.
@@ -733,8 +744,10 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -817,6 +830,10 @@ public class IconP1WrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Log.e("LxDetailFragment", "当前页面：" + position + "--解析状态" + ((IconP1WrongDetailActivity) getActivity()).jxStart + "--翻译状态" + ((IconP1WrongDetailActivity) getActivity()).fyStart);
         // With no problem set the page stays unbound. The order matters: changeSize and the
         // toggles rely on the adapters and text filled in the steps before them.
@@ -904,9 +921,8 @@ public class IconP1WrongDetailFragment extends BaseFragment {
 
     public void showAnswerAndJX() {
         answerLl.setVisibility(View.VISIBLE);
-        // Here the explanation panel depends on the answer image and answer text. This is a
-        // different pair of fields from the one notifyOPtions uses.
-        if (TextUtils.isEmpty(currentProblem.getThumbAnswer()) && TextUtils.isEmpty(currentProblem.getAnswerContent())) {
+        // The explanation panel shows when its text or its image exists, as in notifyOPtions.
+        if (TextUtils.isEmpty(currentProblem.getThumbTeacher()) && TextUtils.isEmpty(currentProblem.getAnswerContent())) {
             jxLl.setVisibility(View.GONE);
         } else {
             jxLl.setVisibility(View.VISIBLE);
@@ -916,6 +932,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
