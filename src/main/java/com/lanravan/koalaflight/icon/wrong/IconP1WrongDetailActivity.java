@@ -427,6 +427,9 @@ public class IconP1WrongDetailActivity extends BaseActivity {
      * the current page's fragment and refetches the data, but keeps currentPosition as it is.
      */
     private void delectCurrentQuestion() {
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
         NetUtils.getInstance().icaoActCancelErrorAnswer(
                 lists.get(currentPosition).getAnswerId(), DateUtil.getCurrentTime(),
                 new NetCallBack() {
