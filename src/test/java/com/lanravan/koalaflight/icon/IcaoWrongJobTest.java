@@ -60,6 +60,9 @@ public class IcaoWrongJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         wrong.findViewById(R.id.yc).performClick();
         AppSession.await("removed", () -> wrong.lists.isEmpty());
+        // a second tap on remove with no question left does nothing
+        wrong.findViewById(R.id.yc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         wrong.finish();
         IcaoRun.closed(wrong);
         first.findViewById(R.id.text2).performClick();
