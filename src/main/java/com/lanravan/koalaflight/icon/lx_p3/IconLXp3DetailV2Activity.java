@@ -393,6 +393,9 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
      * list item, so later page changes show the new state.
      */
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> ids = new ArrayList<>();
         ids.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(ids, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -1238,6 +1241,7 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                             Log.e("||||||||||||||||||||||||||||||||||||||||||| aaa 倒计时", "onFinish");
                             if (serviceIntent != null) {
                                 stopService(serviceIntent);
+                                serviceIntent = null;
                             }
                             stopPlay();
                             curTimeDown = "0";
@@ -1601,6 +1605,9 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 // The confirm dialog shows the answered and unanswered counts, parsed back from
                 // the summary's strings.
                 View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
@@ -1735,6 +1742,9 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                 }
                 break;
             case R.id.playImage:
+                if (lists == null || currentPosition >= lists.size()) {
+                    break;
+                }
                 // Toggles playback by state code and, unlike the row tap, clears the row's select
                 // flag on pause and sets it again on resume.
                 if (Mp3PlayerUtils.state == 0) {
