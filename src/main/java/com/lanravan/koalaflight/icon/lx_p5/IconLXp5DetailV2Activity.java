@@ -869,6 +869,9 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                 showPop1();
                 break;
             case R.id.playImage:
+                if (lists == null || currentPosition >= lists.size()) {
+                    break;
+                }
                 if (Mp3PlayerUtils.state == 0) {
                     // 启动
                     Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal_v1, R.drawable.sound_animal2_v1, playImage, lists.get(currentPosition).getMp3Url(), true);
@@ -1601,6 +1604,9 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow1.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 View view1 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
                 final AlertDialog alertDialog = new AlertDialog.Builder(IconLXp5DetailV2Activity.this).setView(view1).create();
                 TextView content = (TextView) view1.findViewById(R.id.content);
