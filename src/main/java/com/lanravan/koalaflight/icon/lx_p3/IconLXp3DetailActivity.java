@@ -682,7 +682,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
     }
     /**
      * Highlights and plays the current item. It also installs a completion callback that, after
-     * each file finishes, moves the highlight to the next item and centres it. Past the last item
+     * each file finishes, moves the highlight to the next item, centres it and plays it. Past the last item
      * the callback stops playback and shows a toast instead.
      */
     private void notifybt() {
@@ -712,6 +712,12 @@ public class IconLXp3DetailActivity extends BaseActivity {
                         lists.get(currentPosition).setSelect(true);
                         iconSoundAdapter.appendAll(lists);
                         centerLayoutManager.smoothScrollToPosition(soundRecyclerView, new RecyclerView.State(), currentPosition);
+                        // Posted: the ending player is released only after this callback returns.
+                        new Handler().post(new Runnable() {
+                            public void run() {
+                                Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal,R.drawable.sound_animal2,playImage,lists.get(currentPosition).getMp3Url(),true);
+                            }
+                        });
                     }else {
                         Mp3PlayerUtils.stop();
                         ToastUtil.showToast(getApplicationContext(),"已结束");
