@@ -715,6 +715,9 @@ public class IconLXp5DetailActivity extends BaseActivity {
                 showPop();
                 break;
             case R.id.playImage:
+                if (lists == null || currentPosition >= lists.size()) {
+                    break;
+                }
                 // Same state table as in the sound-list tap: 0 and 3 restart from the current
                 // question's mp3Url, 1 pauses, and 2 resumes.
                 if (Mp3PlayerUtils.state == 0) {
@@ -1057,6 +1060,9 @@ public class IconLXp5DetailActivity extends BaseActivity {
     private void collection() {
         // Sends the current question's answerId as a one-element list, together with its
         // chapterId.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> Answerlists = new ArrayList<>();
         Answerlists.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(Answerlists, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -1145,6 +1151,9 @@ public class IconLXp5DetailActivity extends BaseActivity {
                         nojx.setTextColor(getResources().getColor(R.color.white));
                         // Builds an EventBuss tagged NOTIFYCLEAR.
                         EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
+                    }
+                    if (jxStart) {
+                        onViewClicked(nojx);
                     }
 
                 }
@@ -1505,6 +1514,9 @@ public class IconLXp5DetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 // Asks for confirmation before clearing, in a dialog built from
                 // high_opinion_dialog_layout.
                 View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
