@@ -789,6 +789,9 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                 }
                 break;
             case R.id.playImage:
+                if (lists == null || currentPosition >= lists.size()) {
+                    break;
+                }
                 //切换准备  播放  暂停 ，直接判断状态
                 if (Mp3PlayerUtils.state == 0) {
                     Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal_v1, R.drawable.sound_animal2_v1, playImage, lists.get(currentPosition).getMp3Url(), true);
@@ -1091,8 +1094,10 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
         new_message.setMessage(scale);
         EventBus.getDefault().post(new_message);
 
-        iconSoundAdapter.setTextSize(dimension);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter != null) {
+            iconSoundAdapter.setTextSize(dimension);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
 
         // ll_db is set only by showDetailPop(), so before the first detail popup these text views
         // are still null.
@@ -1158,6 +1163,9 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
      * 点击收藏执行的逻辑
      */
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> problemIds = new ArrayList<>();
         // Collects only the current item, so currentPosition must be a valid index into lists.
         problemIds.add(lists.get(currentPosition).getAnswerId());
@@ -1422,6 +1430,9 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                 TextView content = (TextView) view.findViewById(R.id.content);
                 TextView cancle = (TextView) view.findViewById(R.id.cancle);
                 TextView sure = (TextView) view.findViewById(R.id.sure);
+                if (lXinfoBean == null) {
+                    return;
+                }
                 // The counts come from the strings stored when the list loaded, or "0" after a
                 // clear, so parseInt gets digits.
                 content.setText("您一共做了" + Integer.parseInt(lXinfoBean.getTotalYes()) + "道题,未做" + Integer.parseInt(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？");
