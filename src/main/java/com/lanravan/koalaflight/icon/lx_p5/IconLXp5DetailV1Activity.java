@@ -803,6 +803,9 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
             // The select flag follows pause and resume, so the highlighted row matches playback.
             // The adapter is not refreshed here.
             case R.id.playImage:
+                if (lists == null || currentPosition >= lists.size()) {
+                    break;
+                }
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal_v1, R.drawable.sound_animal2_v1, playImage, lists.get(currentPosition).getMp3Url(), true);
@@ -1409,6 +1412,9 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
      * flag, the item's isCollection and both icons change only after the server succeeds.
      */
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> list = new ArrayList<>();
         list.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(list, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
