@@ -10,8 +10,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
- * Handles the end of the asynchronous put started by UploadThread; only success sends anything
- * back to the fragment.
+ * Handles the end of the asynchronous put started by UploadThread and reports the outcome back to
+ * the fragment.
  */
 class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final UploadThread uploadThread;
@@ -33,7 +33,11 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
             Log.e("HostId", String.valueOf(serviceException.getHostId()));
             Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
-
+        // what = 2 makes the fragment's handler close the wait dialog and show the text.
+        Message message = new Message();
+        message.obj = "文件上传异常！";
+        message.what = 2;
+        uploadThread.uploadTokenCallback.fragment.handler.sendMessage(message);
     }
 
     @Override
