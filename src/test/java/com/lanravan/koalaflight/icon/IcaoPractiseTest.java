@@ -200,6 +200,20 @@ public class IcaoPractiseTest {
         assertEquals("1", IcaoRoutes.mine(account).answers.get("3501")[1]);
     }
 
+    /** A set with no questions: the collect star leaves the screen standing and sends nothing. */
+    @Test
+    public void emptyInterviewSetTakesTheCollectStar() {
+        IcaoRun.fromPanel("icao", "5", "");
+        Intent set = new Intent(app, IconLXp5DetailV2Activity.class).putExtra("currentFirstIsVaule", "5")
+                .putExtra("isValue", "no-such-set").putExtra("isType", "1");
+        IconLXp5DetailV2Activity screen = Robolectric.buildActivity(IconLXp5DetailV2Activity.class, set).setup().get();
+        TextView state = screen.findViewById(R.id.homeTextRefresh);
+        await("empty set shown", () -> "当前无数据".equals(state.getText().toString()));
+        screen.findViewById(R.id.sc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(IcaoRoutes.mine(account).collected.isEmpty());
+    }
+
     @Test
     public void maintenanceEnglishAnswersAChoice() {
         // Part 6 is the 机务英语 course's: its panel offers it, the part page lists its set.
