@@ -10,7 +10,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
- * Handles the end of an audio upload started by AudioUploadThread and passes success back to the
+ * Handles the end of an audio upload started by AudioUploadThread and passes the outcome back to the
  * fragment through its handler.
  */
 class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
@@ -52,5 +52,10 @@ class UploadResultCallback implements OSSCompletedCallback<PutObjectRequest, Put
                         Log.e("HostId", String.valueOf(serviceException.getHostId()));
                         Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                         }
+                // what = 2 makes the fragment's handler close the wait dialog and show the text.
+                Message message = new Message();
+                message.obj = "文件上传异常！";
+                message.what = 2;
+                audioUploadThread.ossTokenCallback.v1Fragment.handler.sendMessage(message);
                 }
         }
