@@ -121,6 +121,9 @@ public class ExamP4DetailFragment  extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
     /**
      * Scales a 15sp base; a factor of 2.0 gives 30sp.
@@ -138,6 +141,11 @@ public class ExamP4DetailFragment  extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (currentProblem != null) {
             initText();
             // Assumes the host is ExamP4Activity and that its dimension field holds the current
