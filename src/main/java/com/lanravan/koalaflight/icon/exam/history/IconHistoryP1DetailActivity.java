@@ -523,6 +523,7 @@ public class IconHistoryP1DetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any playing question audio so it does not outlive the screen.
         Mp3PlayerUtils.stop();
     }
