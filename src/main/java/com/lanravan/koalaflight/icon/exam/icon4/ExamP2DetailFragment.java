@@ -101,6 +101,11 @@ public class ExamP2DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Labels and size are applied only if setCurrentProblem ran before view creation.
         if (currentProblem != null) {
             initText();
@@ -161,6 +166,9 @@ public class ExamP2DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @OnClick({})
