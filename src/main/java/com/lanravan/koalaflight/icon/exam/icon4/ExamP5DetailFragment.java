@@ -113,6 +113,11 @@ public class ExamP5DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // setCurrentProblem must be called before the view is created, or no text, image or size
         // is applied.
         if (currentProblem != null) {
@@ -135,6 +140,9 @@ public class ExamP5DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
     /**
      * Stores the problem and its zero-based position; the view reads them in onViewCreated.
