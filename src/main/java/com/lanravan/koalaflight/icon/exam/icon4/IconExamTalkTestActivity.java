@@ -230,6 +230,7 @@ public class IconExamTalkTestActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Releases a recorder still open when the screen closes so the microphone is freed.
         if (mRecorder != null) {
             mRecorder.release();
