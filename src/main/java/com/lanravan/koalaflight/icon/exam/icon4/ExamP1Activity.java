@@ -417,6 +417,7 @@ public class ExamP1Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The audio, the countdown and the clock all outlive the views unless they are stopped
         // here. The clock runnable would otherwise keep calling time.setText.
         Mp3PlayerUtils.stop();
