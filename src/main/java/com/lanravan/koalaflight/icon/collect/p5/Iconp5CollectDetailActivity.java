@@ -160,6 +160,12 @@ public class Iconp5CollectDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Back is intercepted so the confirm popup always runs first. Returning false without calling
      * super stops the default finish.
