@@ -951,6 +951,7 @@ public class IconP1CollectDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any audio still playing when the screen is destroyed.
         Mp3PlayerUtils.stop();
     }
