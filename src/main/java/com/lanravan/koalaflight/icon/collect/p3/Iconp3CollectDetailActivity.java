@@ -815,6 +815,12 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back never leaves directly. It is consumed and the exit-confirmation popup is shown
         // instead.
