@@ -148,6 +148,7 @@ public class IconTeacherTestP1CheckDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any audio still playing when the screen closes so playback does not outlive it.
         Mp3PlayerUtils.stop();
     }
