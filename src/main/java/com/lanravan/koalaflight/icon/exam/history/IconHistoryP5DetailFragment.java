@@ -756,12 +756,14 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
                     ToastUtil.showToast(getContext(),msg);
                 }
                 // States 2, 4 and 5 all end the session: the saved user is cleared, logout is
-                // broadcast, and the login screen opens. getActivity is not checked for null.
+                // broadcast, and the login screen opens.
                 if(TextUtils.equals("2",state)||TextUtils.equals("4",state)||TextUtils.equals("5",state)){
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(),LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(),LoginActivity.class));
+                    }
                 }else if(TextUtils.equals("404",state)){
 
                 }
@@ -878,8 +880,10 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
 
                 }
