@@ -580,8 +580,10 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", resultCode) || TextUtils.equals("4", resultCode) || TextUtils.equals("5", resultCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", resultCode)) {
 
                 }
@@ -605,8 +607,10 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", resultCode) || TextUtils.equals("4", resultCode) || TextUtils.equals("5", resultCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", resultCode)) {
 
                 }
@@ -709,8 +713,10 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", resultCode) || TextUtils.equals("4", resultCode) || TextUtils.equals("5", resultCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", resultCode)) {
 
                 }
