@@ -361,8 +361,10 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
             }
 
