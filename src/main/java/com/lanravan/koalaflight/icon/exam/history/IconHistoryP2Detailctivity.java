@@ -193,8 +193,7 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        // Registers for EventBus here, but onDestroy never unregisters, so the registration
-        // outlives the activity.
+        // Registers for EventBus here; onDestroy unregisters.
         EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -655,6 +654,7 @@ public class IconHistoryP2Detailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops shared MP3 playback so audio does not continue after the screen is closed.
         Mp3PlayerUtils.stop();
     }
