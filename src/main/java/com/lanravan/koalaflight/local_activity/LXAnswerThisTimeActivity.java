@@ -195,7 +195,7 @@ public class LXAnswerThisTimeActivity extends BaseActivity {
         if (miao >= 3600) {
             shi = miao / 3600 + "";
             if (fenzhong != 0) {
-                if (fenzhong > 60) {
+                if (fenzhong >= 60) {
                     fen = fenzhong / 60 + "";
                     if (fenzhong % 60 != 0) {
                         miao1 = fenzhong % 60 + "";
@@ -239,6 +239,14 @@ public class LXAnswerThisTimeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
