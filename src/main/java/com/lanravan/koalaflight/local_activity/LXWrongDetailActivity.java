@@ -527,8 +527,9 @@ public class LXWrongDetailActivity extends BaseActivity {
         if (wronglists == null || wronglists.size() <= currentPosition) {
             return;
         }
+        final int position = currentPosition;
         ArrayList<String> ids = new ArrayList<>();
-        ids.add(wronglists.get(currentPosition).getAnswerId());
+        ids.add(wronglists.get(position).getAnswerId());
         NetUtils.getInstance().collected(ids, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String s, String s1, String s2) {
@@ -548,15 +549,18 @@ public class LXWrongDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s, String s1, ResultModel resultModel) {
-                // Toggles from the cached flag rather than a server value, and writes it back into
+                // Toggles the sent question's flag rather than a server value, and writes it back into
                 // the list so onPageSelected and the NOTIFYDATA event in onDestroy see it.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                wronglists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                if (collectPopupIcon != null) {
-                    collectPopupIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean nowCollected = !TextUtils.equals(wronglists.get(position).getIsCollection(), "1");
+                wronglists.get(position).setIsCollection(nowCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    if (collectPopupIcon != null) {
+                        collectPopupIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
