@@ -153,6 +153,14 @@ public class NewDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     /**
      * Closes this screen when a CLOSELASTACTIVITY event arrives. Priority 100 places this handler
      * ahead of lower-priority subscribers for the same event.
@@ -549,8 +557,9 @@ public class NewDetailActivity extends BaseActivity {
         if (lists == null || lists.size() <= currentPosition) {
             return;
         }
+        final int position = currentPosition;
         ArrayList<String> list = new ArrayList<>();
-        list.add(lists.get(currentPosition).getAnswerId());
+        list.add(lists.get(position).getAnswerId());
         // The request carries a one-item list holding the current question's answer id.
         NetUtils.getInstance().collected(list, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
@@ -571,17 +580,20 @@ public class NewDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s, String s1, ResultModel resultModel) {
-                // Flips the flag from its value before the request instead of reading a state from
-                // the response.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                // Flips the sent question's flag from its value before the request instead of
+                // reading a state from the response.
+                boolean nowCollected = !TextUtils.equals(lists.get(position).getIsCollection(), "1");
                 // Written back to the question so onPageSelected shows the right icon when the
                 // user pages away and returns.
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                if (collectIcon != null) {
-                    collectIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                lists.get(position).setIsCollection(nowCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    if (collectIcon != null) {
+                        collectIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
