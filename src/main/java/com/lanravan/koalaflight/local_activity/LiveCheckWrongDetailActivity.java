@@ -117,6 +117,9 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Posted on every exit, whether by the back button, a delete that empties the list, or
         // logout, so subscribers reload their wrong-question counts.
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
@@ -371,7 +374,9 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
         if (lists == null || currentPosition >= lists.size()) {
             return;
         }
-        list.add(lists.get(currentPosition).getAnswerId());
+        final int position = currentPosition;
+        final ProblemAndAnswerSheet.ListsBean bean = lists.get(position);
+        list.add(bean.getAnswerId());
 
         NetUtils.getInstance().collectedPXVideo(list,isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
@@ -392,17 +397,21 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String loginState, String msg, ResultModel model) {
-                // The icon state is flipped on success without reading the reply. The UI therefore
-                // assumes the server toggled collection, and collected is reset from
-                // getIsCollection only when the page changes.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
-                // ss exists only after the question-index popup has been opened once, and it keeps
-                // pointing at the last popup's icon even after that popup closes.
-                if (ss != null)
-                    ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                // The sent question's flag is flipped on success without reading the reply. The UI
+                // therefore assumes the server toggled collection; the icons change only while
+                // that question is still shown.
+                boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
+                bean.setIsCollection(nowCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                    // ss exists only after the question-index popup has been opened once, and it keeps
+                    // pointing at the last popup's icon even after that popup closes.
+                    if (ss != null)
+                        ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                }
 
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 }
                 else {
