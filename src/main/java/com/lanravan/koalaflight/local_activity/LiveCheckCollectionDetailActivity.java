@@ -294,6 +294,9 @@ public class LiveCheckCollectionDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Pending unmarks are sent once, as the screen goes away; flags changed during the session
         // are never sent earlier.
         collection();
