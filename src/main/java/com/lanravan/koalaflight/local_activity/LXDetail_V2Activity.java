@@ -776,6 +776,9 @@ public class LXDetail_V2Activity extends BaseActivity {
     }
 
     private void collection() {
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
         ArrayList<String> ids = new ArrayList<>();
         final int position = currentPosition;
         // Acts on the question at currentPosition only; one id is sent per request.
