@@ -159,9 +159,12 @@ public class LXDetail_V3Activity extends BaseActivity {
      * 收藏或者取消收藏
      */
     private void collection() {
-
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
+        final int position = currentPosition;
         ArrayList<String> ids = new ArrayList<>();
-        ids.add(lists.get(currentPosition).getAnswerId());
+        ids.add(lists.get(position).getAnswerId());
         NetUtils.getInstance().collected(ids, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorcode, String nextstep, String msg) {
@@ -184,11 +187,14 @@ public class LXDetail_V3Activity extends BaseActivity {
             public void onSuccess(String errorcode, String nextstep, ResultModel info) {
 
                 //如果收藏
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean itemCollected = !TextUtils.equals("1", lists.get(position).getIsCollection());
+                if (position == currentPosition) {
+                    collected = itemCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                }
 
                 //记录收藏状态
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
+                lists.get(position).setIsCollection(itemCollected ? "1" : "0");
                 List<LXinfoBean.ListsBean> lists2 = lXinfoBean.getLists();
                 if (lists2 != null) {
                     for (int i = 0; i < lists2.size(); i++) {
@@ -196,8 +202,8 @@ public class LXDetail_V3Activity extends BaseActivity {
                         // The collected flag is copied into the matching entry of lXinfoBean so
                         // the answer card shows the same state. The match is by answerId and stops
                         // at the first hit.
-                        if (listsBean.getAnswerId().equals(lists.get(currentPosition).getAnswerId())) {
-                            listsBean.setIsCollection(lists.get(currentPosition).getIsCollection());
+                        if (listsBean.getAnswerId().equals(lists.get(position).getAnswerId())) {
+                            listsBean.setIsCollection(lists.get(position).getIsCollection());
                             lists2.set(i, listsBean);
                             break;
                         }
@@ -211,9 +217,9 @@ public class LXDetail_V3Activity extends BaseActivity {
 
                 // ss exists only after the answer card has been opened once, and it is updated so
                 // that card stays in sync.
-                if (ss != null)
+                if (ss != null && position == currentPosition)
                     ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                if (collected) {
+                if (itemCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
