@@ -224,6 +224,14 @@ public class LXAnswerOverActivity extends BaseActivity {
         ButterKnife.bind(LXAnswerOverActivity.this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     /**
      * ThreadMode.MAIN runs this on the main thread, so replacing wrongList cannot race a click
      * handler. Only NOTIFYDATA events are used, and their message must be an ArrayList of
