@@ -918,6 +918,9 @@ public class NoSureDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         collection();
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
