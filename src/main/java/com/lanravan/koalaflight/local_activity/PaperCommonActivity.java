@@ -134,6 +134,14 @@ public class PaperCommonActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
     public int getRootViewId() {
         return R.layout.activity_paper_common;
     }
