@@ -250,6 +250,9 @@ public class PaperCommonDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
 
     }
