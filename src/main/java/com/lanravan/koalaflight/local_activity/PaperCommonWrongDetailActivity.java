@@ -357,6 +357,9 @@ public class PaperCommonWrongDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Broadcasts the list, with any collect changes, as NOTIFYDATA after the screen is torn
         // down, so other subscribers can refresh. The list may be null when nothing was loaded.
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYDATA);
