@@ -281,6 +281,14 @@ public class StatPaperCommonActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
 
     /**
      * Runs on the main thread with priority 100. A NOTIFYDATA event replaces wrongList with the
