@@ -377,6 +377,9 @@ public class VideoCheckCollectionDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Runs in onDestroy so the un-collect choices made while paging are sent once, as a batch,
         // when the screen closes; the REFRESH event then lets the listing screen reload.
         collection();
