@@ -234,6 +234,9 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Posted on every exit, including the finish() calls in the callbacks, so the previous
         // screen can reload its data.
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
