@@ -143,6 +143,14 @@ public class VideoPXTJKqccActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
     /**
      * Priority 100 lets this run before lower-priority subscribers; a NOTIFYDATA event replaces
      * the whole wrong list, presumably with one edited on a later screen.
