@@ -212,6 +212,9 @@ public class VideoPXWrongDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // 将当前错题列表（含收藏状态）回传给上一页
         EventBuss eventBuss=new EventBuss(EventBuss.NOTIFYDATA);
         eventBuss.setMessage(wronglists);
