@@ -77,6 +77,12 @@ public class PractiseJobsTest {
         assertEquals("2", kept[1][1]);
         run.click(R.id.sc);
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+        // A reply that comes after a swipe flips the question it was sent for, not the one shown.
+        run.view(R.id.sc).performClick();
+        practise.viewpager.setCurrentItem(0, false);
+        run.settle();
+        assertEquals("0", practise.lists.get(1).getIsCollection());
+        assertFalse("1".equals(practise.lists.get(0).getIsCollection()));
         // Leaving part-way shows this session's summary: two done, one wrong.
         leave(run, practise);
         run.screen(LXAnswerThisTimeActivity.class);
