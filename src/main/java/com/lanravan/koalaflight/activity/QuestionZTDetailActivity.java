@@ -268,6 +268,18 @@ public class QuestionZTDetailActivity extends BaseActivity {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
 
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(glideDrawable, s, target, b, b1);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                         int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                         // Scale the image to the view's inner width and keep its aspect ratio. For
@@ -303,6 +315,18 @@ public class QuestionZTDetailActivity extends BaseActivity {
                             dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
 
+                        if (dbImage.getWidth() == 0) {
+                            dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(glideDrawable, s, target, b, b1);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         // Same width-based height calculation as for jxImage. The teacher image is
                         // stretched to the view width and its height is kept proportional.
                         ViewGroup.LayoutParams params = dbImage.getLayoutParams();
