@@ -235,9 +235,21 @@ public class IconP1NotesDetailFragment extends BaseFragment {
                 if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
-                // This uses the laid-out width. If the view has not been measured yet, the width
-                // is 0 and so is the computed height.
+                // This uses the laid-out width. A view that is not laid out yet is sized once the
+                // first layout gives it a width.
                 int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                 // Height follows the image's aspect ratio at the view's inner width. For example,
                 // 600 px inner width and a 300×200 image give a scale of 2.0, so the height is 400
