@@ -763,6 +763,18 @@ public class QuestionDetailActivity extends BaseActivity {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams vp = jxImage.getLayoutParams();
 
                 // The target height keeps the picture's aspect ratio at the view's content width.
@@ -805,6 +817,18 @@ public class QuestionDetailActivity extends BaseActivity {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams vp = dbImage.getLayoutParams();
 
                 // The same sizing as for the analysis image: the height is content width divided
