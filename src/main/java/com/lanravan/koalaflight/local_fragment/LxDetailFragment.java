@@ -442,6 +442,18 @@ public class LxDetailFragment extends BaseFragment {
                     if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                         jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                     }
+                    if (jxImage.getWidth() == 0) {
+                        jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                            @Override
+                            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                if (right - left > 0) {
+                                    v.removeOnLayoutChangeListener(this);
+                                    onResourceReady(glideDrawable, s, target, b, b1);
+                                }
+                            }
+                        });
+                        return false;
+                    }
                     ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                     int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                     // The drawable is stretched to the view's inner width and the height follows
@@ -473,6 +485,18 @@ public class LxDetailFragment extends BaseFragment {
                 if (null != dbImage) {
                     if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                         dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                    }
+                    if (dbImage.getWidth() == 0) {
+                        dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                            @Override
+                            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                if (right - left > 0) {
+                                    v.removeOnLayoutChangeListener(this);
+                                    onResourceReady(glideDrawable, s, target, b, b1);
+                                }
+                            }
+                        });
+                        return false;
                     }
                     ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                     // The same aspect-ratio sizing as the analysis image. For example, an inner
