@@ -662,10 +662,21 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
                 if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
 
-                // If the view is not laid out yet, its width is 0, and the computed height
-                // collapses to just the padding.
+                // A view that is not laid out yet is sized once the first layout gives it a width.
                 int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale);
@@ -688,6 +699,18 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
                 }
                 if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                }
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
                 }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
 
