@@ -904,10 +904,22 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                         // computed below, so no cropping or letterboxing happens.
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY)
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         android.view.ViewGroup.LayoutParams para = jxImage.getLayoutParams();
                         // This is the width left for content once left and right padding are
-                        // removed. It is read after layout, so it is 0 if the view has not been
-                        // measured yet.
+                        // removed. A view that is not laid out yet is sized once the first layout
+                        // gives it a width.
                         int h = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                         // Worked example: if the image's inner width is 300 px and the bitmap is
                         // 600×400, the scale is 0.5. The height becomes 200 px plus the top and
@@ -938,6 +950,18 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                         }
                         if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY)
                             dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        if (dbImage.getWidth() == 0) {
+                            dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         android.view.ViewGroup.LayoutParams para = dbImage.getLayoutParams();
                         int h = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
                         // Same sizing as the explanation image: the height follows the bitmap's
