@@ -358,15 +358,26 @@ public class CheckCollectionDetailFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                         // Scales the image height to the view's content width while keeping the
                         // aspect ratio. For example, a 300-wide content area and a 600×400 image
                         // give a factor of 0.5, so the height becomes 200 plus the top and bottom
                         // padding.
                         float wEight = (float) (jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight()) / (float) resource.getIntrinsicWidth();
-                        // If the view has not been laid out yet, getWidth() is 0 and the computed
-                        // height is only the padding, so the result depends on the layout pass
-                        // having run before the image arrives.
+                        // A view that is not laid out yet is sized once the first layout gives it a
+                        // width.
                         params.height = Math.round(resource.getIntrinsicHeight() * wEight) + jxImage.getPaddingTop() + jxImage.getPaddingBottom();
                         jxImage.setLayoutParams(params);
                         // Returning false lets Glide still deliver the drawable to the target, so
@@ -392,6 +403,18 @@ public class CheckCollectionDetailFragment extends BaseFragment {
                         }
                         if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (dbImage.getWidth() == 0) {
+                            dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
                         }
                         ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                         // Same aspect-preserving height as the explanation image: the content
