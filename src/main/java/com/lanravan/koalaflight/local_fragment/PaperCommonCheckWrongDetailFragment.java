@@ -519,12 +519,24 @@ public class PaperCommonCheckWrongDetailFragment extends BaseFragment {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams vp = jxImage.getLayoutParams();
 
                 // The image is scaled to the width of the view's content area while keeping its
                 // aspect ratio. For example, with a 600 px content width and an 800x400 image, the
-                // scale is 0.75 and the height is 300 plus vertical padding. If this runs before
-                // layout, the width is 0 and the height becomes just the padding.
+                // scale is 0.75 and the height is 300 plus vertical padding. A view that is not
+                // laid out yet is sized once the first layout gives it a width.
                 int bw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                 float scale = (float) bw / (float) resource.getIntrinsicWidth();
 
@@ -551,6 +563,18 @@ public class PaperCommonCheckWrongDetailFragment extends BaseFragment {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams vp = dbImage.getLayoutParams();
 
                 // Same aspect-fit height rule as for jxImage.
