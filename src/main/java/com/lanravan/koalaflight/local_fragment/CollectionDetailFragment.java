@@ -253,11 +253,23 @@ public class CollectionDetailFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         // Sizes the image height to the view width while keeping the image's
                         // aspect ratio, because FIT_XY would otherwise stretch it. For example, an
                         // inner width of 600 with a 300x200 image gives scale 2 and a height of
-                        // 400 plus padding. The view must already be laid out, or the width is 0
-                        // and the height collapses to the padding.
+                        // 400 plus padding. A view that is not laid out yet is sized once the first
+                        // layout gives it a width.
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                         int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();
@@ -283,6 +295,18 @@ public class CollectionDetailFragment extends BaseFragment {
                         }
                         if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (dbImage.getWidth() == 0) {
+                            dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
                         }
                         ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                         int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
