@@ -329,6 +329,18 @@ public class CommonTestQuestionFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                         // The image height is scaled to fill the view width. For example, a 300px
                         // content width and a 600x400 image give a scale of 0.5, so the height is
@@ -356,6 +368,18 @@ public class CommonTestQuestionFragment extends BaseFragment {
                         }
                         if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (dbImage.getWidth() == 0) {
+                            dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
                         }
                         ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                         int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
