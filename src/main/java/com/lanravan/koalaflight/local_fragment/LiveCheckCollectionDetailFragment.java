@@ -500,10 +500,21 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
                 if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                 int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
-                // When the view has not been laid out yet, getWidth() is 0, so the scale is 0 and
-                // the height collapses to the padding alone.
+                // A view that is not laid out yet is sized once the first layout gives it a width.
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale);
                 // The height is the image's natural height scaled to the view's inner width, plus
@@ -530,12 +541,23 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
                 if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                 int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale);
-                // Same sizing rule as the image above, applied to the other image. A 0 width
-                // before layout leaves only the padding.
+                // Same sizing rule as the image above, applied to the other image.
                 params.height = vh + dbImage.getPaddingTop() + dbImage.getPaddingBottom();
                 dbImage.setLayoutParams(params);
 
