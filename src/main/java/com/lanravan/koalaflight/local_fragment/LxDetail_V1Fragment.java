@@ -330,12 +330,24 @@ public class LxDetail_V1Fragment extends BaseFragment {
                 if (scaleType != ImageView.ScaleType.FIT_XY) {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(arg0, arg1, arg2, arg3, arg4);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                 // Scales the height to fill the view width while keeping the image's aspect ratio.
                 // For example, a 300px-wide inner view and a 600x400 image give a scale of 0.5 and
                 // a height of 200 plus vertical padding. FIT_XY is set so that height is filled
-                // with no letterboxing. The width is 0 before layout, which gives a height of only
-                // the padding.
+                // with no letterboxing. A view that is not laid out yet is sized once the first
+                // layout gives it a width.
                 int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                 float scale = (float) vw / (float) arg0.getIntrinsicWidth();
                 int vh = Math.round(arg0.getIntrinsicHeight() * scale);
@@ -358,6 +370,18 @@ public class LxDetail_V1Fragment extends BaseFragment {
                 ImageView.ScaleType scaleType = dbImage.getScaleType();
                 if (scaleType != ImageView.ScaleType.FIT_XY) {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                }
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(arg0, arg1, arg2, arg3, arg4);
+                            }
+                        }
+                    });
+                    return false;
                 }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                 int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
