@@ -309,12 +309,24 @@ public class LxDetail_V3Fragment extends BaseFragment {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(glideDrawable, s, target, b, b1);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                 int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                 // The height is scaled from the width. For example, with a view 1000px wide and
                 // 20px padding on each side, vw = 960; a 480×300 image gives scale 2.0 and vh =
-                // 600, so height = 600 + vertical padding. If getWidth is still 0 before layout,
-                // vw goes negative.
+                // 600, so height = 600 + vertical padding. A view that is not laid out yet is
+                // sized once the first layout gives it a width.
                 float scale = (float) vw / (float) glideDrawable.getIntrinsicWidth();
                 int vh = Math.round(glideDrawable.getIntrinsicHeight() * scale);
                 params.height = vh + jxImage.getPaddingTop() + jxImage.getPaddingBottom();
@@ -341,6 +353,18 @@ public class LxDetail_V3Fragment extends BaseFragment {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(glideDrawable, s, target, b, b1);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                 int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
                 float scale = (float) vw / (float) glideDrawable.getIntrinsicWidth();
