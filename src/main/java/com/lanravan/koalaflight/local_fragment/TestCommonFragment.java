@@ -2245,6 +2245,18 @@ public class TestCommonFragment extends BaseFragment {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                 // The height is computed from the width inside the padding. A view 900px wide with
                 // no padding and an image of 600 by 400 gives a scale of 1.5 and a height of
@@ -2276,6 +2288,18 @@ public class TestCommonFragment extends BaseFragment {
                 }
                 if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                }
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache);
+                            }
+                        }
+                    });
+                    return false;
                 }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                 int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
