@@ -1023,13 +1023,25 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
                 if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                 //控件可用宽度
                 int vw = jxImage.getWidth() - jxImage.getPaddingLeft()- jxImage.getPaddingRight();
                 // The height follows the image's aspect ratio at the view's inner width. For
                 // example, a 600×300 image in a view 300 pixels wide with no padding gives a scale
-                // of 0.5 and a height of 150. If the view has not been laid out yet, its width is
-                // 0 and so is the height.
+                // of 0.5 and a height of 150. A view that is not laid out yet is sized once the
+                // first layout gives it a width.
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale) +jxImage.getPaddingTop()+jxImage.getPaddingBottom();
                 params.height =vh;
@@ -1051,6 +1063,18 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
                 if (dbImage == null) return false;
                 if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                }
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
                 }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                 //控件可用宽度
