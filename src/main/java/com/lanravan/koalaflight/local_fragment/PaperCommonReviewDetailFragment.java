@@ -257,6 +257,18 @@ public class PaperCommonReviewDetailFragment extends BaseFragment {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                 // Scale factor that fits the image to the view's inner width. Example: a 1000 px
                 // wide view with 20 px padding on each side and a 480 px wide image gives 960 /
@@ -289,9 +301,20 @@ public class PaperCommonReviewDetailFragment extends BaseFragment {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
-                // Same aspect-ratio sizing as the analysis image. A view width of 0 (not yet laid
-                // out) gives a factor of 0, so the height collapses to just the padding.
+                // Same aspect-ratio sizing as the analysis image.
                 float h = (dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight()) / (float) resource.getIntrinsicWidth();
                 int height = Math.round(resource.getIntrinsicHeight() * h) + dbImage.getPaddingTop() + dbImage.getPaddingBottom();
                 params.height = height;
