@@ -1143,6 +1143,18 @@ public class TestCommonViewFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams linearParams = jxImage.getLayoutParams(); //取控件当前的布局参数
                         // The height is scaled to the inner width so the image keeps its aspect
                         // ratio under FIT_XY; a view 600 px wide with no padding and a 300 × 200
@@ -1171,6 +1183,18 @@ public class TestCommonViewFragment extends BaseFragment {
                         if (dbImage == null) return false;
                         if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (dbImage.getWidth() == 0) {
+                            dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
                         }
                         ViewGroup.LayoutParams linearParams = dbImage.getLayoutParams(); //取控件当前的布局参数
                         float scale = ((float) (dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight())) / resource.getIntrinsicWidth(); // 获取缩放比例
