@@ -539,12 +539,23 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                         // The height is fitted to the image's aspect ratio at the view's current
                         // width. For example, a 300px-wide content area and a 600x400 image give a
-                        // scale of 0.5 and a height of 200 plus vertical padding. If the view has
-                        // not been laid out yet, its width is 0 and the height collapses to just
-                        // the padding.
+                        // scale of 0.5 and a height of 200 plus vertical padding. A view that is
+                        // not laid out yet is sized once the first layout gives it a width.
                         int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                         //这里重要的是拿到 resource.getIntrinsicWidth() 和 resource.getIntrinsicHeight() 图片的宽高，
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();
@@ -574,6 +585,18 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                         }
                         if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (dbImage.getWidth() == 0) {
+                            dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
                         }
                         ViewGroup.LayoutParams params = dbImage.getLayoutParams();
 
