@@ -183,6 +183,18 @@ public class ExamP3DetailFragment  extends BaseFragment {
                         if (image.getScaleType() != ScaleType.FIT_XY) {      //需要铺满imageView
                             image.setScaleType(ScaleType.FIT_XY);
                         }
+                        if (image.getWidth() == 0) {
+                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams imageViewLayout = image.getLayoutParams();
                         // The height is scaled to the width inside the padding so the image keeps
                         // its aspect ratio under FIT_XY; for example, a 300px-wide area and a
