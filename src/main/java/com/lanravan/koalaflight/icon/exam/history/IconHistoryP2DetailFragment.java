@@ -444,12 +444,24 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
                     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // Sizes the view to the image's aspect ratio at the view's current width.
                         // For example, a 300px inner width and an 600x400 image give a scale of
-                        // 0.5 and a height of 200px plus padding. If the view has no width yet,
-                        // the height becomes 0 plus padding. Returning false lets Glide still set
-                        // the drawable.
+                        // 0.5 and a height of 200px plus padding. A view that is not laid out yet
+                        // is sized once the first layout gives it a width. Returning false lets
+                        // Glide still set the drawable.
                         if(dtjqImage==null){return false;}
                         if (dtjqImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (dtjqImage.getWidth() == 0) {
+                            dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
                         }
                         ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();
                         int vw = dtjqImage.getWidth() - dtjqImage.getPaddingLeft() - dtjqImage.getPaddingRight();
