@@ -644,9 +644,21 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
                 if (dtjqImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (dtjqImage.getWidth() == 0) {
+                    dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();
-                // This reads getWidth() while the image loads. If the view is not laid out yet,
-                // the width is 0, and the height would collapse to just the padding.
+                // This reads getWidth() while the image loads. A view that is not laid out yet
+                // is sized once the first layout gives it a width.
                 int vw = dtjqImage.getWidth() - dtjqImage.getPaddingLeft() - dtjqImage.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale) + dtjqImage.getPaddingTop() + dtjqImage.getPaddingBottom();
