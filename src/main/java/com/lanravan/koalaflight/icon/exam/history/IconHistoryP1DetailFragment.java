@@ -217,6 +217,18 @@ public class IconHistoryP1DetailFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(arg0, arg1, trg, arg3, arg4);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         // 按比例计算图片高度并填充view
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                         int vw = jxImage.getWidth() - jxImage.getPaddingLeft()
