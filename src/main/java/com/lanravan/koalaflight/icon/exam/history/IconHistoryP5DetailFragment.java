@@ -256,12 +256,24 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
                         if (titleImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             titleImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (titleImage.getWidth() == 0) {
+                            titleImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = titleImage.getLayoutParams();
 
                         // Sizes the view to the image's aspect ratio at the current width. For
                         // example, 600px of content width and a 300x200 image give scale 2 and a
-                        // height of 400 plus vertical padding. If the view has not been laid out,
-                        // its width is 0 and so is the height.
+                        // height of 400 plus vertical padding. A view that is not laid out yet is
+                        // sized once the first layout gives it a width.
                         int vw = titleImage.getWidth() - titleImage.getPaddingLeft() - titleImage
                                 .getPaddingRight();
                         // If the drawable has no intrinsic width, this divides by zero or a
@@ -295,6 +307,18 @@ public class IconHistoryP5DetailFragment extends BaseFragment {
                         }
                         if (dtjqImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (dtjqImage.getWidth() == 0) {
+                            dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache);
+                                    }
+                                }
+                            });
+                            return false;
                         }
                         ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();
 
