@@ -512,11 +512,23 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
                 if (dtjqImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (dtjqImage.getWidth() == 0) {
+                    dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();
                 // This sizes the image height to keep the aspect ratio at the view's current
                 // width. For example, a 600px content width and an 800x400 image gives a scale of
-                // 0.75, so the height is 300 plus vertical padding. If the view has not been laid
-                // out, the width is 0 or negative and the height collapses.
+                // 0.75, so the height is 300 plus vertical padding. A view that is not laid out
+                // yet is sized once the first layout gives it a width.
                 int vw = dtjqImage.getWidth() - dtjqImage.getPaddingLeft() - dtjqImage.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale);
