@@ -144,10 +144,21 @@ public class ExamP5DetailFragment extends BaseFragment {
                     image.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (image.getWidth() == 0) {
+                    image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 // 按图片宽高比调整控件高度
                 ViewGroup.LayoutParams params = image.getLayoutParams();
-                // If the view is not laid out yet, getWidth() is 0 and the height becomes just the
-                // padding.
+                // A view that is not laid out yet is sized once the first layout gives it a width.
                 int vw = image.getWidth() - image.getPaddingLeft() - image.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale) + image.getPaddingTop() + image.getPaddingBottom();
