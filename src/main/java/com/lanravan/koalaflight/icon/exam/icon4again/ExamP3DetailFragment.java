@@ -92,11 +92,23 @@ public class ExamP3DetailFragment extends BaseFragment {
                 if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     image.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (image.getWidth() == 0) {
+                    image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = image.getLayoutParams();
                 // Height is scaled to keep the image's aspect ratio at the view's content width;
                 // e.g. 300 px content width with a 600x400 image gives scale 0.5 and height 200
-                // plus vertical padding. Width 0 before layout gives height equal to the padding
-                // alone.
+                // plus vertical padding. A view that is not laid out yet is sized once the first
+                // layout gives it a width.
                 int vw = image.getWidth() - image.getPaddingLeft() - image.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale) + image.getPaddingTop() + image.getPaddingBottom();
