@@ -161,13 +161,24 @@ public class IconZxTestP3DetailFragment extends BaseFragment {
                 if(image.getScaleType() != ImageView.ScaleType.FIT_XY){
                     image.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (image.getWidth() == 0) {
+                    image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = image.getLayoutParams();
                 // Scales the height so the picture fills the width and keeps its aspect ratio.
                 // With an inner width of 600 and a 300x200 image, the scale is 2 and the height
                 // becomes 400 plus the vertical padding.
                 int vw = image.getWidth() - image.getPaddingLeft() - image.getPaddingRight();
-                // If the view has not been laid out yet, its width is 0 and the computed height
-                // collapses to the padding alone.
+                // A view that is not laid out yet is sized once the first layout gives it a width.
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale) + image
                         .getPaddingTop() +  image.getPaddingBottom();
