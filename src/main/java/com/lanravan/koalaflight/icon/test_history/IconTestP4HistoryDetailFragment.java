@@ -725,13 +725,25 @@ public class IconTestP4HistoryDetailFragment extends BaseFragment {
                     dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (dtjqImage.getWidth() == 0) {
+                    dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 // 按图片宽高比调整高度
                 ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();
                 // The image height is scaled to the view's inner width while keeping the image's
                 // aspect ratio. For example, an inner width of 600 px and a 300 x 200 image give a
                 // scale of 2.0, a content height of 400 px, and a final height of 400 plus the top
-                // and bottom padding. This runs only after layout, when getWidth() is non-zero; at
-                // width 0 the computed height collapses to the padding alone.
+                // and bottom padding. A view that is not laid out yet is sized once the first
+                // layout gives it a width.
                 int vw = dtjqImage.getWidth() - dtjqImage.getPaddingLeft() - dtjqImage.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale);
