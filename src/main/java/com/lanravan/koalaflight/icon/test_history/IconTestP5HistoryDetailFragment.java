@@ -754,6 +754,18 @@ public class IconTestP5HistoryDetailFragment extends BaseFragment {
                         if (titleImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             titleImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (titleImage.getWidth() == 0) {
+                            titleImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = titleImage.getLayoutParams();
                         int vw = titleImage.getWidth() - titleImage.getPaddingLeft() - titleImage.getPaddingRight();
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();
@@ -786,6 +798,18 @@ public class IconTestP5HistoryDetailFragment extends BaseFragment {
                         if (dtjqImage == null) return false;
                         if (dtjqImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (dtjqImage.getWidth() == 0) {
+                            dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
                         }
                         ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();
                         // Same sizing as the title image. Example: vw 600 and an intrinsic size of
