@@ -192,11 +192,23 @@ public class IconTestP2HistoryDetailFragment extends BaseFragment {
                         if (dtjqImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (dtjqImage.getWidth() == 0) {
+                            dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();
                         // Keeps the aspect ratio at the current view width. For example, a 300px
                         // inner width and an 600x400 image give a scale of 0.5, so the inner
-                        // height is 200 plus the padding. If the view has not been laid out yet,
-                        // the width is 0 and the height collapses to just the padding.
+                        // height is 200 plus the padding. A view that is not laid out yet is sized
+                        // once the first layout gives it a width.
                         int vw = dtjqImage.getWidth() - dtjqImage.getPaddingLeft() - dtjqImage.getPaddingRight();
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();
                         int vh = Math.round(resource.getIntrinsicHeight() * scale);
