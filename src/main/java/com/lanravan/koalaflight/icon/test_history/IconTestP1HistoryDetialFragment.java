@@ -207,6 +207,18 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(drawable, s, target, b, b1);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                         int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                         // The image is scaled to fill the view's inner width, and the height is
