@@ -207,11 +207,23 @@ public class IconTestP3HistoryDetailFragment extends BaseFragment{
                             dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
 
+                        if (dtjqImage.getWidth() == 0) {
+                            dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         // Sets the height so the image keeps its aspect ratio at the view's inner
                         // width, which FIT_XY then fills. For example, an inner width of 300 with
                         // a 600x400 image gives a scale of 0.5 and a height of 200 plus the top
-                        // and bottom padding. If the view has not been laid out yet, its width is
-                        // 0 and so is the computed height.
+                        // and bottom padding. A view that is not laid out yet is sized once the
+                        // first layout gives it a width.
                         ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();
                         float vw = (float)(dtjqImage.getWidth() - dtjqImage.getPaddingLeft() - dtjqImage.getPaddingRight());
                         float scale = vw / resource.getIntrinsicWidth();
