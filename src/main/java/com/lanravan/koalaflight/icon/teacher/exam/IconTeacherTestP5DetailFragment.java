@@ -261,6 +261,18 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 						if (mImageView.getScaleType() != ImageView.ScaleType.FIT_XY) {
 							mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 						}
+						if (mImageView.getWidth() == 0) {
+							mImageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+								@Override
+								public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+									if (right - left > 0) {
+										v.removeOnLayoutChangeListener(this);
+										onResourceReady(arg0, arg1, arg2, arg3, arg4);
+									}
+								}
+							});
+							return false;
+						}
 						ViewGroup.LayoutParams params = mImageView.getLayoutParams();
 						// Height is scaled to keep the picture's aspect ratio at the view's
 						// content width. With 600 px content width and a 300x200 image, scale is
