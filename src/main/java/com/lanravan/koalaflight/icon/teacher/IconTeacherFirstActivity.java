@@ -265,6 +265,18 @@ public class IconTeacherFirstActivity extends BaseActivity {
                                 banner.setScaleType(ImageView.ScaleType.FIT_XY);
 
                             }
+                            if (banner.getWidth() == 0) {
+                                banner.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                    @Override
+                                    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                        if (right - left > 0) {
+                                            v.removeOnLayoutChangeListener(this);
+                                            onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                        }
+                                    }
+                                });
+                                return false;
+                            }
                             ViewGroup.LayoutParams params = banner.getLayoutParams();
                             // Height is scaled so the image keeps its aspect ratio at the banner's
                             // full inner width. For example, a 1080 px wide banner with no padding
