@@ -293,13 +293,25 @@ public class IconTeacherTestP5DetailCheckFragment extends BaseFragment {
                         if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             image.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (image.getWidth() == 0) {
+                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = image.getLayoutParams();
                         // Resizes the view height to match the image aspect ratio at the current
                         // content width. Example: content width 300, image 600x400, scale 0.5, so
                         // content height 200 plus vertical padding.
                         int vw = image.getWidth() - image.getPaddingLeft() - image.getPaddingRight();
-                        // If the view has not been laid out yet its width is 0, so the height
-                        // becomes only the padding.
+                        // A view that is not laid out yet is sized once the first layout gives it a
+                        // width.
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();
                         int vh = Math.round(resource.getIntrinsicHeight() * scale);
                         params.height = vh + image.getPaddingTop() + image.getPaddingBottom();
