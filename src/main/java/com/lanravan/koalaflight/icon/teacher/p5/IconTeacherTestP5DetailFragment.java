@@ -222,6 +222,18 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
                         if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             image.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (image.getWidth() == 0) {
+                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = image.getLayoutParams();
                         // Scales the height to keep the image's aspect ratio at the view's content
                         // width. For example, a 300 px content width and an 800×400 image give a
