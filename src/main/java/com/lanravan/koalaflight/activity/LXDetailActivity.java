@@ -698,6 +698,12 @@ public class LXDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void showPop() {
         View view = View.inflate(getApplicationContext(), R.layout.set_lx_size, null);
 
