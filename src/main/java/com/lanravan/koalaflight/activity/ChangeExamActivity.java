@@ -259,6 +259,12 @@ public class ChangeExamActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     /**
      * Runs on the main thread because it updates kmText directly.
