@@ -127,6 +127,12 @@ public class SuggestQuestionActivity extends BaseActivity  implements EasyPermis
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public int getRootViewId() {
         return R.layout.activity_suggest_question;
     }
