@@ -82,6 +82,12 @@ public class TJTestActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is the back key
         if (keyCode == 4) {
