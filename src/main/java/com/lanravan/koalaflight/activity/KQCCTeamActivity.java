@@ -111,6 +111,12 @@ public class KQCCTeamActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Subscribed in setViews; a REFRESH event reloads the list and both counts through initData.
      */
