@@ -364,6 +364,12 @@ public class CarListActivity extends BaseActivity implements XRecyclerView.Loadi
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick({R.id.checkbox, R.id.allNum, R.id.clear,R.id.goShop})
     public void onViewClicked(View view) {
         switch (view.getId()){
