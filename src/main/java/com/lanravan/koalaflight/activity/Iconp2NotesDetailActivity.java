@@ -189,6 +189,12 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // Nothing is saved here
     }
