@@ -1588,6 +1588,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The collection flags are sent before the session answers are dropped, and a refresh is
         // then broadcast to other screens.
         collection();
