@@ -823,6 +823,7 @@ public class NewDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The per-visit store is deleted here so that the next visit starts with every question
         // unlocked. The cross-visit store is kept.
         SpUtil.delete(getApplicationContext(), "currentLXQestionListCollection");
