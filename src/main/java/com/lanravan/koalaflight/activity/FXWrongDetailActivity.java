@@ -1561,6 +1561,7 @@ public class FXWrongDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // This visit's answers are discarded when the screen is destroyed, so a later visit starts
         // with no options marked.
         SpUtil.delete(getApplicationContext(),"currentLXQestionListWrong");
