@@ -1475,6 +1475,7 @@ public class NoSureDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         collection();
         SpUtil.delete(getApplicationContext(),"currentLXQestionListNoSure");
 
