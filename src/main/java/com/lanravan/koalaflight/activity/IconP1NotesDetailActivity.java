@@ -547,6 +547,7 @@ public class IconP1NotesDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Playback stops when the screen is destroyed, so audio from a question does not continue
         // after it is gone.
         Mp3PlayerUtils.stop();
