@@ -1065,6 +1065,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // collection() runs after super.onDestroy(). It reads info and sureList, so info must be
         // non-null here whenever sureList has entries. Leaving before any item loaded means
         // sureList is empty and no request is sent.
