@@ -808,6 +808,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
         // Posts a refresh event when this screen closes, so screens underneath can reload their
         // lists.
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
     }
 
