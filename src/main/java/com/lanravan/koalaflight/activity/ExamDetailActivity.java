@@ -988,6 +988,7 @@ public class ExamDetailActivity extends BaseActivity {
             mTimer.cancel();
         }
         mTimer = null;
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
