@@ -283,6 +283,7 @@ public class ExamWrongDetailActivity extends BaseActivity {
             mTimer.cancel();
             mTimer=null;
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
