@@ -902,6 +902,11 @@ public class IconP1NotesDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Log.e("LxDetailFragment","当前页面："+position+"--解析状态"+((IconP1NotesDetailActivity)getActivity()).jxStart+"--翻译状态"+((IconP1NotesDetailActivity)getActivity()).fyStart);
         // Nothing is filled in unless setCurrentProblem ran before the view was created. The order
         // matters: the options are built before the texts, and the toggles before the text size.
@@ -927,6 +932,9 @@ public class IconP1NotesDetailFragment extends BaseFragment {
     public void onDestroyView() {
 
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
 
     }
 
