@@ -208,6 +208,8 @@ public class CheckWrongDetailActivity extends BaseActivity {
      * 收藏和取消收藏
      */
     private void collection() {
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         ArrayList<String> lists = new ArrayList<>();
         lists.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collectedKQCC(lists, isType,
@@ -217,14 +219,17 @@ public class CheckWrongDetailActivity extends BaseActivity {
                         // The local flag flips only after the server confirms. A failed request
                         // therefore leaves the icon and the flag in step with the last known
                         // state.
-                        collected = !collected;
-                        sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
-                        // ss is the star in the question-list popup. It stays set after that popup
-                        // closes, so this also updates a view that may no longer be on screen.
-                        if (ss != null) {
-                            ss.setBackgroundResource(!collected ? R.mipmap.collect_wrong : R.mipmap.collected_wrong);
+                        if (position == currentPostion) {
+                            collected = !collected;
+                            sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                            // ss is the star in the question-list popup. It stays set after that
+                            // popup closes, so this also updates a view that may no longer be on
+                            // screen.
+                            if (ss != null) {
+                                ss.setBackgroundResource(!collected ? R.mipmap.collect_wrong : R.mipmap.collected_wrong);
+                            }
                         }
-                        if (collected) {
+                        if (newCollected) {
                             ToastUtil.showToast(getApplicationContext(), "已收藏");
                         } else {
                             ToastUtil.showToast(getApplicationContext(), "取消收藏");
