@@ -618,6 +618,8 @@ public class FXWrongDetailActivity extends BaseActivity {
      * rather than re-read from the server.
      */
     private void collection() {
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         ArrayList<String> strings = new ArrayList<>();
         strings.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(strings, "0", DateUtil.getCurrentTime(), new NetCallBack() {
@@ -641,13 +643,15 @@ public class FXWrongDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String S, String msg, ResultModel model) {
-                collected = !collected;
-                sc.setBackgroundResource(collected?R.mipmap.collected_wrong:R.mipmap.collect_wrong);
-                // ss exists only after the answer-card popup has been built once.
-                if (ss!= null) {
-                    ss.setBackgroundResource(collected?R.mipmap.collected_wrong:R.mipmap.collect_wrong);
+                if (position == currentPostion) {
+                    collected = !collected;
+                    sc.setBackgroundResource(collected?R.mipmap.collected_wrong:R.mipmap.collect_wrong);
+                    // ss exists only after the answer-card popup has been built once.
+                    if (ss!= null) {
+                        ss.setBackgroundResource(collected?R.mipmap.collected_wrong:R.mipmap.collect_wrong);
+                    }
                 }
-                if (collected) {
+                if (newCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 }else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
