@@ -366,6 +366,8 @@ public class WrongKQCCActivity extends BaseActivity {
         if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
             return;
         }
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         ArrayList<String> objects = new ArrayList<>();
         objects.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collectedKQCC(objects, isType, DateUtil.getCurrentTime(), new NetCallBack() {
@@ -391,13 +393,15 @@ public class WrongKQCCActivity extends BaseActivity {
                 // The flag flips on any success without reading the reply, so it stays correct
                 // only while the server toggles too. The icon in the index popup (ss) is kept in
                 // step if it was ever created.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                if (position == currentPostion) {
+                    collected = !collected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
 
-                if (collected) {
+                if (newCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
