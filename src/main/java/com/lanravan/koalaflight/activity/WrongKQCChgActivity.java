@@ -824,6 +824,8 @@ public class WrongKQCChgActivity extends BaseActivity {
         if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
             return;
         }
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         ArrayList<String> strings = new ArrayList<>();
         strings.add(((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId());
         NetUtils.getInstance().collectedKQCC(strings, isType,
@@ -849,12 +851,14 @@ public class WrongKQCChgActivity extends BaseActivity {
                         // re-read from the response. It stays correct only if every toggle goes
                         // through this path. The popup's ss icon is updated too if that popup was
                         // ever opened.
-                        collected = !collected;
-                        sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                        if (ss != null) {
-                            ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                        if (position == currentPostion) {
+                            collected = !collected;
+                            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            if (ss != null) {
+                                ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            }
                         }
-                        if (collected) {
+                        if (newCollected) {
                             ToastUtil.showToast(getApplicationContext(), "已收藏");
                         } else {
                             ToastUtil.showToast(getApplicationContext(), "取消收藏");
