@@ -392,6 +392,8 @@ public class WrongExamActivity extends BaseActivity {
      * 收藏
      */
     private void collection() {
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         ArrayList<String> ansIds = new ArrayList<>();
         ansIds.add(lists.get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(ansIds, "0", DateUtil.getCurrentTime(), new NetCallBack() {
@@ -416,16 +418,18 @@ public class WrongExamActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String eCode, String url, ResultModel model) {
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                if (position == currentPostion) {
+                    collected = !collected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
 
-                // ss exists only after the question grid popup has been opened at least once.
-                // After that it keeps pointing at that popup's icon.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss exists only after the question grid popup has been opened at least once.
+                    // After that it keeps pointing at that popup's icon.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
 
+                    }
                 }
-                if (collected) {
+                if (newCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
