@@ -500,6 +500,8 @@ public class WrongTestActivity extends BaseActivity {
         if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
             return;
         }
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         ArrayList<String> list = new ArrayList<>();
         list.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(list, "0", DateUtil.getCurrentTime(), new NetCallBack() {
@@ -521,13 +523,15 @@ public class WrongTestActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String successType, String successMessage, ResultModel models) {
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                // ss is null until the number popup has been opened at least once.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                if (position == currentPostion) {
+                    collected = !collected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss is null until the number popup has been opened at least once.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (newCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
