@@ -230,6 +230,8 @@ public class WrongTestOverActivity extends BaseActivity {
         if (info == null || info.getLists() == null || info.getLists().isEmpty()) {
             return;
         }
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         // The collect request takes a list of ids, but only the current question's answerId is
         // sent.
         ArrayList<String> strings = new ArrayList<>();
@@ -252,13 +254,15 @@ public class WrongTestOverActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String code, String msg, ResultModel model) {
-                // The local flag is flipped only after the server confirms, so the toggle and both
-                // icons stay in step with the server. Two quick taps send two requests that each
-                // flip the flag.
-                collected=!collected;
-                sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
-                if(ss!=null)    ss.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
-                if (collected) {
+                // The local flag is flipped only after the server confirms, and only while the
+                // question sent is still shown, so the toggle and both icons stay in step with the
+                // server. Two quick taps send two requests that each flip the flag.
+                if (position == currentPostion) {
+                    collected=!collected;
+                    sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
+                    if(ss!=null)    ss.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
+                }
+                if (newCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
