@@ -762,6 +762,8 @@ public class WrongActivity extends BaseActivity {
         if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
             return;
         }
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         ArrayList<String> list = new ArrayList<>();
         // The request carries only the current entry's answerId.
         list.add(info.getLists().get(currentPostion).getAnswerId());
@@ -788,13 +790,15 @@ public class WrongActivity extends BaseActivity {
 
                 // Success is taken to mean the state flipped, so the local flag is inverted
                 // instead of being read back from the server.
-                collected =!collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                // The popup icon exists only after the overview popup has been opened once.
-                if (collectPopImage!=null)
-                collectPopImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                if (position == currentPostion) {
+                    collected = !collected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // The popup icon exists only after the overview popup has been opened once.
+                    if (collectPopImage!=null)
+                    collectPopImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                }
 
-                if (collected) {
+                if (newCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
 
                 }else {
