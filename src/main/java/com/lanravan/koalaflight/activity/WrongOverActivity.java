@@ -280,6 +280,8 @@ public class WrongOverActivity extends BaseActivity {
         if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
             return;
         }
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         ArrayList<String> answerIds = new ArrayList<>();
         answerIds.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collected(answerIds, "0",
@@ -313,14 +315,16 @@ public class WrongOverActivity extends BaseActivity {
                         // The new state comes from flipping the local flag, not from the response,
                         // so it stays correct only while collected matched the server before the
                         // call.
-                        collected = !collected;
-                        sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                        // ss is non-null only after the grid popup has been opened, so its icon is
-                        // updated only in that case.
-                        if (ss != null)
-                            ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                        if (position == currentPostion) {
+                            collected = !collected;
+                            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            // ss is non-null only after the grid popup has been opened, so its icon
+                            // is updated only in that case.
+                            if (ss != null)
+                                ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                        }
 
-                        if (collected) {
+                        if (newCollected) {
                             ToastUtil.showToast(getApplicationContext(), "已收藏");
                         } else {
                             ToastUtil.showToast(getApplicationContext(), "取消收藏");
