@@ -1258,6 +1258,8 @@ public class LXDetailActivity extends BaseActivity {
     }
 
     private void collection() {
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         ArrayList<String> list = new ArrayList<>();
         list.add(
                 info.getLists().get(currentPostion).getAnswerId());
@@ -1267,13 +1269,15 @@ public class LXDetailActivity extends BaseActivity {
                 // The collected state is flipped locally only after the server accepts the
                 // request, with the same call ("0") used for both collecting and uncollecting. The
                 // flag is re-read from the server on every question load.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                // ss is null until the question grid has been opened at least once.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                if (position == currentPostion) {
+                    collected = !collected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss is null until the question grid has been opened at least once.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (newCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
