@@ -1094,6 +1094,8 @@ public class NewDetailActivity extends BaseActivity {
     }
 
     private void collection() {
+        final int position = currentPostion;
+        final boolean newCollected = !collected;
         List<String> ids = new ArrayList<>();
         ids.add(info.getLists().get(currentPostion).getAnswerId());
         // The server toggles the collected state. The local flag is only flipped after success, so
@@ -1116,12 +1118,15 @@ public class NewDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String resultCode, String message, ResultModel resultModel) {
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                // The popup icon only exists once the answer sheet has been opened at least once.
-                if (popCollectIcon != null)
-                    popCollectIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                if (collected) {
+                if (position == currentPostion) {
+                    collected = !collected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // The popup icon only exists once the answer sheet has been opened at least
+                    // once.
+                    if (popCollectIcon != null)
+                        popCollectIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                }
+                if (newCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
 
                 } else {
