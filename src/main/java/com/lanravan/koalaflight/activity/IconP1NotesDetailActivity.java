@@ -153,24 +153,29 @@ public class IconP1NotesDetailActivity extends BaseActivity {
         if (lists == null || currentPosition >= lists.size()) {
             return;
         }
+        final int position = currentPosition;
+        final ProblemAndAnswerSheet.ListsBean item = lists.get(currentPosition);
         ArrayList<String> answerIds = new ArrayList<>();
-        answerIds.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(answerIds, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
+        answerIds.add(item.getAnswerId());
+        NetUtils.getInstance().iconCollected(answerIds, item.getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String s, String s1, ResultModel resultModel) {
                 // The state only flips after the server confirms, so a failed request leaves the
                 // icon and the stored flag as they were.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean itemCollected = !TextUtils.equals(item.getIsCollection(), "1");
                 // The flag is written back into the list entry so that paging away and back shows
                 // the same state.
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // The answer-sheet pop-up may not have been opened yet. When it has, its icon is
-                // kept in step with the bottom bar.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                item.setIsCollection(itemCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = itemCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // The answer-sheet pop-up may not have been opened yet. When it has, its icon
+                    // is kept in step with the bottom bar.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (itemCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
