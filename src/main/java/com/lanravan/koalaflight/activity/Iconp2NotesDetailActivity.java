@@ -309,9 +309,11 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
         if (lists == null || currentPosition >= lists.size()) {
             return;
         }
+        final int position = currentPosition;
+        final ProblemAndAnswerSheet.ListsBean item = lists.get(currentPosition);
         ArrayList<String> collects = new ArrayList<>();
-        collects.add(lists.get(currentPosition).getAnswerId());
-        NetUtils.getInstance().iconCollected(collects, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
+        collects.add(item.getAnswerId());
+        NetUtils.getInstance().iconCollected(collects, item.getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String mistake, String msgId, String msg) {
                 if (!TextUtils.isEmpty(msg)) {
@@ -331,18 +333,21 @@ public class Iconp2NotesDetailActivity extends BaseActivity  {
 
             @Override
             public void onSuccess(String mistake, String msgId, ResultModel result) {
-                // The response is not read for the new state, so the local flag is simply flipped.
-                // It is written back to the list item as "1"/"0" so that onPageSelected restores
-                // the right icon when the user returns to this page.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss exists only after the index popup has been opened; updating it keeps both
-                // collect icons in agreement.
-                if(ss!=null){
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                // The response is not read for the new state, so the item's flag is simply flipped.
+                // It is written back to the list item sent as "1"/"0" so that onPageSelected
+                // restores the right icon when the user returns to that page.
+                boolean itemCollected = !TextUtils.equals(item.getIsCollection(), "1");
+                item.setIsCollection(itemCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = itemCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss exists only after the index popup has been opened; updating it keeps both
+                    // collect icons in agreement.
+                    if(ss!=null){
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (itemCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
