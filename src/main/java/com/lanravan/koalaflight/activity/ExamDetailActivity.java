@@ -681,8 +681,10 @@ public class ExamDetailActivity extends BaseActivity {
     }
 
     private void collectNoSureQuestion() {
+        final int position = currentPostion;
+        final ExamBean item = examList.get(currentPostion);
         ArrayList<String> chooseList = new ArrayList<>();
-        chooseList.add(examList.get(currentPostion).getAnswerId());
+        chooseList.add(item.getAnswerId());
         // The server is asked to toggle the "not sure" mark. Local state and the icon flip only on
         // success, so a failed call leaves both unchanged.
         NetUtils.getInstance().collected(chooseList, "1", DateUtil.getCurrentTime(), new NetCallBack() {
@@ -706,10 +708,13 @@ public class ExamDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String msg, String reason, ResultModel data) {
-                isNoSure = !isNoSure;
-                noSureImage.setBackgroundResource(isNoSure ? R.mipmap.nosure_logo : R.mipmap.sure_logo);
-                ToastUtil.showToast(getApplicationContext(), isNoSure ? "已加入不确定题" : "取消成功");
-                examList.get(currentPostion).setIsCollection2(isNoSure ? "1" : "0");
+                boolean itemNoSure = !TextUtils.equals(item.getIsCollection2(), "1");
+                if (position == currentPostion) {
+                    isNoSure = itemNoSure;
+                    noSureImage.setBackgroundResource(isNoSure ? R.mipmap.nosure_logo : R.mipmap.sure_logo);
+                }
+                ToastUtil.showToast(getApplicationContext(), itemNoSure ? "已加入不确定题" : "取消成功");
+                item.setIsCollection2(itemNoSure ? "1" : "0");
             }
 
         }, LXAnswerInfo.class);
