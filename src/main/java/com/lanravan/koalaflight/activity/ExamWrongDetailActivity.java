@@ -343,8 +343,10 @@ public class ExamWrongDetailActivity extends BaseActivity {
      * confirms, so a failed call leaves them as they were.
      */
     private void collectNoSureQuestion() {
+        final int position = currentPostion;
+        final ExamBean item = examList.get(currentPostion);
         ArrayList<String> list=new ArrayList<>();
-        list.add(examList.get(currentPostion).getAnswerId());
+        list.add(item.getAnswerId());
         NetUtils.getInstance().collected(list, "1", DateUtil.getCurrentTime(), new NetCallBack() {
 
             @Override
@@ -365,12 +367,15 @@ public class ExamWrongDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String code, String type, ResultModel resultModel) {
-                isNoSure=!isNoSure;
-                noSureImage.setBackgroundResource(isNoSure?R.mipmap.nosure_logo:R.mipmap.sure_logo);
-                ToastUtil.showToast(getApplicationContext(),isNoSure?"已加入不确定题":"取消成功");
-                // The flag is copied into the exam entry so that reloading this question restores
-                // the icon from examList.
-                examList.get(currentPostion).setIsCollection2(isNoSure? "1" : "0");
+                boolean itemNoSure=!TextUtils.equals(item.getIsCollection2(),"1");
+                if (position==currentPostion){
+                    isNoSure=itemNoSure;
+                    noSureImage.setBackgroundResource(isNoSure?R.mipmap.nosure_logo:R.mipmap.sure_logo);
+                }
+                ToastUtil.showToast(getApplicationContext(),itemNoSure?"已加入不确定题":"取消成功");
+                // The flag is copied into the exam entry sent so that reloading that question
+                // restores the icon from examList.
+                item.setIsCollection2(itemNoSure? "1" : "0");
             }
         },LXAnswerInfo.class);
     }
