@@ -953,6 +953,9 @@ public class KQCCDetailActivity extends BaseActivity {
     }
 
     private void showJJPop() {
+        if (info == null) {
+            return;
+        }
         View inflate = View.inflate(getApplicationContext(), R.layout.jj_pop, null);
         TextView sure = inflate.findViewById(R.id.sure);
         TextView clear = inflate.findViewById(R.id.clear);
