@@ -144,8 +144,11 @@ public class IconMNExamActivity extends BaseActivity implements cn.finalteam.gal
             @Override
             public void onSuccess(String code, String extra, ResultModel model) {
                 User user = (User) model.getModel();//获取用户
-                // The token is copied from the stored user before saving. This assumes a user is
-                // already stored, and that the response does not carry its own token.
+                // The token is copied from the stored user before saving, as the response does not
+                // carry its own token. Skipped when the model is null or no user is stored.
+                if (user == null || MyApplication.getInstance().user == null) {
+                    return;
+                }
                 user.setToken(MyApplication.getInstance().user.getToken());//设置token
                 MyApplication.getInstance().saveUser(user);
             }
