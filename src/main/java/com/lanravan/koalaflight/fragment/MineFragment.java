@@ -567,14 +567,17 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
             @Override
             public void onSuccess(String msg, String errorCode, ResultModel data) {
                 User user = (User) data.getModel();
+                // Skipped when the model is null or no user is stored.
+                if (user == null || MyApplication.getInstance().user == null) {
+                    return;
+                }
                 Log.e("||||||||||||||||||||||||||||||||| aaa ", user.getIsGroup() + ":" + user.getSuppMoney());
 
                 // An empty coin count is shown as "0".
                 if (coin_text != null)
                     coin_text.setText("考拉币数量：" + ((TextUtils.isEmpty(user.getSuppMoney()) ? "0" : user.getSuppMoney())));
                 // The fresh user from the server is not trusted to carry the login token, so the
-                // token of the current user is copied into it before saving. This assumes a
-                // current user exists at that point.
+                // token of the current user is copied into it before saving.
                 user.setToken(MyApplication.getInstance().user.getToken());
                 MyApplication.getInstance().saveUser(user);
                 initViewData(user);
