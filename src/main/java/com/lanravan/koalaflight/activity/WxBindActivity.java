@@ -220,8 +220,11 @@ public class WxBindActivity extends BaseActivity {
 
 
                         User user = (User) object.getModel();
-                        user.setToken(MyApplication.getInstance().user.getToken());
-                        MyApplication.getInstance().saveUser(user);
+                        // Not saved when the model is null or no user is stored.
+                        if (user != null && MyApplication.getInstance().user != null) {
+                            user.setToken(MyApplication.getInstance().user.getToken());
+                            MyApplication.getInstance().saveUser(user);
+                        }
                         finish();
                     }
                 }, User.class);
