@@ -378,9 +378,11 @@ public class QQBindActivity extends BaseActivity {
                 Tools.dismissWaitDialog();
                 User user = (User) model.getModel();
                 // The refreshed profile is saved with the token carried over from the current
-                // user. This assumes MyApplication's user is not null at that point.
-                user.setToken(MyApplication.getInstance().user.getToken());
-                MyApplication.getInstance().saveUser(user);
+                // user; not saved when the model is null or no user is stored.
+                if (user != null && MyApplication.getInstance().user != null) {
+                    user.setToken(MyApplication.getInstance().user.getToken());
+                    MyApplication.getInstance().saveUser(user);
+                }
                 finish();
             }
 
