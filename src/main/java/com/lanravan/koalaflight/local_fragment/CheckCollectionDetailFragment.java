@@ -289,6 +289,11 @@ public class CheckCollectionDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (currentProblem != null) {
             // initOption, initText and notifyFy use the adapters built in initList. setViews must
             // therefore have run first, which the base class is relied on to do before this point.
@@ -635,6 +640,9 @@ public class CheckCollectionDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
