@@ -756,6 +756,11 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // If no problem was set, the fragment shows an empty layout; later events such as
         // NOTIFYCLEAR or NOTIFYJX would still dereference currentProblem, so the setter has to run
         // first.
@@ -967,6 +972,9 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
 
     }
 
