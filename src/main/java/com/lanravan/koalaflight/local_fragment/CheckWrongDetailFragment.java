@@ -228,6 +228,11 @@ public class CheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Nothing is bound when no problem was set before the view was created. setCurrentProblem
         // must be called before the fragment's view is built.
         if (currentProblem != null) {
@@ -768,6 +773,9 @@ public class CheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @OnClick({R.id.db_text, R.id.jx_text, R.id.editBj, R.id.fy_button, R.id.type})
