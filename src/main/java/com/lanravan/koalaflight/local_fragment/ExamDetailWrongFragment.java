@@ -113,6 +113,11 @@ public class ExamDetailWrongFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // With no problem set, the lists stay empty and changeSize is not applied here. It then
         // runs only when a NOTIFYSIZE event arrives.
         if (currentProblem != null) {
@@ -524,6 +529,9 @@ public class ExamDetailWrongFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @OnClick({})
