@@ -1410,6 +1410,10 @@ public class FXWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // The views are filled only when a problem was set before creation. The order matters:
         // options first, then text, translation and explanation panels, so that showAnswerAndJX
         // runs last on the final panel state.
@@ -1439,6 +1443,8 @@ public class FXWrongDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     private void setDrawableLeft(TextView textView, int res, boolean isDo) {
