@@ -1061,11 +1061,19 @@ public class FreeDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Log.e("LxDetailFragment", "当前页面：" + position + "--解析状态" + ((FreeDetailActivity) getActivity()).jxStart + "--翻译状态" + ((FreeDetailActivity) getActivity()).fyStart);
         // The data is bound only when setCurrentProblem ran before the view was created. The order
         // matters: the options must exist before the translation and analysis flags update them,
