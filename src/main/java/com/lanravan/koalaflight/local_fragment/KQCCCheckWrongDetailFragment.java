@@ -469,6 +469,11 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // With no problem set, the page stays blank, but later NOTIFYJX, NOTIFYCLEAR or NOTIFYFY
         // events and clicks will still dereference currentProblem.
         if (currentProblem != null) {
@@ -940,6 +945,9 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
 
     }
 
