@@ -409,6 +409,10 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Order matters: options go into the adapter before notifyFy and changeSize redraw it, and
         // changeSize needs both adapters from initList.
         if (currentProblem != null) {
@@ -825,6 +829,8 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     private void showBigImage(String img) {
