@@ -293,6 +293,11 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // When no question was set, the page is left empty instead of crashing. The order matters:
         // the options and text are filled before the translation and explanation visibility is
         // applied. The scale is applied last, so the freshly set text gets the current size.
@@ -400,6 +405,9 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
