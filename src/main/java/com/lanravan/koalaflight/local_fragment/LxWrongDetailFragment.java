@@ -443,6 +443,9 @@ public class LxWrongDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem) {
@@ -454,6 +457,11 @@ public class LxWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The problem must be set through setCurrentProblem before the view is created; otherwise
         // nothing is filled in.
         if (currentProblem != null) {
