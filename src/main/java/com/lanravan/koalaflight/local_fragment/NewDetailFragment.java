@@ -408,15 +408,28 @@ public class NewDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // currentProblem must be set through setCurrentProblem before the view is created.
         // Otherwise no question content is filled in, and the later handlers that read it would
         // fail.
         if (currentProblem != null) {
+            // A page without a view missed NOTIFYCLEAR, so the picks of a cleared question are
+            // dropped here.
+            if (TextUtils.isEmpty(currentProblem.getOption()) && currentProblem.getOptions() != null) {
+                for (int i = 0; i < currentProblem.getOptions().size(); i++) {
+                    currentProblem.getOptions().get(i).setSelect(false);
+                }
+            }
             initOption();
             initText();
             notifyFy();
