@@ -1105,6 +1105,11 @@ public class NoSureDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Setup runs only when setCurrentProblem was called before the view was created; otherwise
         // the page stays empty.
         if (currentProblem != null) {
@@ -1386,6 +1391,9 @@ public class NoSureDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public ProblemAndAnswerSheet.ListsBean getCurrentProblem() {
