@@ -582,6 +582,11 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
         // Without a problem set through setCurrentProblem, the fragment shows no question data.
         // The adapters must already exist from setViews, since initOption and changeSize use them.
         if(currentProblem!=null){
@@ -611,6 +616,9 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
