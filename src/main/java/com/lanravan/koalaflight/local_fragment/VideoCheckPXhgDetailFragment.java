@@ -159,6 +159,11 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // currentProblem is set through setCurrentProblem before the view exists; when it is null
         // every population step is skipped, and later events or clicks that read it will throw.
         if (currentProblem != null) {
@@ -244,6 +249,9 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
 
     }
 
