@@ -297,6 +297,11 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The view is filled only if setCurrentProblem ran before this point. Otherwise the views
         // keep their layout defaults.
         if (currentProblem != null) {
@@ -347,6 +352,9 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem) {
