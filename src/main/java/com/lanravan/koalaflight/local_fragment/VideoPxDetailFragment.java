@@ -129,6 +129,10 @@ public class VideoPxDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // The question is set through setCurrentProblem before the view is created. Without one
         // the views keep their layout defaults, and notifyFy or changeSize called later from an
         // event would throw on the null question.
@@ -425,6 +429,8 @@ public class VideoPxDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
 
     }
 }
