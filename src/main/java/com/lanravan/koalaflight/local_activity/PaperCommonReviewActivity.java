@@ -257,24 +257,28 @@ public class PaperCommonReviewActivity extends BaseActivity {
         // has loaded with at least one item. Collecting with an empty or unloaded list would
         // throw.
         answerIds.add(lists.get(currentPosition).getAnswerId());
+        final int position = currentPosition;
         NetUtils.getInstance().collectedByPaperCommon(answerIds, isValue, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String netMsg, String returnMsg, ResultModel model) {
                 // The state flips locally on success rather than being read back from the
                 // response, so the icon and list entry stay right only if every successful call
                 // really toggles the server state.
-                collected=!collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean nowCollected=!TextUtils.equals(lists.get(position).getIsCollection(), "1");
                 // The new state is written into the list entry as "1" or "0" so that
                 // onPageSelected restores the correct icon when the user pages away and comes
                 // back.
-                lists.get(currentPosition).setIsCollection(collected?"1":"0");
-                // ss only exists once the picker popup has been opened, and it keeps pointing at
-                // the last popup's icon, so both icons are updated here.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                lists.get(position).setIsCollection(nowCollected?"1":"0");
+                if (position==currentPosition){
+                    collected=nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss only exists once the picker popup has been opened, and it keeps pointing at
+                    // the last popup's icon, so both icons are updated here.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected){
+                if (nowCollected){
                     ToastUtil.showToast(getApplicationContext(),"已收藏");
                 }else {
                     ToastUtil.showToast(getApplicationContext(),"取消收藏");
