@@ -302,6 +302,7 @@ public class PaperCommonWrongDetailActivity extends BaseActivity {
         // Sends only the current question's answer id, wrapped in a one-item list, together with
         // isValue and the current time.
         ids.add(wronglists.get(currentPosition).getAnswerId());
+        final int position = currentPosition;
         NetUtils.getInstance().collectedByPaperCommon(ids, isValue, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorCode, String errorMsg, String reMsg) {
@@ -322,21 +323,24 @@ public class PaperCommonWrongDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String data, String dataTwo, ResultModel resultModel) {
-                // The new state is the reverse of the local flag, not a value read from the
-                // server's reply. The icon, the list entry and the popup icon therefore stay in
-                // step only if the flag already matched the server.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                // The new state is the reverse of the tapped question's entry, not a value read
+                // from the server's reply. The icon, the list entry and the popup icon therefore
+                // stay in step only if the entry already matched the server.
+                boolean nowCollected = !TextUtils.equals(wronglists.get(position).getIsCollection(), "1");
                 // Writes the change into the shared list entry. onPageSelected reads this value
                 // when the user comes back to the page, and onDestroy sends the list out.
-                wronglists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss is set only after the question sheet has been opened once, so it is null
-                // before that. Once set it keeps pointing at the last sheet's view even after that
-                // sheet closes.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                wronglists.get(position).setIsCollection(nowCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss is set only after the question sheet has been opened once, so it is null
+                    // before that. Once set it keeps pointing at the last sheet's view even after that
+                    // sheet closes.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
