@@ -1506,22 +1506,26 @@ public class TestCommonActivity extends BaseActivity {
     private void collection() {
         ArrayList<String> answerIds = new ArrayList<>();
         answerIds.add(lists.get(currentPosition).getAnswerId());
+        final int position = currentPosition;
         NetUtils.getInstance().collected(answerIds, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String method, String url, ResultModel resultModel) {
                 // Local state changes only after the server confirms, so a failed call leaves the
                 // icon as it was.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
+                boolean nowCollected = !TextUtils.equals(lists.get(position).getIsCollection(), "1");
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                }
+                lists.get(position).setIsCollection(nowCollected ? "1" : "0");
                 List<LXinfoBean.ListsBean> lists1 = lXinfoBean.getLists();
                 if (lists1 != null) {
                     for (int i = 0; i < lists1.size(); i++) {
                         LXinfoBean.ListsBean listsBean = lists1.get(i);
                         // The sheet entry is found by answerId, so every sheet entry needs a
                         // non-null answerId.
-                        if (listsBean.getAnswerId().equals(lists.get(currentPosition).getAnswerId())) {
-                            listsBean.setIsCollection(lists.get(currentPosition).getIsCollection());
+                        if (listsBean.getAnswerId().equals(lists.get(position).getAnswerId())) {
+                            listsBean.setIsCollection(lists.get(position).getIsCollection());
                             lists1.set(i, listsBean);
                             break;
                         }
@@ -1532,10 +1536,10 @@ public class TestCommonActivity extends BaseActivity {
                     }
                 }
                 // Keeps an open answer sheet's icon in step with the toolbar icon.
-                if (ss != null) {
+                if (ss != null && position == currentPosition) {
                     ss.setBackgroundResource(!collected ? R.mipmap.sc : R.mipmap.lx_collected);
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
