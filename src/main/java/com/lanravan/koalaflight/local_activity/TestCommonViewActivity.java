@@ -1302,12 +1302,14 @@ public class TestCommonViewActivity extends BaseActivity {
 
     /**
      * Sends the current question's answerId with type "0" to the collection endpoint. On success
-     * the local flag is flipped rather than read from the reply, and the change is copied to
-     * lists, to the matching lXinfoBean entry (found by answerId), and to both icons.
+     * the tapped question's flag is flipped rather than read from the reply, and the change is
+     * copied to lists, to the matching lXinfoBean entry (found by answerId), and, while that
+     * question is still shown, to both icons.
      */
     private void collection() {
         ArrayList<String> list = new ArrayList<>();
         list.add(lists.get(currentPosition).getAnswerId());
+        final int position = currentPosition;
         NetUtils.getInstance().collected(list, "0", DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
             @Override
             public void onFail(String failCode, String failReason, String msg) {
@@ -1327,17 +1329,20 @@ public class TestCommonViewActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String code, String returnCode, ResultModel<LXAnswerInfo> result) {
-                collected = !collected;
-                collectButton.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean nowCollected = !TextUtils.equals("1", lists.get(position).getIsCollection());
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    collectButton.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                }
                 // The stored flag is written as "1" or "0" so that later page changes restore the
                 // right icon through TextUtils.equals("1", ...).
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
+                lists.get(position).setIsCollection(nowCollected ? "1" : "0");
                 List<LXinfoBean.ListsBean> list = lXinfoBean.getLists();
                 if (list != null) {
                     for (int i = 0; i < list.size(); i++) {
                         LXinfoBean.ListsBean bean = list.get(i);
-                        if (bean.getAnswerId().equals(lists.get(currentPosition).getAnswerId())) {
-                            bean.setIsCollection(lists.get(currentPosition).getIsCollection());
+                        if (bean.getAnswerId().equals(lists.get(position).getAnswerId())) {
+                            bean.setIsCollection(lists.get(position).getIsCollection());
                             list.set(i, bean);
                             break;
                         }
@@ -1347,10 +1352,10 @@ public class TestCommonViewActivity extends BaseActivity {
                         examAdapter.notifyDataSetChanged();
                     }
                 }
-                if (collectIcon != null) {
+                if (collectIcon != null && position == currentPosition) {
                     collectIcon.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
