@@ -449,6 +449,8 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
     private void collection() {
         // The request takes a list of ids, but only the current question is sent here.
         ArrayList<String> ids = new ArrayList<>();
+        final int position = currentPosition;
+        final boolean newCollected = !collected;
         ids.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().collectedKQCCVideo(ids, isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
@@ -472,14 +474,16 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
                 // The state is flipped locally rather than read from the response. It assumes each
                 // request toggles the server state, so collected and isCollection in lists can
                 // drift apart.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
-                // ss is the icon in the answer-sheet popup. It is still set after that popup
-                // closes, so both icons are updated whenever it exists.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                if (position == currentPosition) {
+                    collected = !collected;
+                    sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                    // ss is the icon in the answer-sheet popup. It is still set after that popup
+                    // closes, so both icons are updated whenever it exists.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                    }
                 }
-                if (collected) {
+                if (newCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
