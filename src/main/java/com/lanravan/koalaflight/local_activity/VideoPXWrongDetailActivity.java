@@ -254,22 +254,26 @@ public class VideoPXWrongDetailActivity extends BaseActivity {
         // Throws if the list is null or empty, which can only happen when the pager was never
         // built.
         list.add(wronglists.get(currentPosition).getAnswerId());
+        final int position=currentPosition;
         NetUtils.getInstance().collectedPXVideo(list,isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String tag, String msg, ResultModel result) {
-                // Flips rather than reading the server result, so this relies on collected
-                // matching the item before the call.
-                collected=!collected;
-                sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
+                // Flips rather than reading the server result, so this relies on the tapped
+                // item's flag matching the server before the call.
+                boolean nowCollected=!TextUtils.equals(wronglists.get(position).getIsCollection(),"1");
                 // Written back into the list so the onDestroy broadcast carries the new collection
                 // state.
-                wronglists.get(currentPosition).setIsCollection(collected?"1":"0");
-                if (collectImg!=null){
-                    // collectImg is set only once the answer-sheet popup has been opened; it is
-                    // updated so that popup mirrors the header icon.
-                    collectImg.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
+                wronglists.get(position).setIsCollection(nowCollected?"1":"0");
+                if (position==currentPosition){
+                    collected=nowCollected;
+                    sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
+                    if (collectImg!=null){
+                        // collectImg is set only once the answer-sheet popup has been opened; it is
+                        // updated so that popup mirrors the header icon.
+                        collectImg.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
+                    }
                 }
-                if(collected){
+                if(nowCollected){
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 }else{
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
