@@ -364,6 +364,7 @@ private void initOtherView() {
 private void collection() {
     ArrayList<String> rightAnswerIds = new ArrayList<>();
     rightAnswerIds.add(lists.get(currentPosition).getAnswerId());
+    final int position = currentPosition;
     NetUtils.getInstance().collectedKQCCVideo(rightAnswerIds,isType, DateUtil.getCurrentTime(), new NetCallBack() {
         @Override
         public void onFail(String code, String msg, String tip) {
@@ -385,14 +386,17 @@ private void collection() {
         public void onSuccess(String code, String msg, ResultModel resultModel) {
             // The server call toggles, so the local flag is flipped only on success. A failed call
             // leaves icon and bean unchanged.
-            collected = !collected;
-            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-            lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-            // ss is the collect icon in the grid popup. It is still set from an earlier showPop1
-            // even after that popup closes, so it is updated whenever it exists.
-            if (ss != null)
-                ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-            if (collected) {
+            boolean nowCollected = !TextUtils.equals(lists.get(position).getIsCollection(), "1");
+            lists.get(position).setIsCollection(nowCollected ? "1" : "0");
+            if (position == currentPosition) {
+                collected = nowCollected;
+                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                // ss is the collect icon in the grid popup. It is still set from an earlier showPop1
+                // even after that popup closes, so it is updated whenever it exists.
+                if (ss != null)
+                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+            }
+            if (nowCollected) {
                 ToastUtil.showToast(getApplicationContext(), "已收藏");
             } else {
                 ToastUtil.showToast(getApplicationContext(), "取消收藏");
