@@ -252,6 +252,7 @@ public class VideoWrongPXhgActivity extends BaseActivity {
         // Needs lists loaded and currentPosition in range; the collect button can be pressed
         // before the request returns, when lists is still null.
         moduleIds.add(lists.get(currentPosition).getAnswerId());
+        final int position = currentPosition;
         NetUtils.getInstance().collectedPXVideo(moduleIds, isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String status, String msg) {
@@ -275,15 +276,18 @@ public class VideoWrongPXhgActivity extends BaseActivity {
                 // The flag is flipped only after the server accepts the request, so the icon never
                 // shows a state the server rejected. The new state is written back to the item as
                 // "1" or "0" so it survives paging away and back.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                //更新收藏
-                if (null != ss) {
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                boolean nowCollected = !TextUtils.equals(lists.get(position).getIsCollection(), "1");
+                lists.get(position).setIsCollection(nowCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    //更新收藏
+                    if (null != ss) {
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
 
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
