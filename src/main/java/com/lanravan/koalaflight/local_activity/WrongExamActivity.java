@@ -180,6 +180,7 @@ public class WrongExamActivity extends BaseActivity {
     private void collection() {
         ArrayList<String> strings = new ArrayList<>();
         strings.add(lists.get(currentPostion).getAnswerId());
+        final int position=currentPostion;
         NetUtils.getInstance().collected(strings, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorNo, String type, String errorMsg) {
@@ -200,18 +201,21 @@ public class WrongExamActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String message, String type, ResultModel resultModel) {
-                // collected flips instead of being read from the reply, so it must match the
-                // current question before the call; onPageSelected and initOtherView keep it in
-                // step.
-                collected=!collected;
-                lists.get(currentPostion).setIsCollection(collected?"1":"0");
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                // ss is the collect icon of the last grid popup shown; it is updated too so both
-                // icons agree while that popup is open.
-                if (ss != null){
-                    ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                // The tapped question's flag flips instead of being read from the reply, so it
+                // must match the server before the call; the icons change only while that
+                // question is still shown.
+                boolean nowCollected=!TextUtils.equals(lists.get(position).getIsCollection(),"1");
+                lists.get(position).setIsCollection(nowCollected?"1":"0");
+                if (position==currentPostion){
+                    collected=nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss is the collect icon of the last grid popup shown; it is updated too so both
+                    // icons agree while that popup is open.
+                    if (ss != null){
+                        ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    }
                 }
-                if (collected) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
