@@ -264,6 +264,7 @@ public class WrongKQCChgActivity extends BaseActivity {
         // loaded, so this only makes sense after a successful fetch.
         ArrayList<String> answerIds = new ArrayList<>();
         answerIds.add(lists.get(currentPosition).getAnswerId());
+        final int position = currentPosition;
         NetUtils.getInstance().collectedKQCC(answerIds, isType, DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String code, String msg, String url) {
@@ -279,15 +280,18 @@ public class WrongKQCChgActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String code, String msg, ResultModel resultModel) {
-                        // The new state is derived by flipping the local flag, not read from the
-                        // reply. It is also written back into the question's isCollection so
+                        // The new state is derived by flipping the tapped question's flag, not read
+                        // from the reply. It is also written back into the question's isCollection so
                         // onPageSelected reads the updated value later.
-                        collected = !collected;
-                        sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                        lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                        if (ss != null)
-                            ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                        if (collected) {
+                        boolean nowCollected = !TextUtils.equals(lists.get(position).getIsCollection(), "1");
+                        lists.get(position).setIsCollection(nowCollected ? "1" : "0");
+                        if (position == currentPosition) {
+                            collected = nowCollected;
+                            sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                            if (ss != null)
+                                ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                        }
+                        if (nowCollected) {
                             ToastUtil.showToast(getApplicationContext(), "已收藏");
                         } else {
                             ToastUtil.showToast(getApplicationContext(), "取消收藏");
