@@ -134,6 +134,8 @@ public class IconLxDetailFragment extends BaseFragment {
     private ProblemAndAnswerSheet.ListsBean currentProblem;
     private NotesInfo currentNoteInfo;
     private String position;
+    // Set while an answer of this page is being sent, so a second tap sends no second answer.
+    private boolean answering;
     private LXFragmentQuesitonAdapter lxQuesitonAdapter;
     private BJAdapter bjAdapter;
     private TitleImageAdapter titleImageAdapter;
@@ -273,11 +275,13 @@ public class IconLxDetailFragment extends BaseFragment {
                 }
                 // The answer recorded on the host's lXinfoBean at currentPosition is the guard
                 // against a second submit. Once it holds an option, further taps do nothing.
+                // A tap while this page's answer is still being sent is ignored too.
                 LXinfoBean.ListsBean listsBean = ((IconLXDetailActivity) getActivity()).lXinfoBean.getLists().get(((IconLXDetailActivity) getActivity()).currentPosition);
                 Log.e("答题前：", ((IconLXDetailActivity) getActivity()).lXinfoBean.toString());
-                if (!TextUtils.isEmpty(listsBean.getOption())) {
+                if (!TextUtils.isEmpty(listsBean.getOption()) || answering) {
                     return;
                 }
+                answering = true;
                 List<OptionsBean> list = (List<OptionsBean>) object;
                 OptionsBean optionsBean = list.get(position);
                 // The status passed on is "1" when the tapped option matches the correct answer
@@ -1090,6 +1094,7 @@ public class IconLxDetailFragment extends BaseFragment {
                 DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String status, String code, String msg) {
+                        answering = false;
                         if (!TextUtils.isEmpty(msg))
                             ToastUtil.showToast(getContext(), msg);
                         if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
@@ -1106,6 +1111,7 @@ public class IconLxDetailFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(String message, String info, ResultModel resultModel) {
+                        answering = false;
                         // The host's lXinfoBean can be null by the time the answer reply arrives;
                         // nothing is recorded then, so the options stay unanswered on screen.
                         if (getActivity() == null) {
