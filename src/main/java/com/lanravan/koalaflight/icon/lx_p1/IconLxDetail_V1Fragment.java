@@ -134,6 +134,8 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
     StretBackScrollView stretbackscrollview;
     private ProblemAndAnswerSheet.ListsBean currentProblem;
     private String position;
+    // Set while an answer of this page is being sent, so a second tap sends no second answer.
+    private boolean answering;
     private LXFragmentQuesitonAdapter lxQuesitonAdapter;
     private boolean isFirstGetNotes = true;
     private BJAdapter bjAdapter;
@@ -282,10 +284,12 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                 //外部进来的做过的题不更新
                 Log.e("答题前：", ((IconLXDetail_V1Activity) getActivity()).lXinfoBean.toString());
                 // A question that already has an option recorded, including one answered before
-                // this screen opened, is never submitted again.
-                if (!TextUtils.isEmpty(listsBean.getOption())) {
+                // this screen opened, is never submitted again; nor is one whose answer is still
+                // being sent.
+                if (!TextUtils.isEmpty(listsBean.getOption()) || answering) {
                     return;
                 }
+                answering = true;
                 List<OptionsBean> list = (List<OptionsBean>) data;
                 OptionsBean optionsBean = list.get(position);
                 // The answer flag sent to the server is "1" for a match with the stored answer and
@@ -312,6 +316,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
         NetUtils.getInstance().iconExercisesClickOption("", ((IconLXDetail_V1Activity) getActivity()).pValue, option, currentProblem.getAnswerId(), answerFlag, ((IconLXDetail_V1Activity) getActivity()).currentFirstIsVaule + "-" + ((IconLXDetail_V1Activity) getActivity()).isValue, ((IconLXDetail_V1Activity) getActivity()).isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errno, String data, String errmsg) {
+                answering = false;
                 if (!TextUtils.isEmpty(errmsg)) {
                     ToastUtil.showToast(getContext(), errmsg);
                 }
@@ -332,6 +337,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
 
             @Override
             public void onSuccess(String errno, String errmsg, ResultModel model) {
+                answering = false;
                 // The answer request is asynchronous, so the fragment may be detached or the
                 // activity's data cleared by the time it returns; both cases drop the result.
                 if (getActivity() == null) {
