@@ -139,6 +139,8 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
     private NotesInfo currentNoteInfo;
     private TitleImageAdapter titleImageAdapter;
     private String position;
+    // Set while an answer of this page is being sent, so a second tap sends no second answer.
+    private boolean answering;
     private boolean isFirstGetNotes = true;
     private ProblemAndAnswerSheet.ListsBean currentProblem;
     @BindView(R.id.addressLL)
@@ -301,8 +303,10 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                 LXinfoBean.ListsBean listsBean = ((IconLXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(((IconLXDetail_V2Activity) getActivity()).currentPosition);
                 Log.e("答题前：", ((IconLXDetail_V2Activity) getActivity()).lXinfoBean.toString());
                 // A problem that already holds an option in the activity's list counts as
-                // answered, so a second tap sends nothing.
-                if (!TextUtils.isEmpty(listsBean.getOption())) return;
+                // answered, as does one whose answer is still being sent, so a second tap sends
+                // nothing.
+                if (!TextUtils.isEmpty(listsBean.getOption()) || answering) return;
+                answering = true;
                 List<OptionsBean> options = (List<OptionsBean>) object;
                 OptionsBean optionsBean = options.get(position);
                 // The choice is sent as type "1" when it matches the problem's answer and "2"
@@ -1037,6 +1041,7 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
                 MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
             @Override
             public void onFail(String errorCode, String msg, String toastMsg) {
+                answering = false;
                 if (!TextUtils.isEmpty(toastMsg)) {
                     ToastUtil.showToast(getContext(), toastMsg);
                 }
@@ -1054,6 +1059,7 @@ public class IconLxDetail_V2Fragment extends BaseFragment {
 
             @Override
             public void onSuccess(String serviceTime, String msg, ResultModel<LXAnswerInfo> resultModel) {
+                answering = false;
                 // The activity may be gone by the time the reply arrives, so nothing is updated
                 // then.
                 if (getActivity() == null) return;
