@@ -138,6 +138,8 @@ public class IconP1WrongDetailFragment extends BaseFragment {
     private ProblemAndAnswerSheet.ListsBean currentProblem;
 
     private String position;
+    // Set while an answer of this page is being sent, so a second tap sends no second answer.
+    private boolean answering;
 
     private void setDrawableLeft(TextView textview, int id, boolean isFirst){
         Drawable drawable = getResources().getDrawable(id);
@@ -275,10 +277,11 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                 LXinfoBean.ListsBean listsBean = ((IconP1WrongDetailActivity) getActivity()).lXinfoBean.getLists().get(((IconP1WrongDetailActivity) getActivity()).currentPosition);
                 Log.e("答题前：", ((IconP1WrongDetailActivity) getActivity()).lXinfoBean.toString());
                 // A question that already has an option stored cannot be answered a second time,
-                // so a repeat tap does nothing.
-                if (!TextUtils.isEmpty(listsBean.getOption())) {  //已答题，不能再答了
+                // so a repeat tap does nothing; nor does one while its answer is still being sent.
+                if (!TextUtils.isEmpty(listsBean.getOption()) || answering) {  //已答题，不能再答了
                     return;
                 }
+                answering = true;
                 List<OptionsBean> list = (List<OptionsBean>) data;
                 OptionsBean optionsBean = list.get(position);
                 // The server gets "1" for a correct choice and "2" for a wrong one. Correctness is
@@ -691,6 +694,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                 isRight, DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onSuccess(String code, String msg, ResultModel resultModel) {
+                        answering = false;
                         // The activity's data may have been cleared while the request was in
                         // flight. In that case the local state is left unchanged.
                         if (getActivity() == null) {
@@ -738,6 +742,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
 
                     @Override
                     public void onFail(String code, String jsonStr, String msg) {
+                        answering = false;
                         if (!TextUtils.isEmpty(msg)) {
                             ToastUtil.showToast(getContext(), msg);
                         }
