@@ -248,9 +248,11 @@ public class VideoWrongPXhgActivity extends BaseActivity {
     }
 
     private void collection() {
+        // The collect button can be pressed before the request returns, when lists is still null.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> moduleIds = new ArrayList<>();
-        // Needs lists loaded and currentPosition in range; the collect button can be pressed
-        // before the request returns, when lists is still null.
         moduleIds.add(lists.get(currentPosition).getAnswerId());
         final int position = currentPosition;
         NetUtils.getInstance().collectedPXVideo(moduleIds, isType, DateUtil.getCurrentTime(), new NetCallBack() {
