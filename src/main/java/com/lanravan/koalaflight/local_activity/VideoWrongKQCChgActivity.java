@@ -358,10 +358,13 @@ private void initOtherView() {
 
 }
 /**
- * Sends the answer id of the current question as a single-element list. This assumes lists is
- * loaded and currentPosition is in range; before data arrives, lists is null.
+ * Sends the answer id of the current question as a single-element list; before data arrives,
+ * lists is null and nothing is sent.
  */
 private void collection() {
+    if (lists == null || currentPosition >= lists.size()) {
+        return;
+    }
     ArrayList<String> rightAnswerIds = new ArrayList<>();
     rightAnswerIds.add(lists.get(currentPosition).getAnswerId());
     final int position = currentPosition;
