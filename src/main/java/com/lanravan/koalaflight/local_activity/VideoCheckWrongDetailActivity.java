@@ -286,8 +286,10 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
 
     private void delectCurrentQuestion() {
 
-        // Removes the question shown at currentPosition. It assumes lists is loaded and the index
-        // is in range. Tapping before initData succeeds would fail here.
+        // Removes the question shown at currentPosition; a tap before initData succeeds does nothing.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         NetUtils.getInstance().actVideoCancelLog(lists.get(currentPosition).getAnswerId(), isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorCode, String msg, String failMsg) {
@@ -448,6 +450,9 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
      */
     private void collection() {
         // The request takes a list of ids, but only the current question is sent here.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> ids = new ArrayList<>();
         final int position = currentPosition;
         final boolean newCollected = !collected;
