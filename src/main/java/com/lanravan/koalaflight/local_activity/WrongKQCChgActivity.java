@@ -260,8 +260,11 @@ public class WrongKQCChgActivity extends BaseActivity {
      * 收藏
      */
     private void collection() {
-        // Sends a one-element list holding the current question's answerId; lists must already be
-        // loaded, so this only makes sense after a successful fetch.
+        // Sends a one-element list holding the current question's answerId; nothing is sent before
+        // lists has loaded.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> answerIds = new ArrayList<>();
         answerIds.add(lists.get(currentPosition).getAnswerId());
         final int position = currentPosition;
