@@ -252,10 +252,11 @@ public class PaperCommonReviewActivity extends BaseActivity {
     }
 
     private void collection() {
+        // Nothing is sent before lists has loaded with at least one item.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> answerIds = new ArrayList<>();
-        // Uses currentPosition without a bounds or null check, so this must only run after lists
-        // has loaded with at least one item. Collecting with an empty or unloaded list would
-        // throw.
         answerIds.add(lists.get(currentPosition).getAnswerId());
         final int position = currentPosition;
         NetUtils.getInstance().collectedByPaperCommon(answerIds, isValue, DateUtil.getCurrentTime(), new NetCallBack() {
