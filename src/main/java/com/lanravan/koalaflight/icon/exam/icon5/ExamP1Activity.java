@@ -924,6 +924,7 @@ public class ExamP1Activity extends BaseActivity {
         // Stops audio, the countdown and the clock loop so none of them run after the screen is
         // gone.
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         Mp3PlayerUtils.stop();
         if (mTimer != null) {
             mTimer.cancel();
