@@ -230,6 +230,12 @@ public class IconJWLXAnswerThisTimeActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     /**
      * A NOTIFYDATA event replaces wrongList. The replacement is what seeWrong later hands to the
