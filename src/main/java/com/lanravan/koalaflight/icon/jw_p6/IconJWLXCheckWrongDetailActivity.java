@@ -285,6 +285,7 @@ public class IconJWLXCheckWrongDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         Mp3PlayerUtils.stop();
         // The message holds the list itself, so receivers see the same objects this screen edited.
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYDATA);
