@@ -1234,6 +1234,7 @@ public class IconJWLXDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any audio started from this screen, since Mp3PlayerUtils is used through static
         // calls and would otherwise keep playing after the screen closes.
         Mp3PlayerUtils.stop();
