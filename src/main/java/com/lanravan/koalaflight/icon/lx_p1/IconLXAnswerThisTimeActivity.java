@@ -105,6 +105,12 @@ public class IconLXAnswerThisTimeActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     @OnClick({R.id.seeWrong, R.id.back_img})
     public void onViewClicked(View view) {
