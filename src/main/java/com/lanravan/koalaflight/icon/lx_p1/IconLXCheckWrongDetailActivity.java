@@ -613,6 +613,7 @@ public class IconLXCheckWrongDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops any playing audio so it does not outlive the screen.
         Mp3PlayerUtils.stop();
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYDATA);
