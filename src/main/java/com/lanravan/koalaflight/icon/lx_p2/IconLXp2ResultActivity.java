@@ -90,6 +90,12 @@ public class IconLXp2ResultActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Picks the page background from the theme flag passed in by setViews.
      */
@@ -192,8 +198,7 @@ public class IconLXp2ResultActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        // Registers with EventBus here. The activity must unregister elsewhere, or the bus keeps a
-        // reference to it after it is finished.
+        // Registers with EventBus here; onDestroy unregisters.
         EventBus.getDefault().register(this);
         ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).navigationBarColor(R.color.colorPrimary).init();
         initView(MyApplication.getInstance().isDarkTheme());
