@@ -128,6 +128,12 @@ public class ShowHonourActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Dims or restores the whole activity window behind a pop-up; 0.25 is used while a list is
      * shown and 1 when it is dismissed.
