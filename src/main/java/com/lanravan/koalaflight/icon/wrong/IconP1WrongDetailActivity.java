@@ -379,6 +379,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Audio is stopped when the screen closes so playback started by the question pages does
         // not continue afterwards.
         Mp3PlayerUtils.stop();
