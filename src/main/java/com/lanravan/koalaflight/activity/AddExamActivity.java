@@ -136,6 +136,12 @@ public class AddExamActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBuss event) {
@@ -230,8 +236,7 @@ public class AddExamActivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        // Registers with EventBus so onDataSynEvent receives subject changes; this code never
-        // unregisters.
+        // Registers with EventBus so onDataSynEvent receives subject changes; onDestroy unregisters.
         EventBus.getDefault().register(this);
         project = MyApplication.getInstance().getCurrentProject();
         // Assumes the application already holds a current project; a null project throws here.
