@@ -341,6 +341,12 @@ public class IconLXp3DetailActivity extends BaseActivity {
         // so that the layout's views can be found.
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
     /**
      * Writes nothing to outState and does not call the superclass, so no view or fragment state
      * goes into the bundle.
