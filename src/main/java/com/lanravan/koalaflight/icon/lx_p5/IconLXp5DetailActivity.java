@@ -240,6 +240,12 @@ public class IconLXp5DetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
 
     }
