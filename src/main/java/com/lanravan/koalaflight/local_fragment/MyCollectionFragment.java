@@ -91,8 +91,8 @@ public class MyCollectionFragment extends BaseFragment implements XRecyclerView.
 
     @Override
     public void setViews() {
-        // Registers for EventBus here, so onDataSynEvent can fire while this fragment exists; no
-        // matching unregister is shown in this class.
+        // Registers for EventBus here, so onDataSynEvent can fire while this fragment's view exists;
+        // onDestroyView unregisters.
         EventBus.getDefault().register(this);
         initRecyclerView();
         // Must run after the view is bound, since it touches ll, locatedRe and homeTextRefresh
@@ -229,8 +229,21 @@ public class MyCollectionFragment extends BaseFragment implements XRecyclerView.
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
