@@ -184,8 +184,9 @@ public class LxDetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        // The fragment registers with the default EventBus only if it is not already registered,
-        // because setViews can run again for the same instance. It unregisters in onDestroyView.
+        // The fragment registers with the default EventBus only if it is not already registered.
+        // It unregisters in onDestroyView; setViews runs only for the first view, so onViewCreated
+        // registers again for a view made again.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -301,6 +302,9 @@ public class LxDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Log.e("LxDetailFragment", "当前页面：" + this.position + "--解析状态" + ((LXDetailActivity) getActivity()).jxStart + "--翻译状态" + ((LXDetailActivity) getActivity()).fyStart);
         if (currentProblem != null) {
             // Options are bound first, because notifyFy and changeSize both change and redraw the
