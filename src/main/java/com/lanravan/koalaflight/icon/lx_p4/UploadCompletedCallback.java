@@ -10,8 +10,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
- * Ends one upload. Only success reaches the fragment; failure is logged and the waiting UI gets no
- * message.
+ * Ends one upload and reports the outcome to the fragment through its handler.
  */
 class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final UploadThread thread;
@@ -28,6 +27,11 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             Log.e("HostId", String.valueOf(serviceException.getHostId()));
             Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
+        // what = 2 makes the fragment's handler close the wait dialog and show the text.
+        Message msg = new Message();
+        msg.obj = "文件上传异常！";
+        msg.what = 2;
+        thread.callback.fragment.handler.sendMessage(msg);
     }
 
     @Override
