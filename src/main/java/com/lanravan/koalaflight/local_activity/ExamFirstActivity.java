@@ -118,6 +118,12 @@ public class ExamFirstActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBuss event) {
 
@@ -791,6 +797,10 @@ public class ExamFirstActivity extends BaseActivity {
                 // when the dialog is shown.
                 if (code.contains("no_free")){
                     Tools.showAppDialogOfCommon(ll, ExamFirstActivity.this, "", "100");
+                    return;
+                }
+                if (info == null) {
+                    ToastUtil.showToast(getApplicationContext(), "未考试说明规则");
                     return;
                 }
                 if (wrongList != null && wrongList.size() > 0) {

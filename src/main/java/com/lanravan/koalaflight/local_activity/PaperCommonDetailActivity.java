@@ -250,6 +250,9 @@ public class PaperCommonDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
 
     }
@@ -467,6 +470,9 @@ public class PaperCommonDetailActivity extends BaseActivity {
 
     //交卷弹框
     private void showJJPop() {
+        if (lXinfoBean == null) {
+            return;
+        }
         View inflate = View.inflate(getApplicationContext(), R.layout.jj_pop, null);
         TextView sure = inflate.findViewById(R.id.sure);
         TextView clear = inflate.findViewById(R.id.clear);

@@ -289,6 +289,14 @@ public class TestDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -457,6 +465,9 @@ public class TestDetailActivity extends BaseActivity {
     }
 
     private void showJJPop() {
+        if (lXinfoBean == null) {
+            return;
+        }
         View inflate = View.inflate(getApplicationContext(), R.layout.jj_pop, null);
         TextView ok = inflate.findViewById(R.id.sure);
         TextView clear = inflate.findViewById(R.id.clear);

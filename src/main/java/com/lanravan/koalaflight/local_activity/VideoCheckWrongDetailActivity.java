@@ -234,6 +234,9 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Posted on every exit, including the finish() calls in the callbacks, so the previous
         // screen can reload its data.
         EventBus.getDefault().post(new EventBuss(EventBuss.REFRESH));
@@ -283,8 +286,10 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
 
     private void delectCurrentQuestion() {
 
-        // Removes the question shown at currentPosition. It assumes lists is loaded and the index
-        // is in range. Tapping before initData succeeds would fail here.
+        // Removes the question shown at currentPosition; a tap before initData succeeds does nothing.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         NetUtils.getInstance().actVideoCancelLog(lists.get(currentPosition).getAnswerId(), isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorCode, String msg, String failMsg) {
@@ -445,7 +450,12 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
      */
     private void collection() {
         // The request takes a list of ids, but only the current question is sent here.
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> ids = new ArrayList<>();
+        final int position = currentPosition;
+        final boolean newCollected = !collected;
         ids.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().collectedKQCCVideo(ids, isType, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
@@ -469,14 +479,16 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
                 // The state is flipped locally rather than read from the response. It assumes each
                 // request toggles the server state, so collected and isCollection in lists can
                 // drift apart.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
-                // ss is the icon in the answer-sheet popup. It is still set after that popup
-                // closes, so both icons are updated whenever it exists.
-                if (ss != null) {
-                    ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                if (position == currentPosition) {
+                    collected = !collected;
+                    sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                    // ss is the icon in the answer-sheet popup. It is still set after that popup
+                    // closes, so both icons are updated whenever it exists.
+                    if (ss != null) {
+                        ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
+                    }
                 }
-                if (collected) {
+                if (newCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");

@@ -223,6 +223,18 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (jxImage.getWidth() == 0) {
+                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                 int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
@@ -247,6 +259,18 @@ public class FXWrongDetailFragment extends BaseFragment {
                 }
                 if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                }
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
                 }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                 int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
@@ -1386,6 +1410,10 @@ public class FXWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // The views are filled only when a problem was set before creation. The order matters:
         // options first, then text, translation and explanation panels, so that showAnswerAndJX
         // runs last on the final panel state.
@@ -1415,6 +1443,8 @@ public class FXWrongDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     private void setDrawableLeft(TextView textView, int res, boolean isDo) {

@@ -184,8 +184,9 @@ public class LxDetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        // The fragment registers with the default EventBus only if it is not already registered,
-        // because setViews can run again for the same instance. It unregisters in onDestroyView.
+        // The fragment registers with the default EventBus only if it is not already registered.
+        // It unregisters in onDestroyView; setViews runs only for the first view, so onViewCreated
+        // registers again for a view made again.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -301,6 +302,9 @@ public class LxDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Log.e("LxDetailFragment", "当前页面：" + this.position + "--解析状态" + ((LXDetailActivity) getActivity()).jxStart + "--翻译状态" + ((LXDetailActivity) getActivity()).fyStart);
         if (currentProblem != null) {
             // Options are bound first, because notifyFy and changeSize both change and redraw the
@@ -442,6 +446,18 @@ public class LxDetailFragment extends BaseFragment {
                     if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                         jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                     }
+                    if (jxImage.getWidth() == 0) {
+                        jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                            @Override
+                            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                if (right - left > 0) {
+                                    v.removeOnLayoutChangeListener(this);
+                                    onResourceReady(glideDrawable, s, target, b, b1);
+                                }
+                            }
+                        });
+                        return false;
+                    }
                     ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                     int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                     // The drawable is stretched to the view's inner width and the height follows
@@ -473,6 +489,18 @@ public class LxDetailFragment extends BaseFragment {
                 if (null != dbImage) {
                     if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                         dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                    }
+                    if (dbImage.getWidth() == 0) {
+                        dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                            @Override
+                            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                if (right - left > 0) {
+                                    v.removeOnLayoutChangeListener(this);
+                                    onResourceReady(glideDrawable, s, target, b, b1);
+                                }
+                            }
+                        });
+                        return false;
                     }
                     ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                     // The same aspect-ratio sizing as the analysis image. For example, an inner

@@ -154,6 +154,11 @@ public class VideoPXCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The problem is injected through setCurrentProblem before the view exists. Without one,
         // every bind step is skipped because each of them reads currentProblem.
         if (currentProblem != null) {
@@ -427,6 +432,9 @@ public class VideoPXCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
@@ -457,6 +465,18 @@ public class VideoPXCheckWrongDetailFragment extends BaseFragment {
             // scale type could letterbox or crop the image inside the resized bounds.
             if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                 jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
+            }
+            if (jxImage.getWidth() == 0) {
+                jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                    @Override
+                    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                        if (right - left > 0) {
+                            v.removeOnLayoutChangeListener(this);
+                            onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                        }
+                    }
+                });
+                return false;
             }
             ViewGroup.LayoutParams params = jxImage.getLayoutParams();
 
@@ -523,6 +543,18 @@ public class VideoPXCheckWrongDetailFragment extends BaseFragment {
                 }
                 if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                }
+                if (dbImage.getWidth() == 0) {
+                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
                 }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
 

@@ -158,10 +158,10 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
             bjLl.setVisibility(View.VISIBLE);
 
 
-            // The analysis block is shown when either the teacher text or the teacher image
+            // The analysis block is shown when either the answer text or the teacher image
             // exists. The text view and image view below are then hidden one by one if their own
             // field is empty.
-            if (!TextUtils.isEmpty(currentProblem.getTeacherContent()) || !TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
+            if (!TextUtils.isEmpty(currentProblem.getAnswerContent()) || !TextUtils.isEmpty(currentProblem.getThumbTeacher())) {
                 jxLl.setVisibility(View.VISIBLE);
             } else {
                 jxLl.setVisibility(View.GONE);
@@ -617,10 +617,12 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                                 || TextUtils.equals("5", type)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            // getActivity() is called here without a null check. If the fragment
-                            // is detached before the callback arrives, this line throws.
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            // The screen change is skipped if the fragment was detached before
+                            // the callback arrived.
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", type)) {
                         }
                     }
@@ -693,9 +695,8 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                 }
 
 
-                // Unlike initJx, this check uses the answer image and answer content rather than
-                // the teacher fields.
-                if (TextUtils.isEmpty(currentProblem.getThumbAnswer()) && TextUtils.isEmpty(currentProblem.getAnswerContent())) {
+                // As in initJx, the block shows when its text or its image exists.
+                if (TextUtils.isEmpty(currentProblem.getThumbTeacher()) && TextUtils.isEmpty(currentProblem.getAnswerContent())) {
                     jxLl.setVisibility(View.GONE);
                 } else {
                     jxLl.setVisibility(View.VISIBLE);
@@ -748,7 +749,9 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(IconJWLxCheckWrongDetailFragment.this);
+        }
 
         // The problem must be set through setCurrentProblem before the view is created. If it is
         // not, nothing below runs and all of the views keep their layout defaults.
@@ -782,8 +785,8 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
     public void setViews() {
         allRecyclerview.setHasFixedSize(true);
         allRecyclerview.setNestedScrollingEnabled(false);
-        // The registration check keeps a reused fragment instance from registering twice. Nothing
-        // in this class unregisters it.
+        // The registration check keeps a reused fragment instance from registering twice.
+        // onDestroyView unregisters it and onViewCreated registers it again.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(IconJWLxCheckWrongDetailFragment.this);// 注册EventBus
         }
@@ -795,6 +798,7 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(IconJWLxCheckWrongDetailFragment.this);
         super.onDestroyView();
     }
 
@@ -823,8 +827,10 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                                 || TextUtils.equals("5", type)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", type)) {
                         }
                     }
@@ -878,8 +884,10 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                                 || TextUtils.equals("5", type)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", type)) {
                         }
                     }

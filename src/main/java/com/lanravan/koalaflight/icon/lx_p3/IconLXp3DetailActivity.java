@@ -248,8 +248,10 @@ public class IconLXp3DetailActivity extends BaseActivity {
         EventBuss eventBuss1 = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss1.setMessage(dimension);
         EventBus.getDefault().post(eventBuss1);
-        iconSoundAdapter.setTextSize(dimension);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter!=null){
+            iconSoundAdapter.setTextSize(dimension);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
         // The detail popup's text views exist only after showDetailPop has run once. This also
         // updates an open popup while it is on screen.
         if (ll_db!=null){
@@ -262,9 +264,11 @@ public class IconLXp3DetailActivity extends BaseActivity {
     //收藏
     private void collection() {
         // Sends a one-element list holding the current item's answerId, along with its chapterId.
-        // The request carries no wanted state, so success is read as a toggle of the local
-        // collected flag. That flag must already match the item, which onPageSelected and
-        // initOtherView make sure of.
+        // The request carries no wanted state, so success is read as a toggle of the current
+        // item's stored collect state.
+        if (lists==null||currentPosition>=lists.size()){
+            return;
+        }
         ArrayList<String> collectList = new ArrayList<>();
         collectList.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(collectList,lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -287,7 +291,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
             public void onSuccess(String code, String message, ResultModel obj) {
                 // Flips the flag and writes "1" or "0" back into the item. onPageSelected reads
                 // that value again when the user returns to this page.
-                collected = !collected;
+                collected = !TextUtils.equals(lists.get(currentPosition).getIsCollection(),"1");
                 sc.setBackgroundResource(collected?R.mipmap.lx_collected:R.mipmap.sc);
                 lists.get(currentPosition).setIsCollection(collected?"1":"0");
                 // ss is non-null only after the index popup has been opened. Its icon is updated
@@ -336,6 +340,12 @@ public class IconLXp3DetailActivity extends BaseActivity {
         // Binds the @BindView fields and the @OnClick handler. It must come after super.onCreate
         // so that the layout's views can be found.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
     /**
      * Writes nothing to outState and does not call the superclass, so no view or fragment state
@@ -440,6 +450,9 @@ public class IconLXp3DetailActivity extends BaseActivity {
 
                 break;
             case R.id.playImage:
+                if (lists==null||currentPosition>=lists.size()){
+                    break;
+                }
                 // Dispatches on the player's state. States 0 and 3 prepare and play the current
                 // item's file, 1 pauses, and 2 resumes; other values do nothing.
                 if (Mp3PlayerUtils.state==0){
@@ -675,7 +688,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
     }
     /**
      * Highlights and plays the current item. It also installs a completion callback that, after
-     * each file finishes, moves the highlight to the next item and centres it. Past the last item
+     * each file finishes, moves the highlight to the next item, centres it and plays it. Past the last item
      * the callback stops playback and shows a toast instead.
      */
     private void notifybt() {
@@ -705,6 +718,12 @@ public class IconLXp3DetailActivity extends BaseActivity {
                         lists.get(currentPosition).setSelect(true);
                         iconSoundAdapter.appendAll(lists);
                         centerLayoutManager.smoothScrollToPosition(soundRecyclerView, new RecyclerView.State(), currentPosition);
+                        // Posted: the ending player is released only after this callback returns.
+                        new Handler().post(new Runnable() {
+                            public void run() {
+                                Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal,R.drawable.sound_animal2,playImage,lists.get(currentPosition).getMp3Url(),true);
+                            }
+                        });
                     }else {
                         Mp3PlayerUtils.stop();
                         ToastUtil.showToast(getApplicationContext(),"已结束");
@@ -1290,8 +1309,8 @@ public class IconLXp3DetailActivity extends BaseActivity {
                     public void onSuccess(String code, String message, ResultModel obj) {
                         // On success, resets the local copy to match the server: the total becomes
                         // lists.size(), both counts become 0, and every item's option and recorded
-                        // audio URL are blanked. The tabs are restyled to the pager state, and
-                        // NOTIFYCLEAR is posted for subscribers.
+                        // audio URL are blanked. The tabs are restyled to the pager state, list
+                        // mode is left if shown, and NOTIFYCLEAR is posted for subscribers.
                         if (lists!=null&&lists.size()>0&&lXinfoBean!=null){
                             thisTimelists.clear();
                             lXinfoBean.setTotal(lists.size()+"");
@@ -1309,6 +1328,9 @@ public class IconLXp3DetailActivity extends BaseActivity {
                                 nojx.setBackgroundResource(R.drawable.corner27);
                                 nojx.setTextColor(getResources().getColor(R.color.white));
                                 EventBus.getDefault().post(new EventBuss(EventBuss.NOTIFYCLEAR));
+                            }
+                            if (jxStart){
+                                onViewClicked(nojx);
                             }
                         }
                     }
@@ -1384,6 +1406,9 @@ public class IconLXp3DetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
+                if (lXinfoBean==null){
+                    return;
+                }
                 // Asks for confirmation before clearing. The counts come from the strings written
                 // in onSuccess or clear, so they parse as integers.
                 View customView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);

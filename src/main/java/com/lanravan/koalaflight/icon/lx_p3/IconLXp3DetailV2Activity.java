@@ -366,16 +366,18 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
     /**
      * Posts NOTIFYSIZE with the multiplier so subscribers can rescale, rebinds the sound list at
      * the new size, and resizes the detail-popup texts from the 15sp base: 0.5 gives 7.5sp and 1.5
-     * gives 22.5sp. iconSoundAdapter is created in initSoundList, so this expects a list to have
-     * loaded.
+     * gives 22.5sp. iconSoundAdapter is created in initSoundList, so the sound list is rebound
+     * only once a list has loaded.
      */
     private void changeTextSize(double dimension) {
         this.dimension = dimension;
         EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBuss.setMessage(dimension);
         EventBus.getDefault().post(eventBuss);
-        iconSoundAdapter.setTextSize(dimension);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter != null) {
+            iconSoundAdapter.setTextSize(dimension);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
 
         if (ll_db != null) {
             content.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15 * dimension));
@@ -391,6 +393,9 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
      * list item, so later page changes show the new state.
      */
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> ids = new ArrayList<>();
         ids.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(ids, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -1214,13 +1219,17 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                 } else if (curTimeDown.equals("45")) {
                     btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_45min_btn);
                 }
-                // When StringUtils.isEmpty(curTimeDown) is false, any earlier timer is cancelled and a new one
-                // runs for curTimeDown minutes, ticking every second. "15" gives 15 * 60 * 1000 =
+                // When StringUtils.isEmpty(curTimeDown) is false, any earlier timer is cancelled and, unless
+                // the value is "0", a new one runs for curTimeDown minutes, ticking every second. "15" gives 15 * 60 * 1000 =
                 // 900000 ms, and the long literals keep that multiplication in long.
                 if (!StringUtils.isEmpty(curTimeDown)) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         countDownTimer = null;
+                    }
+                    if (curTimeDown.equals("0")) {
+                        btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_close_btn);
+                        return;
                     }
                     countDownTimer = new CountDownTimer(Integer.parseInt(curTimeDown) * 60L * 1000L, 1000) {
                         @Override
@@ -1232,6 +1241,7 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                             Log.e("||||||||||||||||||||||||||||||||||||||||||| aaa 倒计时", "onFinish");
                             if (serviceIntent != null) {
                                 stopService(serviceIntent);
+                                serviceIntent = null;
                             }
                             stopPlay();
                             curTimeDown = "0";
@@ -1595,6 +1605,9 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 // The confirm dialog shows the answered and unanswered counts, parsed back from
                 // the summary's strings.
                 View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
@@ -1729,6 +1742,9 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                 }
                 break;
             case R.id.playImage:
+                if (lists == null || currentPosition >= lists.size()) {
+                    break;
+                }
                 // Toggles playback by state code and, unlike the row tap, clears the row's select
                 // flag on pause and sets it again on resume.
                 if (Mp3PlayerUtils.state == 0) {

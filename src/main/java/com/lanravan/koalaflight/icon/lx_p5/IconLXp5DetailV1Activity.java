@@ -803,6 +803,9 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
             // The select flag follows pause and resume, so the highlighted row matches playback.
             // The adapter is not refreshed here.
             case R.id.playImage:
+                if (lists == null || currentPosition >= lists.size()) {
+                    break;
+                }
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal_v1, R.drawable.sound_animal2_v1, playImage, lists.get(currentPosition).getMp3Url(), true);
@@ -1409,6 +1412,9 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
      * flag, the item's isCollection and both icons change only after the server succeeds.
      */
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> list = new ArrayList<>();
         list.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(list, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -1537,6 +1543,9 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                 TextView content = (TextView) view1.findViewById(R.id.content);
                 TextView cancle = (TextView) view1.findViewById(R.id.cancle);
                 TextView sure = (TextView) view1.findViewById(R.id.sure);
+                if (lXinfoBean == null) {
+                    return;
+                }
                 // The counts are strings built from int + "" or set to "0", so parseInt reads them
                 // back as plain numbers.
                 content.setText("您一共做了" + Integer.parseInt(lXinfoBean.getTotalYes()) + "道题,未做" + Integer.parseInt(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？");
@@ -1921,6 +1930,10 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                         countDownTimer.cancel();
                         countDownTimer = null;
                     }
+                    if (curTimeDown.equals("0")) {
+                        btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_close_btn);
+                        return;
+                    }
                     // The 60L keeps the multiplication in long arithmetic. Each one-second tick
                     // only writes a log line.
                     countDownTimer = new CountDownTimer(1000L * (Integer.parseInt(curTimeDown) * 60L), 1000) {
@@ -1938,6 +1951,7 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                                 // When time runs out, the service is stopped, local playback
                                 // pauses, and the setting and icon return to "off".
                                 stopService(serviceIntent);
+                                serviceIntent = null;
                             }
                             stopPlay();
                             curTimeDown = "0";
@@ -2044,8 +2058,10 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
         EventBuss eventBus = new EventBuss(EventBuss.NOTIFYSIZE);
         eventBus.setMessage(d);
         EventBus.getDefault().post(eventBus);
-        iconSoundAdapter.setTextSize(d);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter != null) {
+            iconSoundAdapter.setTextSize(d);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
         if (ll_db != null) {
             // Sets the text size in sp, so a factor of 1.5 gives 22.5 sp.
             content.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (15.0d * d));

@@ -393,8 +393,10 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
         eventBuss.setMessage(size);
         EventBus.getDefault().post(eventBuss);
 
-        iconSoundAdapter.setTextSize(size);
-        iconSoundAdapter.notifyDataSetChanged();
+        if (iconSoundAdapter != null) {
+            iconSoundAdapter.setTextSize(size);
+            iconSoundAdapter.notifyDataSetChanged();
+        }
 
         // The detail popup views exist only after showDetailPop has run once. ll_db stands in as
         // the marker for all three text views.
@@ -867,6 +869,9 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                 showPop1();
                 break;
             case R.id.playImage:
+                if (lists == null || currentPosition >= lists.size()) {
+                    break;
+                }
                 if (Mp3PlayerUtils.state == 0) {
                     // 启动
                     Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal_v1, R.drawable.sound_animal2_v1, playImage, lists.get(currentPosition).getMp3Url(), true);
@@ -1106,6 +1111,9 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
     }
 
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> ids = new ArrayList<>();
         // The current item must be a valid index. The request always carries a single id.
         ids.add(lists.get(currentPosition).getAnswerId());
@@ -1228,6 +1236,10 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                         countDownTimer.cancel();
                         countDownTimer = null;
                     }
+                    if (curTimeDown.equals("0")) {
+                        btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_close_btn);
+                        return;
+                    }
 
                     // The timer length is minutes times 60 times 1000 ms. For example, "15" gives
                     // 900000 ms with a tick every second. Any running timer is cancelled first, so
@@ -1246,6 +1258,7 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                             // button icon.
                             if (serviceIntent != null) {
                                 stopService(serviceIntent);
+                                serviceIntent = null;
                             }
                             stopPlay();
                             curTimeDown = "0";
@@ -1591,6 +1604,9 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow1.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
                 View view1 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
                 final AlertDialog alertDialog = new AlertDialog.Builder(IconLXp5DetailV2Activity.this).setView(view1).create();
                 TextView content = (TextView) view1.findViewById(R.id.content);

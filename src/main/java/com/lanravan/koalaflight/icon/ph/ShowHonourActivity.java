@@ -128,6 +128,12 @@ public class ShowHonourActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Dims or restores the whole activity window behind a pop-up; 0.25 is used while a list is
      * shown and 1 when it is dismissed.
@@ -357,9 +363,9 @@ public class ShowHonourActivity extends BaseActivity {
                         TextUtils.equals(textView.getText().toString().trim(), "仪表直升机") ||
                         TextUtils.equals(textView.getText().toString().trim(), "航线飞机") ||
                         TextUtils.equals(textView.getText().toString().trim(), "公务机")) {
-                    // The default score is written as "80" without the "分" suffix used by entries
-                    // in numList.
-                    grade.setText("80");
+                    // The default score is written as "80分", matching the format of entries in
+                    // numList.
+                    grade.setText("80分");
                 } else {
                     // Level-graded subjects default to the lowest of the three levels.
                     grade.setText("三级");

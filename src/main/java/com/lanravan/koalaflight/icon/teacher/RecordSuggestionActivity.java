@@ -117,6 +117,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     private List<String> soundList = new ArrayList<>();
     public static final int CAMERA_PERMISSION = 10002;
     private static final int STORAGE_PERMISSION = 10001;
+    private static final int RECORD_PERMISSION = 10003;
     private final int REQUEST_CODE_CAMERA = 1000;
     private final int REQUEST_CODE_GALLERY = 1001;
     private int currentPosition;
@@ -132,10 +133,24 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     }
 
     @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
-        // Every recording overwrites the same file in the root of external storage. Each clip has
-        // to finish uploading before the next recording starts, or the upload will read the newer
-        // audio.
+        // recordVideo gives each recording its own file in the root of external storage, so an
+        // upload still running does not read the newer audio.
         FileName = Environment.getExternalStorageDirectory().getAbsolutePath();
         // The file name ends in .mp3, but recordVideo writes MPEG-4 AAC data into it. The uploaded
         // object name also uses .mp3.
@@ -206,7 +221,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     public void requestCameraStorage() {
         Log.e("info", "================111===================");
         //启动相机
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Log.e("info", "================222===================");
             GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
@@ -216,8 +231,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
     }
 
     /**
-     * Re-invoked after STORAGE_PERMISSION is granted. The recording permission request also uses
-     * this code, so granting microphone access opens the gallery too.
+     * Re-invoked after STORAGE_PERMISSION is granted.
      */
     @AfterPermissionGranted(STORAGE_PERMISSION)
     public void requestExternalStorage() {
@@ -428,6 +442,12 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
 
                                             @Override
                                             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                                                RecordSuggestionActivity.this.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        ToastUtil.showToast(getApplicationContext(), "图片上传失败");
+                                                    }
+                                                });
                                                 // 请求异常
                                                 if (clientException != null) {
                                                     // 本地异常如网络异常等
@@ -450,6 +470,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                         @Override
                         public void onFail(String code, String message, String errorMsg) {
                             Tools.dismissWaitDialog();
+                            ToastUtil.showToast(getApplicationContext(), "图片上传失败");
                         }
                     }, OSStoken.class);
                 }
@@ -485,10 +506,10 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             File file = new File(FileName);//file对象
             if(file.exists())
                 file.delete();
+            return;
         }
-        // updateVideo runs after both the normal stop and the failure path. When stopping failed,
-        // the file at FileName has just been deleted, so the upload that follows points at a file
-        // that no longer exists. A stop call while mRecorder is still null throws a
+        // updateVideo runs only after a normal stop; the failure path deletes the file at FileName
+        // and returns before any upload. A stop call while mRecorder is still null throws a
         // NullPointerException, which is a RuntimeException, so it also lands in the catch block.
         updateVideo(FileName);
     }
@@ -551,7 +572,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
 
     /**
      * Starts recording from the microphone into FileName. Recording only begins once microphone
-     * and storage permissions are all held; otherwise they are requested under STORAGE_PERMISSION.
+     * and storage permissions are all held; otherwise they are requested under RECORD_PERMISSION.
      */
     private void recordVideo() {
 
@@ -563,6 +584,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);  //从麦克采集音频信息
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);  //保存文件为MPEG_4格式
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);  //设置编码
+            FileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/audio_" + System.currentTimeMillis() + ".mp3";
             mRecorder.setOutputFile(FileName);   //设置保存路径
             // If prepare fails it is only logged. The start call that follows will then throw, and
             // that second catch block handles it.
@@ -573,8 +595,7 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                 e.printStackTrace();
             }
             // The UI switches to the recording state only when start succeeds. On failure the
-            // recording controls stay hidden, but mRecorder is still set to the unstarted
-            // instance.
+            // recording controls stay hidden and the unstarted recorder is released.
             try {
                 mRecorder.start();  //开始刻录
                 llPlay.setVisibility(View.GONE);
@@ -584,13 +605,14 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
             } catch (Exception e) {
                 Log.e("Audio Tag", "start() failed");
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
             }
 
         } else {
-            // Microphone permission is requested under the storage request code. On grant, that
-            // code triggers requestExternalStorage through @AfterPermissionGranted, not this
-            // method.
-            EasyPermissions.requestPermissions(this, "是否开启权限", STORAGE_PERMISSION,
+            // Microphone permission is requested under its own code, so a grant does not open the
+            // gallery; the user taps record again.
+            EasyPermissions.requestPermissions(this, "是否开启权限", RECORD_PERMISSION,
                     Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
@@ -671,6 +693,12 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                                    RecordSuggestionActivity.this.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(getApplicationContext(), "录音上传失败");
+                                        }
+                                    });
                                     // 请求异常
                                     if (clientException != null) {
                                         // 本地异常如网络异常等

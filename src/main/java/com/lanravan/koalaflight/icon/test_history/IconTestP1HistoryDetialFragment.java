@@ -207,6 +207,18 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(drawable, s, target, b, b1);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                         int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                         // The image is scaled to fill the view's inner width, and the height is
@@ -402,6 +414,7 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -495,7 +508,7 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
             webview.setVisibility(((IconTestP1HistoryDetailActivity) getActivity()).ywStart ? View.VISIBLE : View.GONE);
             ywButton.setBackgroundResource(R.mipmap.fy_off);
             // This mirrors notifyFy's rule, so toggling either button gives the same panel state.
-            if (((IconTestP1HistoryDetailActivity) getActivity()).fyStart && !TextUtils.isEmpty(currentProblem.getTitleEn())) {
+            if (TextUtils.equals(currentProblem.getIsOnEn(), "1") && ((IconTestP1HistoryDetailActivity) getActivity()).fyStart && !TextUtils.isEmpty(currentProblem.getTitleEn())) {
                 fyRe.setVisibility(View.VISIBLE);
             }else {
                 fyRe.setVisibility(View.GONE);
@@ -568,6 +581,10 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Nothing is filled in unless setCurrentProblem was called before the view was created.
         // Otherwise the page stays blank.
         if (currentProblem != null) {
@@ -638,8 +655,10 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -748,8 +767,10 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -855,8 +876,10 @@ public class IconTestP1HistoryDetialFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
 
                         }

@@ -150,7 +150,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
 
     @Override
     public void setViews() {
-        // Registers for EventBus events here; no matching unregister appears in onDestroy.
+        // Registers for EventBus events here; onDestroy unregisters.
         EventBus.getDefault().register(this);
         homeNoSuccessImage.setBackgroundResource(R.mipmap.detail_logo);
         locatedRe.setVisibility(View.VISIBLE);
@@ -189,6 +189,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         //结束播放
         Mp3PlayerUtils.stop();
     }
@@ -203,6 +204,7 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
             return;
         }
         final ArrayList<String> answerIdArrayList = new ArrayList<>();
+        final int requestPosition = currentPosition;
         answerIdArrayList.add(lists.get(currentPosition).getAnswerId());
         NetUtils.getInstance().iconCollected(answerIdArrayList, lists.get(currentPosition).getChapterId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
@@ -223,17 +225,20 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
 
             @Override
             public void onSuccess(String data, String message, ResultModel resultModel) {
-                // The new state is flipped locally rather than read back from the response, so it
-                // assumes the request toggled exactly the current question; the toolbar icon, the
-                // list item's "1"/"0" flag and the popup icon are all kept in step here.
-                collected = !collected;
-                sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
-                // ss is only set once the question-number popup has been shown at least once, so
-                // it stays null until then.
-                if (ss != null)
-                    ss.setBackgroundResource(!collected ? R.mipmap.sc : R.mipmap.lx_collected);
-                if (collected) {
+                // The new state is flipped locally rather than read back from the response, from
+                // the stored flag of the question the request was sent for; the toolbar icon and
+                // the popup icon follow only while that question is still the one shown.
+                final boolean nowCollected = !TextUtils.equals(lists.get(requestPosition).getIsCollection(), "1");
+                lists.get(requestPosition).setIsCollection(nowCollected ? "1" : "0");
+                if (requestPosition == currentPosition) {
+                    collected = nowCollected;
+                    sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
+                    // ss is only set once the question-number popup has been shown at least once,
+                    // so it stays null until then.
+                    if (ss != null)
+                        ss.setBackgroundResource(!collected ? R.mipmap.sc : R.mipmap.lx_collected);
+                }
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");
@@ -341,11 +346,10 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data, String message, ResultModel resultModel) {
                         Tools.dismissWaitDialog();
-                        // Assumes the model list holds at least one element whose first entry is a
-                        // HistoryQuestionBean; an empty list would throw here.
+                        // Reads the first element, a HistoryQuestionBean; an empty list leaves lists
+                        // null and shows the no-data view below.
                         ArrayList<?> resultList = (ArrayList<?>) resultModel.getModelList();
-                        HistoryQuestionBean p1Object = (HistoryQuestionBean) resultList.get(0);
-                        lists = p1Object.getList();
+                        lists = resultList.isEmpty() ? null : ((HistoryQuestionBean) resultList.get(0)).getList();
                         if (lists != null && lists.size() > 0) {
                             // Builds the summary that the question-number popup reads. Every
                             // question is counted as answered: total and totalYes both equal the

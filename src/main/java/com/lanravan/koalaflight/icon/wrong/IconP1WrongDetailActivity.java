@@ -379,6 +379,7 @@ public class IconP1WrongDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Audio is stopped when the screen closes so playback started by the question pages does
         // not continue afterwards.
         Mp3PlayerUtils.stop();
@@ -427,6 +428,9 @@ public class IconP1WrongDetailActivity extends BaseActivity {
      * the current page's fragment and refetches the data, but keeps currentPosition as it is.
      */
     private void delectCurrentQuestion() {
+        if (lists == null || lists.size() <= currentPosition) {
+            return;
+        }
         NetUtils.getInstance().icaoActCancelErrorAnswer(
                 lists.get(currentPosition).getAnswerId(), DateUtil.getCurrentTime(),
                 new NetCallBack() {

@@ -160,8 +160,7 @@ public class ZxTestListFragment extends BaseFragment implements XRecyclerView.Lo
     @Override
     public void setViews() {
         locatedRe.setBackgroundColor(getResources().getColor(R.color.back_color));
-        // Registered here and never unregistered in this class, so a second setViews call would
-        // register twice.
+        // Registered here; onDestroy unregisters it.
         EventBus.getDefault().register(this);
         initRecyclerView();
     }
@@ -201,8 +200,10 @@ public class ZxTestListFragment extends BaseFragment implements XRecyclerView.Lo
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
                     // finish() is called before startActivity; getActivity() would be null if the
                     // fragment were already detached.
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }else if (TextUtils.equals("404", errorCode)){
                     locatedRe.setVisibility(View.VISIBLE);
                 }
@@ -265,6 +266,12 @@ public class ZxTestListFragment extends BaseFragment implements XRecyclerView.Lo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public void setIsValue(String isValue) {

@@ -217,6 +217,18 @@ public class IconHistoryP1DetailFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (jxImage.getWidth() == 0) {
+                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(arg0, arg1, trg, arg3, arg4);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         // 按比例计算图片高度并填充view
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                         int vw = jxImage.getWidth() - jxImage.getPaddingLeft()
@@ -429,6 +441,9 @@ public class IconHistoryP1DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
 
     }
 
@@ -680,6 +695,11 @@ public class IconHistoryP1DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // setCurrentProblem must be called before the view is created. Otherwise none of the
         // question content is filled in.
@@ -888,8 +908,10 @@ public class IconHistoryP1DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
 
                 } else if (TextUtils.equals("404", code)) {
 
@@ -930,8 +952,10 @@ public class IconHistoryP1DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
 
                 } else if (TextUtils.equals("404", code)) {
 
@@ -995,8 +1019,10 @@ public class IconHistoryP1DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
 
                 } else if (TextUtils.equals("404", code)) {
 

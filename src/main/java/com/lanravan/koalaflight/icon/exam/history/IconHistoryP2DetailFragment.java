@@ -444,12 +444,24 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
                     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // Sizes the view to the image's aspect ratio at the view's current width.
                         // For example, a 300px inner width and an 600x400 image give a scale of
-                        // 0.5 and a height of 200px plus padding. If the view has no width yet,
-                        // the height becomes 0 plus padding. Returning false lets Glide still set
-                        // the drawable.
+                        // 0.5 and a height of 200px plus padding. A view that is not laid out yet
+                        // is sized once the first layout gives it a width. Returning false lets
+                        // Glide still set the drawable.
                         if(dtjqImage==null){return false;}
                         if (dtjqImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (dtjqImage.getWidth() == 0) {
+                            dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
                         }
                         ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();
                         int vw = dtjqImage.getWidth() - dtjqImage.getPaddingLeft() - dtjqImage.getPaddingRight();
@@ -596,7 +608,6 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
 
     private void getNoteList() {
         // Replies 2, 4 or 5 clear the saved user, broadcast a logout and send the user to login.
-        // getActivity() is not null-checked, so a reply that arrives after detach would throw.
         NetUtils.getInstance().getIconNotesList(currentProblem.getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorCode, String method, String message) {
@@ -606,8 +617,10 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorCode)) {
 
                 }
@@ -800,8 +813,10 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", errorCode)) {
 
                         }
@@ -835,8 +850,10 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", errorCode) || TextUtils.equals("4", errorCode) || TextUtils.equals("5", errorCode)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", errorCode)) {
 
                         }

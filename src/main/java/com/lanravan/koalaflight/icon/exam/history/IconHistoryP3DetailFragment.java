@@ -600,6 +600,11 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The host activity's dimension is applied last, after the text is set, so the initial
         // size matches the other pages.
         if (currentProblem != null) {
@@ -639,9 +644,21 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
                 if (dtjqImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
+                if (dtjqImage.getWidth() == 0) {
+                    dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();
-                // This reads getWidth() while the image loads. If the view is not laid out yet,
-                // the width is 0, and the height would collapse to just the padding.
+                // This reads getWidth() while the image loads. A view that is not laid out yet
+                // is sized once the first layout gives it a width.
                 int vw = dtjqImage.getWidth() - dtjqImage.getPaddingLeft() - dtjqImage.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale) + dtjqImage.getPaddingTop() + dtjqImage.getPaddingBottom();
@@ -666,6 +683,9 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     private void initList() {
@@ -726,8 +746,10 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errCode) || TextUtils.equals("4", errCode) || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errCode)) {
 
                 }
@@ -753,8 +775,10 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errCode) || TextUtils.equals("4", errCode) || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errCode)) {
 
                 }
@@ -908,8 +932,10 @@ public class IconHistoryP3DetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errCode) || TextUtils.equals("4", errCode) || TextUtils.equals("5", errCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errCode)) {
 
                 }

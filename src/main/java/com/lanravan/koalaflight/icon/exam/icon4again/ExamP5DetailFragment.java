@@ -144,10 +144,21 @@ public class ExamP5DetailFragment extends BaseFragment {
                     image.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
+                if (image.getWidth() == 0) {
+                    image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            if (right - left > 0) {
+                                v.removeOnLayoutChangeListener(this);
+                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                            }
+                        }
+                    });
+                    return false;
+                }
                 // 按图片宽高比调整控件高度
                 ViewGroup.LayoutParams params = image.getLayoutParams();
-                // If the view is not laid out yet, getWidth() is 0 and the height becomes just the
-                // padding.
+                // A view that is not laid out yet is sized once the first layout gives it a width.
                 int vw = image.getWidth() - image.getPaddingLeft() - image.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = Math.round(resource.getIntrinsicHeight() * scale) + image.getPaddingTop() + image.getPaddingBottom();
@@ -188,6 +199,11 @@ public class ExamP5DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (currentProblem!=null)
         {
             initText();
@@ -270,6 +286,9 @@ public class ExamP5DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
 

@@ -144,6 +144,7 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 	private int								currentPosition;
 
 	private TeacherSoundAdapter				teacherSoundAdapter;
+	private static String					playingUrl;
 	private List<TeacherSuggesstionBean>		suggessList	= new ArrayList<>();
 	@BindView(R.id.cardLL)
 	LinearLayout				cardLL;
@@ -177,6 +178,9 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 
 	@Override
 	public void onDestroyView() {
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
 		super.onDestroyView();
 	}
 
@@ -257,6 +261,18 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 						if (mImageView.getScaleType() != ImageView.ScaleType.FIT_XY) {
 							mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 						}
+						if (mImageView.getWidth() == 0) {
+							mImageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+								@Override
+								public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+									if (right - left > 0) {
+										v.removeOnLayoutChangeListener(this);
+										onResourceReady(arg0, arg1, arg2, arg3, arg4);
+									}
+								}
+							});
+							return false;
+						}
 						ViewGroup.LayoutParams params = mImageView.getLayoutParams();
 						// Height is scaled to keep the picture's aspect ratio at the view's
 						// content width. With 600 px content width and a 300x200 image, scale is
@@ -329,11 +345,14 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 		case R.id.questionPlay:
-			// Both buttons share one player. The other button's icon is reset and playback stopped
-			// first, so only one clip plays at a time.
+			// Both buttons share one player. The other button's icon is reset, and playback is
+			// stopped when another clip played last, so only one clip plays at a time.
 			resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-			Mp3PlayerUtils.stop();
-			// Nothing is played when the question has no audio URL. The stop above still happens.
+			if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+				Mp3PlayerUtils.stop();
+			}
+			playingUrl = currentProblem.getMp3Url();
+			// Nothing is played when the question has no audio URL.
 			if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
 				return;
 			}
@@ -370,7 +389,10 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 			break;
 		case R.id.resultPlay:
 			questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-			Mp3PlayerUtils.stop();
+			if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+				Mp3PlayerUtils.stop();
+			}
+			playingUrl = currentProblem.getExt_option();
 			// The answer audio comes from ext_option. An empty value means there is nothing to
 			// play.
 			if(TextUtils.isEmpty(currentProblem.getExt_option())){

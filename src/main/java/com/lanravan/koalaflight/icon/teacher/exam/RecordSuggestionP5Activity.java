@@ -85,6 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RecordSuggestionP5Activity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
     private static final int STORAGE_PERMISSION = 10001;
+    private static final int RECORD_PERMISSION = 10003;
     public static final int CAMERA_PERMISSION = 10002;
     @BindView(R.id.back_img)
     LinearLayout backImg;
@@ -122,13 +123,14 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
     private String imgs = "";
     private Project project;
     /**
-     * Set in initData to one fixed file path, so every recording overwrites the previous one.
-     * Uploads are keyed by time, so earlier uploads are unaffected.
+     * recordVideo gives each recording its own file, so an upload still running does not read the
+     * newer audio. Uploads are keyed by time, so earlier uploads are unaffected.
      */
     private String FileName = null;
     private MediaPlayer mPlayer = null;
     private MediaRecorder mRecorder = null;
     private SoundAdapter soundAdapter;
+    private String playingUrl = null;
     private String fragment = "";
     @BindView(R.id.fytsText)
     TextView fytsText;
@@ -201,10 +203,15 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
                         if (TextUtils.isEmpty(url)) {
                             return;
                         }
+                        boolean otherRow = !url.equals(playingUrl);
+                        playingUrl = url;
+                        if (otherRow && (Mp3PlayerUtils.state == 1 || Mp3PlayerUtils.state == 2)) {
+                            Mp3PlayerUtils.stop();
+                        }
                         // Mp3PlayerUtils.state is shared by every row. It is read as 0 = idle, 1 =
                         // playing, 2 = paused, 3 = finished, and 0 and 3 both start a fresh
                         // playback of this row's URL.
-                        if (Mp3PlayerUtils.state == 0) {
+                        if (Mp3PlayerUtils.state == 0 || otherRow) {
                             Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal5, R.drawable.sound_animal4, imageView, url, false);
                             imageView.setBackgroundResource(R.drawable.sound_animal5);
                             // The frame animation starts 200 ms later rather than at once. This
@@ -292,15 +299,20 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
             //设置录制的音频编码
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             //设置输出文件
+            FileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/audio_" + System.currentTimeMillis() + ".mp3";
             mRecorder.setOutputFile(FileName);
 
-            // A failed prepare is only logged, and start() still runs after it. That start then
-            // throws and is caught below, so the recording UI is never shown.
+            // A failed prepare frees the recorder, tells the user and returns, so the recording
+            // UI is never shown.
             try {
                 mRecorder.prepare();
             } catch (IOException e) {
                 Log.e("Audio Tag", "prepare() failed");
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                ToastUtil.showToast(getApplicationContext(), "录音失败");
+                return;
             }
             try {
                 mRecorder.start();
@@ -314,19 +326,22 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
             } catch (Exception e) {
                 Log.e("Audio Tag", "start() failed");
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                ToastUtil.showToast(getApplicationContext(), "录音失败");
             }
         } else
-            EasyPermissions.requestPermissions(this, "是否开启权限", STORAGE_PERMISSION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, "是否开启权限", RECORD_PERMISSION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
-     * Also runs again by EasyPermissions once CAMERA_PERMISSION is granted. The check needs only
-     * CAMERA, but the request also asks for storage access.
+     * Also runs again by EasyPermissions once CAMERA_PERMISSION is granted. The check and the
+     * request both cover CAMERA and storage access.
      */
     @AfterPermissionGranted(CAMERA_PERMISSION)
     public void requestCameraStorage() {
         Log.e("info","================111===================");
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Log.e("info","================222===================");
             GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         } else {
@@ -425,10 +440,16 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
 
                                             }
 
-                                            // A failed upload is only logged. No URL is added and
-                                            // the user sees no message.
+                                            // A failed upload adds no URL, and a toast tells the
+                                            // user.
                                             @Override
                                             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                                                RecordSuggestionP5Activity.this.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        ToastUtil.showToast(getApplicationContext(), "图片上传失败");
+                                                    }
+                                                });
                                                 // 请求异常
                                                 if (clientExcepion != null) {
                                                     // 本地异常如网络异常等
@@ -587,6 +608,12 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                                    RecordSuggestionP5Activity.this.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(getApplicationContext(), "录音上传失败");
+                                        }
+                                    });
                                     // 请求异常
                                     if (clientExcepion != null) {
                                         // 本地异常如网络异常等
@@ -642,6 +669,21 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
     }
 
     @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         // Recordings go to the root of external storage, which is why the recorder needs the
         // storage write permission as well as the microphone.
@@ -654,7 +696,7 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
 
     @Override
     public void setViews() {
-        // Registered here, but no unregister appears in this class.
+        // Registered here; onDestroy unregisters.
         EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         initRecy();
@@ -684,9 +726,9 @@ public class RecordSuggestionP5Activity extends BaseActivity implements EasyPerm
             if (file.exists()) {
                 file.delete();
             }
+            return;
         }
-        // Runs even after the failure path above. FileName is never null here, so a deleted file
-        // still goes to the upload step instead of reaching the null-path toast.
+        // Runs only after a successful stop; the failure path above returns before the upload.
         updateVideo(FileName);
     }
 

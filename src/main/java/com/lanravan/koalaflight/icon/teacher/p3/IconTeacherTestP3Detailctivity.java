@@ -171,9 +171,9 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
       public void onSuccess(String code, String msg, ResultModel resultBody) {
         Tools.dismissWaitDialog();
         ArrayList<HistoryQuestionBean> historyQuestionBeans = (ArrayList<HistoryQuestionBean>) resultBody.getModelList();
-        // Only the first returned item is used; an empty model list throws here.
-        HistoryQuestionBean historyQuestionBean=historyQuestionBeans.get(0);
-        lists = historyQuestionBean.getList();
+        // Only the first returned item is used; an empty or missing model list leaves lists null.
+        HistoryQuestionBean historyQuestionBean=historyQuestionBeans==null||historyQuestionBeans.isEmpty()?null:historyQuestionBeans.get(0);
+        lists = historyQuestionBean==null?null:historyQuestionBean.getList();
         // An empty or null list keeps the placeholder visible with the no-data text and creates no
         // pages, so lists may still be null when next is pressed.
         if (lists != null && lists.size() > 0) {
@@ -204,6 +204,13 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
     fragmentPagerAdapter = new MyFragmentAdapter(childFragmentManager, fragmentList,null);
     viewpager.setAdapter(fragmentPagerAdapter);
     viewpager.setNoScroll(false);
+    viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            currentPosition = position;
+            next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
+        }
+    });
     // The offscreen limit equals the question count, so every page stays alive and keeps its
     // entered answer while the user moves on.
     viewpager.setOffscreenPageLimit(lists.size());
@@ -222,6 +229,7 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    EventBus.getDefault().unregister(this);
     Mp3PlayerUtils.stop();
   }
 
@@ -237,6 +245,9 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
         // first.
         EventBuss eventBuss=new EventBuss(EventBuss.NOTIFY_UP_TEACHER_CURRENT);
         EventBus.getDefault().post(eventBuss);
+        if(lists==null){
+          break;
+        }
         // On the last page the button finishes the test instead of advancing; with one question
         // the first press already finishes.
         if(currentPosition>=lists.size()-1){

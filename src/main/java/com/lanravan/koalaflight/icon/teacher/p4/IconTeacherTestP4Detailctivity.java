@@ -92,8 +92,8 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
     private String id;
     public String typeName, titleStr, isValue;
     /**
-     * Index of the page shown. It starts at 0, only increases, and never goes past the last
-     * question, because the increment happens only while it is below lists.size() - 1.
+     * Index of the page shown. It starts at 0, follows the pager when it is swiped, and never goes
+     * past the last question, because the increment happens only while it is below lists.size() - 1.
      */
     public int currentPosition = 0;
 
@@ -176,8 +176,8 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                 ArrayList<HistoryQuestionBean> historyQuestionBeans = (ArrayList<HistoryQuestionBean>) model.getModelList();
                 // Only the first HistoryQuestionBean of the result is used; its list supplies
                 // every page.
-                HistoryQuestionBean bean = historyQuestionBeans.get(0);
-                lists = bean.getList();
+                HistoryQuestionBean bean = (historyQuestionBeans == null || historyQuestionBeans.isEmpty()) ? null : historyQuestionBeans.get(0);
+                lists = bean == null ? null : bean.getList();
                 // A null or empty list leaves the no-data placeholder visible and builds no pages.
                 if (lists != null && lists.size() > 0) {
                     locatedRe.setVisibility(View.GONE);
@@ -207,6 +207,13 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
         fragmentPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), fragmentList, null);
         viewpager.setAdapter(fragmentPagerAdapter);
         viewpager.setNoScroll(false);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
+            }
+        });
         // An off-screen limit equal to the question count means no page is destroyed and recreated
         // while the user moves between them.
         viewpager.setOffscreenPageLimit(lists.size());
@@ -304,6 +311,9 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                 finish();
                 break;
             case R.id.next:
+                if (lists == null) {
+                    break;
+                }
                 // Any playing audio is stopped before the page changes. The
                 // NOTIFY_UP_TEACHER_CURRENT event is sent while currentPosition still refers to
                 // the question being left.
@@ -368,6 +378,7 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         Mp3PlayerUtils.stop();
     }
 

@@ -156,6 +156,7 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
     private List<TeacherSuggesstionBean> suggessList=new ArrayList<>();
     private TeacherSoundAdapter teacherSoundAdapter;
     private ProblemAndAnswerSheet.ListsBean currentProblem;
+    private static String playingUrl;
     /**
      * Each grade defaults to "4级" and changes only when its radio group's checked id changes, so a
      * group left untouched still saves "4级".
@@ -220,6 +221,18 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
                         if (image == null) return false;
                         if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             image.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (image.getWidth() == 0) {
+                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
                         }
                         ViewGroup.LayoutParams params = image.getLayoutParams();
                         // Scales the height to keep the image's aspect ratio at the view's content
@@ -415,7 +428,8 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // This dereferences currentProblem without a null check, unlike onViewCreated.
+        // Like onViewCreated, nothing is shown until setCurrentProblem has been called.
+        if (currentProblem == null) return;
         title.setText((currentPosition+1)+"、"+ RSADataUtils.signData(currentProblem.getTitle()));
 
     }
@@ -434,13 +448,15 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
                 break;
             case R.id.questionPlay:
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                // Any playback is stopped first, so the state checks below depend on the value
-                // stop() leaves behind. The other button's icon is reset first because only one
-                // clip plays at a time.
-                Mp3PlayerUtils.stop();
+                // Any other clip is stopped first, so a tap on the clip that plays pauses or resumes
+                // it. The other button's icon is reset first because only one clip plays at a time.
+                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                    Mp3PlayerUtils.stop();
+                }
                 // No audio URL means nothing is played, and the click has no effect beyond the
                 // stop above.
                 if(TextUtils.isEmpty(currentProblem.getMp3Url())) return;
+                playingUrl = currentProblem.getMp3Url();
                 if(Mp3PlayerUtils.state== 1){
                     Mp3PlayerUtils.pause(R.drawable.sound_animal4, questionPlay);
                 }else if(Mp3PlayerUtils.state== 2){
@@ -470,9 +486,12 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
                 break;
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                Mp3PlayerUtils.stop();
+                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                    Mp3PlayerUtils.stop();
+                }
                 // The answer audio comes from getExt_option(). With an empty value nothing plays.
                 if(TextUtils.isEmpty(currentProblem.getExt_option())) return;
+                playingUrl = currentProblem.getExt_option();
                 if(Mp3PlayerUtils.state== 1){
                     Mp3PlayerUtils.pause(R.drawable.sound_animal4, resultPlay);
                 }else if(Mp3PlayerUtils.state== 2){
@@ -503,6 +522,7 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem, int currentPosition) {

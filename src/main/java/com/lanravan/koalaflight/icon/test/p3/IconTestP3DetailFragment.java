@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bm.library.PhotoView;
 import com.bumptech.glide.Glide;
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IconTestP3DetailFragment extends BaseFragment {
     private ProblemAndAnswerSheet.ListsBean currentProblem;
     private int currentPosition;
+    private Unbinder unbinder;
 
 
     @BindView(R.id.webview)
@@ -63,7 +65,7 @@ public class IconTestP3DetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -113,13 +115,24 @@ public class IconTestP3DetailFragment extends BaseFragment {
                         if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             image.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (image.getWidth() == 0) {
+                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         // scale the height so the image keeps its aspect ratio at the view's width
                         ViewGroup.LayoutParams params = image.getLayoutParams();
                         float vw = image.getWidth() - image.getPaddingLeft() - image.getPaddingRight();
                         // For example, a 600px-wide content area and a 300x200 drawable give scale
                         // 2 and a content height of 400, then vertical padding is added. A view
-                        // that is not laid out yet has width 0 and gets a height of only its
-                        // padding.
+                        // that is not laid out yet is sized once the first layout gives it a width.
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();
                         float vh = Math.round(resource.getIntrinsicHeight() * scale);
                         params.height = (int) vh + image.getPaddingTop() + image.getPaddingBottom();
@@ -201,6 +214,11 @@ public class IconTestP3DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // With no problem set, the text, image and size are left as laid out. The host is taken to
         // be IconTestP3Detailctivity and its dimension sets the starting text size.
         if (currentProblem != null) {
@@ -213,6 +231,13 @@ public class IconTestP3DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem, int currentPosition) {
@@ -281,9 +306,10 @@ public class IconTestP3DetailFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image:
-                // The popup shows getChapterThumb, which is not the getThumbAnswer image loaded
-                // into the inline view.
-                showBigImage(currentProblem.getChapterThumb());
+                // The popup shows the getThumbAnswer image loaded into the inline view.
+                if (currentProblem != null) {
+                    showBigImage(currentProblem.getThumbAnswer());
+                }
                 break;
         }
     }

@@ -114,6 +114,18 @@ public class IconTestP5DetailFragment extends BaseFragment {
                         if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             image.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (image.getWidth() == 0) {
+                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = image.getLayoutParams();
                         // Height is derived from the available width to keep the aspect ratio: a
                         // 1080-wide view with no padding and a 540x300 drawable gives scale 2.0
@@ -199,11 +211,19 @@ public class IconTestP5DetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // setViews registers only for the first view; onDestroyView unregisters, so a view made
+        // again registers here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // With no problem set the page stays empty; the initial text size comes from the host's
         // dimension field, which requires the host to be IconTestP5Detailctivity.
         if (currentProblem != null) {
@@ -226,7 +246,9 @@ public class IconTestP5DetailFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.image:
                 // The popup shows the same URL as the inline thumbnail.
-                showBigImage(currentProblem.getThumbOne());
+                if (currentProblem != null) {
+                    showBigImage(currentProblem.getThumbOne());
+                }
                 break;
         }
     }

@@ -103,6 +103,18 @@ public class IconZxTestP5DetailFragment extends BaseFragment {
                         if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             image.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (image.getWidth() == 0) {
+                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    if (right - left > 0) {
+                                        v.removeOnLayoutChangeListener(this);
+                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+                                    }
+                                }
+                            });
+                            return false;
+                        }
                         ViewGroup.LayoutParams params = image.getLayoutParams();
                         // Example: width 1080 with 20px side padding gives vw 1040; a 520x300
                         // drawable gives scale 2.0, vh 600, and a view height of 600 plus top and
@@ -137,6 +149,10 @@ public class IconZxTestP5DetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters the page, so a view made again registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (currentProblem != null) {
             initText();
             // Applies the activity's current scale factor; the cast requires the host to be
@@ -269,8 +285,7 @@ public class IconZxTestP5DetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Adds no cleanup of its own; the EventBus subscription made in setViews is not touched
-        // here.
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
