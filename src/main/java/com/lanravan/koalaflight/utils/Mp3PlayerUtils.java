@@ -215,9 +215,10 @@ public class Mp3PlayerUtils {
                         // completion callback.
                         if (player != null && mp3Complect != null && isCallBack)
                             mp3Complect.Mp3ComplectNotify();
-                        // The player releases itself on completion, so isPlaying() then returns
-                        // false and play() does nothing until a new prepare call.
-                        if (player != null){
+                        // The finished player releases itself on completion, so isPlaying() then
+                        // returns false and play() does nothing until a new prepare call. A clip
+                        // that the callback started has its own player, which stays.
+                        if (player == mp){
                             player.reset();
                             player.release();
                             player = null;
@@ -281,10 +282,11 @@ public class Mp3PlayerUtils {
                         if (player != null && mp3Complect != null && isCallBack)
                             mp3Complect.Mp3ComplectNotify();
 
-                        // Unlike prepareAndplay this has no null check, so it relies on player
-                        // still being set when completion fires.
-                        player.release();
-                        player = null;
+                        // As in prepareAndplay, a clip that the callback started keeps its player.
+                        if (player == mp) {
+                            player.release();
+                            player = null;
+                        }
                     }
                 });
             } catch (IOException e) {

@@ -718,12 +718,7 @@ public class IconLXp3DetailActivity extends BaseActivity {
                         lists.get(currentPosition).setSelect(true);
                         iconSoundAdapter.appendAll(lists);
                         centerLayoutManager.smoothScrollToPosition(soundRecyclerView, new RecyclerView.State(), currentPosition);
-                        // Posted: the ending player is released only after this callback returns.
-                        new Handler().post(new Runnable() {
-                            public void run() {
-                                Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal,R.drawable.sound_animal2,playImage,lists.get(currentPosition).getMp3Url(),true);
-                            }
-                        });
+                        Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal,R.drawable.sound_animal2,playImage,lists.get(currentPosition).getMp3Url(),true);
                     }else {
                         Mp3PlayerUtils.stop();
                         ToastUtil.showToast(getApplicationContext(),"已结束");

@@ -775,13 +775,7 @@ public class IconLXp5DetailActivity extends BaseActivity {
                         lists.get(currentPosition).setSelect(true);
                         iconSoundAdapter.appendAll(lists);
                         centerLayoutManager.smoothScrollToPosition(soundRecyclerView, new RecyclerView.State(), currentPosition);
-                        // Posted: the ending player is released only after this callback returns.
-                        new Handler().post(new Runnable() {
-                            @Override
-                            public void run() {
-                                Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal, R.drawable.sound_animal2, playImage, lists.get(currentPosition).getMp3Url(), true);
-                            }
-                        });
+                        Mp3PlayerUtils.prepareAndplay(getApplicationContext(), R.drawable.sound_animal, R.drawable.sound_animal2, playImage, lists.get(currentPosition).getMp3Url(), true);
                     } else {
                         Mp3PlayerUtils.stop();
                         ToastUtil.showToast(getApplicationContext(), "已结束");
@@ -1091,9 +1085,9 @@ public class IconLXp5DetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String code, String data, ResultModel resultModel) {
-                // The current item's state is flipped locally and not read from the response, so
-                // each success toggles between collected and not collected.
-                collected = !TextUtils.equals(lists.get(currentPosition).getIsCollection(), "1");
+                // The state is flipped locally and not read from the response, so each success
+                // toggles between collected and not collected.
+                collected = !collected;
                 sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 //当前位置记录
                 lists.get(currentPosition).setIsCollection(collected ? "1" : "0");
