@@ -935,7 +935,9 @@ public class KQCCDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popWindow.dismiss();
-                showJJPop();
+                if (info != null) {
+                    showJJPop();
+                }
             }
         });
         testNumAdapter.setOnItemClickListener(new MyBaseAdapter.OnRecyclerViewItemClickListener() {
@@ -953,9 +955,6 @@ public class KQCCDetailActivity extends BaseActivity {
     }
 
     private void showJJPop() {
-        if (info == null) {
-            return;
-        }
         View inflate = View.inflate(getApplicationContext(), R.layout.jj_pop, null);
         TextView sure = inflate.findViewById(R.id.sure);
         TextView clear = inflate.findViewById(R.id.clear);

@@ -60,7 +60,7 @@ public class IcaoWrongJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         wrong.findViewById(R.id.yc).performClick();
         AppSession.await("removed", () -> wrong.lists.isEmpty());
-        // a second tap on remove with no question left does nothing
+        // A second tap on remove with no question left does nothing.
         wrong.findViewById(R.id.yc).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         wrong.finish();
