@@ -1037,7 +1037,6 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
                     if (testHistoryLog != null && testHistoryLog.size() > 0) {
                         historyLL.setVisibility(View.VISIBLE);
                         // This runs on every onResume, and the rows are replaced each time.
-                        initRecyclerView();
                         iconTestHistoryAdapter.appendAll(testHistoryLog);
                     } else {
                         historyLL.setVisibility(View.GONE);

@@ -125,8 +125,6 @@ public class TestEnglishPTListActivity extends BaseActivity implements XRecycler
         // An empty or null chapter list leaves the adapter unchanged and sets no item click
         // handler.
         if (chapterArr != null && chapterArr.size() > 0) {
-            iconTestListAdapter = new IconTestListAdapter(this, null);
-            mRecyclerview.setAdapter(iconTestListAdapter);
             iconTestListAdapter.appendAll(chapterArr);
             // The click listener is set again on every successful load, and the last one set wins.
             iconTestListAdapter.setOnItemClickListener(new MyBaseAdapter.OnRecyclerViewItemClickListener() {

@@ -571,8 +571,6 @@ public class TestPTListActivity extends BaseActivity implements XRecyclerView.Lo
         // loadDatas does not read pageNum; each refresh re-reads the intent extras and hands them
         // to the adapter again.
         pageNum = 1;
-        iconTestListAdapter = new IconTestListAdapter(this, null);
-        mRecyclerview.setAdapter(iconTestListAdapter);
         loadDatas();
     }
 
