@@ -154,19 +154,15 @@ public class IconTestp1DetailFragment extends BaseFragment {
                     List<OptionsBean> data11 = (List<OptionsBean>) data;
 
                     OptionsBean optionsBean = data11.get(position);
-                    // The answer saved before this tap counts as right only if it matches the
-                    // correct answer. The counter correction in selectAnswerUp repeats this check
-                    // when the reply arrives.
-                    boolean isLastAnswer = TextUtils.equals(currentProblem.getAnswer(), currentProblem.getOption());
 
                     //做当前题答案为正确的处理
                     if (TextUtils.equals(currentProblem.getAnswer(), optionsBean.getOption())) {
                         // Status "1" marks a correct pick and "2" a wrong one; the server and
                         // onSuccess both use these codes.
-                        selectAnswerUp(isLastAnswer, data11, "1", optionsBean.getOption(), data11.get(position), data);
+                        selectAnswerUp(data11, "1", optionsBean.getOption(), data11.get(position), data);
                     } else {//当前题做错了
 
-                        selectAnswerUp(isLastAnswer, data11, "2", optionsBean.getOption(), data11.get(position), data);
+                        selectAnswerUp(data11, "2", optionsBean.getOption(), data11.get(position), data);
                     }
                 } else {
                     ToastUtil.showToast(getContext(), "please listen carefully");
@@ -204,9 +200,10 @@ public class IconTestp1DetailFragment extends BaseFragment {
 
 
     /**
-     * The isRight parameter means "the previous answer was right", not the current one.
+     * The answer saved before this one counts as right only if it matches the correct answer;
+     * the reply reads it to know which total to take back.
      */
-    private void selectAnswerUp(boolean isRight, final List<OptionsBean> data11, String status, final String option, final OptionsBean selectAnswer, final Object s) {
+    private void selectAnswerUp(final List<OptionsBean> data11, String status, final String option, final OptionsBean selectAnswer, final Object s) {
         NetUtils.getInstance().icanTestAnswerClickOption("", option, currentProblem.getAnswerId(),
                 status, ((IconTestP1DetailActivity) getActivity()).isValue, MyApplication.getInstance().getCurrentProject().getCatId(),
                 ((IconTestP1DetailActivity) getActivity()).isGroup, DateUtil.getCurrentTime(), new NetCallBack() {
@@ -267,8 +264,8 @@ public class IconTestp1DetailFragment extends BaseFragment {
                         ((IconTestP1DetailActivity) getActivity()).lXinfoBean.getLists().get(currentPosition).setOption(option);
                         ((IconTestP1DetailActivity) getActivity()).lists.get(currentPosition).setOption(option);
                         // Both the info-bean list and the activity list get the new option at this
-                        // page's own position. currentProblem is re-pointed so the next tap sees the updated
-                        // answer.
+                        // page's own position. currentProblem is re-pointed so the next tap sees the
+                        // updated answer.
                         currentProblem = ((IconTestP1DetailActivity) getActivity()).lists.get(currentPosition);
                         // This clears all selections so that only the tapped option stays marked.
                         for (int i = 0; i < data11.size(); i++) {

@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.bm.library.PhotoView;
 import com.bumptech.glide.Glide;
@@ -43,7 +42,6 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IconTestP3DetailFragment extends BaseFragment {
     private ProblemAndAnswerSheet.ListsBean currentProblem;
     private int currentPosition;
-    private Unbinder unbinder;
 
 
     @BindView(R.id.webview)
@@ -65,7 +63,7 @@ public class IconTestP3DetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -233,10 +231,6 @@ public class IconTestP3DetailFragment extends BaseFragment {
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
         }
     }
 
