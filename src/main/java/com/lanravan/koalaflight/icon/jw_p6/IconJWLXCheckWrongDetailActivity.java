@@ -355,8 +355,8 @@ public class IconJWLXCheckWrongDetailActivity extends BaseActivity {
                         if (item == wronglists.get(currentPosition)) {
                             collected = itemCollected;
                             sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                            // collectView exists only once the question-list popup has been opened at
-                            // least once.
+                            // collectView exists only once the question-list popup has been opened
+                            // at least once.
                             if (collectView != null) {
                                 collectView.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                             }

@@ -1121,13 +1121,14 @@ public class IconLxDetailFragment extends BaseFragment {
                             return;
                         }
                         // 设置答案成功
-                        // The answer belongs to this page's question, even if another one is shown now.
+                        // The answer belongs to this page's question, even if another one is shown
+                        // now.
                         int index = Integer.parseInt(position);
                         ((IconLXDetailActivity) getActivity()).lXinfoBean.getLists().get(index).setOption(option);
                         ((IconLXDetailActivity) getActivity()).lists.get(index).setOption(option);
                         // The answer is written both into lXinfoBean and into the host's lists at
-                        // this page's index, and currentProblem is re-read from lists so later reads
-                        // see the stored option.
+                        // this page's index, and currentProblem is re-read from lists so later
+                        // reads see the stored option.
                         currentProblem = ((IconLXDetailActivity) getActivity()).lists.get(index);
                         // 设置做题对错
                         if (TextUtils.equals(status, "1")) {

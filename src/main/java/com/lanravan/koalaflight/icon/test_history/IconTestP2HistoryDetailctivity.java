@@ -346,8 +346,8 @@ public class IconTestP2HistoryDetailctivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data, String message, ResultModel resultModel) {
                         Tools.dismissWaitDialog();
-                        // Reads the first element, a HistoryQuestionBean; an empty list leaves lists
-                        // null and shows the no-data view below.
+                        // Reads the first element, a HistoryQuestionBean; an empty list leaves
+                        // lists null and shows the no-data view below.
                         ArrayList<?> resultList = (ArrayList<?>) resultModel.getModelList();
                         lists = resultList.isEmpty() ? null : ((HistoryQuestionBean) resultList.get(0)).getList();
                         if (lists != null && lists.size() > 0) {

@@ -704,7 +704,8 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                             return;
                         }
                         //更新数据
-                        // The answer belongs to this page's question, even if another one is shown now.
+                        // The answer belongs to this page's question, even if another one is shown
+                        // now.
                         int index = Integer.parseInt(position);
                         LXinfoBean.ListsBean listsBean = ((IconP1WrongDetailActivity) getActivity()).lXinfoBean.getLists().get(index);
                         // The chosen option is written to both the lXinfoBean list and the

@@ -264,8 +264,8 @@ public class IconTestp1DetailFragment extends BaseFragment {
                         ((IconTestP1DetailActivity) getActivity()).lXinfoBean.getLists().get(currentPosition).setOption(option);
                         ((IconTestP1DetailActivity) getActivity()).lists.get(currentPosition).setOption(option);
                         // Both the info-bean list and the activity list get the new option at this
-                        // page's own position. currentProblem is re-pointed so the next tap sees the
-                        // updated answer.
+                        // page's own position. currentProblem is re-pointed so the next tap sees
+                        // the updated answer.
                         currentProblem = ((IconTestP1DetailActivity) getActivity()).lists.get(currentPosition);
                         // This clears all selections so that only the tapped option stays marked.
                         for (int i = 0; i < data11.size(); i++) {
