@@ -1422,6 +1422,9 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 pw.dismiss();
+                if (lXinfoBean == null) {
+                    return;
+                }
 
                 View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
                 final AlertDialog dialog = new AlertDialog.Builder(IconLXp3DetailV1Activity.this)
@@ -1430,9 +1433,6 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                 TextView content = (TextView) view.findViewById(R.id.content);
                 TextView cancle = (TextView) view.findViewById(R.id.cancle);
                 TextView sure = (TextView) view.findViewById(R.id.sure);
-                if (lXinfoBean == null) {
-                    return;
-                }
                 // The counts come from the strings stored when the list loaded, or "0" after a
                 // clear, so parseInt gets digits.
                 content.setText("您一共做了" + Integer.parseInt(lXinfoBean.getTotalYes()) + "道题,未做" + Integer.parseInt(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？");
@@ -1762,7 +1762,7 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                         countDownTimer.cancel();
                         countDownTimer = null;
                     }
-                    if (TextUtils.equals("0", curTimeDown)) {
+                    if (curTimeDown.equals("0")) {
                         btn_timer.setImageResource(R.mipmap.koalafly_icao_practice_listen_timing_close_btn);
                         return;
                     }

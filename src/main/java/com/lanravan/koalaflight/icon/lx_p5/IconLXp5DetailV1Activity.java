@@ -1538,14 +1538,14 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
             public void onClick(View view) {
                 popupWindow.dismiss();
                 // Closes the sheet first, so the confirm dialog stands alone.
+                if (lXinfoBean == null) {
+                    return;
+                }
                 View view1 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.high_opinion_dialog_layout, null, false);
                 AlertDialog dialog = new AlertDialog.Builder(IconLXp5DetailV1Activity.this).setView(view1).create();
                 TextView content = (TextView) view1.findViewById(R.id.content);
                 TextView cancle = (TextView) view1.findViewById(R.id.cancle);
                 TextView sure = (TextView) view1.findViewById(R.id.sure);
-                if (lXinfoBean == null) {
-                    return;
-                }
                 // The counts are strings built from int + "" or set to "0", so parseInt reads them
                 // back as plain numbers.
                 content.setText("您一共做了" + Integer.parseInt(lXinfoBean.getTotalYes()) + "道题,未做" + Integer.parseInt(lXinfoBean.getTotalNo()) + "道题，确认要清空学习记录吗？");
