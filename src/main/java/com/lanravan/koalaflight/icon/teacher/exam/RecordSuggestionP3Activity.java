@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RecordSuggestionP3Activity extends BaseActivity implements EasyPermissions.PermissionCallbacks{
     public static final int CAMERA_PERMISSION = 10002;
     private static final int STORAGE_PERMISSION = 10001;
-    private static final int RECORD_AUDIO_PERMISSION = 10003;
+    private static final int RECORD_PERMISSION = 10003;
     @BindView(R.id.back_img)
     LinearLayout backImg;
     @BindView(R.id.fytsText)
@@ -222,7 +222,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                                                 RecordSuggestionP3Activity.this.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        ToastUtil.showToast(RecordSuggestionP3Activity.this.getApplicationContext(), "图片上传失败");
+                                                        ToastUtil.showToast(getApplicationContext(), "图片上传失败");
                                                     }
                                                 });
                                             }
@@ -517,7 +517,7 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
             }
 
         } else {
-            EasyPermissions.requestPermissions(this, "是否开启权限", RECORD_AUDIO_PERMISSION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, "是否开启权限", RECORD_PERMISSION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 

@@ -205,11 +205,11 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
     viewpager.setAdapter(fragmentPagerAdapter);
     viewpager.setNoScroll(false);
     viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-        @Override
-        public void onPageSelected(int position) {
-            currentPosition = position;
-            next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
-        }
+      @Override
+      public void onPageSelected(int position) {
+        currentPosition = position;
+        next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
+      }
     });
     // The offscreen limit equals the question count, so every page stays alive and keeps its
     // entered answer while the user moves on.
