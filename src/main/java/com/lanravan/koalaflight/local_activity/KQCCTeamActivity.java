@@ -191,9 +191,9 @@ public class KQCCTeamActivity extends BaseActivity {
                 if (collectenNum > 0) {
                     Intent intent = new Intent(getApplicationContext(), CheckCollectionDetailActivity.class);
                     intent.putExtra("isType", isType);
-                    // The suffix is appended to titleStr, or to the default title when no title
-                    // extra was passed.
-                    intent.putExtra("title", (titleStr == null ? "考前冲刺" : titleStr) + "-查看收藏题");
+                    // The suffix is appended to the title shown, which is the default title when
+                    // no title extra was passed.
+                    intent.putExtra("title", title.getText() + "-查看收藏题");
                     startActivity(intent);
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "当前还没有收藏题哦，马上去做测试卷吧");
@@ -203,7 +203,7 @@ public class KQCCTeamActivity extends BaseActivity {
                 if (wrongNum > 0) {
                     Intent intent = new Intent(getApplicationContext(), CheckWrongDetailActivity.class);
                     intent.putExtra("isType", isType);
-                    intent.putExtra("title", (titleStr == null ? "考前冲刺" : titleStr) + "-查看错题");
+                    intent.putExtra("title", title.getText() + "-查看错题");
                     startActivity(intent);
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "当前还没有错题哦，马上去做测试卷吧");
