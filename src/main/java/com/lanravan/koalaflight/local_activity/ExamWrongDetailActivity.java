@@ -146,7 +146,7 @@ public class ExamWrongDetailActivity extends BaseActivity {
         qid.add(examList.get(position).getAnswerId());
         // The flag is captured before the request. The success branch uses this value, not the
         // current one, to decide whether the action added or removed the mark.
-        String isCollection = examList.get(currentPosition).getIsCollection2();
+        String isCollection = examList.get(position).getIsCollection2();
         // The "1" and timestamp are sent the same way whether the mark is being added or removed.
         NetUtils.getInstance().collected(qid, "1", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override

@@ -203,8 +203,8 @@ public class FXWrongDetailActivity extends BaseActivity {
                 if (position == currentPosition) {
                     collected = nowCollected;
                     sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
-                    // ss exists only after the answer-sheet popup has been opened once, and it keeps
-                    // pointing at the last popup's icon.
+                    // ss exists only after the answer-sheet popup has been opened once, and it
+                    // keeps pointing at the last popup's icon.
                     if (ss != null)
                         ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
                 }

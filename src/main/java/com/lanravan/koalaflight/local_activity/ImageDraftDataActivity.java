@@ -77,7 +77,9 @@ public class ImageDraftDataActivity extends BaseActivity {
      * Index into widthArray; 1 points at 5f.
      */
     private int widthIndex = 1;
-    // Set once the saved lines have been restored onto the loaded bitmap.
+    /**
+     * Set once the saved lines have been restored onto the loaded bitmap.
+     */
     private boolean mLinesRestored = false;
 
     @Override

@@ -174,8 +174,8 @@ public class LXDetail_V1Activity extends BaseActivity {
         if (lists == null || lists.size() <= currentPosition) {
             return;
         }
-        final int pos = currentPosition;
-        final ProblemAndAnswerSheet.ListsBean bean = lists.get(pos);
+        final int position = currentPosition;
+        final ProblemAndAnswerSheet.ListsBean bean = lists.get(position);
         ids.add(bean.getAnswerId());
         NetUtils.getInstance().collected(ids, "0", DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
@@ -199,17 +199,17 @@ public class LXDetail_V1Activity extends BaseActivity {
             public void onSuccess(String hdCode, String hdMsg, ResultModel result) {
                 // The collected flag flips only after the server confirms. A failed request leaves
                 // the icon, the bean and the pop icon unchanged.
-                boolean sent = !TextUtils.equals(bean.getIsCollection(), "1");
-                bean.setIsCollection(sent ? "1" : "0");
-                if (pos == currentPosition) {
-                    collected = sent;
+                boolean nowCollected = !TextUtils.equals(bean.getIsCollection(), "1");
+                bean.setIsCollection(nowCollected ? "1" : "0");
+                if (position == currentPosition) {
+                    collected = nowCollected;
                     sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                     // collectImage is set only once the practice record pop has been opened. This
                     // keeps the pop's icon in step when collecting from either place.
                     if (collectImage != null)
                         collectImage.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                 }
-                if (sent) {
+                if (nowCollected) {
                     ToastUtil.showToast(getApplicationContext(), "已收藏");
                 } else {
                     ToastUtil.showToast(getApplicationContext(), "取消收藏");

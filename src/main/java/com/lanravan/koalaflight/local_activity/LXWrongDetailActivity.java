@@ -115,11 +115,11 @@ public class LXWrongDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBuss buss = new EventBuss(EventBuss.NOTIFYDATA);
-        buss.setMessage(wronglists);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        EventBuss buss = new EventBuss(EventBuss.NOTIFYDATA);
+        buss.setMessage(wronglists);
         // Posts the wrong list, including any collection flags changed here, as a NOTIFYDATA event
         // when the activity is torn down. If initData returned early, the message is null or
         // empty.
@@ -549,8 +549,8 @@ public class LXWrongDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s, String s1, ResultModel resultModel) {
-                // Toggles the sent question's flag rather than a server value, and writes it back into
-                // the list so onPageSelected and the NOTIFYDATA event in onDestroy see it.
+                // Toggles the sent question's flag rather than a server value, and writes it back
+                // into the list so onPageSelected and the NOTIFYDATA event in onDestroy see it.
                 boolean nowCollected = !TextUtils.equals(wronglists.get(position).getIsCollection(), "1");
                 wronglists.get(position).setIsCollection(nowCollected ? "1" : "0");
                 if (position == currentPosition) {

@@ -405,8 +405,8 @@ public class LiveCheckWrongDetailActivity extends BaseActivity {
                 if (position == currentPosition) {
                     collected = nowCollected;
                     sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
-                    // ss exists only after the question-index popup has been opened once, and it keeps
-                    // pointing at the last popup's icon even after that popup closes.
+                    // ss exists only after the question-index popup has been opened once, and it
+                    // keeps pointing at the last popup's icon even after that popup closes.
                     if (ss != null)
                         ss.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
                 }

@@ -273,8 +273,8 @@ public class PaperCommonReviewActivity extends BaseActivity {
                 if (position==currentPosition){
                     collected=nowCollected;
                     sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    // ss only exists once the picker popup has been opened, and it keeps pointing at
-                    // the last popup's icon, so both icons are updated here.
+                    // ss only exists once the picker popup has been opened, and it keeps pointing
+                    // at the last popup's icon, so both icons are updated here.
                     if (ss != null) {
                         ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                     }

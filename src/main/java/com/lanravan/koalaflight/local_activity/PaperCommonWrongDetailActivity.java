@@ -334,8 +334,8 @@ public class PaperCommonWrongDetailActivity extends BaseActivity {
                     collected = nowCollected;
                     sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                     // ss is set only after the question sheet has been opened once, so it is null
-                    // before that. Once set it keeps pointing at the last sheet's view even after that
-                    // sheet closes.
+                    // before that. Once set it keeps pointing at the last sheet's view even after
+                    // that sheet closes.
                     if (ss != null) {
                         ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                     }

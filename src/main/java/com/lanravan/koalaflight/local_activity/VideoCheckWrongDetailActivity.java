@@ -286,7 +286,7 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
 
     private void delectCurrentQuestion() {
 
-        // Removes the question shown at currentPosition; a tap before initData succeeds does nothing.
+        // Removes the question at currentPosition; a tap before initData succeeds does nothing.
         if (lists == null || currentPosition >= lists.size()) {
             return;
         }

@@ -394,8 +394,8 @@ private void collection() {
             if (position == currentPosition) {
                 collected = nowCollected;
                 sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                // ss is the collect icon in the grid popup. It is still set from an earlier showPop1
-                // even after that popup closes, so it is updated whenever it exists.
+                // ss is the collect icon in the grid popup. It is still set from an earlier
+                // showPop1 even after that popup closes, so it is updated whenever it exists.
                 if (ss != null)
                     ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
             }

@@ -209,8 +209,8 @@ public class WrongExamActivity extends BaseActivity {
                 if (position==currentPostion){
                     collected=nowCollected;
                     sc.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-                    // ss is the collect icon of the last grid popup shown; it is updated too so both
-                    // icons agree while that popup is open.
+                    // ss is the collect icon of the last grid popup shown; it is updated too so
+                    // both icons agree while that popup is open.
                     if (ss != null){
                         ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
                     }

@@ -284,8 +284,8 @@ public class WrongKQCChgActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String code, String msg, ResultModel resultModel) {
                         // The new state is derived by flipping the tapped question's flag, not read
-                        // from the reply. It is also written back into the question's isCollection so
-                        // onPageSelected reads the updated value later.
+                        // from the reply. It is also written back into the question's isCollection
+                        // so onPageSelected reads the updated value later.
                         boolean nowCollected = !TextUtils.equals(lists.get(position).getIsCollection(), "1");
                         lists.get(position).setIsCollection(nowCollected ? "1" : "0");
                         if (position == currentPosition) {

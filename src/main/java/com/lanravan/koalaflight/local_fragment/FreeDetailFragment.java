@@ -288,8 +288,8 @@ public class FreeDetailFragment extends BaseFragment {
                             return false;
                         }
                         ViewGroup.LayoutParams params = dbImage.getLayoutParams();
-                        // Same scaling as for the analysis image. A view that is not laid out yet is
-                        // sized once the first layout gives it a width.
+                        // Same scaling as for the analysis image. A view that is not laid out yet
+                        // is sized once the first layout gives it a width.
                         int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();
                         int vh = Math.round(resource.getIntrinsicHeight() * scale) + dbImage.getPaddingTop() + dbImage.getPaddingBottom();

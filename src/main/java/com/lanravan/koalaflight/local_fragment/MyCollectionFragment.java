@@ -91,8 +91,8 @@ public class MyCollectionFragment extends BaseFragment implements XRecyclerView.
 
     @Override
     public void setViews() {
-        // Registers for EventBus here, so onDataSynEvent can fire while this fragment's view exists;
-        // onDestroyView unregisters.
+        // Registers for EventBus here, so onDataSynEvent can fire while this fragment's view
+        // exists; onDestroyView unregisters.
         EventBus.getDefault().register(this);
         initRecyclerView();
         // Must run after the view is bound, since it touches ll, locatedRe and homeTextRefresh
