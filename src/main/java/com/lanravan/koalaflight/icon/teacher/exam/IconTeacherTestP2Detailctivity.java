@@ -77,7 +77,7 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
     private String videoUrl;
     private MyFragmentAdapter fragmentPagerAdapter;
     /**
-     * Index of the page on screen; the next button is the only code that moves it, and it drives
+     * Index of the page on screen; the next button and a swipe of the pager move it, and it drives
      * the button label.
      */
     public int currentPosition = 0;
@@ -194,6 +194,13 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
         fragmentPagerAdapter = new MyFragmentAdapter(fragmentManager, fragmentList, null);
         viewpager.setAdapter(fragmentPagerAdapter);
         viewpager.setNoScroll(false);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
+            }
+        });
         // Setting the offscreen limit to the question count keeps every page built, so an answer
         // typed on one page is still held when the user moves on; with 10 questions, all 10
         // fragments stay in memory.
@@ -250,7 +257,6 @@ public class IconTeacherTestP2Detailctivity extends BaseActivity {
                 if (lists == null) {
                     break;
                 }
-                currentPosition = viewpager.getCurrentItem();
                 // Stops any playing audio and tells the pages to save the current answer before
                 // the activity either moves on or leaves.
                 Mp3PlayerUtils.stop();

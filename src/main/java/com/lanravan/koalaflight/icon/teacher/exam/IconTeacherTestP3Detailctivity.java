@@ -96,8 +96,8 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
      */
     public ArrayList<ProblemAndAnswerSheet.ListsBean> lists;
     /**
-     * Index of the page on screen. Only the next button in this class advances it, and it is also
-     * the start page when the adapter is set.
+     * Index of the page on screen. The next button and a swipe of the pager move it, and it is
+     * also the start page when the adapter is set.
      */
     public int currentPosition = 0;
     /**
@@ -119,7 +119,6 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
                 if (lists == null) {
                     break;
                 }
-                currentPosition = viewpager.getCurrentItem();
                 // Stops any audio from the current question before the page changes or the
                 // activity leaves.
                 Mp3PlayerUtils.stop();
@@ -286,6 +285,13 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
         fragmentPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), fragmentList, null);
         viewpager.setAdapter(fragmentPagerAdapter);
         viewpager.setNoScroll(false);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
+            }
+        });
         viewpager.setOffscreenPageLimit(lists.size());
         // This is 0 on a fresh load, so the first question shows first.
         viewpager.setCurrentItem(currentPosition);

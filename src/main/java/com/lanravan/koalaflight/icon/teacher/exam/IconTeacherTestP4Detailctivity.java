@@ -236,6 +236,13 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
         fragmentPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), menuList, null);
         viewpager.setAdapter(fragmentPagerAdapter);
         viewpager.setNoScroll(false);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
+            }
+        });
         // The offscreen limit equals the question count, so every question fragment stays alive.
         // Answers entered on earlier pages are kept until the summary step reads them.
         viewpager.setOffscreenPageLimit(lists.size());
@@ -301,7 +308,6 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                 if (lists == null) {
                     break;
                 }
-                currentPosition = viewpager.getCurrentItem();
                 // Audio is stopped, and fragments are told to write the current answer back,
                 // before lists is read below. EventBus delivers MAIN-thread subscribers
                 // synchronously when posting from the main thread, so the update lands first.

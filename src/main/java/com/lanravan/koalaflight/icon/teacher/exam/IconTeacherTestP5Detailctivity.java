@@ -214,6 +214,13 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
         fragmentPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), fragments, null);
         viewpager.setAdapter(fragmentPagerAdapter);
         viewpager.setNoScroll(false);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPosition = position;
+                next.setText(currentPosition >= lists.size() - 1 ? "整体点评" : "保存并进入下一题");
+            }
+        });
         // The offscreen limit equals the question count, so every page fragment stays alive and
         // keeps its entered answers while the user moves between pages.
         viewpager.setOffscreenPageLimit(lists.size());
@@ -319,7 +326,6 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                 if (lists == null) {
                     break;
                 }
-                currentPosition = viewpager.getCurrentItem();
                 // Audio is stopped and the current fragment is told, through the event, to record
                 // its state before the page changes or the review opens.
                 Mp3PlayerUtils.stop();
