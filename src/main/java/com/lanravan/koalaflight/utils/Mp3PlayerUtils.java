@@ -20,6 +20,8 @@ import java.io.IOException;
  */
 public class Mp3PlayerUtils {
     private static MediaPlayer player;
+    /** The address the last clip was started with, as passed in; null for a local clip. */
+    private static String playingUrl;
     public static int state = 0;
     private static AnimationDrawable animationDrawable;
     private static ImageView sound;
@@ -27,6 +29,9 @@ public class Mp3PlayerUtils {
     //监听音频是否播放完毕的回调函数
     private static Mp3Complect mp3Complect;
     private static Mp3Prepare mp3Prepare;
+    public static String getPlayingUrl(){
+        return playingUrl;
+    }
     public static boolean isPlaying(){
         if (player == null) return false;
         return player.isPlaying();
@@ -59,6 +64,7 @@ public class Mp3PlayerUtils {
         // MediaPlayer.create prepares synchronously and returns null on failure, which makes
         // start() throw.
         player = MediaPlayer.create(context, raw);
+        playingUrl = null;
         player.start();
         // The listener is attached after start(), so a very short clip could complete before it is
         // set.
@@ -82,6 +88,7 @@ public class Mp3PlayerUtils {
                 player = null;
             }
             player = new MediaPlayer();
+            playingUrl = url;
             try {
                 player.setDataSource(mp3_Url);
                 // prepareAsync returns at once; listeners are attached right after, before
@@ -121,6 +128,7 @@ public class Mp3PlayerUtils {
                 player = null;
             }
             player = new MediaPlayer();
+            playingUrl = url;
             try {
                 player.setDataSource(mp3_Url);
                 player.prepareAsync();
@@ -176,6 +184,7 @@ public class Mp3PlayerUtils {
             // throws.
             animationDrawable = (AnimationDrawable) sound.getBackground();
             player = new MediaPlayer();
+            playingUrl = url;
             try {
                 String songUrl = mp3_Url;
                 // May replace the signed URL with a locally cached file path for the same audio.
@@ -251,6 +260,7 @@ public class Mp3PlayerUtils {
             if (sound == null) return;
             animationDrawable = (AnimationDrawable) sound.getBackground();
             player = new MediaPlayer();
+            playingUrl = url;
             try {
                 player.setDataSource(mp3_Url);
                 player.prepareAsync();

@@ -87,7 +87,6 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
     private int answerPosition = 0;
     private TeacherSoundAdapter teacherSoundAdapter;
     private List<TeacherSuggesstionBean> suggessList = new ArrayList<>();
-    private static String playingUrl;
 
     @Override
     public int getRootViewId() {
@@ -231,10 +230,9 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
                 // when another clip played last. Only one clip then plays and only one icon
                 // animates.
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
                     Mp3PlayerUtils.stop();
                 }
-                playingUrl = currentProblem.getExt_option();
                 // If there is no clip URL, the method returns here.
                 if (TextUtils.isEmpty(currentProblem.getExt_option()))
                     return;
@@ -270,10 +268,9 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
                 break;
             case R.id.questionPlay:
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
                     Mp3PlayerUtils.stop();
                 }
-                playingUrl = currentProblem.getMp3Url();
                 if (TextUtils.isEmpty(currentProblem.getMp3Url()))
                     return;
                 if (Mp3PlayerUtils.state == 0) {

@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import static com.lanravan.koalaflight.utils.Mp3PlayerUtils.getPlayingUrl;
 import static com.lanravan.koalaflight.utils.Mp3PlayerUtils.pause;
 import static com.lanravan.koalaflight.utils.Mp3PlayerUtils.play;
 import static com.lanravan.koalaflight.utils.Mp3PlayerUtils.prepareAndplay;
@@ -132,7 +133,6 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
     @BindView(R.id.teacherRecyclerView)
     RecyclerView teacherRecyclerView;
     private TeacherSoundAdapter teacherSoundAdapter;
-    private static String playingUrl;
 
     private List<TeacherSuggesstionBean> suggessList = new ArrayList<>();
 
@@ -374,10 +374,9 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
                 // Both players share one static player, so the other button's icon is reset and
                 // playback is stopped before the state is read when another clip played last.
-                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                if (!TextUtils.equals(getPlayingUrl(), currentProblem.getMp3Url())) {
                     stop();
                 }
-                playingUrl = currentProblem.getMp3Url();
                 // When there is no question audio, the tap only stops whatever is playing and
                 // resets the result icon.
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())){
@@ -414,10 +413,9 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
                 break;
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                if (!TextUtils.equals(getPlayingUrl(), currentProblem.getExt_option())) {
                     stop();
                 }
-                playingUrl = currentProblem.getExt_option();
                 // The result audio URL is read from ext_option. When it is empty, the tap only
                 // stops playback and resets the question icon.
                 if (TextUtils.isEmpty(currentProblem.getExt_option())){

@@ -131,7 +131,6 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
     private ProblemAndAnswerSheet.ListsBean currentProblem;
 
     private TeacherSoundAdapter teacherSoundAdapter;
-    private static String playingUrl;
     private int currentPosition;
 
     /**
@@ -261,10 +260,9 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
                 // The player is stopped only when another clip played last, so a second tap
                 // here pauses or resumes. A missing question audio URL ends the click here, after
                 // the other button's icon has been reset.
-                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
                     Mp3PlayerUtils.stop();
                 }
-                playingUrl = currentProblem.getMp3Url();
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())) return;
                 // player state: 0 idle, 1 playing, 2 paused, 3 completed
                 switch (Mp3PlayerUtils.state) {
@@ -306,10 +304,9 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
                 // The other play button's icon is reset first, so only one button ever shows the
                 // playing animation.
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
                     Mp3PlayerUtils.stop();
                 }
-                playingUrl = currentProblem.getExt_option();
                 // The answer audio URL comes from getExt_option; when it is empty the click does
                 // nothing more.
                 if (TextUtils.isEmpty(currentProblem.getExt_option())) return;

@@ -144,7 +144,6 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 	private int								currentPosition;
 
 	private TeacherSoundAdapter				teacherSoundAdapter;
-	private static String					playingUrl;
 	private List<TeacherSuggesstionBean>		suggessList	= new ArrayList<>();
 	@BindView(R.id.cardLL)
 	LinearLayout				cardLL;
@@ -348,10 +347,9 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 			// Both buttons share one player. The other button's icon is reset, and playback is
 			// stopped when another clip played last, so only one clip plays at a time.
 			resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-			if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+			if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
 				Mp3PlayerUtils.stop();
 			}
-			playingUrl = currentProblem.getMp3Url();
 			// Nothing is played when the question has no audio URL.
 			if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
 				return;
@@ -389,10 +387,9 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 			break;
 		case R.id.resultPlay:
 			questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-			if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+			if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
 				Mp3PlayerUtils.stop();
 			}
-			playingUrl = currentProblem.getExt_option();
 			// The answer audio comes from ext_option. An empty value means there is nothing to
 			// play.
 			if(TextUtils.isEmpty(currentProblem.getExt_option())){

@@ -73,7 +73,6 @@ public class IconTeacherTestP2CheckDetailFragment extends BaseFragment {
     private TeacherSoundAdapter teacherSoundAdapter;
     private OptionBean currentProblem;
     private int currentPosition;
-    private static String playingUrl;
     private List<TeacherSuggesstionBean> suggessList = new ArrayList<>();
     private int answerPosition = 0;
 
@@ -206,7 +205,7 @@ public class IconTeacherTestP2CheckDetailFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.questionPlay:
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
                     Mp3PlayerUtils.stop();
                 }
                 // Returns with no playback and the icon left idle when there is no question audio
@@ -214,7 +213,6 @@ public class IconTeacherTestP2CheckDetailFragment extends BaseFragment {
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
                     return;
                 }
-                playingUrl = currentProblem.getMp3Url();
                 // Reads the player state; 0 is the initial state, 1 playing, 2 paused and 3
                 // finished.
                 switch (Mp3PlayerUtils.state) {
@@ -256,14 +254,13 @@ public class IconTeacherTestP2CheckDetailFragment extends BaseFragment {
                 break;
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
                     Mp3PlayerUtils.stop();
                 }
                 // For this button the audio URL comes from getExt_option.
                 if (TextUtils.isEmpty(currentProblem.getExt_option())) {
                     return;
                 }
-                playingUrl = currentProblem.getExt_option();
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         //初始状态，播放前设为播放状态动画

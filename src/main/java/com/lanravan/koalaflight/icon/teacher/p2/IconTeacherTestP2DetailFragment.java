@@ -87,7 +87,6 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
      * untouched page reports "0".
      */
     private int answerPosition = 0;
-    private static String playingUrl;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -156,7 +155,7 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
                 // Resets the other button's icon and stops any other audio before acting on this
                 // one.
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
                     Mp3PlayerUtils.stop();
                 }
                 // Without a question audio URL the click ends here, and the icon stays at its
@@ -164,7 +163,6 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())){
                     return;
                 }
-                playingUrl = currentProblem.getMp3Url();
                 // Mp3PlayerUtils.state picks the action; states 0 and 3 both start fresh playback,
                 // 1 pauses and 2 resumes.
                 switch (Mp3PlayerUtils.state) {
@@ -205,14 +203,13 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
                 break;
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
                     Mp3PlayerUtils.stop();
                 }
                 // The answer audio comes from getExt_option; if it is empty, nothing plays.
                 if (TextUtils.isEmpty(currentProblem.getExt_option())){
                     return;
                 }
-                playingUrl = currentProblem.getExt_option();
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         Mp3PlayerUtils.prepareAndplay(getContext(),R.drawable.sound_animal5,R.drawable.sound_animal4,resultPlay,currentProblem.getExt_option(),false);

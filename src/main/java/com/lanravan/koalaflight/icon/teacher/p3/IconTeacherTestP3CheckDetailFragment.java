@@ -112,7 +112,6 @@ public class IconTeacherTestP3CheckDetailFragment extends BaseFragment {
      * without it initData sets no title.
      */
     private OptionBean currentProblem;
-    private static String playingUrl;
     /**
      * Zero-based index of the question in the activity's list. It is shown to the user as
      * currentPosition + 1.
@@ -257,13 +256,12 @@ public class IconTeacherTestP3CheckDetailFragment extends BaseFragment {
             case R.id.questionPlay:
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
 
-                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
                     Mp3PlayerUtils.stop();
                 }
                 // With an empty URL the handler returns here, after stopping any other audio.
                 if (TextUtils.isEmpty(currentProblem.getMp3Url()))
                     return;
-                playingUrl = currentProblem.getMp3Url();
                 // States 0 and 3 prepare the URL and start playback from the start. State 1 pauses
                 // and shows sound_animal4; state 2 resumes and shows sound_animal5.
                 switch (Mp3PlayerUtils.state) {
@@ -302,12 +300,11 @@ public class IconTeacherTestP3CheckDetailFragment extends BaseFragment {
             // animates the opposite buttons.
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
                     Mp3PlayerUtils.stop();
                 }
                 if (TextUtils.isEmpty(currentProblem.getExt_option()))
                     return;
-                playingUrl = currentProblem.getExt_option();
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal5, R.drawable.sound_animal4, resultPlay, currentProblem.getExt_option(), false);

@@ -135,7 +135,6 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
     RadioGroup ljnlGroup;
     private int currentPosition;
     private ProblemAndAnswerSheet.ListsBean currentProblem;
-    private static String playingUrl;
     private TeacherSoundAdapter teacherSoundAdapter;
     private List<TeacherSuggesstionBean> suggessList = new ArrayList<>();
     /**
@@ -304,7 +303,7 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
                 //题目播放
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
                 //停止其他在播放的音乐
-                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
                     Mp3PlayerUtils.stop();
                 }
                 // With no question audio URL, nothing is played. The other clip has already been
@@ -312,7 +311,6 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
                     return;
                 }
-                playingUrl = currentProblem.getMp3Url();
                 // Player states as the branches treat them: 0 is not yet prepared, 1 is playing, 2
                 // is paused and 3 is completed. States 0 and 3 both start a fresh playback.
                 switch (Mp3PlayerUtils.state) {
@@ -373,14 +371,13 @@ public class IconTeacherTestP3DetailFragment extends BaseFragment {
                 // clip is stopped before the answer audio plays.
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
                 //停止其他在播放的音乐
-                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
                     Mp3PlayerUtils.stop();
                 }
                 // The answer audio is taken from getExt_option. If it is empty, nothing plays.
                 if (TextUtils.isEmpty(currentProblem.getExt_option())) {
                     return;
                 }
-                playingUrl = currentProblem.getExt_option();
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         Mp3PlayerUtils.prepareAndplay(

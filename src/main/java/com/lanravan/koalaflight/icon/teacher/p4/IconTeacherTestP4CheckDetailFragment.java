@@ -114,7 +114,6 @@ public class IconTeacherTestP4CheckDetailFragment extends BaseFragment {
      * set before the view is created.
      */
     private OptionBean currentProblem;
-    private static String playingUrl;
     /**
      * Starts empty and, in this class, is only ever shrunk by the item-click callback in initList.
      */
@@ -233,13 +232,12 @@ public class IconTeacherTestP4CheckDetailFragment extends BaseFragment {
                 // so only one button ever appears active. This reset happens even when the early
                 // return below fires because the item has no audio URL.
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
                     Mp3PlayerUtils.stop();
                 }
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
                     return;
                 }
-                playingUrl = currentProblem.getMp3Url();
                 // The state is read here. Values 0 and 3 start a fresh prepare-and-play, 1
                 // pauses and 2 resumes. Any other value does nothing.
                 int state = Mp3PlayerUtils.state;
@@ -274,13 +272,12 @@ public class IconTeacherTestP4CheckDetailFragment extends BaseFragment {
                 // This mirrors the questionPlay branch, except that the audio source is the item's
                 // ext_option string and the roles of the two buttons are swapped.
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
                     Mp3PlayerUtils.stop();
                 }
                 if (TextUtils.isEmpty(currentProblem.getExt_option())) {
                     return;
                 }
-                playingUrl = currentProblem.getExt_option();
                 int state1 = Mp3PlayerUtils.state;
                 if (state1 == 0) {
                     Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal5, R.drawable.sound_animal4, resultPlay, currentProblem.getExt_option(), false);

@@ -141,7 +141,6 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
 	 * 当前题目
 	 */
 	private ProblemAndAnswerSheet.ListsBean currentProblem;
-	private static String playingUrl;
 	/**
 	 * 建议列表
 	 */
@@ -194,13 +193,12 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
 			case R.id.resultPlay:
 				//复原图片
 				questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-				if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+				if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
 					Mp3PlayerUtils.stop();
 				}
 				if (TextUtils.isEmpty(currentProblem.getExt_option())) {
 					return;
 				}
-				playingUrl = currentProblem.getExt_option();
 				// States 0 and 3 start a new playback. State 1 pauses and state 2 resumes. Any
 				// other value does nothing.
 				switch (Mp3PlayerUtils.state) {
@@ -241,13 +239,12 @@ public class IconTeacherTestP4DetailFragment extends BaseFragment {
 				// This mirrors the resultPlay case, but uses the question's Mp3Url and resets the
 				// answer icon instead.
 				resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-				if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+				if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
 					Mp3PlayerUtils.stop();
 				}
 				if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
 					return;
 				}
-				playingUrl = currentProblem.getMp3Url();
 				switch (Mp3PlayerUtils.state) {
 					case 0:
 						Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal5, R.drawable.sound_animal4, questionPlay, currentProblem.getMp3Url(), false);

@@ -110,7 +110,6 @@ public class IconTeacherTestP5DetailCheckFragment extends BaseFragment {
 
     private int currentPosition;
     private OptionBean currentProblem;
-    private static String playingUrl;
     private TeacherSoundAdapter teacherSoundAdapter;
     private List<TeacherSuggesstionBean> suggessList = new ArrayList<>();
 
@@ -331,14 +330,13 @@ public class IconTeacherTestP5DetailCheckFragment extends BaseFragment {
                 // Resets the other button's icon and stops any other playback first, so only one of
                 // the two sounds plays at a time.
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
                     Mp3PlayerUtils.stop();
                 }
                 // No audio URL means the click does nothing beyond the reset above.
                 if (TextUtils.isEmpty(currentProblem.getMp3Url())) {
                     return;
                 }
-                playingUrl = currentProblem.getMp3Url();
                 // Mp3PlayerUtils.state is shared player state; cases 0 and 3 both start a fresh
                 // play, 1 pauses and 2 resumes.
                 switch (Mp3PlayerUtils.state) {
@@ -382,13 +380,12 @@ public class IconTeacherTestP5DetailCheckFragment extends BaseFragment {
             // the two buttons are swapped.
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
                     Mp3PlayerUtils.stop();
                 }
                 if (TextUtils.isEmpty(currentProblem.getExt_option())) {
                     return;
                 }
-                playingUrl = currentProblem.getExt_option();
                 switch (Mp3PlayerUtils.state) {
                     case 0:
                         Mp3PlayerUtils.prepareAndplay(getContext(), R.drawable.sound_animal5, R.drawable.sound_animal4,

@@ -156,7 +156,6 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
     private List<TeacherSuggesstionBean> suggessList=new ArrayList<>();
     private TeacherSoundAdapter teacherSoundAdapter;
     private ProblemAndAnswerSheet.ListsBean currentProblem;
-    private static String playingUrl;
     /**
      * Each grade defaults to "4级" and changes only when its radio group's checked id changes, so a
      * group left untouched still saves "4级".
@@ -450,13 +449,12 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
                 resultPlay.setBackgroundResource(R.drawable.sound_animal4);
                 // Any other clip is stopped first, so a tap on the clip that plays pauses or resumes
                 // it. The other button's icon is reset first because only one clip plays at a time.
-                if (!TextUtils.equals(playingUrl, currentProblem.getMp3Url())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getMp3Url())) {
                     Mp3PlayerUtils.stop();
                 }
                 // No audio URL means nothing is played, and the click has no effect beyond the
                 // stop above.
                 if(TextUtils.isEmpty(currentProblem.getMp3Url())) return;
-                playingUrl = currentProblem.getMp3Url();
                 if(Mp3PlayerUtils.state== 1){
                     Mp3PlayerUtils.pause(R.drawable.sound_animal4, questionPlay);
                 }else if(Mp3PlayerUtils.state== 2){
@@ -486,12 +484,11 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
                 break;
             case R.id.resultPlay:
                 questionPlay.setBackgroundResource(R.drawable.sound_animal4);
-                if (!TextUtils.equals(playingUrl, currentProblem.getExt_option())) {
+                if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), currentProblem.getExt_option())) {
                     Mp3PlayerUtils.stop();
                 }
                 // The answer audio comes from getExt_option(). With an empty value nothing plays.
                 if(TextUtils.isEmpty(currentProblem.getExt_option())) return;
-                playingUrl = currentProblem.getExt_option();
                 if(Mp3PlayerUtils.state== 1){
                     Mp3PlayerUtils.pause(R.drawable.sound_animal4, resultPlay);
                 }else if(Mp3PlayerUtils.state== 2){
