@@ -644,7 +644,11 @@ public class PaperCommonActivity extends BaseActivity {
             @Override
             public void onSuccess(String url, String msg, ResultModel model) {
                 // The count is just the size of the returned list; a null list counts as 0.
-                List<LXinfoBean.ListsBean> collectionList = ((LXinfoBean) model.getModel()).getLists();
+                LXinfoBean collectionInfo = (LXinfoBean) model.getModel();
+                if (collectionInfo == null) {
+                    return;
+                }
+                List<LXinfoBean.ListsBean> collectionList = collectionInfo.getLists();
                 if (collectionList != null) {
                     collectenNum = collectionList.size();
                 }
