@@ -230,6 +230,9 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
                     public void onFail(String errorCode, String errorDesc, String message) {
                         isFirst = false;
                         Tools.dismissWaitDialog();
+                        if (mRecyclerview == null) {
+                            return;
+                        }
                         locatedRe.setVisibility(View.VISIBLE);
                         mRecyclerview.loadMoreComplete();
                         mRecyclerview.refreshComplete();
@@ -265,6 +268,9 @@ public class PractiseListActivity extends BaseActivity implements XRecyclerView.
                     public void onSuccess(String code, String msg, ResultModel resultModel) {
                         isFirst = false;
                         Tools.dismissWaitDialog();
+                        if (mRecyclerview == null) {
+                            return;
+                        }
                         locatedRe.setVisibility(View.GONE);
 
                         mRecyclerview.loadMoreComplete();
