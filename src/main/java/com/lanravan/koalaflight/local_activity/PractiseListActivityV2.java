@@ -469,6 +469,9 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
                 mRecyclerview2.loadMoreComplete();
                 mRecyclerview2.refreshComplete();
                 lists = resultModel.getModelList();
+                if (lists == null) {
+                    lists = new ArrayList<>();
+                }
 
                 // The header always leads the mock-test list. For example, setNums "30" shows
                 // "30题", and null or empty shows "20题".
