@@ -345,6 +345,9 @@ public class VideoCheckCollectionDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.sc:
+                if (sureList.size() <= currentPosition) {
+                    break;
+                }
                 // The icon and toast use the value from before the toggle: if it was collected, it
                 // now shows as not collected and the toast says the collection was cancelled.
                 Boolean isCollected = sureList.get(currentPosition);
@@ -358,6 +361,9 @@ public class VideoCheckCollectionDetailActivity extends BaseActivity {
                 ToastUtil.showToast(getApplicationContext(), isCollected ? "已取消收藏" : "已收藏");
                 break;
             case R.id.index:
+                if (sureList.size() <= currentPosition) {
+                    break;
+                }
                 showPop1();
                 break;
             case R.id.jx:
