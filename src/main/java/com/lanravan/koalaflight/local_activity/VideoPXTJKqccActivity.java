@@ -98,9 +98,8 @@ public class VideoPXTJKqccActivity extends BaseActivity {
             num2.setText(info.getTotal());
             DecimalFormat df = new DecimalFormat("0%");
             // Accuracy as a whole percent with the sign stripped, e.g. 7 of 20 formats as "35" and
-            // becomes 35. A total of "0" makes a float division by zero, which formats to a
-            // non-number string and fails the parseInt below.
-            String sl = df.format((float) Integer.parseInt(info.getTotalYes()) / Integer.parseInt(info.getTotal())).replace("%", "");
+            // becomes 35. A total of "0" gives an accuracy of 0.
+            String sl = Integer.parseInt(info.getTotal()) == 0 ? "0" : df.format((float) Integer.parseInt(info.getTotalYes()) / Integer.parseInt(info.getTotal())).replace("%", "");
             // Clamps the inner ring to 100 in case correct answers exceed the total.
             if (Integer.parseInt(sl) >= 100) {
                 answerchartview.setInnerProgress(100);
@@ -120,8 +119,8 @@ public class VideoPXTJKqccActivity extends BaseActivity {
             wronglXinfoBean.setTotal(wrong+"");
             List<LXinfoBean.ListsBean> list=new ArrayList<>();
             // lists comes from the application and was just cleared there; if it was already null
-            // this loop throws.
-            for (int i = 0; i < lists.size(); i++) {
+            // this loop is skipped.
+            for (int i = 0; lists != null && i < lists.size(); i++) {
                 // Questions left without a chosen option are skipped, so only answered-and-wrong
                 // ones reach wrongList.
                 if(!TextUtils.isEmpty(lists.get(i).getOption())){//选择了答案
