@@ -127,8 +127,8 @@ public class VideoTJKqccActivity extends BaseActivity {
             wronglXinfoBean.setTotalNo(wrong + "");
             wronglXinfoBean.setTotal(wrong + "");
             List<LXinfoBean.ListsBean> list = new ArrayList<>();
-            // lists must not be null here; it is read from the singleton without a check.
-            for (int i = 0; i < lists.size(); i++) {
+            // lists is null when the singleton copy was already cleared, then no wrong items are collected.
+            for (int i = 0; lists != null && i < lists.size(); i++) {
                 // Questions with no chosen option are skipped, so unanswered items never count as
                 // wrong.
                 if (!TextUtils.isEmpty(lists.get(i).getOption())) {
