@@ -347,7 +347,9 @@ public class CollectionDetailFragment extends BaseFragment {
             changeSize(dime);
         }
         if (event.getState() == EventBuss.NOTIFYFY) {
-            notifyFy();
+            if (currentProblem != null && Tools.isValidFragment(this)) {
+                notifyFy();
+            }
         }
         if (event.getState() == EventBuss.NOTIFYJX) {
             if (currentProblem == null) {
@@ -664,9 +666,8 @@ public class CollectionDetailFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     if (currentProblem.getOption_temp().contains(",")) {
-                        // The option is stored before the server replies, so the question counts
-                        // as answered locally even if selectAnswerUp fails.
-                        currentProblem.setOption(currentProblem.getOption_temp());
+                        // The option is stored only when the server accepts the answer, in
+                        // selectAnswerUp.
                         //判断对错操作
                         boolean isContent = true;
                         // An equal string length is a quick precondition, and then every answer
@@ -1244,6 +1245,7 @@ public class CollectionDetailFragment extends BaseFragment {
      * The items argument is the option list whose size bounds the refresh range.
      */
     private void selectAnswerUp(final String type, final String selectAnswer, final OptionsBean bean, final Object items) {
+        final int position = ((MyCollectionDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().usersCollectionClickOption(selectAnswer,
                 currentProblem.getAnswerId(), type, ((MyCollectionDetailActivity) getActivity()).isClass, DateUtil.getCurrentTime(),
                 new NetCallBack() {
@@ -1251,6 +1253,9 @@ public class CollectionDetailFragment extends BaseFragment {
                     public void onFail(String state, String requestCode, String message) {
                         if (!TextUtils.isEmpty(message)) {
                             ToastUtil.showToast(getContext(), message);
+                        }
+                        if (mul_confirm_button2 != null && currentProblem.getTypeTitle().equals("多选题")) {
+                            mul_confirm_button2.setVisibility(View.VISIBLE);
                         }
                         if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                             MyApplication.getInstance().saveUser(null);
@@ -1267,16 +1272,15 @@ public class CollectionDetailFragment extends BaseFragment {
                         if (getActivity() == null) {
                             return;
                         }
-                        ((MyCollectionDetailActivity) getActivity()).lXinfoBean.getLists().get(((MyCollectionDetailActivity) getActivity()).currentPosition).setOption(selectAnswer);
-                        ((MyCollectionDetailActivity) getActivity()).lists.get(((MyCollectionDetailActivity) getActivity()).currentPosition).setOption(selectAnswer);
+                        ((MyCollectionDetailActivity) getActivity()).lXinfoBean.getLists().get(position).setOption(selectAnswer);
+                        ((MyCollectionDetailActivity) getActivity()).lists.get(position).setOption(selectAnswer);
                         if (getActivity() == null) {
                             return;
                         }
-                        // Both answer lists in the activity are written through currentPosition,
-                        // not through this fragment's own question. This assumes the user is still
-                        // on the same page when the response arrives. currentProblem is then
+                        // Both answer lists in the activity are written at the position that was
+                        // current when the answer was sent. currentProblem is then
                         // rebound to the entry in the activity's list.
-                        currentProblem = ((MyCollectionDetailActivity) getActivity()).lists.get(((MyCollectionDetailActivity) getActivity()).currentPosition);
+                        currentProblem = ((MyCollectionDetailActivity) getActivity()).lists.get(position);
                         if (TextUtils.equals(type, "1")) {
                             // The running totals are kept as strings in lXinfoBean. parseInt
                             // throws if the server sent an empty or non-numeric total. For
@@ -1290,7 +1294,7 @@ public class CollectionDetailFragment extends BaseFragment {
                         if (getActivity() == null) {
                             return;
                         }
-                        lxQuesitonAdapter.setAnswered(true, ((MyCollectionDetailActivity) getActivity()).lXinfoBean.getLists().get(((MyCollectionDetailActivity) getActivity()).currentPosition).getOption());
+                        lxQuesitonAdapter.setAnswered(true, ((MyCollectionDetailActivity) getActivity()).lXinfoBean.getLists().get(position).getOption());
                         bean.setSelect(true);
                         // The whole option range is refreshed rather than the one item. This lets
                         // the adapter recolour the correct option alongside the chosen one.
