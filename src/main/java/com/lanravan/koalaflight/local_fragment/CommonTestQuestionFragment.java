@@ -519,7 +519,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                         OptionsBean bean = beans.get(position);
                         // This flag is cleared before the request so that repeated taps cannot
                         // send a second answer. It is set back to true in selectAnswerUp on
-                        // success and at the end of saveAllQuestionHistory.
+                        // success or failure and at the end of saveAllQuestionHistory.
                         canQuestion = false;
                         // A single-answer question is right only when the tapped option exactly
                         // matches the answer string. Result "1" means right and "2" means wrong.
@@ -1374,6 +1374,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
 
             @Override
             public void onFail(String state, String code, String msg) {
+                canQuestion = true;
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtil.showToast(getContext(), msg);
                 }
