@@ -242,14 +242,16 @@ public class ExamDetailWrongFragment extends BaseFragment {
                         optionsBean.setSelect(true);
                         lxQuesitonAdapter.notifyItemRangeChanged(0, data1.size());
                         // The whole list is saved under "LastWrongExamList" plus the activity
-                        // prefix. The multiple-choice confirm below uses "LastExamList" instead.
+                        // prefix. The multiple-choice confirm below uses the same key.
                         SpUtil.saveDataList(getContext(), "LastWrongExamList" + ((ExamWrongDetailActivity) getActivity()).prefix_cache_key, ((ExamWrongDetailActivity) getActivity()).examList);
                         if (((ExamWrongDetailActivity) getActivity()).selfNext) {
                             ((ExamWrongDetailActivity) getActivity()).viewpager.setCurrentItem(((ExamWrongDetailActivity) getActivity()).currentPosition + 1);
-                            ((ExamWrongDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            final ViewPager pager = ((ExamWrongDetailActivity) getActivity()).viewpager;
+                            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                     canQuestion = true;
+                                    pager.post(() -> pager.removeOnPageChangeListener(this));
                                 }
 
                                 @Override
@@ -328,16 +330,18 @@ public class ExamDetailWrongFragment extends BaseFragment {
                     // The activity checks here run after getActivity() has already been
                     // dereferenced above.
                     if (getActivity() == null) return;
-                    SpUtil.saveDataList(getContext(), "LastExamList" + ((ExamWrongDetailActivity) getActivity()).prefix_cache_key, ((ExamWrongDetailActivity) getActivity()).examList);
+                    SpUtil.saveDataList(getContext(), "LastWrongExamList" + ((ExamWrongDetailActivity) getActivity()).prefix_cache_key, ((ExamWrongDetailActivity) getActivity()).examList);
                     if (getActivity() == null) return;
                     if (((ExamWrongDetailActivity) getActivity()).selfNext) {
                         if (getActivity() == null) return;
                         ((ExamWrongDetailActivity) getActivity()).viewpager.setCurrentItem(((ExamWrongDetailActivity) getActivity()).currentPosition + 1);
                         if (getActivity() == null) return;
-                        ((ExamWrongDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        final ViewPager pager = ((ExamWrongDetailActivity) getActivity()).viewpager;
+                        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                 canQuestion = true;
+                                pager.post(() -> pager.removeOnPageChangeListener(this));
                             }
 
                             @Override
