@@ -401,14 +401,16 @@ public class FreeDetailFragment extends BaseFragment {
                     optionsBeanList.get(position).setSelect(true);
                     lxQuesitonAdapter.notifyItemRangeChanged(0, optionsBeanList.size());
                     showAnswerAndJX();
-                    // In auto-advance mode the pager moves to the next page. A new page listener
-                    // is added on each answer, and any scroll through it re-enables answering.
+                    // In auto-advance mode the pager moves to the next page. A page listener is
+                    // added on each answer; its first scroll re-enables answering and removes it.
                     if (((FreeDetailActivity) getActivity()).selfNext) {
                         ((FreeDetailActivity) getActivity()).viewpager.setCurrentItem(((FreeDetailActivity) getActivity()).currentPosition + 1);
-                        ((FreeDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        final ViewPager pager = ((FreeDetailActivity) getActivity()).viewpager;
+                        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                 canQuestion = true;
+                                pager.post(() -> pager.removeOnPageChangeListener(this));
                             }
 
                             @Override
