@@ -1011,6 +1011,7 @@ public class LxDetailFragment extends BaseFragment {
      * submit leaves the question unanswered so it can be tried again.
      */
     private void selectAnswerUp(String trueOrFalse, String answer, OptionsBean optionsBean, Object data) {
+        final int answerPosition = ((LXDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().exercisesClickOption(answer, currentProblem.getAnswerId(), trueOrFalse, ((LXDetailActivity) getActivity()).isValue, ((LXDetailActivity) getActivity()).isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String Key, String message) {
@@ -1020,8 +1021,10 @@ public class LxDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -1032,13 +1035,13 @@ public class LxDetailFragment extends BaseFragment {
                 //成功后再修改数据
                 if(null != getActivity()){
                     // The answer is written into both the activity's lXinfoBean list and its lists
-                    // entry at currentPosition, and currentProblem is then taken again from lists.
+                    // entry at the position of the tap, and currentProblem is then taken again from lists.
                     // The activity data, the adapter and this page must all agree that the
                     // question is answered.
                     if(null != ((LXDetailActivity) getActivity()).lXinfoBean){
-                        ((LXinfoBean.ListsBean) ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(((LXDetailActivity) getActivity()).currentPosition)).setOption(answer);
-                        ((LXDetailActivity) getActivity()).lists.get(((LXDetailActivity) getActivity()).currentPosition).setOption(answer);
-                        currentProblem = ((LXDetailActivity) getActivity()).lists.get(((LXDetailActivity) getActivity()).currentPosition);
+                        ((LXinfoBean.ListsBean) ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition)).setOption(answer);
+                        ((LXDetailActivity) getActivity()).lists.get(answerPosition).setOption(answer);
+                        currentProblem = ((LXDetailActivity) getActivity()).lists.get(answerPosition);
                         // Only a successful submit changes the yes or no totals. The counts are
                         // kept as strings, so each one is parsed, incremented and turned back into
                         // text. For example, "7" becomes "8".
@@ -1049,7 +1052,7 @@ public class LxDetailFragment extends BaseFragment {
                         }
                         // The answered state is set before the option is marked and the rows
                         // refresh, so each row is redrawn knowing which option was picked.
-                        lxQuesitonAdapter.setAnswered(true, ((LXinfoBean.ListsBean) ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(((LXDetailActivity) getActivity()).currentPosition)).getOption());
+                        lxQuesitonAdapter.setAnswered(true, ((LXinfoBean.ListsBean) ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition)).getOption());
                         optionsBean.setSelect(true);
                         // This refreshes every option row in place. Change animations are turned
                         // off on this list, so the rows do not flicker.
@@ -1061,7 +1064,7 @@ public class LxDetailFragment extends BaseFragment {
                         // be read.
                         if (((LXDetailActivity) getActivity()).selfNext && TextUtils.equals(trueOrFalse, "1")) {
                             if (((LXDetailActivity) getActivity()).viewpager != null) {
-                                ((LXDetailActivity) getActivity()).viewpager.setCurrentItem(((LXDetailActivity) getActivity()).currentPosition + 1);
+                                ((LXDetailActivity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                             }
 
                         }
