@@ -949,6 +949,9 @@ public class LxDetail_V2Fragment extends BaseFragment {
         }
 
         if (event.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
 
