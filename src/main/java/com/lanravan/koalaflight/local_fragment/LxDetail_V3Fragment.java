@@ -641,10 +641,12 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    // getActivity is not checked for null here. The callback can arrive after the
-                    // fragment has detached.
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    // The callback can arrive after the fragment has detached, so getActivity is
+                    // checked for null first.
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
