@@ -227,8 +227,8 @@ public class NewDetailFragment extends BaseFragment {
 
                 // canQuestion is a one-shot latch that blocks a second tap while an answer request
                 // is in flight. It is reset either right after a successful answer, or, with
-                // auto-advance on, once the pager starts scrolling. A failed request does not
-                // reset it in this code.
+                // auto-advance on, once the pager starts scrolling. A failed request also
+                // resets it.
                 if (canQuestion) {
                     canQuestion = false;
                 } else {
@@ -694,12 +694,13 @@ public class NewDetailFragment extends BaseFragment {
 
 
     private void selectAnswerUp(String state, String option, OptionsBean optionsBean, Object item) {
+        final int answerPosition = ((NewDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().versionClickOption(option, currentProblem.getAnswerId(), state, ((NewDetailActivity) getActivity()).isValue, ((NewDetailActivity) getActivity()).isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String code, String msg, ResultModel resultModel) {
-                ((NewDetailActivity) getActivity()).lXinfoBean.getLists().get(((NewDetailActivity) getActivity()).currentPosition).setOption(option);
-                ((NewDetailActivity) getActivity()).lists.get(((NewDetailActivity) getActivity()).currentPosition).setOption(option);
-                currentProblem=((NewDetailActivity) getActivity()).lists.get(((NewDetailActivity) getActivity()).currentPosition);
+                ((NewDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(option);
+                ((NewDetailActivity) getActivity()).lists.get(answerPosition).setOption(option);
+                currentProblem=((NewDetailActivity) getActivity()).lists.get(answerPosition);
                 // The totals are kept as strings, so they are parsed, incremented and turned back
                 // into text. Integer.parseInt throws if the stored value is empty or not numeric.
                 if (TextUtils.equals(state, "1")) {
@@ -707,7 +708,7 @@ public class NewDetailFragment extends BaseFragment {
                 } else {
                     ((NewDetailActivity) getActivity()).lXinfoBean.setTotalNo(Integer.parseInt(((NewDetailActivity) getActivity()).lXinfoBean.getTotalNo()) + 1 + "");
                 }
-                lxQuesitonAdapter.setAnswered(true, ((NewDetailActivity) getActivity()).lXinfoBean.getLists().get(((NewDetailActivity) getActivity()).currentPosition).getOption());
+                lxQuesitonAdapter.setAnswered(true, ((NewDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                 optionsBean.setSelect(true);
                 // Only the option rows are refreshed. Change animations are switched off on this
                 // list in initList, so the rebind does not flicker.
@@ -746,6 +747,7 @@ public class NewDetailFragment extends BaseFragment {
 
             @Override
             public void onFail(String code, String msg, String throwable) {
+                canQuestion = true;
                 if (!TextUtils.isEmpty(throwable)) {
                     ToastUtil.showToast(getContext(), throwable);
                 }
