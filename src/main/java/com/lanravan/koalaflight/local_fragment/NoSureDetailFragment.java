@@ -1274,6 +1274,12 @@ public class NoSureDetailFragment extends BaseFragment {
                     @Override
                     public void onFail(String code, String message, String type) {
                         canQuestion = true;
+                        if (currentProblem.getTypeTitle().equals("多选题")) {
+                            currentProblem.setOption(null);
+                            if (mul_confirm_button2 != null) {
+                                mul_confirm_button2.setVisibility(View.VISIBLE);
+                            }
+                        }
                         if (!TextUtils.isEmpty(type)) {
                             ToastUtil.showToast(getContext(), type);
                         }
@@ -1325,6 +1331,9 @@ public class NoSureDetailFragment extends BaseFragment {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         ((NoSureDetailActivity) getActivity()).viewpager.setCurrentItem(((NoSureDetailActivity) getActivity()).currentPosition + 1);
                                         canQuestion = true;
                                     }
