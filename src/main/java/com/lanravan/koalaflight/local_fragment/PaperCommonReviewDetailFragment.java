@@ -548,6 +548,9 @@ public class PaperCommonReviewDetailFragment extends BaseFragment {
      */
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBuss event) {
+        if (currentProblem == null) {
+            return;
+        }
         // The message carries a Double scale factor, applied to the base sp sizes in changeSize.
         if (event.getState() == EventBuss.NOTIFYSIZE) {
             changeSize((Double) event.getMessage());
@@ -743,8 +746,7 @@ public class PaperCommonReviewDetailFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         // The question is given by setCurrentProblem before the view exists. Without it, no
-        // content is filled and the later event handlers must not run, because they dereference
-        // currentProblem.
+        // content is filled and the event handler returns at once.
         if (currentProblem != null) {
             // The order matters. initOption fills the adapter that notifyFy and changeSize then
             // refresh. initJx runs after the answer views are prepared. Adapters exist because
