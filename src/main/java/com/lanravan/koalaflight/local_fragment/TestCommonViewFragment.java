@@ -1710,12 +1710,15 @@ public class TestCommonViewFragment extends BaseFragment {
                             }
 
                         } catch (Exception e) {
-                            // Any failure falls back to reloading the note list from page 0.
-                            initNoteList();
-                            getNoteList();
+                            // Any failure falls back to reloading the note list from page 0, but only
+                            // while isLoad lets getNoteList load; else the list would stay empty.
+                            if (!isLoad) {
+                                initNoteList();
+                                getNoteList();
+                            }
                         }
 
-                    } else {
+                    } else if (!isLoad) {
                         initNoteList();
                         getNoteList();
                     }
