@@ -50,6 +50,7 @@ import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.WatermarkUtils;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import net.solroto.okhttp.NetCallBack;
@@ -256,6 +257,7 @@ public class TestDetailFragment extends BaseFragment {
     }
 
     private boolean canQuestion = true;
+    private ViewPager.OnPageChangeListener selfNextListener;
 
     private void selectAnswerUp(boolean isDuo, boolean isRight, List<OptionsBean> data, String codeFlag, String selectAnswer, OptionsBean empty, Object o) {
         // The codeFlag is "1" for a right answer and "2" for a wrong one. The answer is sent with
@@ -272,8 +274,10 @@ public class TestDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", httpCode) || TextUtils.equals("4", httpCode) || TextUtils.equals("5", httpCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", httpCode)) {
 
                 }
@@ -333,26 +337,33 @@ public class TestDetailFragment extends BaseFragment {
                 ((TestDetailActivity) getActivity()).thisTimelists.add(currentProblem);
 
                 // With automatic advance on, canQuestion is set back to true in onPageScrolled,
-                // not here, so taps stay blocked until the pager moves. A new listener is added on
-                // every successful answer and none is ever removed.
+                // so taps stay blocked until the pager moves, or here when there is no next page.
+                // One listener is added per fragment and removed when its view is destroyed.
                 if (((TestDetailActivity) getActivity()).selfNext) {
-                    ((TestDetailActivity) getActivity()).viewpager.setCurrentItem(((TestDetailActivity) getActivity()).currentPosition + 1);
-                    ((TestDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                        @Override
-                        public void onPageScrolled(int i, float v, int i1) {
-                            canQuestion = true;
-                        }
+                    int next = ((TestDetailActivity) getActivity()).currentPosition + 1;
+                    ((TestDetailActivity) getActivity()).viewpager.setCurrentItem(next);
+                    if (selfNextListener == null) {
+                        selfNextListener = new ViewPager.OnPageChangeListener() {
+                            @Override
+                            public void onPageScrolled(int i, float v, int i1) {
+                                canQuestion = true;
+                            }
 
-                        @Override
-                        public void onPageSelected(int i) {
+                            @Override
+                            public void onPageSelected(int i) {
 
-                        }
+                            }
 
-                        @Override
-                        public void onPageScrollStateChanged(int i) {
+                            @Override
+                            public void onPageScrollStateChanged(int i) {
 
-                        }
-                    });
+                            }
+                        };
+                        ((TestDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                    }
+                    if (((TestDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
+                        canQuestion = true;
+                    }
                 } else {
                     canQuestion = true;
                 }
@@ -421,10 +432,11 @@ public class TestDetailFragment extends BaseFragment {
                                 }
                             }
                         }
+                        boolean wasRight = isMultiRight(currentProblem.getOption());
                         if (isRight) {
-                            selectAnswerUp(true, isRight, (List<OptionsBean>) curData, "1", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
+                            selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "1", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                         } else {
-                            selectAnswerUp(true, isRight, (List<OptionsBean>) curData, "2", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
+                            selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "2", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                         }
                     }
                 }
@@ -611,6 +623,19 @@ public class TestDetailFragment extends BaseFragment {
         }
     }
 
+    private boolean isMultiRight(String selected) {
+        if (TextUtils.isEmpty(selected) || currentProblem.getAnswer().length() != selected.length()) {
+            return false;
+        }
+        List<String> picked = Arrays.asList(selected.split(","));
+        for (String a : currentProblem.getAnswer().split(",")) {
+            if (!picked.contains(a)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private Object curData = null;
     private int curPos = 0;
 
@@ -628,6 +653,10 @@ public class TestDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (selfNextListener != null && getActivity() != null) {
+            ((TestDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
+            selfNextListener = null;
+        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
