@@ -188,6 +188,9 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
             // The message is cast to double, so a NOTIFYSIZE sender must put a Double in it.
             changeSize((double) event.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (event.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }
