@@ -79,10 +79,13 @@ public class AudioService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // Reports the last played index so a listener can restore its position after the service
         // stops.
         Intent intent2 = new Intent("com.ntj.ACTION_DATA_AUDIO");
-        intent2.putExtra("data",curPlayIndex);
+        intent2.putExtra("data",curPlayIndex < 0 ? lists.size() - 1 : curPlayIndex);
         sendBroadcast(intent2);
         Log.e("||||||||||||||||||||||||||||||||||| AudioService aaa","onDestroy");
         try {
@@ -217,7 +220,7 @@ public class AudioService extends Service {
             if ("com.ntj.ACTION_DATA_AUDIO_BG".equals(intent.getAction())) {
                 int data = intent.getIntExtra("data", 0);
                 int type = intent.getIntExtra("type", 0);
-                int curPlayIndex_old = curPlayIndex;
+                int curPlayIndex_old = curPlayIndex < 0 ? lists.size() - 1 : curPlayIndex;
                 curPlayIndex = data;
                 if (type==1){
                     Intent intentSend = new Intent("com.ntj.ACTION_DATA_AUDIO");
@@ -236,8 +239,11 @@ public class AudioService extends Service {
                         updateForegroundNotification(notification_title,"正在播放："+(curPlayIndex +1)+". "+RSADataUtils.signData(lists.get(curPlayIndex).getTitle()));
 
                         // Each play request with a nonzero curTimeDown creates a new Timer; the
-                        // fields are overwritten, not cancelled.
+                        // earlier one is cancelled first.
                         if (!curTimeDown.equals("0")){
+                            if (timer != null) {
+                                timer.cancel();
+                            }
                             timer = new Timer();
                             timerTask = new TimerTask() {
                                 @Override
@@ -407,9 +413,9 @@ public class AudioService extends Service {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     Log.e("AudioService 当前播放音频","----setOnCompletionListener");
-                    // Continues only while a next index exists. At the last item playback stops,
-                    // unless the index was reset to -1 below.
-                    if ((curPlayIndex+1)<lists.size()){
+                    // Continues while a next index exists or the same item repeats. At the last
+                    // item advance mode stops, unless the index was reset to -1 below.
+                    if ((curPlayIndex+1)<lists.size() || !curPlayType.equals("2")){
                         if (curPlayType.equals("2")){
                             curPlayIndex++;
                         }

@@ -260,6 +260,25 @@ public class IcaoPractiseTest {
     }
 
     @Test
+    public void audioServiceRepeatsTheLastClip() {
+        ActivityController<IconLXDetail_V2Activity> screen = part("1", IconLXDetail_V2Activity.class);
+        AudioService service = listen(screen.get());
+        screen.get().findViewById(R.id.btn_circle).performClick();
+        ((CommonJsInterface) bridge(MyApplication.popWebView)).selectPlay("type", "1");
+        row(IcaoRun.tall(screen.get().findViewById(R.id.soundRecyclerView)), "3.Which frequency should the pilot use?").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.get().currentPosition);
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在播放：3. Which frequency should the pilot use?", playing());
+
+        // The last clip, repeated, plays again when it ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue("the repeated last clip plays again", ((MediaPlayer) ReflectionHelpers.getField(service, "player")).isPlaying());
+        service.onDestroy();
+    }
+
+    @Test
     public void sleepTimerStopsPlayback() {
         IconLXDetail_V2Activity screen = part("1", IconLXDetail_V2Activity.class).get();
         listen(screen);
