@@ -23,6 +23,7 @@ import cn.finalteam.toolsfinal.StringUtils;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.SettingActiviity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -54,13 +55,15 @@ public class DownloadByNotification extends Service {
             @Override
             public void run() {
 
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
                     URL url = new URL(appAndroidUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(5000);
                     conn.connect();
                     int length = conn.getContentLength();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     int count = 0;
                     int tempLength = 0;
                     byte[] buf = new byte[2048];
@@ -99,6 +102,7 @@ public class DownloadByNotification extends Service {
                                 .setProgress(100, 100, false);
                         mBuilder.setDefaults(Notification.DEFAULT_ALL);
                         mNotifyManager.notify(notification_id, mBuilder.build());
+                        installApk();
                     } else {
                         ToastUtil.showToast(getApplicationContext(), "下载地址解析错误");
                     }
@@ -109,10 +113,24 @@ public class DownloadByNotification extends Service {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
-                installApk();
             }
         }.start();
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private void installApk() {
@@ -169,7 +187,7 @@ public class DownloadByNotification extends Service {
                 notificationChannel.enableLights(true);
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
                 notificationChannel.enableVibration(true);
-                notificationChannel.setLightColor(Color.green(1));
+                notificationChannel.setLightColor(Color.GREEN);
                 notificationChannel.setShowBadge(true);
                 mNotifyManager.createNotificationChannel(notificationChannel);
             }
