@@ -60,12 +60,12 @@ public class DownloadImageUtil {
             savePath = new File(privateDir, fileName);
 
             // 3. 保存文件
-            FileOutputStream fos = new FileOutputStream(savePath);
-            // Writes JPEG at quality 100 whatever extension fileName carries; the name is used
-            // exactly as the caller passed it.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(savePath)) {
+                // Writes JPEG at quality 100 whatever extension fileName carries; the name is used
+                // exactly as the caller passed it.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
 
             // The absolute path of the written file is the success result; null is the only
             // failure signal.
@@ -112,10 +112,13 @@ public class DownloadImageUtil {
                 }
 
                 // 写入bitmap数据
-                OutputStream os = context.getContentResolver().openOutputStream(uri);
-                if (os != null) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                    os.close();
+                try (OutputStream os = context.getContentResolver().openOutputStream(uri)) {
+                    if (os != null) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    }
+                } catch (Exception e) {
+                    context.getContentResolver().delete(uri, null, null);
+                    throw e;
                 }
 
                 // 标记处理完成
