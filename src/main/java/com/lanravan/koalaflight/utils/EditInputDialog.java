@@ -47,6 +47,9 @@ public class EditInputDialog extends DialogFragment {//笔记编辑弹窗
         this.currentNoteInfo=currentNoteInfo;
     }
 
+    public EditInputDialog() {
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
