@@ -27,6 +27,7 @@ import org.json.JSONObject;
 public class GlobalTimer {
     private long INTERVAL = 2 * 60 * 1000;
     private Handler handler = new Handler();
+    private volatile boolean running;
     private Runnable runnable=new Runnable() {
         @Override
         public void run() {
@@ -41,7 +42,9 @@ public class GlobalTimer {
                         INTERVAL = 2 * INTERVAL;
                     }
 
-                    handler.postDelayed(runnable, INTERVAL);
+                    if (running) {
+                        handler.postDelayed(runnable, INTERVAL);
+                    }
                 }
 
                 @Override
@@ -64,9 +67,11 @@ public class GlobalTimer {
                             INTERVAL = 10*1000;
                         }
                     } catch (Exception e) {
-
+                        Log.e("GlobalTimer", "heartbeat response handling failed", e);
                     }
-                    handler.postDelayed(runnable, INTERVAL);
+                    if (running) {
+                        handler.postDelayed(runnable, INTERVAL);
+                    }
                 }
             }, TokenResult.class);
         }
@@ -119,6 +124,7 @@ public class GlobalTimer {
 
     public void start(long time) {
         INTERVAL = time;
+        running = true;
         handler.postDelayed(runnable, time);
     }
 
@@ -127,6 +133,7 @@ public class GlobalTimer {
     }
 
     public void stop() {
+        running = false;
         handler.removeCallbacks(runnable);
     }
 }
