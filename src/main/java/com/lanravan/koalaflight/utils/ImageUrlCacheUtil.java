@@ -335,6 +335,7 @@ public class ImageUrlCacheUtil {
         mExecutor.execute(() -> {
             InputStream inputStream = null;
             FileOutputStream fos = null;
+            File tmpFile = null;
             try {
                 // Checked again on the worker thread because the same URL may have been queued
                 // more than once.
@@ -356,7 +357,8 @@ public class ImageUrlCacheUtil {
                     if (!parentDir.exists()) {
                         parentDir.mkdirs(); // 创建父目录（如audio_cache）
                     }
-                    fos = new FileOutputStream(cacheFile);
+                    tmpFile = File.createTempFile("tmp_" + cacheFile.getName(), ".tmp", parentDir);
+                    fos = new FileOutputStream(tmpFile);
 
                     // 分块读取写入
                     byte[] buffer = new byte[8192]; // 8KB缓冲区
@@ -365,13 +367,18 @@ public class ImageUrlCacheUtil {
                         fos.write(buffer, 0, len);
                     }
                     fos.flush();
+                    fos.close();
+                    fos = null;
+                    if (!tmpFile.renameTo(cacheFile)) {
+                        throw new IOException("rename failed");
+                    }
                     Log.e(TAG, "文件缓存成功：" + cacheFile.getAbsolutePath());
                 }
             } catch (Exception e) {
                 Log.e(TAG, "缓存文件失败：" + e.getMessage());
                 // 失败时删除不完整文件
-                if (cacheFile.exists()) {
-                    cacheFile.delete();
+                if (tmpFile != null && tmpFile.exists()) {
+                    tmpFile.delete();
                 }
             } finally {
                 // 关闭流
@@ -394,6 +401,7 @@ public class ImageUrlCacheUtil {
         mExecutor.execute(() -> {
             InputStream inputStream = null;
             FileOutputStream fos = null;
+            File tmpFile = null;
             try {
                 // Any non-empty file counts as cached here, matching getAvailableImagePath.
                 if (cacheFile.exists() && cacheFile.length() > 0) {
@@ -412,7 +420,8 @@ public class ImageUrlCacheUtil {
                     if (!parentDir.exists()) {
                         parentDir.mkdirs();
                     }
-                    fos = new FileOutputStream(cacheFile);
+                    tmpFile = File.createTempFile("tmp_" + cacheFile.getName(), ".tmp", parentDir);
+                    fos = new FileOutputStream(tmpFile);
                     byte[] buffer = new byte[4096];
                     int len;
 
@@ -422,12 +431,17 @@ public class ImageUrlCacheUtil {
                     }
 
                     fos.flush();
+                    fos.close();
+                    fos = null;
+                    if (!tmpFile.renameTo(cacheFile)) {
+                        throw new IOException("rename failed");
+                    }
                     Log.e(TAG, "图片缓存成功：" + cacheFile.getAbsolutePath());
                 }
             } catch (Exception e) {
                 Log.e(TAG, "下载/缓存图片失败：" + e.getMessage());
-                if (cacheFile.exists()) {
-                    cacheFile.delete();
+                if (tmpFile != null && tmpFile.exists()) {
+                    tmpFile.delete();
                 }
             } finally {
                 try {
