@@ -27,7 +27,7 @@ public class MP3Recorder {
     private static final int STORAGE_PERMISSION = 10001;
 
     private AudioRecord audioRecord;
-    private boolean isRecording;
+    private volatile boolean isRecording;
     private Thread recordingThread;
     private Exception exception;
     private MP3Encoder mp3Encoder;
@@ -158,6 +158,8 @@ public class MP3Recorder {
         );
 
         if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+            audioRecord.release();
+            audioRecord = null;
             throw new Exception("AudioRecord 初始化失败");
         }
 
