@@ -54,7 +54,11 @@ public class Mp3PlayerUtils {
     }
     public static void playLocalMp3(Context context,int raw) {
         if (player != null) {
-            player.stop();
+            try {
+                player.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             state = 0;
             player.release();
             player = null;
@@ -83,7 +87,11 @@ public class Mp3PlayerUtils {
         // ignored silently and the current player keeps playing.
         if (!TextUtils.isEmpty(mp3_Url) && mp3_Url.contains("http")) {
             if (player != null) {
-                player.stop();
+                try {
+                    player.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 player.release();
                 player = null;
             }
@@ -123,7 +131,11 @@ public class Mp3PlayerUtils {
         Log.e("解析后的mp3路径---" , mp3_Url);
         if (!TextUtils.isEmpty(mp3_Url)) {
             if (player != null) {
-                player.stop();
+                try {
+                    player.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 player.release();
                 player = null;
             }
@@ -199,6 +211,7 @@ public class Mp3PlayerUtils {
                         // Reads the static fields, so if another call replaced sound before
                         // preparation ends, the newest view is updated, not the one passed here.
                         Mp3PlayerUtils.sound.setBackgroundResource(Mp3PlayerUtils.startAnimal);
+                        animationDrawable = (AnimationDrawable) Mp3PlayerUtils.sound.getBackground();
                         state = 1;
                         // Animation starts one second later; the Handler uses the calling thread's
                         // looper, which must exist.
@@ -251,7 +264,11 @@ public class Mp3PlayerUtils {
         String mp3_Url = url;
         if (!TextUtils.isEmpty(mp3_Url)) {
             if (player != null) {
-                player.stop();
+                try {
+                    player.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 player.release();
                 player = null;
             }
@@ -270,6 +287,7 @@ public class Mp3PlayerUtils {
                         Log.e("当前播放音频", "----setOnPreparedListener");
                         mp.start();
                         Mp3PlayerUtils.sound.setBackgroundResource(Mp3PlayerUtils.startAnimal);
+                        animationDrawable = (AnimationDrawable) Mp3PlayerUtils.sound.getBackground();
                         state = 1;
                         new Handler().postDelayed(new Runnable() {
                             @Override
