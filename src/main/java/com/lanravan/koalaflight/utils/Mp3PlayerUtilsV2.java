@@ -87,6 +87,8 @@ public class Mp3PlayerUtilsV2 {
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    player.release();
+                    player = null;
                 }
 
             }
@@ -192,9 +194,9 @@ public class Mp3PlayerUtilsV2 {
      * 暂停播放
      */
     public static void pause() {
-        // Assumes a player exists; calling before any play method, after stop(), or after a
-        // prepareAndplay track completes throws NullPointerException.
-        if (player.isPlaying()) {
+        // Does nothing when no player exists, e.g. before any play method, after stop(), or after
+        // a prepareAndplay track completes.
+        if (player != null && player.isPlaying()) {
             state = 2;
             player.pause();
 
@@ -206,7 +208,7 @@ public class Mp3PlayerUtilsV2 {
      * 开始播放
      */
     public static void play() {
-        if (!player.isPlaying()) {
+        if (player != null && !player.isPlaying()) {
             state = 1;
             player.start();
         }
@@ -217,7 +219,7 @@ public class Mp3PlayerUtilsV2 {
      * The image is swapped even if the player was not playing, so the UI and state can disagree.
      */
     public static void pause(int start_animal, ImageView imageView) {
-        if (player.isPlaying()) {
+        if (player != null && player.isPlaying()) {
             state = 2;
             player.pause();
         }
@@ -227,7 +229,7 @@ public class Mp3PlayerUtilsV2 {
     }
 
     public static void play(int stop_animal, final ImageView imageView) {
-        if (!player.isPlaying()) {
+        if (player != null && !player.isPlaying()) {
             state = 1;
             player.start();
         }
@@ -299,9 +301,9 @@ public class Mp3PlayerUtilsV2 {
                             // The playing image is set here, after prepare succeeds, so the view
                             // keeps the old image while loading.
                             sound.setBackgroundResource(startAnimal);
+                            animationDrawable = (AnimationDrawable) sound.getBackground();
                             state = 1;
-                            // animationDrawable was captured from the previous background before
-                            // this swap; the 1000 ms delay only postpones starting it.
+                            // The animation of the new background starts 1000 ms later.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -335,8 +337,8 @@ public class Mp3PlayerUtilsV2 {
                                 }
                             }
                             // The player is released on completion, so pause(), play() and their
-                            // overloads afterwards would dereference a null player; callers must
-                            // start a new track first.
+                            // overloads afterwards find no player; callers must start a new
+                            // track first.
                             if (player != null) {
                                 player.release();
                                 player =null ;
@@ -346,6 +348,8 @@ public class Mp3PlayerUtilsV2 {
                 } catch (IOException e) {
                     Log.e("当前播放音频", e.getMessage());
                     e.printStackTrace();
+                    player.release();
+                    player = null;
                 }
             }
 
@@ -389,6 +393,7 @@ public class Mp3PlayerUtilsV2 {
                         Log.e("当前播放音频", "----setOnPreparedListener");
                         mediaPlayer.start();
                         sound.setBackgroundResource(startAnimal);
+                        animationDrawable = (AnimationDrawable) sound.getBackground();
                         state = 1;
                         new Handler().postDelayed(new Runnable() {
                             @Override
