@@ -44,7 +44,7 @@ public class Mp3PlayerUtilsV3 {
     }
 
     public static void play() {
-        if (!player.isPlaying()) {
+        if (player != null && !player.isPlaying()) {
             state = 1;
             player.start();
         }
@@ -241,16 +241,18 @@ public class Mp3PlayerUtilsV3 {
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     Log.e("当前播放音频","----setOnPreparedListener");
                     mediaPlayer.start();
-                    // animationDrawable still refers to the background captured before this call,
-                    // not the startAnimal resource set here.
+                    // animationDrawable is re-read so it refers to the startAnimal resource set
+                    // here.
                     sound.setBackgroundResource(startAnimal);
+                    animationDrawable = (AnimationDrawable) sound.getBackground();
                     state = 1;
 
                     // The animation is started 1000 ms after playback begins.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            animationDrawable.start();
+                            if (player == mediaPlayer && state == 1)
+                                animationDrawable.start();
                         }
                     }, 1000);
                 }
@@ -319,12 +321,14 @@ public class Mp3PlayerUtilsV3 {
                     Log.e("当前播放音频","----setOnPreparedListener");
                     mediaPlayer.start();
                     sound.setBackgroundResource(startAnimal);
+                    animationDrawable = (AnimationDrawable) sound.getBackground();
                     state = 1;
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            animationDrawable.start();
+                            if (player == mediaPlayer && state == 1)
+                                animationDrawable.start();
                         }
                     }, 1000);
                 }
@@ -418,7 +422,7 @@ public class Mp3PlayerUtilsV3 {
 
 
     public static void pause() {
-        if (player.isPlaying()) {
+        if (player != null && player.isPlaying()) {
             state = 2;
             player.pause();
 
