@@ -1,8 +1,9 @@
 /*
  * Blocks pasting into a text field by wrapping the keyboard's input connection. Every commit or
  * composing update from the input method is compared with the first item on the system clipboard,
- * and an exact match is swallowed. The wrapper reaches the clipboard through the application
- * instance, and the context-menu and shortcut overrides simply delegate to the superclass.
+ * and an exact match longer than two characters is swallowed. The wrapper reaches the clipboard
+ * through the application instance, and the context-menu and shortcut overrides simply delegate
+ * to the superclass.
  */
 package com.lanravan.koalaflight.utils;
 
@@ -74,10 +75,9 @@ public class PasteEditText extends AppCompatEditText {
 
         @Override
         public boolean commitText(CharSequence text, int newCursorPosition) {
-            if (matchesClipboardText(text)) {
+            if (isLongerThanTwo(text) && matchesClipboardText(text)) {
                 // Returning true tells the input method the commit succeeded while the text is
-                // dropped. A short typed word identical to the clipboard, even a single character,
-                // is dropped too.
+                // dropped. Text of two characters or fewer is always let through.
                 return true; // 忽略剪贴板文本
             }
             return super.commitText(text, newCursorPosition);
@@ -85,7 +85,7 @@ public class PasteEditText extends AppCompatEditText {
 
         @Override
         public boolean setComposingText(CharSequence text, int newCursorPosition) {
-            if (matchesClipboardText(text)) {
+            if (isLongerThanTwo(text) && matchesClipboardText(text)) {
                 return true; // 忽略剪贴板文本
             }
             return super.setComposingText(text, newCursorPosition);
