@@ -46,9 +46,9 @@ public class RSAUtils {
             keyFactory = KeyFactory.getInstance(ALGORITHM, "BC");
         }
         RSAPrivateKey key = (RSAPrivateKey) keyFactory.generatePrivate(new PKCS8EncodedKeySpec(keyBytes));
-        // Plain "RSA" leaves the mode and padding to the provider's default, which must match how
+        // The transformation names ECB mode with PKCS#1 v1.5 padding, which must match how
         // the data was encrypted.
-        Cipher cipher = Cipher.getInstance(ALGORITHM);
+        Cipher cipher = Cipher.getInstance(ALGORITHM + "/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, key);
         byte[]data_result=cipher.doFinal(inputByte);
         return new String(data_result);
