@@ -1,9 +1,9 @@
 /*
  * Estimates the full content height of a staggered-grid RecyclerView so that an enclosing view can
- * be resized to it. One estimate sums the heights of laid-out item views and substitutes a guess
- * for positions that have no view. The other multiplies a freshly measured item layout by the item
- * count. updateScrollContentHeight posts the first estimate to run after layout and writes the
- * result into a content view's height.
+ * be resized to it. One estimate stacks the heights of laid-out item views in the shortest column,
+ * substitutes a guess for positions that have no view, and takes the tallest column. The other
+ * multiplies a freshly measured item layout by the row count. updateScrollContentHeight posts the
+ * first estimate to run after layout and writes the result into a content view's height.
  */
 package com.lanravan.koalaflight.utils;
 
@@ -32,18 +32,28 @@ public class RvScrollHeightUtil {
         int totalHeight = 0;
         final int itemCount = sglm.getItemCount(); // 总列表项数量
         int iteamheight=0;
+        int[] spanHeights = new int[sglm.getSpanCount()];
         // 2. 遍历所有列表项，累加有效项的高度
         for (int i = 0; i < itemCount; i++) {
             View childView = sglm.findViewByPosition(i); // 根据位置获取View（未渲染时为null）
+            int itemHeight;
             if (childView != null) {
                 // 有效项：直接累加实际高度
-                totalHeight += childView.getHeight();
+                itemHeight = childView.getHeight();
                 iteamheight=childView.getHeight();
             } else {
                 // 占位项（未渲染）：使用上一个已渲染项的高度（没有则默认500）
                 int averageItemHeight = iteamheight > 0 ? iteamheight : 500;
-                totalHeight += averageItemHeight;
+                itemHeight = averageItemHeight;
             }
+            int shortest = 0;
+            for (int s = 1; s < spanHeights.length; s++) {
+                if (spanHeights[s] < spanHeights[shortest]) shortest = s;
+            }
+            spanHeights[shortest] += itemHeight;
+        }
+        for (int h : spanHeights) {
+            totalHeight = Math.max(totalHeight, h);
         }
 
         // 3. 累加RecyclerView自身的margin（避免总高度不足）
@@ -92,7 +102,9 @@ public class RvScrollHeightUtil {
         int singleItemHeight = measureSingleItemHeight(rvList.getContext(), itemLayoutId);
 
         // 2. 列表所有Item总高度（仅Item高度）
-        int itemRealTotalHeight = singleItemHeight * totalItemCount;
+        int spanCount = sglm.getSpanCount();
+        int rowCount = (totalItemCount + spanCount - 1) / spanCount;
+        int itemRealTotalHeight = singleItemHeight * rowCount;
 
 
         // 3. 列表自身margin
