@@ -118,8 +118,10 @@ public class Tools {
             // finishTask removes it.
             if (run != null) {
                 run.run();
+                if (run != null) {
+                    handler2.postDelayed(this, delaytime);
+                }
             }
-            handler2.postDelayed(this, delaytime);
         }
 
     };
@@ -174,9 +176,9 @@ public class Tools {
     }
 
     public static int getRandom(int min, int max) {
-        // Gives a value from min to max when min >= 0 and max > 0. Example: min=1, max=3 gives
-        // nextInt(3) in 0..2, then %3 leaves 0..2, plus 1 gives 1..3.
-        return new Random().nextInt(max) % (max - min + 1) + min;
+        // Gives a value from min to max. Example: min=1, max=3 gives
+        // nextInt(3) in 0..2, plus 1 gives 1..3.
+        return new Random().nextInt(max - min + 1) + min;
     }
 
     /**
@@ -257,8 +259,10 @@ public class Tools {
         // A visible wait dialog is reused: only its text and cancelable flag change, and an empty
         // str keeps the old text.
         if (ad != null && ad.isShowing()) {
-            if (!isEmptyStr(str))
+            if (!isEmptyStr(str)) {
+                tv.setVisibility(View.VISIBLE);
                 tv.setText(str);
+            }
 
 
             ad.setCancelable(canele);// 点返回可以关闭
@@ -318,6 +322,7 @@ public class Tools {
         delaytime = _delaytime;
 
         // The first run happens on the next loop pass, not synchronously inside startTask.
+        handler2.removeCallbacks(runnable);
         handler2.postDelayed(runnable, 0);
     }
 
@@ -353,6 +358,9 @@ public class Tools {
 
     public static Bitmap getVideoThumbnail(String videoPath, int width, int height) {
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MICRO_KIND);
+        if (bitmap == null) {
+            return null;
+        }
         System.out.println("w" + bitmap.getWidth());
         System.out.println("h" + bitmap.getHeight());
         // OPTIONS_RECYCLE_INPUT frees the micro thumbnail once it has been scaled to width by
@@ -616,6 +624,7 @@ public class Tools {
                 throw new IOException("Could not read the entire file");
             }
         } catch (IOException e){
+            buffer = null;
             e.printStackTrace();
             commonUploadlog("002 录音评测，读取录音文件异常：" +e.getMessage()+" | "+filePath);
         }
