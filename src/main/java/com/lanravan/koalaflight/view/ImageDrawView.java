@@ -348,12 +348,12 @@ public class ImageDrawView extends View {
         public boolean onScale(ScaleGestureDetector detector) {
             float scaleFactor = detector.getScaleFactor();
             float curScale = getCurrentScale();
-            // An out-of-range step is ignored whole rather than clamped. At scale 3.9, a factor of
-            // 1.05 would give 4.095, so the scale stays at 3.9.
+            // A step that ends out of range and moves further away from it is ignored whole rather
+            // than clamped. At scale 3.9, a factor of 1.05 would give 4.095, so the scale stays at 3.9.
             float newScale = curScale * scaleFactor;
 
             // 限制缩放范围，超过范围丢弃本次缩放，保持图片稳定
-            if (newScale < MIN_SCALE || newScale > MAX_SCALE) {
+            if ((newScale < MIN_SCALE && scaleFactor < 1f) || (newScale > MAX_SCALE && scaleFactor > 1f)) {
                 return true;
             }
 
