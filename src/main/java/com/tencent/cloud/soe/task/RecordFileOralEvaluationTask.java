@@ -92,7 +92,8 @@ public class RecordFileOralEvaluationTask implements Runnable {
         // The listener is cleared first so no further callbacks reach the caller once cancelling
         // starts.
         taiListener = null;
-        synchronized (this) {
+        isExit = true;
+        synchronized (syncObject) {
             if (mSocket != null) {
                 // 4101 lies in the 4000–4999 range the WebSocket standard leaves to applications.
                 // cancel() then drops the connection without waiting for the close handshake.
@@ -110,8 +111,8 @@ public class RecordFileOralEvaluationTask implements Runnable {
         AAILogger.info(TAG, "current thread id = " + Thread.currentThread().getId());
         startConnect();
 
-        // Spins until onOpen publishes mSocket. The whole file then goes out as one binary frame
-        // followed by the end frame, so the body runs at most once.
+        // Spins until onOpen publishes mSocket or cancel() sets isExit. The whole file then goes
+        // out as one binary frame followed by the end frame, so the body runs at most once.
         while (!isExit) {
             synchronized (syncObject) {
                 if (mSocket != null) {
@@ -189,28 +190,31 @@ public class RecordFileOralEvaluationTask implements Runnable {
             @Override
             public void onOpen(@NotNull WebSocket webSocket, @NotNull Response response) {
                 super.onOpen(webSocket, response);
-                // stop() or cancel() ran before the handshake finished, so this socket is closed
-                // instead of being handed to run().
-                if (socketEnd) {
-                    AAILogger.warn(TAG, "evaluation is stopped before socket open");
-                    webSocket.close(4102, "evaluation is stopped before socket open");
-                    synchronized (RecordFileOralEvaluationTask.this) {
-                        mSocket = null;
-                        response.close();
-                        cancel();
+                synchronized (syncObject) {
+                    // stop() or cancel() ran before the handshake finished, so this socket is
+                    // closed instead of being handed to run().
+                    if (socketEnd) {
+                        AAILogger.warn(TAG, "evaluation is stopped before socket open");
+                        webSocket.close(4102, "evaluation is stopped before socket open");
+                        synchronized (RecordFileOralEvaluationTask.this) {
+                            mSocket = null;
+                            response.close();
+                            cancel();
+                        }
+                        return;
                     }
-                    return;
+                    // Publishing the socket releases the waiting loop in run().
+                    mSocket = webSocket;
                 }
-                // Publishing the socket releases the waiting loop in run().
-                mSocket = webSocket;
                 AAILogger.info(TAG, "WebSocketListener onOpen" + response.message());
             }
 
             @Override
             public void onMessage(@NotNull WebSocket webSocket, @NotNull String text) {
                 super.onMessage(webSocket, text);
-                if (taiListener != null) {
-                    taiListener.onMessage(text);
+                TAIListener messageListener = taiListener;
+                if (messageListener != null) {
+                    messageListener.onMessage(text);
                 }
                 AAILogger.info(TAG, "WebSocketListener onMessage String" + text);
                 try {
@@ -270,13 +274,14 @@ public class RecordFileOralEvaluationTask implements Runnable {
                 super.onFailure(webSocket, t, response);
                 // Failures after stop or cancel are not reported, but the task is cancelled either
                 // way.
-                if (!socketEnd && taiListener != null) {
+                TAIListener listener = taiListener;
+                if (!socketEnd && listener != null) {
                     if (response != null) {
                         AAILogger.info(TAG, "WebSocketListener onFailure" + response.message());
-                        taiListener.onError(oralEvaluationRequest, new ClientException(ClientExceptionType.WEBSOCKET_NETWORK_FAILED, response.message()), null, null);
+                        listener.onError(oralEvaluationRequest, new ClientException(ClientExceptionType.WEBSOCKET_NETWORK_FAILED, response.message()), null, null);
                     } else {
                         AAILogger.info(TAG, "WebSocketListener onFailure throwable" + t);
-                        taiListener.onError(oralEvaluationRequest, new ClientException(ClientExceptionType.WEBSOCKET_NETWORK_FAILED, t != null ? t.toString() : null), null, null);
+                        listener.onError(oralEvaluationRequest, new ClientException(ClientExceptionType.WEBSOCKET_NETWORK_FAILED, t != null ? t.toString() : null), null, null);
                     }
                 }
                 cancel();
