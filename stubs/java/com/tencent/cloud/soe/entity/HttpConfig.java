@@ -6,15 +6,21 @@ package com.tencent.cloud.soe.entity;
 public class HttpConfig {
 
     private final int httpConnectTimeout;
+    private final int httpReadTimeout;
     private final int httpWriteTimeout;
 
     public HttpConfig(int httpConnectTimeout, int httpReadTimeout, int httpWriteTimeout) {
         this.httpConnectTimeout = httpConnectTimeout;
+        this.httpReadTimeout = httpReadTimeout;
         this.httpWriteTimeout = httpWriteTimeout;
     }
 
     public int getHttpConnectTimeout() {
         return httpConnectTimeout;
+    }
+
+    public int getHttpReadTimeout() {
+        return httpReadTimeout;
     }
 
     public int getHttpWriteTimeout() {

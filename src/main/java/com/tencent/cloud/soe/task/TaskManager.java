@@ -73,9 +73,9 @@ public final class TaskManager {
                                 return HttpsURLConnection.getDefaultHostnameVerifier().verify("soe.cloud.tencent.com", sslSession);
                             }
                         });
-                // Both the second and third timeouts take the write timeout value from the config.
+                // Each timeout takes its own value from the config.
                 builder.connectTimeout(httpConfig.getHttpConnectTimeout(), TimeUnit.MILLISECONDS)
-                        .readTimeout(httpConfig.getHttpWriteTimeout(), TimeUnit.MILLISECONDS)
+                        .readTimeout(httpConfig.getHttpReadTimeout(), TimeUnit.MILLISECONDS)
                         .writeTimeout(httpConfig.getHttpWriteTimeout(), TimeUnit.MILLISECONDS);
                 okHttpClient = builder.build();
             }
