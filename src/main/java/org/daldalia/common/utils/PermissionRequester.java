@@ -87,7 +87,11 @@ public abstract class PermissionRequester {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Make sure it's our own request
         if (requestCode == this.requestCode) {
-            String[] deniedPermissions = getDeniedPermissions(permissions, grantResults);
+            // An empty result means the request was cancelled, so whatever is still missing counts
+            // as denied.
+            String[] deniedPermissions = grantResults.length == 0
+                    ? getMissingPermissions()
+                    : getDeniedPermissions(permissions, grantResults);
             if (deniedPermissions.length == 0) {
                 onPermissionsGranted();
             } else {
