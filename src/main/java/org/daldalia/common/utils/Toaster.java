@@ -164,10 +164,10 @@ public class Toaster {
 	
 	
 	public static void showResLong(int resId) {
-		show2(null, resId, true);
+		show2(null, resId, false);
 	}
 	
 	public static void showLong(String text) {
-		show2(text, -1, true);
+		show2(text, -1, false);
 	}
 }
