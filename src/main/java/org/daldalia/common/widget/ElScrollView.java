@@ -77,14 +77,14 @@ public class ElScrollView extends ScrollView {
 		if (contentView == null) {
 			return super.dispatchTouchEvent(ev);
 		}
-		// Touches outside the vertical bounds are consumed here and never reach ScrollView, and a
-		// pulled view springs back.
+		// Touches outside the vertical bounds skip the pull handling and go straight to ScrollView,
+		// and a pulled view springs back.
 		if (ev.getY() >= getHeight() || ev.getY() <= 0) {
 			// 指头已经不在控件范围中，马上恢复控件
 			if (pulled) {
 				resetPosition();
 			}
-			return true;
+			return super.dispatchTouchEvent(ev);
 		}
 
 		switch (ev.getAction()) {
@@ -117,6 +117,7 @@ public class ElScrollView extends ScrollView {
 			}
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			resetPosition();
 			break;
 		default:
@@ -134,7 +135,7 @@ public class ElScrollView extends ScrollView {
 			return;
 		}
 		TranslateAnimation anim = new TranslateAnimation(0, 0,
-				contentView.getTop(), originalRect.top);
+				contentView.getTop() - originalRect.top, 0);
 		anim.setDuration(RESET_DURATION_MS);
 		contentView.startAnimation(anim);
 		// The layout snaps back at once. The 300 ms animation only changes how the move back
