@@ -106,7 +106,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 			return;
 		}
 		int firstVis = getFirstVisiblePosition();
-		int count = getLastVisiblePosition() - firstVis;
+		int count = getLastVisiblePosition() - firstVis + 1;
 		int total = adapter.getCount();
 		this.scrollListener.onScroll2(this, firstVis, count, total);
 	}
@@ -305,7 +305,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		}
 		addAndMeasureChild(child, -1);
 		int right = child.getMeasuredWidth() + offset;
-		if (child.getMeasuredWidth() + offset < 0 || right > getMeasuredWidth()) {
+		if (offset < 0 || right > getMeasuredWidth()) {
 			selectedOffset = 0;
 			right = child.getMeasuredWidth();
 			offset = 0;
