@@ -88,7 +88,7 @@ public class JustifyTextView extends TextView {
         if (hasIndent(lineStart, line)) {
             canvas.drawText(INDENT, x, baseline, getPaint());
             x += StaticLayout.getDesiredWidth(INDENT, getPaint());
-            line = line.substring(3);
+            line = line.substring(INDENT.length());
         }
 
         int i = 0;
