@@ -381,6 +381,7 @@ public class NoSureDetailActivity extends BaseActivity {
             // Flips the current question's flag and its icon. If the answer sheet has ever been
             // opened, ss still points at that popup's icon and is updated as well.
             case R.id.sc:
+                if (currentPosition>=sureList.size()) break;
                 Boolean sure=sureList.get(currentPosition);
                 sureList.set(currentPosition,!sure);
                 sc.setBackgroundResource(!sure?R.mipmap.nosure_logo:R.mipmap.sure_logo);
@@ -689,6 +690,8 @@ public class NoSureDetailActivity extends BaseActivity {
      * it.
      */
     private void showPop1() {
+        // Nothing opens until sureList has been loaded with an entry at currentPosition.
+        if (currentPosition>=sureList.size()) return;
 
         View mView = View.inflate(getApplicationContext(), R.layout.all_lx, null);
         RecyclerView recyclerView=mView.findViewById(R.id.recyclerview);
@@ -697,7 +700,6 @@ public class NoSureDetailActivity extends BaseActivity {
         TextView wrongNum=mView.findViewById(R.id.wrongNum);
         TextView checkAll=mView.findViewById(R.id.checkAll);
         TextView clear=mView.findViewById(R.id.clear);
-        // Needs sureList to be loaded, because an empty list would make this get throw.
         Boolean sure=sureList.get(currentPosition);
         LinearLayout linearLayout=mView.findViewById(R.id.ll);
         if (MyApplication.getInstance().isDarkTheme()) {
@@ -730,7 +732,6 @@ public class NoSureDetailActivity extends BaseActivity {
         StaggeredGridLayoutManager staggeredGridLayoutManager =new StaggeredGridLayoutManager(5,StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        // lXinfoBean is null if loading failed, in which case the grid and totals stay empty.
         if (lXinfoBean!=null) {
             rightNum.setText(lXinfoBean.getTotalYes());
             wrongNum.setText(lXinfoBean.getTotalNo());
