@@ -93,7 +93,7 @@ public class PaperCommonWrongDetailActivity extends BaseActivity {
 
     /**
      * This list holds one entry per pager page, in the same order. currentPosition indexes into
-     * it, and collection() and the page listener read it with no bounds check.
+     * it, and the page listener reads it with no bounds check.
      */
     public ArrayList<ProblemAndAnswerSheet.ListsBean> wronglists;
 
@@ -298,6 +298,10 @@ public class PaperCommonWrongDetailActivity extends BaseActivity {
 
 
     private void collection() {
+        // Nothing is sent in the no-data state, where wronglists is null or empty.
+        if (wronglists == null || currentPosition >= wronglists.size()) {
+            return;
+        }
         ArrayList<String> ids = new ArrayList<>();
         // Sends only the current question's answer id, wrapped in a one-item list, together with
         // isValue and the current time.
