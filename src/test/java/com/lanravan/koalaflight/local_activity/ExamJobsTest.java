@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -40,6 +41,7 @@ import net.solroto.okhttp.ResultModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -258,6 +260,20 @@ public class ExamJobsTest {
         assertEquals("202", noSure.lists.get(0).getAnswerId());
         answerPage(run, noSure.viewpager, 0, 1, R.id.ll);
         assertEquals("1", noSure.lXinfoBean.getTotalYes());
+    }
+
+    /** J12: the unsure star tapped before the unsure questions have come does nothing; they come flagged as before. */
+    @Test
+    public void unsureStarTappedBeforeTheQuestionsComeDoesNothing() {
+        AppRun run = AppRun.loggedInHome("13900000018");
+        call(run, cb -> NetUtils.getInstance().collected(list("202"), "1", DateUtil.getCurrentTime(), cb, LXAnswerInfo.class));
+        Intent intent = new Intent(run.app, NoSureDetailActivity.class)
+                .putExtra("isClass", "1").putExtra("isValue", "20").putExtra("isType", "1");
+        NoSureDetailActivity noSure = Robolectric.buildActivity(NoSureDetailActivity.class, intent).create().start().resume().get();
+        noSure.findViewById(R.id.sc).performClick();
+        run.settle();
+        assertEquals("202", noSure.lists.get(0).getAnswerId());
+        assertTrue(noSure.sureList.get(0));
     }
 
     /** J16: test paper one answered (three right, one wrong), handed in, its statistics and diagnosis. */
