@@ -1214,7 +1214,7 @@ public class TestCommonActivity extends BaseActivity {
                     if (currentPosition >= 0 && currentPosition < lists.size()) {
                         ProblemAndAnswerSheet.ListsBean currentProblem = lists.get(currentPosition);
                         if (currentProblem != null) {
-                            if ((currentProblem.getTitleEn() != null && !currentProblem.getTitle().isEmpty())
+                            if ((currentProblem.getTitleEn() != null && !currentProblem.getTitleEn().isEmpty())
                                     && TextUtils.equals(currentProblem.getIsOnEn(), "1")) {
                                 hasEn = true;
                             }
@@ -1500,10 +1500,13 @@ public class TestCommonActivity extends BaseActivity {
 
     /**
      * Sends the current question's answerId to the server collect call and, only after success,
-     * flips the local collected state and every place that shows it. currentPosition must point at
-     * a loaded question when this is called.
+     * flips the local collected state and every place that shows it. Nothing is sent before lists
+     * has loaded.
      */
     private void collection() {
+        if (lists == null || currentPosition >= lists.size()) {
+            return;
+        }
         ArrayList<String> answerIds = new ArrayList<>();
         answerIds.add(lists.get(currentPosition).getAnswerId());
         final int position = currentPosition;
@@ -1630,12 +1633,12 @@ public class TestCommonActivity extends BaseActivity {
             url = NetUtils.getInstance().h5Url("api/my_center/point_statistic") + "?param=" + param + "&sign=" + sign + "&mode=" + ((MyApplication.getInstance().isDarkTheme()) ? 1 : 2);
         // titleFlag=1 is added for 24 and 14, and titleFlag=2 for 25, 26 and 15; other types get
         // none.
-        if(test_type.equals("24"))
+        if("24".equals(test_type))
             url = url+"&titleFlag=1";
-        if(test_type.equals("14"))
+        if("14".equals(test_type))
             url = url+"&titleFlag=1";
 
-        if(test_type.equals("25")||test_type.equals("26")||test_type.equals("15"))
+        if("25".equals(test_type)||"26".equals(test_type)||"15".equals(test_type))
             url = url+"&titleFlag=2";
         intent.putExtra("url", url);
         intent.putExtra("title", "");
