@@ -106,8 +106,8 @@ public class WrongExamActivity extends BaseActivity {
         // The shared slot is cleared right after reading so the list is taken over by this screen;
         // opening the screen again without setting it first shows the empty state.
         MyApplication.getInstance().setExamlists(null);
-        // Null and empty lists both fall to the "no data" view, and the pager is never built, so
-        // every later use of lists assumes this branch ran.
+        // Null and empty lists both fall to the "no data" view, and the pager is never built;
+        // collection() then sends nothing.
         if (lists != null && lists.size() > 0) {
             locatedRe.setVisibility(View.GONE);
             currentPostion=0;
@@ -178,6 +178,9 @@ public class WrongExamActivity extends BaseActivity {
      * failed call leaves the icon and the list unchanged.
      */
     private void collection() {
+        if (lists == null || currentPostion >= lists.size()) {
+            return;
+        }
         ArrayList<String> strings = new ArrayList<>();
         strings.add(lists.get(currentPostion).getAnswerId());
         final int position=currentPostion;
