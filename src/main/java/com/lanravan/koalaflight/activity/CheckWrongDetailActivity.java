@@ -208,6 +208,9 @@ public class CheckWrongDetailActivity extends BaseActivity {
      * 收藏和取消收藏
      */
     private void collection() {
+        if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
+            return;
+        }
         final int position = currentPostion;
         final boolean newCollected = !collected;
         ArrayList<String> lists = new ArrayList<>();

@@ -618,6 +618,9 @@ public class FXWrongDetailActivity extends BaseActivity {
      * rather than re-read from the server.
      */
     private void collection() {
+        if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
+            return;
+        }
         final int position = currentPostion;
         final boolean newCollected = !collected;
         ArrayList<String> strings = new ArrayList<>();

@@ -1258,6 +1258,9 @@ public class LXDetailActivity extends BaseActivity {
     }
 
     private void collection() {
+        if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
+            return;
+        }
         final int position = currentPostion;
         final boolean newCollected = !collected;
         ArrayList<String> list = new ArrayList<>();

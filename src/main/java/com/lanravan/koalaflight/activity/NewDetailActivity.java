@@ -1094,6 +1094,9 @@ public class NewDetailActivity extends BaseActivity {
     }
 
     private void collection() {
+        if (info == null || info.getLists() == null || currentPostion >= info.getLists().size()) {
+            return;
+        }
         final int position = currentPostion;
         final boolean newCollected = !collected;
         List<String> ids = new ArrayList<>();

@@ -392,6 +392,9 @@ public class WrongExamActivity extends BaseActivity {
      * 收藏
      */
     private void collection() {
+        if (lists == null || currentPostion >= lists.size()) {
+            return;
+        }
         final int position = currentPostion;
         final boolean newCollected = !collected;
         ArrayList<String> ansIds = new ArrayList<>();
