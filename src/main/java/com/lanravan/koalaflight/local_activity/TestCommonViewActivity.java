@@ -1603,13 +1603,12 @@ public class TestCommonViewActivity extends BaseActivity {
                 //悬浮翻译
                 Log.e("cccccccccccccccccccccccccccccccccccccc ", "fy="+fyStart+", pos="+currentPosition+", si="+lists.size());
                 // Posts NOTIFYFY_SINGLE with the current answerId only if the position is valid,
-                // getTitleEn() is not null, getTitle() is not empty and isOnEn is "1". Otherwise
-                // it only logs.
+                // getTitleEn() is neither null nor empty and isOnEn is "1". Otherwise it only logs.
                 if (!fyStart){
                     if (currentPosition>=0&&currentPosition<lists.size()){
                         ProblemAndAnswerSheet.ListsBean listsBean = lists.get(currentPosition);
                         if (listsBean!=null) {
-                            if (listsBean.getTitleEn() != null && !listsBean.getTitle().isEmpty() && TextUtils.equals(listsBean.getIsOnEn(), "1") ){
+                            if (listsBean.getTitleEn() != null && !listsBean.getTitleEn().isEmpty() && TextUtils.equals(listsBean.getIsOnEn(), "1") ){
                                 EventBuss eventBuss = new EventBuss(EventBuss.NOTIFYFY_SINGLE);
                                 eventBuss.setMessage(lists.get(currentPosition).getAnswerId());
                                 EventBus.getDefault().post(eventBuss);
