@@ -98,10 +98,8 @@ public class VideoTJKqccActivity extends BaseActivity {
             num1.setText("" + ((Integer.parseInt(info.getTotal()) - (Integer.parseInt(info.getTotalYes()) + Integer.parseInt(info.getTotalNo())))));
 
             num2.setText(info.getTotal());
-            // A total of "0" makes this 0f/0 (NaN) or x/0 (Infinity) in float division, which
-            // DecimalFormat renders as text that is not a number, so the parseInt below would
-            // throw.
-            String value = new DecimalFormat("0%").format((float) Integer.parseInt(info.getTotalYes()) / Integer.parseInt(info.getTotal()));
+            // A total of "0" gives an accuracy of 0.
+            String value = Integer.parseInt(info.getTotal()) == 0 ? "0" : new DecimalFormat("0%").format((float) Integer.parseInt(info.getTotalYes()) / Integer.parseInt(info.getTotal()));
             // Removing the percent sign leaves a whole number: 12/20 formats as "60%" and becomes
             // 60.
             value = value.replace("%", "");
