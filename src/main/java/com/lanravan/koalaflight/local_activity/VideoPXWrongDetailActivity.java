@@ -250,9 +250,11 @@ public class VideoPXWrongDetailActivity extends BaseActivity {
      * so a failed call leaves the icon and list as they were.
      */
     private void collection() {
+        // Nothing is sent when the list is null or empty, i.e. the pager was never built.
+        if (wronglists == null || currentPosition >= wronglists.size()) {
+            return;
+        }
         ArrayList<String> list=new ArrayList<>();
-        // Throws if the list is null or empty, which can only happen when the pager was never
-        // built.
         list.add(wronglists.get(currentPosition).getAnswerId());
         final int position=currentPosition;
         NetUtils.getInstance().collectedPXVideo(list,isType, DateUtil.getCurrentTime(), new NetCallBack() {
