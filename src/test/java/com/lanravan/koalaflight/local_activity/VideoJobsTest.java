@@ -25,6 +25,7 @@ import com.lanravan.koalaflight.activity.TJKqccActivity;
 import com.lanravan.koalaflight.activity.TeamListActivity;
 import com.lanravan.koalaflight.activity.VideoPXExamActivity;
 import com.lanravan.koalaflight.activity.WrongKQCCActivity;
+import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.CommonWebActivity;
 import com.lanravan.koalaflight.view.MyVideo;
@@ -114,6 +115,23 @@ public class VideoJobsTest {
         run.clickInPopup(R.id.sure);
         assertEquals("法规要点一", run.text(R.id.titleTV));
         assertEquals("开始学习", run.text(R.id.learnAgain));
+    }
+
+    /**
+     * J18's favourites opened as the chapter list opens them, when they have come back empty (the last one was
+     * un-collected, the list's count not reloaded): the star and the counter are tapped, and the screen stays.
+     */
+    @Test
+    public void emptyFavouritesTakeTaps() {
+        AppRun run = AppRun.loggedInHome("13900000116");
+        run.current().startActivity(new Intent(run.app, VideoCheckCollectionDetailActivity.class).putExtra("isType", "1")
+                .putExtra("classifyId", "" + MyApplication.getInstance().getCurrentProject().getCatId()).putExtra("title", "冲刺视频-查看收藏题"));
+        run.settle();
+        run.screen(VideoCheckCollectionDetailActivity.class);
+        assertEquals("当前无数据", run.text(R.id.homeTextRefresh));
+        run.click(R.id.sc);
+        run.click(R.id.index);
+        run.screen(VideoCheckCollectionDetailActivity.class);
     }
 
     /** J17 and J18 on a course not bought: the course videos and the sprint list offer the purchase instead. */
