@@ -257,6 +257,8 @@ public class TestCommonFragment extends BaseFragment {
      */
     private int oldCount=0;
     private boolean isDo=false;
+    // Set while an answer of this page is being sent, so a second tap sends no second answer.
+    private boolean answering;
     /**
      * Set when a page comes back empty. It stops the 5-second timer from restoring the "pull up to
      * load more" tip over the end-of-list tip.
@@ -724,6 +726,7 @@ public class TestCommonFragment extends BaseFragment {
         }
         // In this path every state change waits for onSuccess. A failed request leaves the
         // question unanswered, so its options can be tapped again.
+        answering = true;
         NetUtils.getInstance().commonClickOption(item, currentProblem.getAnswerId(),selectState,
                 ((TestCommonActivity) getActivity()).isValue,
                 ((TestCommonActivity) getActivity()).isType,
@@ -732,6 +735,7 @@ public class TestCommonFragment extends BaseFragment {
 
                     @Override
                     public void onFail(String code, String msg, String message) {
+                        answering = false;
                         if (!TextUtils.isEmpty(message)) {
                             ToastUtil.showToast(getContext(), message);
                         }
@@ -748,6 +752,7 @@ public class TestCommonFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(String code, String msg, ResultModel resultModel) {
+                        answering = false;
 
                         // getActivity() returns null once the fragment is detached, which can
                         // happen before the response arrives. Each later stage checks again before
@@ -994,10 +999,11 @@ public class TestCommonFragment extends BaseFragment {
                 }
                 // Whether the question was answered is read from the activity's lXinfoBean entry
                 // for currentPosition, not from currentProblem. Once an option is stored there,
-                // later taps are ignored, so each question takes one answer.
+                // later taps are ignored, so each question takes one answer. A tap while this
+                // page's answer is still being sent is ignored too.
                 LXinfoBean.ListsBean chosenBean=((TestCommonActivity) getActivity()).lXinfoBean.getLists().get(((TestCommonActivity) getActivity()).currentPosition);
                 Log.e("答题前：",((TestCommonActivity) getActivity()).lXinfoBean.toString());
-                if(!TextUtils.isEmpty(chosenBean.getOption())){
+                if(!TextUtils.isEmpty(chosenBean.getOption()) || answering){
                     return;
                 }
                 List<OptionsBean> l = (List<OptionsBean>) item;
