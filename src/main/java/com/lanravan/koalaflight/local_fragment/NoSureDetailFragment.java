@@ -955,8 +955,10 @@ public class NoSureDetailFragment extends BaseFragment {
 
                             EventBus.getDefault()
                                     .post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -1182,8 +1184,10 @@ public class NoSureDetailFragment extends BaseFragment {
 
                             EventBus.getDefault()
                                     .post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -1250,8 +1254,10 @@ public class NoSureDetailFragment extends BaseFragment {
 
                             EventBus.getDefault()
                                     .post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -1289,8 +1295,10 @@ public class NoSureDetailFragment extends BaseFragment {
 
                             EventBus.getDefault()
                                     .post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -1360,8 +1368,10 @@ public class NoSureDetailFragment extends BaseFragment {
 
                     EventBus.getDefault()
                             .post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                 }
             }

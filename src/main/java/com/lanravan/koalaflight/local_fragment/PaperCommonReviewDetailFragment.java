@@ -818,8 +818,10 @@ public class PaperCommonReviewDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         }
                         if (TextUtils.equals("404", code)) {
                         }
@@ -885,8 +887,10 @@ public class PaperCommonReviewDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         }
                         if (TextUtils.equals("404", code)) {
                         }
@@ -916,8 +920,10 @@ public class PaperCommonReviewDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         }
                         if (TextUtils.equals("404", code)) {
                         }
@@ -1139,8 +1145,10 @@ public class PaperCommonReviewDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         }
                         if (TextUtils.equals("404", code)) {
                         }

@@ -863,8 +863,10 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
                     MyApplication.getInstance().saveUser(null);
                     //退出登录并跳转登录页
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", msg)) {
                     return;
@@ -930,8 +932,10 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
                     MyApplication.getInstance().saveUser(null);
                     //退出登录并跳转登录页
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", msg)) {
                     return;
@@ -967,8 +971,10 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
                     MyApplication.getInstance().saveUser(null);
                     //退出登录并跳转登录页
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", msg)) {
                     return;
@@ -1011,8 +1017,10 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
                     MyApplication.getInstance().saveUser(null);
                     //退出登录并跳转登录页
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", msg)) {
                     return;

@@ -941,8 +941,10 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                 if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(),LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(),LoginActivity.class));
+                    }
                 }else if(TextUtils.equals("404",from)){
 
                 }
@@ -1012,8 +1014,10 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                         if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(),LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(),LoginActivity.class));
+                            }
                         }else if(TextUtils.equals("404",from)){
 
                         }
@@ -1057,8 +1061,10 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                 if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(),LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(),LoginActivity.class));
+                    }
                 }else if(TextUtils.equals("404",from)){
 
                 }
@@ -1089,8 +1095,10 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                 if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(),LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(),LoginActivity.class));
+                    }
                 }else if(TextUtils.equals("404",from)){
 
                 }

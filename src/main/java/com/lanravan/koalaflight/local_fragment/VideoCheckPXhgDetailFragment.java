@@ -760,8 +760,10 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", error_code)) {
 
                 }
@@ -820,8 +822,10 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", error_code)) {
 
                 }
@@ -844,8 +848,10 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", error_code)) {
 
                 }
@@ -931,8 +937,10 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", error_code)) {
 
                 }

@@ -579,8 +579,10 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errorType) || TextUtils.equals("4", errorType) || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorType)) {
                 }
             }
@@ -858,8 +860,10 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errorType) || TextUtils.equals("4", errorType) || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorType)) {
                 }
             }
@@ -1082,8 +1086,10 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errorType) || TextUtils.equals("4", errorType) || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorType)) {
                 }
             }
