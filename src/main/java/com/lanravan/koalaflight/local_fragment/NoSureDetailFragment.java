@@ -1275,6 +1275,7 @@ public class NoSureDetailFragment extends BaseFragment {
      * 答题结果上传
      */
     private void selectAnswerUp(final String isCorrectResult, final String option, final OptionsBean o, final Object data) {
+        final int answerPosition = ((NoSureDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().usersCollectionClickOption(option, currentProblem.getAnswerId(), isCorrectResult,
                 ((NoSureDetailActivity) getActivity()).isClass, DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
@@ -1311,18 +1312,19 @@ public class NoSureDetailFragment extends BaseFragment {
                             return;
                         }
 
-                        ((NoSureDetailActivity) getActivity()).lXinfoBean.getLists().get(((NoSureDetailActivity) getActivity()).currentPosition).setOption(option);
-                        ((NoSureDetailActivity) getActivity()).lists.get(((NoSureDetailActivity) getActivity()).currentPosition).setOption(option);
+                        ((NoSureDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(option);
+                        ((NoSureDetailActivity) getActivity()).lists.get(answerPosition).setOption(option);
                         // After a successful upload the question shown here is swapped for the
-                        // activity's entry at currentPosition, so both lists and this fragment end
-                        // up on the same object with the new option set.
-                        currentProblem = ((NoSureDetailActivity) getActivity()).lists.get(((NoSureDetailActivity) getActivity()).currentPosition);
+                        // activity's entry at answerPosition (the page answered, even if another
+                        // is shown now), so both lists and this fragment end up on the same
+                        // object with the new option set.
+                        currentProblem = ((NoSureDetailActivity) getActivity()).lists.get(answerPosition);
                         if (TextUtils.equals(isCorrectResult, "1")) {
                             ((NoSureDetailActivity) getActivity()).lXinfoBean.setTotalYes(Integer.parseInt(((NoSureDetailActivity) getActivity()).lXinfoBean.getTotalYes()) + 1 + "");
                         } else {
                             ((NoSureDetailActivity) getActivity()).lXinfoBean.setTotalNo(Integer.parseInt(((NoSureDetailActivity) getActivity()).lXinfoBean.getTotalNo()) + 1 + "");
                         }
-                        lxQuesitonAdapter.setAnswered(true, ((NoSureDetailActivity) getActivity()).lXinfoBean.getLists().get(((NoSureDetailActivity) getActivity()).currentPosition).getOption());
+                        lxQuesitonAdapter.setAnswered(true, ((NoSureDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                         // The tapped option is marked selected after the answer is stored.
                         o.setSelect(true);
 

@@ -572,6 +572,7 @@ public class PaperCommonDetailFragment extends BaseFragment {
                                 final OptionsBean option, final Object obj) {
         // The answer is posted with the activity's type and value, plus the chosen option string,
         // which is a comma list for multi-choice.
+        final int answerPosition = ((PaperCommonDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().paperCommonAnswerClickOption("4", ((PaperCommonDetailActivity) getActivity()).isType, chooseopt, currentProblem.getAnswerId(), isRight,
                 ((PaperCommonDetailActivity) getActivity()).isValue, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(),
                 new NetCallBack() {
@@ -646,14 +647,14 @@ public class PaperCommonDetailFragment extends BaseFragment {
                                 ((PaperCommonDetailActivity) getActivity()).lXinfoBean.setTotalYes("" + totalYes);
                             }
                         }
-                        ((PaperCommonDetailActivity) getActivity()).lXinfoBean.getLists().get(((PaperCommonDetailActivity) getActivity()).currentPosition).setOption(chooseopt);
-                        ((PaperCommonDetailActivity) getActivity()).lists.get(((PaperCommonDetailActivity) getActivity()).currentPosition).setOption(chooseopt);
+                        ((PaperCommonDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(chooseopt);
+                        ((PaperCommonDetailActivity) getActivity()).lists.get(answerPosition).setOption(chooseopt);
                         if (!isSelected) {
                             // The current problem is swapped for the activity's list entry so
                             // later clicks read the option just stored. The multi-choice path
                             // skips this because its selection flags were already set while
                             // toggling.
-                            currentProblem = ((PaperCommonDetailActivity) getActivity()).lists.get(((PaperCommonDetailActivity) getActivity()).currentPosition);
+                            currentProblem = ((PaperCommonDetailActivity) getActivity()).lists.get(answerPosition);
                             for (int i = 0; i < tmpObj.size(); i++) {
                                 tmpObj.get(i).setSelect(false);
                             }

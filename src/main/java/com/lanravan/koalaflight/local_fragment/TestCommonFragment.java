@@ -734,6 +734,7 @@ public class TestCommonFragment extends BaseFragment {
         }
         // In this path every state change waits for onSuccess. A failed request leaves the
         // question unanswered, so its options can be tapped again.
+        final int answerPosition = activity.currentPosition;
         answering = true;
         NetUtils.getInstance().commonClickOption(item, currentProblem.getAnswerId(),selectState,
                 ((TestCommonActivity) getActivity()).isValue,
@@ -773,9 +774,9 @@ public class TestCommonFragment extends BaseFragment {
                         if(activity.lXinfoBean==null){
                             return;
                         }
-                        activity.lXinfoBean.getLists().get(activity.currentPosition).setOption(item);
-                        activity.lists.get(activity.currentPosition).setOption(item);
-                        currentProblem = activity.lists.get(activity.currentPosition);
+                        activity.lXinfoBean.getLists().get(answerPosition).setOption(item);
+                        activity.lists.get(answerPosition).setOption(item);
+                        currentProblem = activity.lists.get(answerPosition);
 
                         if (TextUtils.equals(selectState, "1")) {
                             activity.lXinfoBean.setTotalYes("" + (Integer.parseInt(activity.lXinfoBean.getTotalYes()) + 1));
@@ -789,7 +790,7 @@ public class TestCommonFragment extends BaseFragment {
                         if(activity.lXinfoBean==null){
                             return;
                         }
-                        lxQuesitonAdapter.setAnswered(true,activity.lXinfoBean.getLists().get(activity.currentPosition).getOption());
+                        lxQuesitonAdapter.setAnswered(true,activity.lXinfoBean.getLists().get(answerPosition).getOption());
                         item1.setSelect(true);
                         lxQuesitonAdapter.notifyItemRangeChanged(0, ((List<OptionsBean>) originDataList).size());
                         showAnswerAndJX();

@@ -1854,6 +1854,7 @@ public class TestCommonViewFragment extends BaseFragment {
         } else {
             // Sends the option, answer id, correctness, the host's isValue and isType, the
             // project's cat id and the time.
+            final int answerPosition = mBag_activity.currentPosition;
             NetUtils.getInstance().commonClickOption(option, currentProblem.getAnswerId(), isYes,
                     ((TestCommonViewActivity) getActivity()).isValue,
                     ((TestCommonViewActivity) getActivity()).isType,
@@ -1884,10 +1885,10 @@ public class TestCommonViewFragment extends BaseFragment {
                             if (getActivity() == null) return;
                             if (mBag_activity.lXinfoBean == null) return;
 
-                            mBag_activity.lXinfoBean.getLists().get(mBag_activity.currentPosition).setOption(option);
-                            mBag_activity.lists.get(mBag_activity.currentPosition).setOption(option);
+                            mBag_activity.lXinfoBean.getLists().get(answerPosition).setOption(option);
+                            mBag_activity.lists.get(answerPosition).setOption(option);
                             //处理已做题数据
-                            currentProblem = mBag_activity.lists.get(mBag_activity.currentPosition);
+                            currentProblem = mBag_activity.lists.get(answerPosition);
                             if (TextUtils.equals(isYes, "1")) {
                                 mBag_activity.lXinfoBean.setTotalYes(Integer.parseInt(mBag_activity.lXinfoBean.getTotalYes()) + 1 + "");
                             } else {
@@ -1896,7 +1897,7 @@ public class TestCommonViewFragment extends BaseFragment {
 
                             if (getActivity() == null) return;
                             if (mBag_activity.lXinfoBean == null) return;
-                            lxQuesitonAdapter.setAnswered(true, mBag_activity.lXinfoBean.getLists().get(mBag_activity.currentPosition).getOption());
+                            lxQuesitonAdapter.setAnswered(true, mBag_activity.lXinfoBean.getLists().get(answerPosition).getOption());
                             optionsBean.setSelect(true);
                             lxQuesitonAdapter.notifyItemRangeChanged(0, ((List<OptionsBean>) obj).size());
                             showAnswerAndJX();

@@ -262,6 +262,7 @@ public class TestDetailFragment extends BaseFragment {
     private void selectAnswerUp(boolean isDuo, boolean isRight, List<OptionsBean> data, String codeFlag, String selectAnswer, OptionsBean empty, Object o) {
         // The codeFlag is "1" for a right answer and "2" for a wrong one. The answer is sent with
         // the activity's isValue, the current project's catId and the current time.
+        final int answerPosition = ((TestDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().testAnswerClickOption(selectAnswer, this.currentProblem.getAnswerId(), codeFlag, ((TestDetailActivity) getActivity()).isValue, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
             @Override
             public void onFail(String httpCode, String code, String msg) {
@@ -319,13 +320,14 @@ public class TestDetailFragment extends BaseFragment {
                         ((TestDetailActivity) getActivity()).lXinfoBean.setTotalYes("" + Yes);
                     }
                 }
-                ((TestDetailActivity) getActivity()).lXinfoBean.getLists().get(((TestDetailActivity) getActivity()).currentPosition).setOption(selectAnswer);
-                ((TestDetailActivity) getActivity()).lists.get(((TestDetailActivity) getActivity()).currentPosition).setOption(selectAnswer);
+                ((TestDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(selectAnswer);
+                ((TestDetailActivity) getActivity()).lists.get(answerPosition).setOption(selectAnswer);
                 //更新option
                 if (!isDuo) {
                     // For single choice, the question is fetched again from the activity's list at
-                    // currentPosition. Then only the tapped option is marked selected.
-                    currentProblem = ((TestDetailActivity) getActivity()).lists.get(((TestDetailActivity) getActivity()).currentPosition);
+                    // answerPosition, the page answered. Then only the tapped option is marked
+                    // selected.
+                    currentProblem = ((TestDetailActivity) getActivity()).lists.get(answerPosition);
                     for (int tp = 0; tp < data.size(); tp++) {
                         data.get(tp).setSelect(false);
                     }

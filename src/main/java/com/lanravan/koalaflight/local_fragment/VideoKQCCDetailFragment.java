@@ -341,6 +341,7 @@ public class VideoKQCCDetailFragment extends BaseFragment {
      * 选择答案后向上回传mark判断对错
      */
     private void selectAnswerUp(final boolean contains, final List<OptionsBean> options, final String isCorrect, final String option, final OptionsBean optionsBean, final Object extra) {
+        final int answerPosition = ((VideoKQCCDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().videoKqccAnswerClickOption(((VideoKQCCDetailActivity) getActivity()).videoTypeId, option,
                 currentProblem.getAnswerId(), isCorrect, (((VideoKQCCDetailActivity) getActivity()).isValue),
                 (((VideoKQCCDetailActivity) getActivity()).classifyId),
@@ -414,9 +415,9 @@ public class VideoKQCCDetailFragment extends BaseFragment {
                                 ((VideoKQCCDetailActivity) getActivity()).lXinfoBean.setTotalYes(totalYes + "");
                             }
                         }
-                        ((VideoKQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(((VideoKQCCDetailActivity) getActivity()).currentPosition).setOption(option);
-                        ((VideoKQCCDetailActivity) getActivity()).lists.get(((VideoKQCCDetailActivity) getActivity()).currentPosition).setOption(option);
-                        currentProblem = ((VideoKQCCDetailActivity) getActivity()).lists.get(((VideoKQCCDetailActivity) getActivity()).currentPosition);
+                        ((VideoKQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(option);
+                        ((VideoKQCCDetailActivity) getActivity()).lists.get(answerPosition).setOption(option);
+                        currentProblem = ((VideoKQCCDetailActivity) getActivity()).lists.get(answerPosition);
                         for (int i = 0; i < options.size(); i++) {
                             options.get(i).setSelect(false);
                         }

@@ -217,6 +217,7 @@ public class VideoPxDetailFragment extends BaseFragment {
      * its count between the two totals instead of adding a new one.
      */
     private void selectAnswerUp(boolean isAnswered, List<OptionsBean> options, String isType, String answerId, OptionsBean optionsBean, Object obj) {
+        final int answerPosition = ((VideoPxKQCCDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().liveClickOption(((VideoPxKQCCDetailActivity) getActivity()).isType, answerId, currentProblem.getAnswerId(), isType,
                 ((VideoPxKQCCDetailActivity) getActivity()).isValue, ((VideoPxKQCCDetailActivity) getActivity()).classifyId, DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
                     @Override
@@ -271,9 +272,9 @@ public class VideoPxDetailFragment extends BaseFragment {
                             }
 
                         }
-                        ((VideoPxKQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(((VideoPxKQCCDetailActivity) getActivity()).currentPosition).setOption(answerId);
-                        ((VideoPxKQCCDetailActivity) getActivity()).lists.get(((VideoPxKQCCDetailActivity) getActivity()).currentPosition).setOption(answerId);
-                        currentProblem = ((VideoPxKQCCDetailActivity) getActivity()).lists.get(((VideoPxKQCCDetailActivity) getActivity()).currentPosition);
+                        ((VideoPxKQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(answerId);
+                        ((VideoPxKQCCDetailActivity) getActivity()).lists.get(answerPosition).setOption(answerId);
+                        currentProblem = ((VideoPxKQCCDetailActivity) getActivity()).lists.get(answerPosition);
                         for (int i = 0; i < options.size(); i++) {
                             options.get(i).setSelect(false);
                         }
