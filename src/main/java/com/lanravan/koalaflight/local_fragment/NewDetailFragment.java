@@ -140,6 +140,7 @@ public class NewDetailFragment extends BaseFragment {
     private LXFragmentQuesitonAdapter lxQuesitonAdapter;
     private boolean isFirstGetNotes = true;
     private boolean canQuestion = true;
+    private ViewPager.OnPageChangeListener selfNextListener;
     private NotesInfo currentNoteInfo;
     private BJAdapter bjAdapter;
     private ProblemAndAnswerSheet.ListsBean currentProblem;
@@ -407,6 +408,10 @@ public class NewDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (selfNextListener != null && getActivity() != null) {
+            ((NewDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
+            selfNextListener = null;
+        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -723,24 +728,27 @@ public class NewDetailFragment extends BaseFragment {
                 if (((NewDetailActivity) getActivity()).selfNext) {
                     if (TextUtils.equals(state, "1")) {
                         ((NewDetailActivity) getActivity()).viewpager.setCurrentItem(((NewDetailActivity) getActivity()).currentPosition + 1);
-                        ((NewDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                            // A new page-change listener is added on every correct auto-advanced
-                            // answer. Any scroll of the pager reopens answering on this fragment.
-                            @Override
-                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                canQuestion = true;
-                            }
+                        if (selfNextListener == null) {
+                            selfNextListener = new ViewPager.OnPageChangeListener() {
+                                // One listener per fragment, removed when its view is destroyed.
+                                // Any scroll of the pager reopens answering on this fragment.
+                                @Override
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    canQuestion = true;
+                                }
 
-                            @Override
-                            public void onPageSelected(int position) {
+                                @Override
+                                public void onPageSelected(int position) {
 
-                            }
+                                }
 
-                            @Override
-                            public void onPageScrollStateChanged(int state) {
+                                @Override
+                                public void onPageScrollStateChanged(int state) {
 
-                            }
-                        });
+                                }
+                            };
+                            ((NewDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                        }
                     }
                 } else {
                     // Without auto-advance the page stays and answering is allowed again at once.

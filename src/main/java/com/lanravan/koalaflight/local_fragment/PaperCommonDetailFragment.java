@@ -91,6 +91,7 @@ public class PaperCommonDetailFragment extends BaseFragment {
 
     private ProblemAndAnswerSheet.ListsBean currentProblem;
     private boolean canQuestion = true;
+    private ViewPager.OnPageChangeListener selfNextListener;
     private Object curData = null;
     private int curPos = 0;
 
@@ -673,29 +674,32 @@ public class PaperCommonDetailFragment extends BaseFragment {
                         }
 
                         // With automatic advance, canQuestion is only reset once the pager reports
-                        // scrolling. Each answer adds one more listener to the activity's pager
-                        // and none is removed.
+                        // scrolling. One listener is added per fragment and removed when its view
+                        // is destroyed.
                         if (((PaperCommonDetailActivity) getActivity()).selfNext) {
                             if (((PaperCommonDetailActivity) getActivity()).viewpager == null) {
                                 return;
                             }
                             ((PaperCommonDetailActivity) getActivity()).viewpager.setCurrentItem(((PaperCommonDetailActivity) getActivity()).currentPosition + 1);
-                            ((PaperCommonDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                                @Override
-                                public void onPageScrolled(int i, float v, int i1) {
-                                    canQuestion = true;
-                                }
+                            if (selfNextListener == null) {
+                                selfNextListener = new ViewPager.OnPageChangeListener() {
+                                    @Override
+                                    public void onPageScrolled(int i, float v, int i1) {
+                                        canQuestion = true;
+                                    }
 
-                                @Override
-                                public void onPageSelected(int i) {
+                                    @Override
+                                    public void onPageSelected(int i) {
 
-                                }
+                                    }
 
-                                @Override
-                                public void onPageScrollStateChanged(int i) {
+                                    @Override
+                                    public void onPageScrollStateChanged(int i) {
 
-                                }
-                            });
+                                    }
+                                };
+                                ((PaperCommonDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                            }
                         } else {
                             canQuestion = true;
                         }
@@ -706,6 +710,10 @@ public class PaperCommonDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (selfNextListener != null && getActivity() != null) {
+            ((PaperCommonDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
+            selfNextListener = null;
+        }
         super.onDestroyView();
     }
 

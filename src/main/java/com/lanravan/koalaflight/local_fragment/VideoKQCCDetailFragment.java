@@ -134,6 +134,7 @@ public class VideoKQCCDetailFragment extends BaseFragment {
     }
 
     private boolean canQuestion = true;
+    private ViewPager.OnPageChangeListener selfNextListener;
 
     /**
      * Marks the option matching the stored answer as selected; an empty stored answer leaves all
@@ -431,27 +432,30 @@ public class VideoKQCCDetailFragment extends BaseFragment {
                             return;
                         }
                         // With auto-advance on, answering stays locked until the pager reports
-                        // scrolling. Each answer adds another listener to the activity's pager and
-                        // none is removed, so they accumulate for the activity's lifetime.
+                        // scrolling. One listener is added per fragment and removed when its view
+                        // is destroyed.
                         if (((VideoKQCCDetailActivity) getActivity()).selfNext) {
                             ((VideoKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(((VideoKQCCDetailActivity) getActivity()).currentPosition + 1);
-                            ((VideoKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                                @Override
-                                public void onPageScrolled(int i, float v, int i1) {
-                                    //翻页滑动后才允许再次答题
-                                    canQuestion = true;
-                                }
+                            if (selfNextListener == null) {
+                                selfNextListener = new ViewPager.OnPageChangeListener() {
+                                    @Override
+                                    public void onPageScrolled(int i, float v, int i1) {
+                                        //翻页滑动后才允许再次答题
+                                        canQuestion = true;
+                                    }
 
-                                @Override
-                                public void onPageSelected(int i) {
+                                    @Override
+                                    public void onPageSelected(int i) {
 
-                                }
+                                    }
 
-                                @Override
-                                public void onPageScrollStateChanged(int i) {
+                                    @Override
+                                    public void onPageScrollStateChanged(int i) {
 
-                                }
-                            });
+                                    }
+                                };
+                                ((VideoKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                            }
                         } else {
                             // Without auto-advance, the same question can be answered again right
                             // away.
@@ -500,6 +504,10 @@ public class VideoKQCCDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (selfNextListener != null && getActivity() != null) {
+            ((VideoKQCCDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
+            selfNextListener = null;
+        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -91,6 +91,7 @@ public class VideoPxDetailFragment extends BaseFragment {
      * set again on failure, on success without auto-advance, or once the pager starts scrolling.
      */
     private boolean canQuestion=true;
+    private ViewPager.OnPageChangeListener selfNextListener;
 
     @Nullable
     @Override
@@ -282,22 +283,25 @@ public class VideoPxDetailFragment extends BaseFragment {
                         lxQuesitonAdapter.notifyItemRangeChanged(0, ((List) obj).size());
                         if (((VideoPxKQCCDetailActivity) getActivity()).selfNext) {
                             ((VideoPxKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(((VideoPxKQCCDetailActivity) getActivity()).currentPosition + 1);
-                            ((VideoPxKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                                @Override
-                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                    canQuestion = true;
-                                }
+                            if (selfNextListener == null) {
+                                selfNextListener = new ViewPager.OnPageChangeListener() {
+                                    @Override
+                                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                        canQuestion = true;
+                                    }
 
-                                @Override
-                                public void onPageSelected(int position) {
+                                    @Override
+                                    public void onPageSelected(int position) {
 
-                                }
+                                    }
 
-                                @Override
-                                public void onPageScrollStateChanged(int state) {
+                                    @Override
+                                    public void onPageScrollStateChanged(int state) {
 
-                                }
-                            });
+                                    }
+                                };
+                                ((VideoPxKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                            }
                         } else
                             canQuestion = true;
                     }
@@ -431,6 +435,10 @@ public class VideoPxDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (selfNextListener != null && getActivity() != null) {
+            ((VideoPxKQCCDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
+            selfNextListener = null;
+        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
