@@ -674,13 +674,14 @@ public class PaperCommonDetailFragment extends BaseFragment {
                         }
 
                         // With automatic advance, canQuestion is only reset once the pager reports
-                        // scrolling. One listener is added per fragment and removed when its view
-                        // is destroyed.
+                        // scrolling, or here when there is no next page. One listener is added per
+                        // fragment and removed when its view is destroyed.
                         if (((PaperCommonDetailActivity) getActivity()).selfNext) {
                             if (((PaperCommonDetailActivity) getActivity()).viewpager == null) {
                                 return;
                             }
-                            ((PaperCommonDetailActivity) getActivity()).viewpager.setCurrentItem(((PaperCommonDetailActivity) getActivity()).currentPosition + 1);
+                            int next = ((PaperCommonDetailActivity) getActivity()).currentPosition + 1;
+                            ((PaperCommonDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                             if (selfNextListener == null) {
                                 selfNextListener = new ViewPager.OnPageChangeListener() {
                                     @Override
@@ -699,6 +700,9 @@ public class PaperCommonDetailFragment extends BaseFragment {
                                     }
                                 };
                                 ((PaperCommonDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                            }
+                            if (((PaperCommonDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
+                                canQuestion = true;
                             }
                         } else {
                             canQuestion = true;

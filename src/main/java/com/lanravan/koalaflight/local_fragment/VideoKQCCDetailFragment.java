@@ -432,10 +432,11 @@ public class VideoKQCCDetailFragment extends BaseFragment {
                             return;
                         }
                         // With auto-advance on, answering stays locked until the pager reports
-                        // scrolling. One listener is added per fragment and removed when its view
-                        // is destroyed.
+                        // scrolling, or here when there is no next page. One listener is added per
+                        // fragment and removed when its view is destroyed.
                         if (((VideoKQCCDetailActivity) getActivity()).selfNext) {
-                            ((VideoKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(((VideoKQCCDetailActivity) getActivity()).currentPosition + 1);
+                            int next = ((VideoKQCCDetailActivity) getActivity()).currentPosition + 1;
+                            ((VideoKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                             if (selfNextListener == null) {
                                 selfNextListener = new ViewPager.OnPageChangeListener() {
                                     @Override
@@ -455,6 +456,9 @@ public class VideoKQCCDetailFragment extends BaseFragment {
                                     }
                                 };
                                 ((VideoKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                            }
+                            if (((VideoKQCCDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
+                                canQuestion = true;
                             }
                         } else {
                             // Without auto-advance, the same question can be answered again right

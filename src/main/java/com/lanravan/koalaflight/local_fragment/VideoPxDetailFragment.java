@@ -282,7 +282,8 @@ public class VideoPxDetailFragment extends BaseFragment {
                         optionsBean.setSelect(true);
                         lxQuesitonAdapter.notifyItemRangeChanged(0, ((List) obj).size());
                         if (((VideoPxKQCCDetailActivity) getActivity()).selfNext) {
-                            ((VideoPxKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(((VideoPxKQCCDetailActivity) getActivity()).currentPosition + 1);
+                            int next = ((VideoPxKQCCDetailActivity) getActivity()).currentPosition + 1;
+                            ((VideoPxKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                             if (selfNextListener == null) {
                                 selfNextListener = new ViewPager.OnPageChangeListener() {
                                     @Override
@@ -301,6 +302,9 @@ public class VideoPxDetailFragment extends BaseFragment {
                                     }
                                 };
                                 ((VideoPxKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                            }
+                            if (((VideoPxKQCCDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
+                                canQuestion = true;
                             }
                         } else
                             canQuestion = true;
