@@ -48,6 +48,7 @@ import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import net.solroto.okhttp.NetCallBack;
@@ -265,13 +266,14 @@ public class PaperCommonDetailFragment extends BaseFragment {
                         }
                     }
 
+                    boolean wasRight = isMultiRight(currentProblem.getOption());
                     if (isRightAnswer) {
                         //选择正确
-                        selectAnswerUp(true, true, (List<OptionsBean>) curData, "1",
+                        selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "1",
                                 currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                     } else {
                         //选择错误
-                        selectAnswerUp(true, false, (List<OptionsBean>) curData, "2",
+                        selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "2",
                                 currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                     }
 
@@ -710,6 +712,19 @@ public class PaperCommonDetailFragment extends BaseFragment {
 
                     }
                 }, LXAnswerInfo.class);
+    }
+
+    private boolean isMultiRight(String selected) {
+        if (TextUtils.isEmpty(selected) || currentProblem.getAnswer().length() != selected.length()) {
+            return false;
+        }
+        List<String> picked = Arrays.asList(selected.split(","));
+        for (String a : currentProblem.getAnswer().split(",")) {
+            if (!picked.contains(a)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
