@@ -425,8 +425,8 @@ public class NewDetailFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         // currentProblem must be set through setCurrentProblem before the view is created.
-        // Otherwise no question content is filled in, and the later handlers that read it would
-        // fail.
+        // Otherwise no question content is filled in, and the event handler only applies the
+        // text size.
         if (currentProblem != null) {
             // A page without a view missed NOTIFYCLEAR, so the picks of a cleared question are
             // dropped here.
@@ -1055,6 +1055,9 @@ public class NewDetailFragment extends BaseFragment {
             // The message of a size event is expected to be a Double, the same scale factor used
             // by changeSize.
             changeSize((Double) eventBuss.getMessage());
+        }
+        if (currentProblem == null) {
+            return;
         }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
             notifyFy();

@@ -1017,7 +1017,7 @@ public class NoSureDetailFragment extends BaseFragment {
         }
 
 
-        if (event.getState() == EventBuss.NOTIFYFY) {
+        if (event.getState() == EventBuss.NOTIFYFY && currentProblem != null) {
             notifyFy();
         }
         if (event.getState() == EventBuss.NOTIFYJX) {

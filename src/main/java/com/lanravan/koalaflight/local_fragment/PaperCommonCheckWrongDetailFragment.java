@@ -626,6 +626,9 @@ public class PaperCommonCheckWrongDetailFragment extends BaseFragment {
             // throw.
             changeSize((double) event.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if(event.getState()==EventBuss.NOTIFYFY){
             notifyFy();
         }

@@ -436,6 +436,9 @@ public class PaperCommonDetailFragment extends BaseFragment {
             // The message must be a Double. Any other type throws ClassCastException here.
             changeSize((Double) eventBuss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
 

@@ -1145,7 +1145,7 @@ public class TestCommonFragment extends BaseFragment {
         if (event.getState() == EventBuss.NOTIFYSIZE) {
             changeSize((double) event.getMessage());
         }
-        if (event.getState() == EventBuss.NOTIFYFY) {
+        if (event.getState() == EventBuss.NOTIFYFY && currentProblem != null) {
             notifyFy();
         }
         // Only the page whose answerId equals the event's tag toggles its own translation. Other

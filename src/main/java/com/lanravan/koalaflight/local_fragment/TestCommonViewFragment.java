@@ -1625,7 +1625,7 @@ public class TestCommonViewFragment extends BaseFragment {
             // throws ClassCastException.
             changeSize((double) mEvents.getMessage());
         }
-        if (mEvents.getState() == EventBuss.NOTIFYFY) {
+        if (mEvents.getState() == EventBuss.NOTIFYFY && currentProblem != null) {
             notifyFy();
         }
         // NOTIFYFY_SINGLE

@@ -583,6 +583,9 @@ public class TestDetailFragment extends BaseFragment {
         if (eventBuss.getState() == EventBuss.NOTIFYSIZE) {
             changeSize((Double) eventBuss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }

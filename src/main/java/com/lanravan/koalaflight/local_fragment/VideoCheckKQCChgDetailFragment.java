@@ -543,6 +543,9 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
             // The message must be a Double here or the cast throws.
             changeSize( (Double)event.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
 
         if(event.getState()==EventBuss.NOTIFYFY){
             notifyFy();

@@ -224,6 +224,9 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
             // The NOTIFYSIZE message must be a Double; any other type fails the cast.
             changeSize((Double) event.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (event.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }

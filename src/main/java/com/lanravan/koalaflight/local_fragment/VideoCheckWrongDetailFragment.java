@@ -159,8 +159,8 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
 
     /**
      * Must be called before the view is created. onViewCreated skips every init step when
-     * currentProblem is null, and the event handlers and click actions then dereference it
-     * unguarded.
+     * currentProblem is null, the event handler then only applies the text size, and click
+     * actions dereference it unguarded.
      */
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem) {
         this.currentProblem = currentProblem;
@@ -198,6 +198,9 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
             changeSize(rat);
 
 
+        }
+        if (currentProblem == null) {
+            return;
         }
 
         if (messageEvent.getState() == EventBuss.NOTIFYFY) {

@@ -369,6 +369,9 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
             // The size event must carry a Double message, or this cast fails.
             changeSize((Double) eventBuss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }

@@ -291,6 +291,9 @@ public class VideoKQCCDetailFragment extends BaseFragment {
             double message = (double) event.getMessage();
             changeSize(message);
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (event.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }

@@ -588,6 +588,9 @@ public class VideoPXCheckWrongDetailFragment extends BaseFragment {
             // The message of a size event is expected to hold the double scale factor.
             changeSize((double) buss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (buss.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }

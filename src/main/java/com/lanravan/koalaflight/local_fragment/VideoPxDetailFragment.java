@@ -112,6 +112,9 @@ public class VideoPxDetailFragment extends BaseFragment {
             // or the cast throws.
             changeSize((double) eventBuss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (eventBuss.getState() == eventBuss.NOTIFYFY) {
             notifyFy();
         }
@@ -135,8 +138,8 @@ public class VideoPxDetailFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         // The question is set through setCurrentProblem before the view is created. Without one
-        // the views keep their layout defaults, and notifyFy or changeSize called later from an
-        // event would throw on the null question.
+        // the views keep their layout defaults, and the event handler only applies the text
+        // size.
         if (currentProblem != null) {
             initOption();
             initText();
