@@ -1218,11 +1218,14 @@ public class TestCommonFragment extends BaseFragment {
                 }
 
                 // The updated note is stored as JSON under "note_id_data_" plus the answerId. If
-                // nothing is stored there, the whole list is reloaded.
+                // nothing is stored there, the whole list is reloaded, but only while isLoad lets
+                // getNoteList load; else the list would stay empty.
                 String result_data = SpUtil.getStringSP(MyApplication.getInstance(), "note_id_data_" + event.getMessage(), "");
                 if ((result_data == null || result_data.equals(""))) {
-                    initNoteList();
-                    getNoteList();
+                    if (!isLoad) {
+                        initNoteList();
+                        getNoteList();
+                    }
                     return;
                 }
                 else {
@@ -1257,8 +1260,10 @@ public class TestCommonFragment extends BaseFragment {
 
                     } catch (Exception e) {
                         // 本地找不到对应笔记时重新拉取列表
-                        initNoteList();
-                        getNoteList();
+                        if (!isLoad) {
+                            initNoteList();
+                            getNoteList();
+                        }
 
                     }
                 }
