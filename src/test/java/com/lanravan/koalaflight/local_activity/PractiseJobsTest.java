@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -177,6 +178,25 @@ public class PractiseJobsTest {
         run.settle();
         run.click(R.id.back_img);
         assertTrue(list.isFinishing());
+    }
+
+    /** J09: a chapter test's next question swiped to before an answer's reply comes; the answer stays on its question. */
+    @Test
+    public void answerRepliedAfterASwipeStaysOnItsQuestion() {
+        AppRun run = AppRun.loggedInHome("13900000093");
+        ExamJobsTest.home(run).jumpTo("exercise");
+        run.settle();
+        run.click(R.id.text3);
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview2), 2, 0);
+        TestDetailActivity test = run.screen(TestDetailActivity.class);
+        RecyclerView options = page(test, 0).findViewById(R.id.questionList);
+        options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 720, options.getMeasuredHeight());
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addressLL).performClick();
+        test.viewpager.setCurrentItem(1, false);
+        run.settle();
+        assertEquals(test.lists.get(0).getOptions().get(0).getOption(), test.lists.get(0).getOption());
+        assertTrue(TextUtils.isEmpty(test.lists.get(1).getOption()));
     }
 
     /**
