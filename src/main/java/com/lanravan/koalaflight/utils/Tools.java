@@ -372,6 +372,9 @@ public class Tools {
 
     private Bitmap getVideoThumbnail(String videoPath, int weight, int height, int kind) {
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
+        if (bitmap == null) {
+            return null;
+        }
         System.out.println("w" + bitmap.getWidth());
         System.out.println("h" + bitmap.getHeight());
         bitmap = ThumbnailUtils.extractThumbnail(bitmap, weight, height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
