@@ -437,7 +437,7 @@ public class FXWrongDetailFragment extends BaseFragment {
                     return;
                 } else {
                     // Single choice submits immediately, so answering is locked here until the
-                    // result has been recorded.
+                    // server replies.
                     canQuestion = false;
                 }
 
@@ -1207,14 +1207,16 @@ public class FXWrongDetailFragment extends BaseFragment {
 
     /**
      * Reports the chosen option, with flag "1" for correct and "2" for wrong. On success it stores
-     * the option in both activity lists at currentPosition, updates the yes/no totals, shows the
-     * explanation and records the local streak.
+     * the option in both activity lists at the position shown when it was sent, updates the yes/no
+     * totals, shows the explanation and records the local streak.
      */
     private void selectAnswerUp(final String flag, final String option, final OptionsBean optionsBean, final Object data) {
         //    chosenResult 1:正确 2 ：错误
+        final int position = ((FXWrongDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().usersErrorClickOption(option, currentProblem.getAnswerId(), flag, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String Msgcode, String showType, String Msg) {
+                canQuestion = true;
                 if (!TextUtils.isEmpty(Msg)) {
                     ToastUtil.showToast(getContext(), Msg);
                 }
@@ -1234,9 +1236,9 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                ((FXWrongDetailActivity) getActivity()).lXinfoBean.getLists().get(((FXWrongDetailActivity) getActivity()).currentPosition).setOption(option);
-                ((FXWrongDetailActivity) getActivity()).lists.get(((FXWrongDetailActivity) getActivity()).currentPosition).setOption(option);
-                currentProblem = ((FXWrongDetailActivity) getActivity()).lists.get(((FXWrongDetailActivity) getActivity()).currentPosition);
+                ((FXWrongDetailActivity) getActivity()).lXinfoBean.getLists().get(position).setOption(option);
+                ((FXWrongDetailActivity) getActivity()).lists.get(position).setOption(option);
+                currentProblem = ((FXWrongDetailActivity) getActivity()).lists.get(position);
 
                 if (TextUtils.equals(flag, "1")) {
                     ((FXWrongDetailActivity) getActivity()).lXinfoBean.setTotalYes("" + (Integer.parseInt(((FXWrongDetailActivity) getActivity()).lXinfoBean.getTotalYes()) + 1));
@@ -1245,7 +1247,7 @@ public class FXWrongDetailFragment extends BaseFragment {
                     ((FXWrongDetailActivity) getActivity()).lXinfoBean.setTotalNo("" + (Integer.parseInt(((FXWrongDetailActivity) getActivity()).lXinfoBean.getTotalNo()) + 1));
                     Log.e("选项点击了---", "777777");
                 }
-                lxQuesitonAdapter.setAnswered(true, ((FXWrongDetailActivity) getActivity()).lXinfoBean.getLists().get(((FXWrongDetailActivity) getActivity()).currentPosition).getOption());
+                lxQuesitonAdapter.setAnswered(true, ((FXWrongDetailActivity) getActivity()).lXinfoBean.getLists().get(position).getOption());
                 optionsBean.setSelect(true);
                 // Every option row is refreshed, not only the tapped one, because the adapter's
                 // answered state changes how all rows are drawn.
