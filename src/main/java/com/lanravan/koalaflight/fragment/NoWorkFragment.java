@@ -193,8 +193,10 @@ public class NoWorkFragment extends BaseFragment implements XRecyclerView.Loadin
                 if (TextUtils.equals("2",s)||TextUtils.equals("4",s)||TextUtils.equals("5",s)){
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }else if (TextUtils.equals("404",s)){
                     locatedRe.setVisibility(View.VISIBLE);
                 }

@@ -553,9 +553,11 @@ private void getLineProject() {
                     //清除用户信息
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    Intent intent = new Intent(getContext(), LoginActivity.class);
-                    startActivity(intent);
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        Intent intent = new Intent(getContext(), LoginActivity.class);
+                        startActivity(intent);
+                    }
                 }
                 if (TextUtils.equals("404", code)){
                     locatedRe.setVisibility(View.VISIBLE);

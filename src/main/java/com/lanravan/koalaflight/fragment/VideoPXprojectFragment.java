@@ -250,8 +250,10 @@ public class VideoPXprojectFragment extends BaseFragment implements XRecyclerVie
                     }
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                     if (!TextUtils.isEmpty(message)) {
                         ToastUtil.showToast(getContext(), message);

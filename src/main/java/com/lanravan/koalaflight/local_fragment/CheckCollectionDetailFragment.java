@@ -754,8 +754,10 @@ public class CheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", noLoginCode) || TextUtils.equals("4", noLoginCode) || TextUtils.equals("5", noLoginCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", noLoginCode)) {
                 }
             }
@@ -841,8 +843,10 @@ public class CheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", noLoginCode) || TextUtils.equals("4", noLoginCode) || TextUtils.equals("5", noLoginCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", noLoginCode)) {
                 }
             }
@@ -899,8 +903,10 @@ public class CheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", noLoginCode) || TextUtils.equals("4", noLoginCode) || TextUtils.equals("5", noLoginCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", noLoginCode)) {
                 }
             }
@@ -933,8 +939,10 @@ public class CheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", noLoginCode) || TextUtils.equals("4", noLoginCode) || TextUtils.equals("5", noLoginCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", noLoginCode)) {
                 }
             }

@@ -923,8 +923,10 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
 
             }
@@ -1120,8 +1122,10 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
 
             }
@@ -1144,8 +1148,10 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
 
             }
@@ -1223,8 +1229,10 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
             }
 
@@ -1368,8 +1376,10 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
 
             }

@@ -1061,8 +1061,10 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
                     //清除用户信息，发出退出登录事件并跳转到登录页
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), com.lanravan.koalaflight.activity.LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), com.lanravan.koalaflight.activity.LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", s)) {
                 }
             }
@@ -1088,8 +1090,10 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
                     //清除用户信息，发出退出登录事件并跳转到登录页
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", s)) {
                 }
             }
@@ -1131,8 +1135,10 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
                     //清除用户信息，发出退出登录事件并跳转到登录页
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", s)) {
                 }
             }
