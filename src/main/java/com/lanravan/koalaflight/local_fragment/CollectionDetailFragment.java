@@ -1313,7 +1313,7 @@ public class CollectionDetailFragment extends BaseFragment {
                         if (((MyCollectionDetailActivity) getActivity()).selfNext) {
                             if (TextUtils.equals(type, "1")) {
                                 if (((MyCollectionDetailActivity) getActivity()).viewpager != null) {
-                                    ((MyCollectionDetailActivity) getActivity()).viewpager.setCurrentItem(((MyCollectionDetailActivity) getActivity()).currentPosition + 1);
+                                    ((MyCollectionDetailActivity) getActivity()).viewpager.setCurrentItem(position + 1);
                                 }
                             }
                         }

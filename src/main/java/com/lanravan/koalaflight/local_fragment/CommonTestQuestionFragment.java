@@ -1373,6 +1373,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
      * @param rightResult
      */
     private void selectAnswerUp(String result,String rightResult,OptionsBean bean,Object data) {
+        final int answerPosition = ((CommonTestQuestionActivity) getActivity()).currentPosition;
         NetUtils.getInstance().newTestQuestionClickOption(((CommonTestQuestionActivity) getActivity()).isValue,
                 ((CommonTestQuestionActivity) getActivity()).isType, rightResult,
                 currentProblem.getAnswerId(), result,
@@ -1405,11 +1406,11 @@ public class CommonTestQuestionFragment extends BaseFragment {
                     return;
                 }
                 //调用成功修改本地数据
-                ((CommonTestQuestionActivity) getActivity()).lXinfoBean.getLists().get(((CommonTestQuestionActivity) getActivity()).currentPosition).setOption(rightResult);
-                ((CommonTestQuestionActivity) getActivity()).lists.get(((CommonTestQuestionActivity) getActivity()).currentPosition).setOption(rightResult);
+                ((CommonTestQuestionActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(rightResult);
+                ((CommonTestQuestionActivity) getActivity()).lists.get(answerPosition).setOption(rightResult);
                 // The problem is re-read from the activity list so this fragment sees the option
                 // that was just saved.
-                currentProblem = ((CommonTestQuestionActivity) getActivity()).lists.get(((CommonTestQuestionActivity) getActivity()).currentPosition);
+                currentProblem = ((CommonTestQuestionActivity) getActivity()).lists.get(answerPosition);
                 if(TextUtils.equals(result,"1")){
                     ((CommonTestQuestionActivity) getActivity()).lXinfoBean.setTotalYes(Integer.parseInt(((CommonTestQuestionActivity) getActivity()).lXinfoBean.getTotalYes())+1+"");
                     Log.e("选项点击了---","66666");
@@ -1419,7 +1420,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                 }
                 // The adapter is marked answered with the stored option, so it can show right and
                 // wrong states for every row.
-                lxQuesitonAdapter.setAnswered(true, ((CommonTestQuestionActivity) getActivity()).lXinfoBean.getLists().get(((CommonTestQuestionActivity) getActivity()).currentPosition).getOption());
+                lxQuesitonAdapter.setAnswered(true, ((CommonTestQuestionActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                 bean.setSelect(true);
                 lxQuesitonAdapter.notifyItemRangeChanged(0, ((List<OptionsBean>) data).size());
                 showAnswerAndJX();
@@ -1428,8 +1429,8 @@ public class CommonTestQuestionFragment extends BaseFragment {
                 // The pager moves on by itself only for a correct answer, and only when selfNext
                 // is on.
                 if (((CommonTestQuestionActivity) getActivity()).selfNext&&TextUtils.equals(result,"1")&&((CommonTestQuestionActivity) getActivity()).viewpager!=null) {
-                    ((CommonTestQuestionActivity) getActivity()).setCurrentPos(((CommonTestQuestionActivity) getActivity()).currentPosition+1);
-                    ((CommonTestQuestionActivity) getActivity()).viewpager.setCurrentItem(((CommonTestQuestionActivity) getActivity()).currentPosition + 1);
+                    ((CommonTestQuestionActivity) getActivity()).setCurrentPos(answerPosition+1);
+                    ((CommonTestQuestionActivity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                 }
                 canQuestion = true;
             }

@@ -548,6 +548,7 @@ public class KQCCDetailFragment extends BaseFragment {
      * the activity's right and wrong totals and the stored answer.
      */
     private void selectAnswerUp(boolean mIsMulOption, boolean mWasYes, List<OptionsBean> options, String currentAnswer, String selectoption, OptionsBean optionsBean, Object temdata) {
+        final int answerPosition = ((KQCCDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().kqccAnswerClickOption(((KQCCDetailActivity)getActivity()).isType, selectoption, currentProblem.getAnswerId(), currentAnswer, ((KQCCDetailActivity)getActivity()).isValue, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String url, String errMsg) {
@@ -615,14 +616,14 @@ public class KQCCDetailFragment extends BaseFragment {
                 }
 
                 // 本地赋值.
-                ((KQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(((KQCCDetailActivity) getActivity()).currentPosition).setOption(selectoption);
-                ((KQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(((KQCCDetailActivity) getActivity()).currentPosition).setIsStatus(currentAnswer);
-                ((KQCCDetailActivity) getActivity()).lists.get(((KQCCDetailActivity) getActivity()).currentPosition).setOption(selectoption);
+                ((KQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(selectoption);
+                ((KQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setIsStatus(currentAnswer);
+                ((KQCCDetailActivity) getActivity()).lists.get(answerPosition).setOption(selectoption);
 
                 if (!mIsMulOption) {
                     // Rebinds to the activity's entry, so currentProblem now shows the newly
                     // stored option.
-                    currentProblem = ((KQCCDetailActivity) getActivity()).lists.get(((KQCCDetailActivity) getActivity()).currentPosition);
+                    currentProblem = ((KQCCDetailActivity) getActivity()).lists.get(answerPosition);
 
                     for (int i = 0; i < options.size(); i++) {
                         options.get(i).setSelect(false);
@@ -642,7 +643,7 @@ public class KQCCDetailFragment extends BaseFragment {
                     if (((KQCCDetailActivity) getActivity()).viewpager == null) {
                         return;
                     }
-                    ((KQCCDetailActivity) getActivity()).viewpager.setCurrentItem(((KQCCDetailActivity) getActivity()).currentPosition + 1);
+                    ((KQCCDetailActivity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                     if (((KQCCDetailActivity) getActivity()).viewpager == null) {
                         return;
                     }

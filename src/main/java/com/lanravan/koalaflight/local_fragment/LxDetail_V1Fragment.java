@@ -1084,6 +1084,7 @@ public class LxDetail_V1Fragment extends BaseFragment {
         // Records a tap on an option with the server. type is "1" when the option matches the
         // problem's answer and "2" otherwise. Local state changes only in onSuccess, so a failed
         // request leaves the question unanswered and it can be tapped again.
+        final int answerPosition = ((LXDetail_V1Activity) getActivity()).currentPosition;
         NetUtils.getInstance().exercisesClickOption(option, currentProblem.getAnswerId(), type, ((LXDetail_V1Activity) getActivity()).isValue
                 , ((LXDetail_V1Activity) getActivity()).isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
 
@@ -1108,12 +1109,12 @@ public class LxDetail_V1Fragment extends BaseFragment {
                         // The activity can be gone or not yet loaded by the time the reply
                         // arrives. This guard runs before any cast or list lookup on it.
                         if (getActivity() == null || ((LXDetail_V1Activity) getActivity()).lXinfoBean == null) return;
-                        ((LXDetail_V1Activity) getActivity()).lXinfoBean.getLists().get(((LXDetail_V1Activity) getActivity()).currentPosition).setOption(option);
-                        ((LXDetail_V1Activity) getActivity()).lists.get(((LXDetail_V1Activity) getActivity()).currentPosition).setOption(option);
+                        ((LXDetail_V1Activity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(option);
+                        ((LXDetail_V1Activity) getActivity()).lists.get(answerPosition).setOption(option);
                         // After setOption, currentProblem is taken again from the activity's list
-                        // at currentPosition. From here on this fragment shares that entry with
+                        // at the position of the tap. From here on this fragment shares that entry with
                         // the activity, so later edits through currentProblem show up there too.
-                        currentProblem = ((LXDetail_V1Activity) getActivity()).lists.get(((LXDetail_V1Activity) getActivity()).currentPosition);
+                        currentProblem = ((LXDetail_V1Activity) getActivity()).lists.get(answerPosition);
                         // The running totals are kept as strings. Each one is parsed, increased by
                         // one and stored back, so a total of "7" becomes "8". Integer.parseInt
                         // throws if the stored total is not a plain integer.
@@ -1123,7 +1124,7 @@ public class LxDetail_V1Fragment extends BaseFragment {
                             ((LXDetail_V1Activity) getActivity()).lXinfoBean.setTotalNo("" + (Integer.parseInt(((LXDetail_V1Activity) getActivity()).lXinfoBean.getTotalNo()) + 1));
                         }
                         if (getActivity() != null && ((LXDetail_V1Activity) getActivity()).lXinfoBean != null) {
-                            lxQuesitonAdapter.setAnswered(true, ((LXDetail_V1Activity) getActivity()).lXinfoBean.getLists().get(((LXDetail_V1Activity) getActivity()).currentPosition).getOption());
+                            lxQuesitonAdapter.setAnswered(true, ((LXDetail_V1Activity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                             optionsBean.setSelect(true);
                             // Every option row is refreshed, not only the tapped one. The
                             // adapter's answered flag now changes how all rows are drawn, for
@@ -1138,8 +1139,8 @@ public class LxDetail_V1Fragment extends BaseFragment {
                                 // This return only skips the page change. The answer has already
                                 // been recorded and added to thisTimelists above.
                                 if (((LXDetail_V1Activity) getActivity()).viewpager == null) return;
-                                ((LXDetail_V1Activity) getActivity()).setCurrentPos(((LXDetail_V1Activity) getActivity()).currentPosition + 1);
-                                ((LXDetail_V1Activity) getActivity()).viewpager.setCurrentItem(((LXDetail_V1Activity) getActivity()).currentPosition + 1);
+                                ((LXDetail_V1Activity) getActivity()).setCurrentPos(answerPosition + 1);
+                                ((LXDetail_V1Activity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                             }
                         }
 

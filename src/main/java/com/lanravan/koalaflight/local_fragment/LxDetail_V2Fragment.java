@@ -1076,6 +1076,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
      * @param date
      */
     private void selectAnswerUp(String isYes, String option, OptionsBean optionBean,Object date) {
+        final int answerPosition = ((LXDetail_V2Activity) getActivity()).currentPosition;
         NetUtils.getInstance().exercisesClickOption(option, currentProblem.getAnswerId(), isYes,
                 ((LXDetail_V2Activity) getActivity()).isValue,  ((LXDetail_V2Activity) getActivity()).isType,
                 MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
@@ -1101,11 +1102,11 @@ public class LxDetail_V2Fragment extends BaseFragment {
                             return;
                         }
 
-                        ((LXinfoBean.ListsBean) ((LXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(((LXDetail_V2Activity) getActivity()).currentPosition)).setOption(option);
-                        ((LXDetail_V2Activity) getActivity()).lists.get(((LXDetail_V2Activity) getActivity()).currentPosition).setOption(option);
+                        ((LXinfoBean.ListsBean) ((LXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(answerPosition)).setOption(option);
+                        ((LXDetail_V2Activity) getActivity()).lists.get(answerPosition).setOption(option);
                         // Re-read the current problem from the activity's list after setting its
                         // option there, so later checks in this fragment see the answered state.
-                        currentProblem = ((LXDetail_V2Activity) getActivity()).lists.get(((LXDetail_V2Activity) getActivity()).currentPosition);
+                        currentProblem = ((LXDetail_V2Activity) getActivity()).lists.get(answerPosition);
                         // Credit the tally only after the server has accepted the answer. Bump
                         // TotalYes for a right answer and TotalNo for a wrong one. Both are kept
                         // as strings, so they are parsed, incremented and written back, for
@@ -1120,7 +1121,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                         if(getActivity()==null||((LXDetail_V2Activity) getActivity()).lXinfoBean ==null){
                             return;
                         }
-                        lxQuesitonAdapter.setAnswered(true, ((LXinfoBean.ListsBean) ((LXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(((LXDetail_V2Activity) getActivity()).currentPosition)).getOption());
+                        lxQuesitonAdapter.setAnswered(true, ((LXinfoBean.ListsBean) ((LXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(answerPosition)).getOption());
                         optionBean.setSelect(true);
                         // Refresh every option row so both the picked option and the correct
                         // answer are redrawn.
@@ -1136,8 +1137,8 @@ public class LxDetail_V2Fragment extends BaseFragment {
                         // right and the pager still exists. A wrong answer stays on the page so
                         // the analysis can be read.
                         if (((LXDetail_V2Activity) getActivity()).selfNext && TextUtils.equals(isYes, "1") && ((LXDetail_V2Activity) getActivity()).viewpager != null) {
-                            ((LXDetail_V2Activity) getActivity()).setCurrentPos((((LXDetail_V2Activity) getActivity()).currentPosition) + 1);
-                            ((LXDetail_V2Activity) getActivity()).viewpager.setCurrentItem(((LXDetail_V2Activity) getActivity()).currentPosition + 1);
+                            ((LXDetail_V2Activity) getActivity()).setCurrentPos(answerPosition + 1);
+                            ((LXDetail_V2Activity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                         }
                     }
                 }, LXAnswerInfo.class);

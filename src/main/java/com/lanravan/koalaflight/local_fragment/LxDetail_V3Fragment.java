@@ -629,6 +629,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
      * in onSuccess, so a failed post leaves the question unanswered and it can be tried again.
      */
     private void selectAnswerUp(final String state, final String answer, final OptionsBean optionBean, final Object data) {
+        final int answerPosition = ((LXDetail_V3Activity) getActivity()).currentPosition;
         NetUtils.getInstance().exercisesClickOption(answer, currentProblem.getAnswerId(), state, ((LXDetail_V3Activity) getActivity()).isValue, ((LXDetail_V3Activity) getActivity()).isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String state, String extrMsg,String msg) {
@@ -655,11 +656,11 @@ public class LxDetail_V3Fragment extends BaseFragment {
             public void onSuccess(String code,String extrMsg, ResultModel result) {
                 if (getActivity() != null) {
                     if (((LXDetail_V3Activity) getActivity()).lXinfoBean != null) {
-                        ((LXinfoBean.ListsBean) ((LXDetail_V3Activity) getActivity()).lXinfoBean.getLists().get(((LXDetail_V3Activity) getActivity()).currentPosition)).setOption(answer);
-                        ((LXDetail_V3Activity) getActivity()).lists.get(((LXDetail_V3Activity) getActivity()).currentPosition).setOption(answer);
+                        ((LXinfoBean.ListsBean) ((LXDetail_V3Activity) getActivity()).lXinfoBean.getLists().get(answerPosition)).setOption(answer);
+                        ((LXDetail_V3Activity) getActivity()).lists.get(answerPosition).setOption(answer);
                         // currentProblem is replaced with the activity's list entry, so later
                         // edits land on the same object the activity holds.
-                        currentProblem = ((LXDetail_V3Activity) getActivity()).lists.get(((LXDetail_V3Activity) getActivity()).currentPosition);
+                        currentProblem = ((LXDetail_V3Activity) getActivity()).lists.get(answerPosition);
                         if (TextUtils.equals(state, "1")) {
                             ((LXDetail_V3Activity) getActivity()).lXinfoBean.setTotalYes(Integer.parseInt(((LXDetail_V3Activity) getActivity()).lXinfoBean.getTotalYes()) + 1 + "");
                         } else {
@@ -668,7 +669,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
 
                     if (getActivity() != null) {
                         if (((LXDetail_V3Activity) getActivity()).lXinfoBean != null) {
-                            lxQuesitonAdapter.setAnswered(true, ((LXDetail_V3Activity) getActivity()).lXinfoBean.getLists().get(((LXDetail_V3Activity) getActivity()).currentPosition).getOption());
+                            lxQuesitonAdapter.setAnswered(true, ((LXDetail_V3Activity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                             optionBean.setSelect(true);
                             lxQuesitonAdapter.notifyItemRangeChanged(0, ((List) data).size());
                             showAnswerAndJX();
@@ -680,8 +681,8 @@ public class LxDetail_V3Fragment extends BaseFragment {
                                     // answer and explanation can be read.
                                     if (((LXDetail_V3Activity) getActivity()).selfNext && TextUtils.equals(state, "1")) {
                                         if (((LXDetail_V3Activity) getActivity()).viewpager != null) {
-                                            ((LXDetail_V3Activity) getActivity()).setCurrentPos(((LXDetail_V3Activity) getActivity()).currentPosition + 1);
-                                            ((LXDetail_V3Activity) getActivity()).viewpager.setCurrentItem(((LXDetail_V3Activity) getActivity()).currentPosition + 1);
+                                            ((LXDetail_V3Activity) getActivity()).setCurrentPos(answerPosition + 1);
+                                            ((LXDetail_V3Activity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                                         }
                                     }
                                 }
