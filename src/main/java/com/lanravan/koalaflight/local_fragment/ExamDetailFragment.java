@@ -239,16 +239,17 @@ public class ExamDetailFragment extends BaseFragment {
                     //下一题
                     if (getActivity() == null) return;
                     // With selfNext on, moves to the next page. canQuestion is re-enabled by the
-                    // first scroll callback. Each answer adds another listener that is never
-                    // removed.
+                    // first scroll callback, which also removes the listener.
                     if (((ExamDetailActivity)getActivity()).selfNext) {
                         if (getActivity() == null) return;
                         ((ExamDetailActivity) getActivity()).viewpager.setCurrentItem(((ExamDetailActivity) getActivity()).currentPosition + 1);
                         if (getActivity() == null) return;
-                        ((ExamDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        final ViewPager pager = ((ExamDetailActivity) getActivity()).viewpager;
+                        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                 canQuestion=true;
+                                pager.post(() -> pager.removeOnPageChangeListener(this));
                             }
 
                             @Override
@@ -339,10 +340,12 @@ public class ExamDetailFragment extends BaseFragment {
                         if (getActivity() == null) return;
                         ((ExamDetailActivity) getActivity()).viewpager.setCurrentItem(((ExamDetailActivity) getActivity()).currentPosition + 1);
                         if (getActivity() == null) return;
-                        ((ExamDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        final ViewPager pager = ((ExamDetailActivity) getActivity()).viewpager;
+                        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                 canQuestion=true;
+                                pager.post(() -> pager.removeOnPageChangeListener(this));
                             }
 
                             @Override

@@ -638,7 +638,7 @@ public class KQCCDetailFragment extends BaseFragment {
                     return;
                 }
                 // Auto-advance moves to the next page. The lock is released only when the pager
-                // scrolls, and a new listener is added on each answer without ever being removed.
+                // scrolls, and the listener added for it removes itself then.
                 if (((KQCCDetailActivity) getActivity()).selfNext) {
                     if (((KQCCDetailActivity) getActivity()).viewpager == null) {
                         return;
@@ -647,10 +647,12 @@ public class KQCCDetailFragment extends BaseFragment {
                     if (((KQCCDetailActivity) getActivity()).viewpager == null) {
                         return;
                     }
-                    ((KQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    final ViewPager pager = ((KQCCDetailActivity) getActivity()).viewpager;
+                    pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int i, float v, int i1) {
                             canQuestion = true;
+                            pager.post(() -> pager.removeOnPageChangeListener(this));
                         }
 
                         @Override
