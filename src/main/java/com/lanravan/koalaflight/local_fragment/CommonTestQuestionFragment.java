@@ -563,12 +563,11 @@ public class CommonTestQuestionFragment extends BaseFragment {
             mul_confirm_button2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Submitting needs at least two picks. The pick is copied into Option before
-                    // the request is sent.
+                    // Submitting needs at least two picks. The pick is stored in Option only when
+                    // the server accepts it, in selectAnswerUp.
                     if(currentProblem.getOption_temp().contains(",")){
                         //这样才能判断是不是多选题
                         canQuestion = false;
-                        currentProblem.setOption(currentProblem.getOption_temp());
                         //然后调用接口
                         boolean haveAnswer = false;
                         // Both strings must have the same length before the sets are compared, so
@@ -1384,6 +1383,9 @@ public class CommonTestQuestionFragment extends BaseFragment {
                 canQuestion = true;
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtil.showToast(getContext(), msg);
+                }
+                if (mul_confirm_button2 != null && currentProblem.getTypeTitle().equals("多选题")) {
+                    mul_confirm_button2.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state)
                         || TextUtils.equals("5", state)) {

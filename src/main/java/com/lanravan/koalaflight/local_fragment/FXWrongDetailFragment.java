@@ -476,8 +476,6 @@ public class FXWrongDetailFragment extends BaseFragment {
                         return;
                     }
                     canQuestion = false;
-                    //设置option，方便判断是否完成(注意多选题的提交应该是option_temp
-                    currentProblem.setOption(currentProblem.getOption_temp());
                     //校验是否选择正确
                     String answer = currentProblem.getAnswer();
                     String option_temp1 = currentProblem.getOption_temp();
@@ -1225,6 +1223,9 @@ public class FXWrongDetailFragment extends BaseFragment {
                 canQuestion = true;
                 if (!TextUtils.isEmpty(Msg)) {
                     ToastUtil.showToast(getContext(), Msg);
+                }
+                if (mul_confirm_button2 != null && currentProblem.getTypeTitle().equals("多选题")) {
+                    mul_confirm_button2.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);

@@ -396,9 +396,8 @@ public class LxDetail_V3Fragment extends BaseFragment {
                         ToastUtil.showToast(mContext, "多选题正确答案至少有两个！");
                         return;
                     }
-                    // setOption is called before the result is posted. From here on, getOption is
-                    // non-empty even if the request fails.
-                    currentProblem.setOption(currentProblem.getOption_temp());
+                    // The option is stored only when the server accepts the answer, in
+                    // selectAnswerUp.
                     int loop = currentProblem.getAnswer().length();
                     int loop0 = currentProblem.getOption_temp().length();
                     boolean isFine = false;
@@ -635,6 +634,9 @@ public class LxDetail_V3Fragment extends BaseFragment {
             public void onFail(String state, String extrMsg,String msg) {
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtil.showToast(getContext(), msg);
+                }
+                if (mul_confirm_button2 != null && currentProblem.getTypeTitle().equals("多选题")) {
+                    mul_confirm_button2.setVisibility(View.VISIBLE);
                 }
                 // Codes "2", "4" and "5" are treated as a lost session: the user is cleared,
                 // LOGIN_OUT is broadcast, and the app returns to the login screen. The same
