@@ -164,6 +164,9 @@ public class CheckCollectionDetailFragment extends BaseFragment {
             changeSize((double) eventBuss.getMessage());
         }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         if (eventBuss.getState() == EventBuss.NOTIFYJX) {

@@ -673,6 +673,9 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
         }
         //翻译
         if (event.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
 

@@ -528,6 +528,9 @@ public class CheckWrongDetailFragment extends BaseFragment {
             changeSize((Double) message.getMessage());
         }
         if (message.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         if (message.getState() == EventBuss.NOTIFYJX) { //解析

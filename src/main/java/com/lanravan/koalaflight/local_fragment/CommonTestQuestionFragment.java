@@ -1152,6 +1152,9 @@ public class CommonTestQuestionFragment extends BaseFragment {
             changeSize((Double) buss.getMessage());
         }
         if (buss.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         /**

@@ -176,6 +176,9 @@ public class ExamWrongDetailFragment extends BaseFragment {
         }
 
         if (event.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
 

@@ -718,6 +718,9 @@ public class FXWrongDetailFragment extends BaseFragment {
             changeSize((Double) event.getMessage());
         }
         if (event.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         //解析状态通知

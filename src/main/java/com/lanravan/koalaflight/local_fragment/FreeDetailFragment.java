@@ -1050,6 +1050,9 @@ public class FreeDetailFragment extends BaseFragment {
             changeSize((double) eventBuss.getMessage());
         }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         if (eventBuss.getState() == EventBuss.NOTIFYJX) {

@@ -198,6 +198,9 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
             changeSize(tag);
         }
         if (event.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         // NOTIFYJX re-reads the activity's jxStart flag, so the activity must toggle that flag

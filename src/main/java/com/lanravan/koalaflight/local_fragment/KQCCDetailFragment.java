@@ -481,6 +481,9 @@ public class KQCCDetailFragment extends BaseFragment {
             changeSize((Double) eventBuss.getMessage());
         }
         if (eventBuss.getState() == EventBuss.NOTIFYFY){
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
     }

@@ -166,6 +166,9 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
             changeSize((Double) event.getMessage());
         }
         if (event.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         if (event.getState() == EventBuss.NOTIFYJX) {

@@ -178,6 +178,9 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
             changeSize(dimension);
         }
         if (type.getState()== EventBuss.NOTIFYFY){
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         if(type.getState()==EventBuss.NOTIFYJX){

@@ -559,6 +559,9 @@ public class LxDetailFragment extends BaseFragment {
             changeSize((double) event.getMessage());
         }
         if (event.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         if (event.getState() == EventBuss.NOTIFYJX) {

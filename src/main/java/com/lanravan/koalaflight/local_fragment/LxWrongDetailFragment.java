@@ -383,6 +383,9 @@ public class LxWrongDetailFragment extends BaseFragment {
         }
 
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         // Explanation mode is read from the hosting activity, so this fragment must be hosted by
