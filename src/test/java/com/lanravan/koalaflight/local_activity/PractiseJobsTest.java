@@ -297,6 +297,24 @@ public class PractiseJobsTest {
         assertEquals("", practise.lists.get(0).getOption());
     }
 
+    /** J08: an answer whose reply comes after a swipe to the next question stays on the question it was given for. */
+    @Test
+    public void answerReplyAfterASwipeStaysOnItsQuestion() {
+        AppRun run = AppRun.loggedInHome("13900000098");
+        ExamJobsTest.home(run).jumpTo("exercise");
+        run.settle();
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        LXDetail_V2Activity practise = run.screen(LXDetail_V2Activity.class);
+        RecyclerView options = page(practise, 0).findViewById(R.id.questionList);
+        options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 720, options.getMeasuredHeight());
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
+        practise.viewpager.setCurrentItem(1, false);
+        run.settle();
+        assertEquals("A", practise.lists.get(0).getOption());
+        assertFalse("A".equals(practise.lists.get(1).getOption()));
+    }
+
     /**
      * J08 and J14 on a course not bought: its free questions are answered, its first paid one offers the purchase
      * instead, and that dialog's button opens the free trial questions, where an answer shows the right option.
