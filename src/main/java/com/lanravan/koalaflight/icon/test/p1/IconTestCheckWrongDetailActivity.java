@@ -255,6 +255,10 @@ public class IconTestCheckWrongDetailActivity extends BaseActivity {
      * 收藏或取消
      */
     private void collection() {
+        // Nothing is sent in the no-data state, where wronglists is null or empty.
+        if (wronglists == null || currentPosition >= wronglists.size()) {
+            return;
+        }
         ArrayList<String> answerIds = new ArrayList<>();
         // Only the question currently on screen is sent, so currentPosition must be in range; it
         // is kept in step by the page listener and the overview grid.
