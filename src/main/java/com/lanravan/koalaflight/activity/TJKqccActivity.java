@@ -125,9 +125,8 @@ public class TJKqccActivity extends BaseActivity {
             DecimalFormat df = new DecimalFormat("0%");
 
             // Pattern "0%" multiplies by 100 and rounds, so 12 of 20 gives "60%" and then "60"
-            // once the sign is stripped. A total of "0" divides to NaN or infinity, and the
-            // formatted text then fails parseInt.
-            String format = df.format((float) Integer.parseInt(info.getTotalYes()) / Integer.parseInt(info.getTotal())).replace("%", "");
+            // once the sign is stripped. A total of "0" gives an accuracy of 0.
+            String format = Integer.parseInt(info.getTotal()) == 0 ? "0" : df.format((float) Integer.parseInt(info.getTotalYes()) / Integer.parseInt(info.getTotal())).replace("%", "");
 
             answerchartview.setInnerProgress(Integer.parseInt(format));
 

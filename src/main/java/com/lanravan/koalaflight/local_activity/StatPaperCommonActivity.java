@@ -187,8 +187,8 @@ public class StatPaperCommonActivity extends BaseActivity {
             DecimalFormat df = new DecimalFormat("0%");
             // This local String hides the num2 field, which was already set above. The correct
             // ratio is formatted as a whole percent: 30 of 40 is 0.75, formatted as "75%", then
-            // stripped to "75".
-            String num2 = df.format((float) Integer.parseInt(info.getTotalYes()) / Integer.parseInt(info.getTotal()));
+            // stripped to "75". A total of "0" gives an accuracy of 0.
+            String num2 = Integer.parseInt(info.getTotal()) == 0 ? "0" : df.format((float) Integer.parseInt(info.getTotalYes()) / Integer.parseInt(info.getTotal()));
             num2 = num2.replace("%", "");
             int yes = Integer.parseInt(info.getTotalYes());
             // no counts every question not answered correctly, unanswered ones included: 40 - 30 =
