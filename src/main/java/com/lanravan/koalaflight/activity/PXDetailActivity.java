@@ -67,10 +67,9 @@ public class PXDetailActivity extends BaseActivity {
 
     private AnwerInfo getAnwer() {
 
-        try {
-            // Reads a bundled asset; on IOException this returns null and setViews will throw when
-            // it dereferences it.
-            InputStream inputStream = getAssets().open("anwer.json");
+        // Reads a bundled asset; on IOException this returns null and setViews will throw when
+        // it dereferences it.
+        try (InputStream inputStream = getAssets().open("anwer.json")) {
 
             String answer = inputStream2String(inputStream);
             AnwerInfo anwerInfo = JSON.parseObject(answer, AnwerInfo.class);
