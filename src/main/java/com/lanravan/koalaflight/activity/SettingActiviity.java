@@ -55,6 +55,7 @@ import com.lanravan.koalaflight.utils.SpUtil;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -311,9 +312,24 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
                 } catch (IOException e) {
                     mHandler.sendEmptyMessage(6);
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private ProgressDialog progressDialog;
