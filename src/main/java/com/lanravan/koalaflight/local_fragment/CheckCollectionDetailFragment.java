@@ -170,6 +170,9 @@ public class CheckCollectionDetailFragment extends BaseFragment {
             notifyFy();
         }
         if (eventBuss.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
             // The explanation mode flag lives on the host activity, so this fragment only works
             // inside CheckCollectionDetailActivity.
             if (((CheckCollectionDetailActivity) getActivity()).jxStart) {
@@ -220,6 +223,9 @@ public class CheckCollectionDetailFragment extends BaseFragment {
         // Clearing unselects every option in place, then hands the same list back to the adapter
         // so the rows redraw with no selection.
         if (eventBuss.getState() == EventBuss.NOTIFYCLEAR) {
+            if (currentProblem == null) {
+                return;
+            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             // This assumes getOptions() is non-null. An empty list simply skips the loop.

@@ -681,11 +681,17 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
 
         //答案和解析
         if (event.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyOPtions();
         }
 
         //清除作答，答案和解析隐藏掉
         if (event.getState() == EventBuss.NOTIFYCLEAR) {
+            if (currentProblem == null) {
+                return;
+            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             // Clearing resets every option's selected flag on the model itself, then re-appends

@@ -534,6 +534,9 @@ public class CheckWrongDetailFragment extends BaseFragment {
             notifyFy();
         }
         if (message.getState() == EventBuss.NOTIFYJX) { //解析
+            if (currentProblem == null) {
+                return;
+            }
             // The analysis state lives on the activity, so every page follows the same toggle.
             if (((CheckWrongDetailActivity) getActivity()).jxStart) {
                 //当前为展示答案和解析状态
@@ -576,6 +579,9 @@ public class CheckWrongDetailFragment extends BaseFragment {
             lxQuesitonAdapter.notifyDataSetChanged();
         }
         if (message.getState() == EventBuss.NOTIFYCLEAR) {
+            if (currentProblem == null) {
+                return;
+            }
             //清除该页所有做题痕迹
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");

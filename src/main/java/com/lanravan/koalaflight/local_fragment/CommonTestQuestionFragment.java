@@ -1161,6 +1161,9 @@ public class CommonTestQuestionFragment extends BaseFragment {
          * 解析
          */
         if (buss.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
 
             // The answer block opens on the analysis event only for questions that have been
             // answered.

@@ -1056,11 +1056,17 @@ public class FreeDetailFragment extends BaseFragment {
             notifyFy();
         }
         if (eventBuss.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyOPtions();
         }
         // Clearing resets every option's selection and the adapter's answered and analysis state,
         // then hides all answer sections.
         if (eventBuss.getState() == EventBuss.NOTIFYCLEAR) {
+            if (currentProblem == null) {
+                return;
+            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             for (int i = 0; i < currentProblem.getOptions().size(); i++) {

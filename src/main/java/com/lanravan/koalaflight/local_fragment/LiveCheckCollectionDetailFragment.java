@@ -172,6 +172,9 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
             notifyFy();
         }
         if (event.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
             // The host activity must be LiveCheckCollectionDetailActivity, and currentProblem must
             // be set before any of these events arrive.
             if (((LiveCheckCollectionDetailActivity) getActivity()).jxStart) {
@@ -216,6 +219,9 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
         // NOTIFYCLEAR deselects every option in place on the shared bean, then hands the same list
         // back to the adapter and hides all answer blocks.
         if (event.getState() == EventBuss.NOTIFYCLEAR) {
+            if (currentProblem == null) {
+                return;
+            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false,"");
             for (int i = 0; i < currentProblem.getOptions().size(); i++) {

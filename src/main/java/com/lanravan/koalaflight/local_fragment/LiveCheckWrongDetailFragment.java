@@ -184,6 +184,9 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
             notifyFy();
         }
         if(type.getState()==EventBuss.NOTIFYJX){
+            if (currentProblem == null) {
+                return;
+            }
             // The value is read from the activity, so the event only says that the state changed.
             // The activity must flip jxStart before it posts NOTIFYJX.
             if(((LiveCheckWrongDetailActivity)getActivity()).jxStart){
@@ -231,6 +234,9 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
         // bean itself, so the reset persists for anyone else holding currentProblem. The options
         // are then re-handed to the adapter, and the explanation area is collapsed.
         if(type.getState()== EventBuss.NOTIFYCLEAR){
+            if (currentProblem == null) {
+                return;
+            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false,"");
             int i;

@@ -391,6 +391,9 @@ public class LxWrongDetailFragment extends BaseFragment {
         // Explanation mode is read from the hosting activity, so this fragment must be hosted by
         // LXWrongDetailActivity or the cast fails.
         if (eventBuss.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
             // 通知解析
             if (((LXWrongDetailActivity) getActivity()).jxStart) {
                 lxQuesitonAdapter.setJxButton(true);
