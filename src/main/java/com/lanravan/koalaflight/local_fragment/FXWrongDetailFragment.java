@@ -1266,7 +1266,7 @@ public class FXWrongDetailFragment extends BaseFragment {
                 lxQuesitonAdapter.notifyItemRangeChanged(0, ((List) data).size());
                 showAnswerAndJX();
 
-                saveAllQuestionHistory(option, flag);
+                saveAllQuestionHistory(option, flag, position);
             }
         }, LXAnswerInfo.class);
     }
@@ -1276,7 +1276,7 @@ public class FXWrongDetailFragment extends BaseFragment {
      * rightNum by one and any wrong answer resets it to 0. Once the streak reaches the
      * "DelectTimes" setting, a NOTIFYDELECT event carries the question's answerId.
      */
-    private void saveAllQuestionHistory(String option, String flag) {
+    private void saveAllQuestionHistory(String option, String flag, int position) {
         Log.e("选项点击了---", "888888");
         List<WrongHistoryInfo> infos = SpUtil.getDataList(getContext(), "WrongHistoryInfo", WrongHistoryInfo.class);
         if (infos == null || infos.size() <= 0) {
@@ -1358,7 +1358,7 @@ public class FXWrongDetailFragment extends BaseFragment {
                         // Auto-advance to the next page happens only when the activity's selfNext
                         // flag is on and the question was not removed.
                         if (((FXWrongDetailActivity) getActivity()).selfNext) {
-                            ((FXWrongDetailActivity) getActivity()).viewpager.setCurrentItem(((FXWrongDetailActivity) getActivity()).currentPosition + 1);
+                            ((FXWrongDetailActivity) getActivity()).viewpager.setCurrentItem(position + 1);
                         }
                     }
                 }

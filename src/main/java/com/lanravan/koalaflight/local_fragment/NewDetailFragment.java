@@ -727,7 +727,7 @@ public class NewDetailFragment extends BaseFragment {
                 // question. A wrong answer stays on the page and leaves canQuestion false.
                 if (((NewDetailActivity) getActivity()).selfNext) {
                     if (TextUtils.equals(state, "1")) {
-                        ((NewDetailActivity) getActivity()).viewpager.setCurrentItem(((NewDetailActivity) getActivity()).currentPosition + 1);
+                        ((NewDetailActivity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                         if (selfNextListener == null) {
                             selfNextListener = new ViewPager.OnPageChangeListener() {
                                 // One listener per fragment, removed when its view is destroyed.

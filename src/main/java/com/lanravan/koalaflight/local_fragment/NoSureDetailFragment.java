@@ -1344,7 +1344,7 @@ public class NoSureDetailFragment extends BaseFragment {
                                         if (getActivity() == null) {
                                             return;
                                         }
-                                        ((NoSureDetailActivity) getActivity()).viewpager.setCurrentItem(((NoSureDetailActivity) getActivity()).currentPosition + 1);
+                                        ((NoSureDetailActivity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                                         canQuestion = true;
                                     }
                                 }, 300);

@@ -685,7 +685,7 @@ public class PaperCommonDetailFragment extends BaseFragment {
                             if (((PaperCommonDetailActivity) getActivity()).viewpager == null) {
                                 return;
                             }
-                            int next = ((PaperCommonDetailActivity) getActivity()).currentPosition + 1;
+                            int next = answerPosition + 1;
                             ((PaperCommonDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                             if (selfNextListener == null) {
                                 selfNextListener = new ViewPager.OnPageChangeListener() {

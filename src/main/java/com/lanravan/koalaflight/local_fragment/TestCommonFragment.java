@@ -803,8 +803,8 @@ public class TestCommonFragment extends BaseFragment {
                             return;
                         }
                         if(activity.selfNext&&TextUtils.equals(selectState, "1")&&activity.viewpager!=null){
-                            activity.setCurrentPos(activity.currentPosition+1);
-                            activity.viewpager.setCurrentItem(activity.currentPosition+1);
+                            activity.setCurrentPos(answerPosition+1);
+                            activity.viewpager.setCurrentItem(answerPosition+1);
                         }
                     }
                 }, LXAnswerInfo.class);

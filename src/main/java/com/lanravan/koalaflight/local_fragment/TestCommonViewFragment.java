@@ -1911,8 +1911,8 @@ public class TestCommonViewFragment extends BaseFragment {
                             if (mBag_activity.selfNext) {
                                 if (TextUtils.equals(isYes, "1")) {
                                     if (mBag_activity.viewpager == null) return;
-                                    mBag_activity.setCurrentPos(mBag_activity.currentPosition + 1);
-                                    mBag_activity.viewpager.setCurrentItem(mBag_activity.currentPosition + 1);
+                                    mBag_activity.setCurrentPos(answerPosition + 1);
+                                    mBag_activity.viewpager.setCurrentItem(answerPosition + 1);
                                 }
                             }
                         }

@@ -342,7 +342,7 @@ public class TestDetailFragment extends BaseFragment {
                 // so taps stay blocked until the pager moves, or here when there is no next page.
                 // One listener is added per fragment and removed when its view is destroyed.
                 if (((TestDetailActivity) getActivity()).selfNext) {
-                    int next = ((TestDetailActivity) getActivity()).currentPosition + 1;
+                    int next = answerPosition + 1;
                     ((TestDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                     if (selfNextListener == null) {
                         selfNextListener = new ViewPager.OnPageChangeListener() {

@@ -438,7 +438,7 @@ public class VideoKQCCDetailFragment extends BaseFragment {
                         // scrolling, or here when there is no next page. One listener is added per
                         // fragment and removed when its view is destroyed.
                         if (((VideoKQCCDetailActivity) getActivity()).selfNext) {
-                            int next = ((VideoKQCCDetailActivity) getActivity()).currentPosition + 1;
+                            int next = answerPosition + 1;
                             ((VideoKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                             if (selfNextListener == null) {
                                 selfNextListener = new ViewPager.OnPageChangeListener() {

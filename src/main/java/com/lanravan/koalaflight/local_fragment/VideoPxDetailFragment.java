@@ -285,7 +285,7 @@ public class VideoPxDetailFragment extends BaseFragment {
                         optionsBean.setSelect(true);
                         lxQuesitonAdapter.notifyItemRangeChanged(0, ((List) obj).size());
                         if (((VideoPxKQCCDetailActivity) getActivity()).selfNext) {
-                            int next = ((VideoPxKQCCDetailActivity) getActivity()).currentPosition + 1;
+                            int next = answerPosition + 1;
                             ((VideoPxKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                             if (selfNextListener == null) {
                                 selfNextListener = new ViewPager.OnPageChangeListener() {
