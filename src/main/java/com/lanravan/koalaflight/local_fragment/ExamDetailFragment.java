@@ -239,10 +239,12 @@ public class ExamDetailFragment extends BaseFragment {
                     //下一题
                     if (getActivity() == null) return;
                     // With selfNext on, moves to the next page. canQuestion is re-enabled by the
-                    // first scroll callback, which also removes the listener.
+                    // first scroll callback, which also removes the listener, or here when there
+                    // is no next page.
                     if (((ExamDetailActivity)getActivity()).selfNext) {
                         if (getActivity() == null) return;
-                        ((ExamDetailActivity) getActivity()).viewpager.setCurrentItem(((ExamDetailActivity) getActivity()).currentPosition + 1);
+                        int next = ((ExamDetailActivity) getActivity()).currentPosition + 1;
+                        ((ExamDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                         if (getActivity() == null) return;
                         final ViewPager pager = ((ExamDetailActivity) getActivity()).viewpager;
                         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -262,6 +264,9 @@ public class ExamDetailFragment extends BaseFragment {
 
                             }
                         });
+                        if (pager.getCurrentItem() != next) {
+                            canQuestion=true;
+                        }
                     } else {
                         canQuestion=true;
                     }

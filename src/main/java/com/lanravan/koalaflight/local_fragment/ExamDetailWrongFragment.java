@@ -245,7 +245,8 @@ public class ExamDetailWrongFragment extends BaseFragment {
                         // prefix. The multiple-choice confirm below uses the same key.
                         SpUtil.saveDataList(getContext(), "LastWrongExamList" + ((ExamWrongDetailActivity) getActivity()).prefix_cache_key, ((ExamWrongDetailActivity) getActivity()).examList);
                         if (((ExamWrongDetailActivity) getActivity()).selfNext) {
-                            ((ExamWrongDetailActivity) getActivity()).viewpager.setCurrentItem(((ExamWrongDetailActivity) getActivity()).currentPosition + 1);
+                            int next = ((ExamWrongDetailActivity) getActivity()).currentPosition + 1;
+                            ((ExamWrongDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                             final ViewPager pager = ((ExamWrongDetailActivity) getActivity()).viewpager;
                             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
@@ -264,6 +265,9 @@ public class ExamDetailWrongFragment extends BaseFragment {
 
                                 }
                             });
+                            if (pager.getCurrentItem() != next) {
+                                canQuestion = true;
+                            }
                         } else {
                             canQuestion = true;
                         }

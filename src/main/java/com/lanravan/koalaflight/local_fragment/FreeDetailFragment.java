@@ -403,8 +403,10 @@ public class FreeDetailFragment extends BaseFragment {
                     showAnswerAndJX();
                     // In auto-advance mode the pager moves to the next page. A page listener is
                     // added on each answer; its first scroll re-enables answering and removes it.
+                    // With no next page, answering is re-enabled at once.
                     if (((FreeDetailActivity) getActivity()).selfNext) {
-                        ((FreeDetailActivity) getActivity()).viewpager.setCurrentItem(((FreeDetailActivity) getActivity()).currentPosition + 1);
+                        int next = ((FreeDetailActivity) getActivity()).currentPosition + 1;
+                        ((FreeDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                         final ViewPager pager = ((FreeDetailActivity) getActivity()).viewpager;
                         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
@@ -422,6 +424,9 @@ public class FreeDetailFragment extends BaseFragment {
                             public void onPageScrollStateChanged(int state) {
                             }
                         });
+                        if (pager.getCurrentItem() != next) {
+                            canQuestion = true;
+                        }
                     } else {
                         canQuestion = true;
                     }

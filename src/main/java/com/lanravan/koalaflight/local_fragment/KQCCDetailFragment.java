@@ -202,7 +202,7 @@ public class KQCCDetailFragment extends BaseFragment {
                 } else{
                     // This lock stops a second tap from sending a second answer while the first
                     // request is in flight. It is released on failure, on success when there is no
-                    // auto-advance, or when the pager next scrolls.
+                    // auto-advance or no next page, or when the pager next scrolls.
                     if(canQuestion){
                         canQuestion = false;
                     }else {
@@ -640,13 +640,15 @@ public class KQCCDetailFragment extends BaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                // Auto-advance moves to the next page. The lock is released only when the pager
-                // scrolls, and the listener added for it removes itself then.
+                // Auto-advance moves to the next page. The lock is released when the pager
+                // scrolls, and the listener added for it removes itself then, or here when there
+                // is no next page.
                 if (((KQCCDetailActivity) getActivity()).selfNext) {
                     if (((KQCCDetailActivity) getActivity()).viewpager == null) {
                         return;
                     }
-                    ((KQCCDetailActivity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
+                    int next = answerPosition + 1;
+                    ((KQCCDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                     if (((KQCCDetailActivity) getActivity()).viewpager == null) {
                         return;
                     }
@@ -668,6 +670,9 @@ public class KQCCDetailFragment extends BaseFragment {
 
                         }
                     });
+                    if (pager.getCurrentItem() != next) {
+                        canQuestion = true;
+                    }
                 } else {
                     canQuestion = true;
                 }
