@@ -48,6 +48,7 @@ import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import net.solroto.okhttp.NetCallBack;
@@ -295,12 +296,13 @@ public class KQCCDetailFragment extends BaseFragment {
                             }
                         } while (false);
 
+                        boolean wasRight = isMultiRight(currentProblem.getOption());
                         if (bIsTrue) {
                             // curData and curPos come from the last option tap. This relies on at
                             // least one tap having happened before confirm is pressed.
-                            selectAnswerUp(true, bIsTrue, (List<OptionsBean>) curData, "1", currentProblem.getOption_temp(),  ((List<OptionsBean>) curData).get(curPos), curData);
+                            selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "1", currentProblem.getOption_temp(),  ((List<OptionsBean>) curData).get(curPos), curData);
                         } else {
-                            selectAnswerUp(true, bIsTrue, (List<OptionsBean>) curData, "2", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
+                            selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "2", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                         }
 
                         mul_confirm_button2.setVisibility(View.GONE);
@@ -678,6 +680,19 @@ public class KQCCDetailFragment extends BaseFragment {
                 }
             }
         }, LXAnswerInfo.class);
+    }
+
+    private boolean isMultiRight(String selected) {
+        if (TextUtils.isEmpty(selected) || currentProblem.getAnswer().length() != selected.length()) {
+            return false;
+        }
+        List<String> picked = Arrays.asList(selected.split(","));
+        for (String a : currentProblem.getAnswer().split(",")) {
+            if (!picked.contains(a)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem) {
