@@ -164,9 +164,15 @@ public class CheckCollectionDetailFragment extends BaseFragment {
             changeSize((double) eventBuss.getMessage());
         }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         if (eventBuss.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
             // The explanation mode flag lives on the host activity, so this fragment only works
             // inside CheckCollectionDetailActivity.
             if (((CheckCollectionDetailActivity) getActivity()).jxStart) {
@@ -217,6 +223,9 @@ public class CheckCollectionDetailFragment extends BaseFragment {
         // Clearing unselects every option in place, then hands the same list back to the adapter
         // so the rows redraw with no selection.
         if (eventBuss.getState() == EventBuss.NOTIFYCLEAR) {
+            if (currentProblem == null) {
+                return;
+            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             // This assumes getOptions() is non-null. An empty list simply skips the loop.
@@ -754,8 +763,10 @@ public class CheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", noLoginCode) || TextUtils.equals("4", noLoginCode) || TextUtils.equals("5", noLoginCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", noLoginCode)) {
                 }
             }
@@ -841,8 +852,10 @@ public class CheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", noLoginCode) || TextUtils.equals("4", noLoginCode) || TextUtils.equals("5", noLoginCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", noLoginCode)) {
                 }
             }
@@ -899,8 +912,10 @@ public class CheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", noLoginCode) || TextUtils.equals("4", noLoginCode) || TextUtils.equals("5", noLoginCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", noLoginCode)) {
                 }
             }
@@ -933,8 +948,10 @@ public class CheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", noLoginCode) || TextUtils.equals("4", noLoginCode) || TextUtils.equals("5", noLoginCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", noLoginCode)) {
                 }
             }

@@ -216,8 +216,10 @@ public class CommonTestQuestionFragment extends BaseFragment {
                         || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
@@ -519,7 +521,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                         OptionsBean bean = beans.get(position);
                         // This flag is cleared before the request so that repeated taps cannot
                         // send a second answer. It is set back to true in selectAnswerUp on
-                        // success and at the end of saveAllQuestionHistory.
+                        // success or failure and at the end of saveAllQuestionHistory.
                         canQuestion = false;
                         // A single-answer question is right only when the tapped option exactly
                         // matches the answer string. Result "1" means right and "2" means wrong.
@@ -561,12 +563,11 @@ public class CommonTestQuestionFragment extends BaseFragment {
             mul_confirm_button2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Submitting needs at least two picks. The pick is copied into Option before
-                    // the request is sent.
+                    // Submitting needs at least two picks. The pick is stored in Option only when
+                    // the server accepts it, in selectAnswerUp.
                     if(currentProblem.getOption_temp().contains(",")){
                         //这样才能判断是不是多选题
                         canQuestion = false;
-                        currentProblem.setOption(currentProblem.getOption_temp());
                         //然后调用接口
                         boolean haveAnswer = false;
                         // Both strings must have the same length before the sets are compared, so
@@ -1103,8 +1104,10 @@ public class CommonTestQuestionFragment extends BaseFragment {
                         || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
@@ -1149,12 +1152,18 @@ public class CommonTestQuestionFragment extends BaseFragment {
             changeSize((Double) buss.getMessage());
         }
         if (buss.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         /**
          * 解析
          */
         if (buss.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
 
             // The answer block opens on the analysis event only for questions that have been
             // answered.
@@ -1347,8 +1356,10 @@ public class CommonTestQuestionFragment extends BaseFragment {
                         || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
@@ -1367,6 +1378,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
      * @param rightResult
      */
     private void selectAnswerUp(String result,String rightResult,OptionsBean bean,Object data) {
+        final int answerPosition = ((CommonTestQuestionActivity) getActivity()).currentPosition;
         NetUtils.getInstance().newTestQuestionClickOption(((CommonTestQuestionActivity) getActivity()).isValue,
                 ((CommonTestQuestionActivity) getActivity()).isType, rightResult,
                 currentProblem.getAnswerId(), result,
@@ -1374,15 +1386,21 @@ public class CommonTestQuestionFragment extends BaseFragment {
 
             @Override
             public void onFail(String state, String code, String msg) {
+                canQuestion = true;
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtil.showToast(getContext(), msg);
+                }
+                if (mul_confirm_button2 != null && currentProblem.getTypeTitle().equals("多选题")) {
+                    mul_confirm_button2.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state)
                         || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
@@ -1396,11 +1414,11 @@ public class CommonTestQuestionFragment extends BaseFragment {
                     return;
                 }
                 //调用成功修改本地数据
-                ((CommonTestQuestionActivity) getActivity()).lXinfoBean.getLists().get(((CommonTestQuestionActivity) getActivity()).currentPosition).setOption(rightResult);
-                ((CommonTestQuestionActivity) getActivity()).lists.get(((CommonTestQuestionActivity) getActivity()).currentPosition).setOption(rightResult);
+                ((CommonTestQuestionActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(rightResult);
+                ((CommonTestQuestionActivity) getActivity()).lists.get(answerPosition).setOption(rightResult);
                 // The problem is re-read from the activity list so this fragment sees the option
                 // that was just saved.
-                currentProblem = ((CommonTestQuestionActivity) getActivity()).lists.get(((CommonTestQuestionActivity) getActivity()).currentPosition);
+                currentProblem = ((CommonTestQuestionActivity) getActivity()).lists.get(answerPosition);
                 if(TextUtils.equals(result,"1")){
                     ((CommonTestQuestionActivity) getActivity()).lXinfoBean.setTotalYes(Integer.parseInt(((CommonTestQuestionActivity) getActivity()).lXinfoBean.getTotalYes())+1+"");
                     Log.e("选项点击了---","66666");
@@ -1410,7 +1428,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                 }
                 // The adapter is marked answered with the stored option, so it can show right and
                 // wrong states for every row.
-                lxQuesitonAdapter.setAnswered(true, ((CommonTestQuestionActivity) getActivity()).lXinfoBean.getLists().get(((CommonTestQuestionActivity) getActivity()).currentPosition).getOption());
+                lxQuesitonAdapter.setAnswered(true, ((CommonTestQuestionActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                 bean.setSelect(true);
                 lxQuesitonAdapter.notifyItemRangeChanged(0, ((List<OptionsBean>) data).size());
                 showAnswerAndJX();
@@ -1419,8 +1437,8 @@ public class CommonTestQuestionFragment extends BaseFragment {
                 // The pager moves on by itself only for a correct answer, and only when selfNext
                 // is on.
                 if (((CommonTestQuestionActivity) getActivity()).selfNext&&TextUtils.equals(result,"1")&&((CommonTestQuestionActivity) getActivity()).viewpager!=null) {
-                    ((CommonTestQuestionActivity) getActivity()).setCurrentPos(((CommonTestQuestionActivity) getActivity()).currentPosition+1);
-                    ((CommonTestQuestionActivity) getActivity()).viewpager.setCurrentItem(((CommonTestQuestionActivity) getActivity()).currentPosition + 1);
+                    ((CommonTestQuestionActivity) getActivity()).setCurrentPos(answerPosition+1);
+                    ((CommonTestQuestionActivity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                 }
                 canQuestion = true;
             }
@@ -1444,8 +1462,10 @@ public class CommonTestQuestionFragment extends BaseFragment {
                                 || TextUtils.equals("5", state)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", state)) {
                         }
                     }

@@ -437,7 +437,7 @@ public class FXWrongDetailFragment extends BaseFragment {
                     return;
                 } else {
                     // Single choice submits immediately, so answering is locked here until the
-                    // result has been recorded.
+                    // server replies.
                     canQuestion = false;
                 }
 
@@ -476,8 +476,6 @@ public class FXWrongDetailFragment extends BaseFragment {
                         return;
                     }
                     canQuestion = false;
-                    //设置option，方便判断是否完成(注意多选题的提交应该是option_temp
-                    currentProblem.setOption(currentProblem.getOption_temp());
                     //校验是否选择正确
                     String answer = currentProblem.getAnswer();
                     String option_temp1 = currentProblem.getOption_temp();
@@ -720,6 +718,9 @@ public class FXWrongDetailFragment extends BaseFragment {
             changeSize((Double) event.getMessage());
         }
         if (event.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         //解析状态通知
@@ -923,8 +924,10 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
 
             }
@@ -1120,8 +1123,10 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
 
             }
@@ -1144,8 +1149,10 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
 
             }
@@ -1207,22 +1214,29 @@ public class FXWrongDetailFragment extends BaseFragment {
 
     /**
      * Reports the chosen option, with flag "1" for correct and "2" for wrong. On success it stores
-     * the option in both activity lists at currentPosition, updates the yes/no totals, shows the
-     * explanation and records the local streak.
+     * the option in both activity lists at the position shown when it was sent, updates the yes/no
+     * totals, shows the explanation and records the local streak.
      */
     private void selectAnswerUp(final String flag, final String option, final OptionsBean optionsBean, final Object data) {
         //    chosenResult 1:正确 2 ：错误
+        final int position = ((FXWrongDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().usersErrorClickOption(option, currentProblem.getAnswerId(), flag, DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String Msgcode, String showType, String Msg) {
+                canQuestion = true;
                 if (!TextUtils.isEmpty(Msg)) {
                     ToastUtil.showToast(getContext(), Msg);
+                }
+                if (mul_confirm_button2 != null && currentProblem.getTypeTitle().equals("多选题")) {
+                    mul_confirm_button2.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
             }
 
@@ -1234,9 +1248,9 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                ((FXWrongDetailActivity) getActivity()).lXinfoBean.getLists().get(((FXWrongDetailActivity) getActivity()).currentPosition).setOption(option);
-                ((FXWrongDetailActivity) getActivity()).lists.get(((FXWrongDetailActivity) getActivity()).currentPosition).setOption(option);
-                currentProblem = ((FXWrongDetailActivity) getActivity()).lists.get(((FXWrongDetailActivity) getActivity()).currentPosition);
+                ((FXWrongDetailActivity) getActivity()).lXinfoBean.getLists().get(position).setOption(option);
+                ((FXWrongDetailActivity) getActivity()).lists.get(position).setOption(option);
+                currentProblem = ((FXWrongDetailActivity) getActivity()).lists.get(position);
 
                 if (TextUtils.equals(flag, "1")) {
                     ((FXWrongDetailActivity) getActivity()).lXinfoBean.setTotalYes("" + (Integer.parseInt(((FXWrongDetailActivity) getActivity()).lXinfoBean.getTotalYes()) + 1));
@@ -1245,14 +1259,14 @@ public class FXWrongDetailFragment extends BaseFragment {
                     ((FXWrongDetailActivity) getActivity()).lXinfoBean.setTotalNo("" + (Integer.parseInt(((FXWrongDetailActivity) getActivity()).lXinfoBean.getTotalNo()) + 1));
                     Log.e("选项点击了---", "777777");
                 }
-                lxQuesitonAdapter.setAnswered(true, ((FXWrongDetailActivity) getActivity()).lXinfoBean.getLists().get(((FXWrongDetailActivity) getActivity()).currentPosition).getOption());
+                lxQuesitonAdapter.setAnswered(true, ((FXWrongDetailActivity) getActivity()).lXinfoBean.getLists().get(position).getOption());
                 optionsBean.setSelect(true);
                 // Every option row is refreshed, not only the tapped one, because the adapter's
                 // answered state changes how all rows are drawn.
                 lxQuesitonAdapter.notifyItemRangeChanged(0, ((List) data).size());
                 showAnswerAndJX();
 
-                saveAllQuestionHistory(option, flag);
+                saveAllQuestionHistory(option, flag, position);
             }
         }, LXAnswerInfo.class);
     }
@@ -1262,7 +1276,7 @@ public class FXWrongDetailFragment extends BaseFragment {
      * rightNum by one and any wrong answer resets it to 0. Once the streak reaches the
      * "DelectTimes" setting, a NOTIFYDELECT event carries the question's answerId.
      */
-    private void saveAllQuestionHistory(String option, String flag) {
+    private void saveAllQuestionHistory(String option, String flag, int position) {
         Log.e("选项点击了---", "888888");
         List<WrongHistoryInfo> infos = SpUtil.getDataList(getContext(), "WrongHistoryInfo", WrongHistoryInfo.class);
         if (infos == null || infos.size() <= 0) {
@@ -1344,7 +1358,7 @@ public class FXWrongDetailFragment extends BaseFragment {
                         // Auto-advance to the next page happens only when the activity's selfNext
                         // flag is on and the question was not removed.
                         if (((FXWrongDetailActivity) getActivity()).selfNext) {
-                            ((FXWrongDetailActivity) getActivity()).viewpager.setCurrentItem(((FXWrongDetailActivity) getActivity()).currentPosition + 1);
+                            ((FXWrongDetailActivity) getActivity()).viewpager.setCurrentItem(position + 1);
                         }
                     }
                 }
@@ -1366,8 +1380,10 @@ public class FXWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", Msgcode) || TextUtils.equals("4", Msgcode) || TextUtils.equals("5", Msgcode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
 
             }

@@ -401,14 +401,18 @@ public class FreeDetailFragment extends BaseFragment {
                     optionsBeanList.get(position).setSelect(true);
                     lxQuesitonAdapter.notifyItemRangeChanged(0, optionsBeanList.size());
                     showAnswerAndJX();
-                    // In auto-advance mode the pager moves to the next page. A new page listener
-                    // is added on each answer, and any scroll through it re-enables answering.
+                    // In auto-advance mode the pager moves to the next page. A page listener is
+                    // added on each answer; its first scroll re-enables answering and removes it.
+                    // With no next page, answering is re-enabled at once.
                     if (((FreeDetailActivity) getActivity()).selfNext) {
-                        ((FreeDetailActivity) getActivity()).viewpager.setCurrentItem(((FreeDetailActivity) getActivity()).currentPosition + 1);
-                        ((FreeDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        int next = ((FreeDetailActivity) getActivity()).currentPosition + 1;
+                        ((FreeDetailActivity) getActivity()).viewpager.setCurrentItem(next);
+                        final ViewPager pager = ((FreeDetailActivity) getActivity()).viewpager;
+                        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                 canQuestion = true;
+                                pager.post(() -> pager.removeOnPageChangeListener(this));
                             }
 
                             @Override
@@ -420,6 +424,9 @@ public class FreeDetailFragment extends BaseFragment {
                             public void onPageScrollStateChanged(int state) {
                             }
                         });
+                        if (pager.getCurrentItem() != next) {
+                            canQuestion = true;
+                        }
                     } else {
                         canQuestion = true;
                     }
@@ -633,8 +640,10 @@ public class FreeDetailFragment extends BaseFragment {
                     //重新登录
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", method)) {
 
                 }
@@ -666,8 +675,10 @@ public class FreeDetailFragment extends BaseFragment {
                     //重新登录
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", method)) {
 
                 }
@@ -739,8 +750,10 @@ public class FreeDetailFragment extends BaseFragment {
                     //重新登录
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", method)) {
 
                 }
@@ -1014,8 +1027,10 @@ public class FreeDetailFragment extends BaseFragment {
                     //重新登录
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", method)) {
 
                 }
@@ -1040,14 +1055,23 @@ public class FreeDetailFragment extends BaseFragment {
             changeSize((double) eventBuss.getMessage());
         }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         if (eventBuss.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyOPtions();
         }
         // Clearing resets every option's selection and the adapter's answered and analysis state,
         // then hides all answer sections.
         if (eventBuss.getState() == EventBuss.NOTIFYCLEAR) {
+            if (currentProblem == null) {
+                return;
+            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             for (int i = 0; i < currentProblem.getOptions().size(); i++) {

@@ -198,11 +198,17 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
             changeSize(tag);
         }
         if (event.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         // NOTIFYJX re-reads the activity's jxStart flag, so the activity must toggle that flag
         // before it posts the event.
         if (event.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
             if (((KQCCWrongDetailActivity) getActivity()).jxStart) {
                 lxQuesitonAdapter.setJxButton(true);
                 // An empty option means the question was never answered; the adapter is then told
@@ -247,6 +253,9 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
         // NOTIFYCLEAR unselects every option in place on the shared problem object, so the cleared
         // state persists if this page is rebuilt.
         if (event.getState() == EventBuss.NOTIFYCLEAR) {
+            if (currentProblem == null) {
+                return;
+            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             for (int i = 0; i < currentProblem.getOptions().size(); i++) {
@@ -1034,8 +1043,10 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
                     //清除用户信息，发出退出登录事件并跳转到登录页
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), com.lanravan.koalaflight.activity.LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), com.lanravan.koalaflight.activity.LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", s)) {
                 }
             }
@@ -1059,8 +1070,10 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
                     //清除用户信息，发出退出登录事件并跳转到登录页
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), com.lanravan.koalaflight.activity.LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), com.lanravan.koalaflight.activity.LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", s)) {
                 }
             }
@@ -1086,8 +1099,10 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
                     //清除用户信息，发出退出登录事件并跳转到登录页
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", s)) {
                 }
             }
@@ -1129,8 +1144,10 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
                     //清除用户信息，发出退出登录事件并跳转到登录页
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", s)) {
                 }
             }

@@ -48,6 +48,7 @@ import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import net.solroto.okhttp.NetCallBack;
@@ -202,7 +203,7 @@ public class KQCCDetailFragment extends BaseFragment {
                 } else{
                     // This lock stops a second tap from sending a second answer while the first
                     // request is in flight. It is released on failure, on success when there is no
-                    // auto-advance, or when the pager next scrolls.
+                    // auto-advance or no next page, or when the pager next scrolls.
                     if(canQuestion){
                         canQuestion = false;
                     }else {
@@ -295,12 +296,13 @@ public class KQCCDetailFragment extends BaseFragment {
                             }
                         } while (false);
 
+                        boolean wasRight = isMultiRight(currentProblem.getOption());
                         if (bIsTrue) {
                             // curData and curPos come from the last option tap. This relies on at
                             // least one tap having happened before confirm is pressed.
-                            selectAnswerUp(true, bIsTrue, (List<OptionsBean>) curData, "1", currentProblem.getOption_temp(),  ((List<OptionsBean>) curData).get(curPos), curData);
+                            selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "1", currentProblem.getOption_temp(),  ((List<OptionsBean>) curData).get(curPos), curData);
                         } else {
-                            selectAnswerUp(true, bIsTrue, (List<OptionsBean>) curData, "2", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
+                            selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "2", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                         }
 
                         mul_confirm_button2.setVisibility(View.GONE);
@@ -481,6 +483,9 @@ public class KQCCDetailFragment extends BaseFragment {
             changeSize((Double) eventBuss.getMessage());
         }
         if (eventBuss.getState() == EventBuss.NOTIFYFY){
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
     }
@@ -548,6 +553,7 @@ public class KQCCDetailFragment extends BaseFragment {
      * the activity's right and wrong totals and the stored answer.
      */
     private void selectAnswerUp(boolean mIsMulOption, boolean mWasYes, List<OptionsBean> options, String currentAnswer, String selectoption, OptionsBean optionsBean, Object temdata) {
+        final int answerPosition = ((KQCCDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().kqccAnswerClickOption(((KQCCDetailActivity)getActivity()).isType, selectoption, currentProblem.getAnswerId(), currentAnswer, ((KQCCDetailActivity)getActivity()).isValue, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String url, String errMsg) {
@@ -560,8 +566,10 @@ public class KQCCDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else {
                     if (TextUtils.equals("404", code)) {
 
@@ -613,14 +621,14 @@ public class KQCCDetailFragment extends BaseFragment {
                 }
 
                 // 本地赋值.
-                ((KQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(((KQCCDetailActivity) getActivity()).currentPosition).setOption(selectoption);
-                ((KQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(((KQCCDetailActivity) getActivity()).currentPosition).setIsStatus(currentAnswer);
-                ((KQCCDetailActivity) getActivity()).lists.get(((KQCCDetailActivity) getActivity()).currentPosition).setOption(selectoption);
+                ((KQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(selectoption);
+                ((KQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setIsStatus(currentAnswer);
+                ((KQCCDetailActivity) getActivity()).lists.get(answerPosition).setOption(selectoption);
 
                 if (!mIsMulOption) {
                     // Rebinds to the activity's entry, so currentProblem now shows the newly
                     // stored option.
-                    currentProblem = ((KQCCDetailActivity) getActivity()).lists.get(((KQCCDetailActivity) getActivity()).currentPosition);
+                    currentProblem = ((KQCCDetailActivity) getActivity()).lists.get(answerPosition);
 
                     for (int i = 0; i < options.size(); i++) {
                         options.get(i).setSelect(false);
@@ -634,20 +642,24 @@ public class KQCCDetailFragment extends BaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                // Auto-advance moves to the next page. The lock is released only when the pager
-                // scrolls, and a new listener is added on each answer without ever being removed.
+                // Auto-advance moves to the next page. The lock is released when the pager
+                // scrolls, and the listener added for it removes itself then, or here when there
+                // is no next page.
                 if (((KQCCDetailActivity) getActivity()).selfNext) {
                     if (((KQCCDetailActivity) getActivity()).viewpager == null) {
                         return;
                     }
-                    ((KQCCDetailActivity) getActivity()).viewpager.setCurrentItem(((KQCCDetailActivity) getActivity()).currentPosition + 1);
+                    int next = answerPosition + 1;
+                    ((KQCCDetailActivity) getActivity()).viewpager.setCurrentItem(next);
                     if (((KQCCDetailActivity) getActivity()).viewpager == null) {
                         return;
                     }
-                    ((KQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    final ViewPager pager = ((KQCCDetailActivity) getActivity()).viewpager;
+                    pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int i, float v, int i1) {
                             canQuestion = true;
+                            pager.post(() -> pager.removeOnPageChangeListener(this));
                         }
 
                         @Override
@@ -660,11 +672,27 @@ public class KQCCDetailFragment extends BaseFragment {
 
                         }
                     });
+                    if (pager.getCurrentItem() != next) {
+                        canQuestion = true;
+                    }
                 } else {
                     canQuestion = true;
                 }
             }
         }, LXAnswerInfo.class);
+    }
+
+    private boolean isMultiRight(String selected) {
+        if (TextUtils.isEmpty(selected) || currentProblem.getAnswer().length() != selected.length()) {
+            return false;
+        }
+        List<String> picked = Arrays.asList(selected.split(","));
+        for (String a : currentProblem.getAnswer().split(",")) {
+            if (!picked.contains(a)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem) {

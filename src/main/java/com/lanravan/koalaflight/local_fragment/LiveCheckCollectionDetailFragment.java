@@ -166,9 +166,15 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
             changeSize((Double) event.getMessage());
         }
         if (event.getState() == EventBuss.NOTIFYFY) {
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         if (event.getState() == EventBuss.NOTIFYJX) {
+            if (currentProblem == null) {
+                return;
+            }
             // The host activity must be LiveCheckCollectionDetailActivity, and currentProblem must
             // be set before any of these events arrive.
             if (((LiveCheckCollectionDetailActivity) getActivity()).jxStart) {
@@ -213,6 +219,9 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
         // NOTIFYCLEAR deselects every option in place on the shared bean, then hands the same list
         // back to the adapter and hides all answer blocks.
         if (event.getState() == EventBuss.NOTIFYCLEAR) {
+            if (currentProblem == null) {
+                return;
+            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false,"");
             for (int i = 0; i < currentProblem.getOptions().size(); i++) {
@@ -379,8 +388,10 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", status)) {
                 }
             }
@@ -589,8 +600,10 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", status)) {
                 }
             }
@@ -645,8 +658,10 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", status)) {
                 }
             }
@@ -752,8 +767,10 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", status) || TextUtils.equals("4", status) || TextUtils.equals("5", status)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", status)) {
                         }
                     }

@@ -178,9 +178,15 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
             changeSize(dimension);
         }
         if (type.getState()== EventBuss.NOTIFYFY){
+            if (currentProblem == null) {
+                return;
+            }
             notifyFy();
         }
         if(type.getState()==EventBuss.NOTIFYJX){
+            if (currentProblem == null) {
+                return;
+            }
             // The value is read from the activity, so the event only says that the state changed.
             // The activity must flip jxStart before it posts NOTIFYJX.
             if(((LiveCheckWrongDetailActivity)getActivity()).jxStart){
@@ -228,6 +234,9 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
         // bean itself, so the reset persists for anyone else holding currentProblem. The options
         // are then re-handed to the adapter, and the explanation area is collapsed.
         if(type.getState()== EventBuss.NOTIFYCLEAR){
+            if (currentProblem == null) {
+                return;
+            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false,"");
             int i;
@@ -660,8 +669,10 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5",code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -724,8 +735,10 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5",code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -763,8 +776,10 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5",code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -957,8 +972,10 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5",code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }

@@ -396,9 +396,8 @@ public class LxDetail_V3Fragment extends BaseFragment {
                         ToastUtil.showToast(mContext, "多选题正确答案至少有两个！");
                         return;
                     }
-                    // setOption is called before the result is posted. From here on, getOption is
-                    // non-empty even if the request fails.
-                    currentProblem.setOption(currentProblem.getOption_temp());
+                    // The option is stored only when the server accepts the answer, in
+                    // selectAnswerUp.
                     int loop = currentProblem.getAnswer().length();
                     int loop0 = currentProblem.getOption_temp().length();
                     boolean isFine = false;
@@ -629,11 +628,15 @@ public class LxDetail_V3Fragment extends BaseFragment {
      * in onSuccess, so a failed post leaves the question unanswered and it can be tried again.
      */
     private void selectAnswerUp(final String state, final String answer, final OptionsBean optionBean, final Object data) {
+        final int answerPosition = ((LXDetail_V3Activity) getActivity()).currentPosition;
         NetUtils.getInstance().exercisesClickOption(answer, currentProblem.getAnswerId(), state, ((LXDetail_V3Activity) getActivity()).isValue, ((LXDetail_V3Activity) getActivity()).isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String state, String extrMsg,String msg) {
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtil.showToast(getContext(), msg);
+                }
+                if (mul_confirm_button2 != null && currentProblem.getTypeTitle().equals("多选题")) {
+                    mul_confirm_button2.setVisibility(View.VISIBLE);
                 }
                 // Codes "2", "4" and "5" are treated as a lost session: the user is cleared,
                 // LOGIN_OUT is broadcast, and the app returns to the login screen. The same
@@ -641,10 +644,12 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    // getActivity is not checked for null here. The callback can arrive after the
-                    // fragment has detached.
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    // The callback can arrive after the fragment has detached, so getActivity is
+                    // checked for null first.
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
@@ -653,11 +658,11 @@ public class LxDetail_V3Fragment extends BaseFragment {
             public void onSuccess(String code,String extrMsg, ResultModel result) {
                 if (getActivity() != null) {
                     if (((LXDetail_V3Activity) getActivity()).lXinfoBean != null) {
-                        ((LXinfoBean.ListsBean) ((LXDetail_V3Activity) getActivity()).lXinfoBean.getLists().get(((LXDetail_V3Activity) getActivity()).currentPosition)).setOption(answer);
-                        ((LXDetail_V3Activity) getActivity()).lists.get(((LXDetail_V3Activity) getActivity()).currentPosition).setOption(answer);
+                        ((LXinfoBean.ListsBean) ((LXDetail_V3Activity) getActivity()).lXinfoBean.getLists().get(answerPosition)).setOption(answer);
+                        ((LXDetail_V3Activity) getActivity()).lists.get(answerPosition).setOption(answer);
                         // currentProblem is replaced with the activity's list entry, so later
                         // edits land on the same object the activity holds.
-                        currentProblem = ((LXDetail_V3Activity) getActivity()).lists.get(((LXDetail_V3Activity) getActivity()).currentPosition);
+                        currentProblem = ((LXDetail_V3Activity) getActivity()).lists.get(answerPosition);
                         if (TextUtils.equals(state, "1")) {
                             ((LXDetail_V3Activity) getActivity()).lXinfoBean.setTotalYes(Integer.parseInt(((LXDetail_V3Activity) getActivity()).lXinfoBean.getTotalYes()) + 1 + "");
                         } else {
@@ -666,7 +671,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
 
                     if (getActivity() != null) {
                         if (((LXDetail_V3Activity) getActivity()).lXinfoBean != null) {
-                            lxQuesitonAdapter.setAnswered(true, ((LXDetail_V3Activity) getActivity()).lXinfoBean.getLists().get(((LXDetail_V3Activity) getActivity()).currentPosition).getOption());
+                            lxQuesitonAdapter.setAnswered(true, ((LXDetail_V3Activity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                             optionBean.setSelect(true);
                             lxQuesitonAdapter.notifyItemRangeChanged(0, ((List) data).size());
                             showAnswerAndJX();
@@ -678,8 +683,8 @@ public class LxDetail_V3Fragment extends BaseFragment {
                                     // answer and explanation can be read.
                                     if (((LXDetail_V3Activity) getActivity()).selfNext && TextUtils.equals(state, "1")) {
                                         if (((LXDetail_V3Activity) getActivity()).viewpager != null) {
-                                            ((LXDetail_V3Activity) getActivity()).setCurrentPos(((LXDetail_V3Activity) getActivity()).currentPosition + 1);
-                                            ((LXDetail_V3Activity) getActivity()).viewpager.setCurrentItem(((LXDetail_V3Activity) getActivity()).currentPosition + 1);
+                                            ((LXDetail_V3Activity) getActivity()).setCurrentPos(answerPosition + 1);
+                                            ((LXDetail_V3Activity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                                         }
                                     }
                                 }
@@ -815,8 +820,10 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
@@ -979,8 +986,10 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
@@ -1240,8 +1249,10 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }
@@ -1325,8 +1336,10 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 if (TextUtils.equals("2", state) || TextUtils.equals("4", state) || TextUtils.equals("5", state)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", state)) {
                 }
             }

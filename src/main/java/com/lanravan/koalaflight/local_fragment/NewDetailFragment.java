@@ -140,6 +140,7 @@ public class NewDetailFragment extends BaseFragment {
     private LXFragmentQuesitonAdapter lxQuesitonAdapter;
     private boolean isFirstGetNotes = true;
     private boolean canQuestion = true;
+    private ViewPager.OnPageChangeListener selfNextListener;
     private NotesInfo currentNoteInfo;
     private BJAdapter bjAdapter;
     private ProblemAndAnswerSheet.ListsBean currentProblem;
@@ -227,8 +228,8 @@ public class NewDetailFragment extends BaseFragment {
 
                 // canQuestion is a one-shot latch that blocks a second tap while an answer request
                 // is in flight. It is reset either right after a successful answer, or, with
-                // auto-advance on, once the pager starts scrolling. A failed request does not
-                // reset it in this code.
+                // auto-advance on, once the pager starts scrolling. A failed request also
+                // resets it.
                 if (canQuestion) {
                     canQuestion = false;
                 } else {
@@ -407,6 +408,10 @@ public class NewDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (selfNextListener != null && getActivity() != null) {
+            ((NewDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
+            selfNextListener = null;
+        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -420,8 +425,8 @@ public class NewDetailFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         // currentProblem must be set through setCurrentProblem before the view is created.
-        // Otherwise no question content is filled in, and the later handlers that read it would
-        // fail.
+        // Otherwise no question content is filled in, and the event handler only applies the
+        // text size.
         if (currentProblem != null) {
             // A page without a view missed NOTIFYCLEAR, so the picks of a cleared question are
             // dropped here.
@@ -580,8 +585,10 @@ public class NewDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -641,8 +648,10 @@ public class NewDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -694,12 +703,13 @@ public class NewDetailFragment extends BaseFragment {
 
 
     private void selectAnswerUp(String state, String option, OptionsBean optionsBean, Object item) {
+        final int answerPosition = ((NewDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().versionClickOption(option, currentProblem.getAnswerId(), state, ((NewDetailActivity) getActivity()).isValue, ((NewDetailActivity) getActivity()).isType, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String code, String msg, ResultModel resultModel) {
-                ((NewDetailActivity) getActivity()).lXinfoBean.getLists().get(((NewDetailActivity) getActivity()).currentPosition).setOption(option);
-                ((NewDetailActivity) getActivity()).lists.get(((NewDetailActivity) getActivity()).currentPosition).setOption(option);
-                currentProblem=((NewDetailActivity) getActivity()).lists.get(((NewDetailActivity) getActivity()).currentPosition);
+                ((NewDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(option);
+                ((NewDetailActivity) getActivity()).lists.get(answerPosition).setOption(option);
+                currentProblem=((NewDetailActivity) getActivity()).lists.get(answerPosition);
                 // The totals are kept as strings, so they are parsed, incremented and turned back
                 // into text. Integer.parseInt throws if the stored value is empty or not numeric.
                 if (TextUtils.equals(state, "1")) {
@@ -707,7 +717,7 @@ public class NewDetailFragment extends BaseFragment {
                 } else {
                     ((NewDetailActivity) getActivity()).lXinfoBean.setTotalNo(Integer.parseInt(((NewDetailActivity) getActivity()).lXinfoBean.getTotalNo()) + 1 + "");
                 }
-                lxQuesitonAdapter.setAnswered(true, ((NewDetailActivity) getActivity()).lXinfoBean.getLists().get(((NewDetailActivity) getActivity()).currentPosition).getOption());
+                lxQuesitonAdapter.setAnswered(true, ((NewDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                 optionsBean.setSelect(true);
                 // Only the option rows are refreshed. Change animations are switched off on this
                 // list in initList, so the rebind does not flicker.
@@ -717,25 +727,28 @@ public class NewDetailFragment extends BaseFragment {
                 // question. A wrong answer stays on the page and leaves canQuestion false.
                 if (((NewDetailActivity) getActivity()).selfNext) {
                     if (TextUtils.equals(state, "1")) {
-                        ((NewDetailActivity) getActivity()).viewpager.setCurrentItem(((NewDetailActivity) getActivity()).currentPosition + 1);
-                        ((NewDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                            // A new page-change listener is added on every correct auto-advanced
-                            // answer. Any scroll of the pager reopens answering on this fragment.
-                            @Override
-                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                canQuestion = true;
-                            }
+                        ((NewDetailActivity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
+                        if (selfNextListener == null) {
+                            selfNextListener = new ViewPager.OnPageChangeListener() {
+                                // One listener per fragment, removed when its view is destroyed.
+                                // Any scroll of the pager reopens answering on this fragment.
+                                @Override
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    canQuestion = true;
+                                }
 
-                            @Override
-                            public void onPageSelected(int position) {
+                                @Override
+                                public void onPageSelected(int position) {
 
-                            }
+                                }
 
-                            @Override
-                            public void onPageScrollStateChanged(int state) {
+                                @Override
+                                public void onPageScrollStateChanged(int state) {
 
-                            }
-                        });
+                                }
+                            };
+                            ((NewDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                        }
                     }
                 } else {
                     // Without auto-advance the page stays and answering is allowed again at once.
@@ -746,14 +759,17 @@ public class NewDetailFragment extends BaseFragment {
 
             @Override
             public void onFail(String code, String msg, String throwable) {
+                canQuestion = true;
                 if (!TextUtils.isEmpty(throwable)) {
                     ToastUtil.showToast(getContext(), throwable);
                 }
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -849,8 +865,10 @@ public class NewDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                 }
 
@@ -1008,8 +1026,10 @@ public class NewDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -1035,6 +1055,9 @@ public class NewDetailFragment extends BaseFragment {
             // The message of a size event is expected to be a Double, the same scale factor used
             // by changeSize.
             changeSize((Double) eventBuss.getMessage());
+        }
+        if (currentProblem == null) {
+            return;
         }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
             notifyFy();

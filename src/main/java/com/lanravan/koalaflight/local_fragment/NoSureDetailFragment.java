@@ -955,8 +955,10 @@ public class NoSureDetailFragment extends BaseFragment {
 
                             EventBus.getDefault()
                                     .post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -1015,7 +1017,7 @@ public class NoSureDetailFragment extends BaseFragment {
         }
 
 
-        if (event.getState() == EventBuss.NOTIFYFY) {
+        if (event.getState() == EventBuss.NOTIFYFY && currentProblem != null) {
             notifyFy();
         }
         if (event.getState() == EventBuss.NOTIFYJX) {
@@ -1182,8 +1184,10 @@ public class NoSureDetailFragment extends BaseFragment {
 
                             EventBus.getDefault()
                                     .post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -1250,8 +1254,10 @@ public class NoSureDetailFragment extends BaseFragment {
 
                             EventBus.getDefault()
                                     .post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -1269,11 +1275,18 @@ public class NoSureDetailFragment extends BaseFragment {
      * 答题结果上传
      */
     private void selectAnswerUp(final String isCorrectResult, final String option, final OptionsBean o, final Object data) {
+        final int answerPosition = ((NoSureDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().usersCollectionClickOption(option, currentProblem.getAnswerId(), isCorrectResult,
                 ((NoSureDetailActivity) getActivity()).isClass, DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String code, String message, String type) {
                         canQuestion = true;
+                        if (currentProblem.getTypeTitle().equals("多选题")) {
+                            currentProblem.setOption(null);
+                            if (mul_confirm_button2 != null) {
+                                mul_confirm_button2.setVisibility(View.VISIBLE);
+                            }
+                        }
                         if (!TextUtils.isEmpty(type)) {
                             ToastUtil.showToast(getContext(), type);
                         }
@@ -1283,8 +1296,10 @@ public class NoSureDetailFragment extends BaseFragment {
 
                             EventBus.getDefault()
                                     .post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                         }
                     }
@@ -1297,18 +1312,19 @@ public class NoSureDetailFragment extends BaseFragment {
                             return;
                         }
 
-                        ((NoSureDetailActivity) getActivity()).lXinfoBean.getLists().get(((NoSureDetailActivity) getActivity()).currentPosition).setOption(option);
-                        ((NoSureDetailActivity) getActivity()).lists.get(((NoSureDetailActivity) getActivity()).currentPosition).setOption(option);
+                        ((NoSureDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(option);
+                        ((NoSureDetailActivity) getActivity()).lists.get(answerPosition).setOption(option);
                         // After a successful upload the question shown here is swapped for the
-                        // activity's entry at currentPosition, so both lists and this fragment end
-                        // up on the same object with the new option set.
-                        currentProblem = ((NoSureDetailActivity) getActivity()).lists.get(((NoSureDetailActivity) getActivity()).currentPosition);
+                        // activity's entry at answerPosition (the page answered, even if another
+                        // is shown now), so both lists and this fragment end up on the same
+                        // object with the new option set.
+                        currentProblem = ((NoSureDetailActivity) getActivity()).lists.get(answerPosition);
                         if (TextUtils.equals(isCorrectResult, "1")) {
                             ((NoSureDetailActivity) getActivity()).lXinfoBean.setTotalYes(Integer.parseInt(((NoSureDetailActivity) getActivity()).lXinfoBean.getTotalYes()) + 1 + "");
                         } else {
                             ((NoSureDetailActivity) getActivity()).lXinfoBean.setTotalNo(Integer.parseInt(((NoSureDetailActivity) getActivity()).lXinfoBean.getTotalNo()) + 1 + "");
                         }
-                        lxQuesitonAdapter.setAnswered(true, ((NoSureDetailActivity) getActivity()).lXinfoBean.getLists().get(((NoSureDetailActivity) getActivity()).currentPosition).getOption());
+                        lxQuesitonAdapter.setAnswered(true, ((NoSureDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                         // The tapped option is marked selected after the answer is stored.
                         o.setSelect(true);
 
@@ -1325,7 +1341,10 @@ public class NoSureDetailFragment extends BaseFragment {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ((NoSureDetailActivity) getActivity()).viewpager.setCurrentItem(((NoSureDetailActivity) getActivity()).currentPosition + 1);
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
+                                        ((NoSureDetailActivity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
                                         canQuestion = true;
                                     }
                                 }, 300);
@@ -1351,8 +1370,10 @@ public class NoSureDetailFragment extends BaseFragment {
 
                     EventBus.getDefault()
                             .post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                 }
             }

@@ -48,6 +48,7 @@ import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import net.solroto.okhttp.NetCallBack;
@@ -91,6 +92,7 @@ public class PaperCommonDetailFragment extends BaseFragment {
 
     private ProblemAndAnswerSheet.ListsBean currentProblem;
     private boolean canQuestion = true;
+    private ViewPager.OnPageChangeListener selfNextListener;
     private Object curData = null;
     private int curPos = 0;
 
@@ -264,13 +266,14 @@ public class PaperCommonDetailFragment extends BaseFragment {
                         }
                     }
 
+                    boolean wasRight = isMultiRight(currentProblem.getOption());
                     if (isRightAnswer) {
                         //选择正确
-                        selectAnswerUp(true, true, (List<OptionsBean>) curData, "1",
+                        selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "1",
                                 currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                     } else {
                         //选择错误
-                        selectAnswerUp(true, false, (List<OptionsBean>) curData, "2",
+                        selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "2",
                                 currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                     }
 
@@ -433,6 +436,9 @@ public class PaperCommonDetailFragment extends BaseFragment {
             // The message must be a Double. Any other type throws ClassCastException here.
             changeSize((Double) eventBuss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
 
@@ -572,6 +578,7 @@ public class PaperCommonDetailFragment extends BaseFragment {
                                 final OptionsBean option, final Object obj) {
         // The answer is posted with the activity's type and value, plus the chosen option string,
         // which is a comma list for multi-choice.
+        final int answerPosition = ((PaperCommonDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().paperCommonAnswerClickOption("4", ((PaperCommonDetailActivity) getActivity()).isType, chooseopt, currentProblem.getAnswerId(), isRight,
                 ((PaperCommonDetailActivity) getActivity()).isValue, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(),
                 new NetCallBack() {
@@ -589,8 +596,10 @@ public class PaperCommonDetailFragment extends BaseFragment {
                                 || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                             // 404 不做处理
                         }
@@ -644,14 +653,14 @@ public class PaperCommonDetailFragment extends BaseFragment {
                                 ((PaperCommonDetailActivity) getActivity()).lXinfoBean.setTotalYes("" + totalYes);
                             }
                         }
-                        ((PaperCommonDetailActivity) getActivity()).lXinfoBean.getLists().get(((PaperCommonDetailActivity) getActivity()).currentPosition).setOption(chooseopt);
-                        ((PaperCommonDetailActivity) getActivity()).lists.get(((PaperCommonDetailActivity) getActivity()).currentPosition).setOption(chooseopt);
+                        ((PaperCommonDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(chooseopt);
+                        ((PaperCommonDetailActivity) getActivity()).lists.get(answerPosition).setOption(chooseopt);
                         if (!isSelected) {
                             // The current problem is swapped for the activity's list entry so
                             // later clicks read the option just stored. The multi-choice path
                             // skips this because its selection flags were already set while
                             // toggling.
-                            currentProblem = ((PaperCommonDetailActivity) getActivity()).lists.get(((PaperCommonDetailActivity) getActivity()).currentPosition);
+                            currentProblem = ((PaperCommonDetailActivity) getActivity()).lists.get(answerPosition);
                             for (int i = 0; i < tmpObj.size(); i++) {
                                 tmpObj.get(i).setSelect(false);
                             }
@@ -670,29 +679,36 @@ public class PaperCommonDetailFragment extends BaseFragment {
                         }
 
                         // With automatic advance, canQuestion is only reset once the pager reports
-                        // scrolling. Each answer adds one more listener to the activity's pager
-                        // and none is removed.
+                        // scrolling, or here when there is no next page. One listener is added per
+                        // fragment and removed when its view is destroyed.
                         if (((PaperCommonDetailActivity) getActivity()).selfNext) {
                             if (((PaperCommonDetailActivity) getActivity()).viewpager == null) {
                                 return;
                             }
-                            ((PaperCommonDetailActivity) getActivity()).viewpager.setCurrentItem(((PaperCommonDetailActivity) getActivity()).currentPosition + 1);
-                            ((PaperCommonDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                                @Override
-                                public void onPageScrolled(int i, float v, int i1) {
-                                    canQuestion = true;
-                                }
+                            int next = answerPosition + 1;
+                            ((PaperCommonDetailActivity) getActivity()).viewpager.setCurrentItem(next);
+                            if (selfNextListener == null) {
+                                selfNextListener = new ViewPager.OnPageChangeListener() {
+                                    @Override
+                                    public void onPageScrolled(int i, float v, int i1) {
+                                        canQuestion = true;
+                                    }
 
-                                @Override
-                                public void onPageSelected(int i) {
+                                    @Override
+                                    public void onPageSelected(int i) {
 
-                                }
+                                    }
 
-                                @Override
-                                public void onPageScrollStateChanged(int i) {
+                                    @Override
+                                    public void onPageScrollStateChanged(int i) {
 
-                                }
-                            });
+                                    }
+                                };
+                                ((PaperCommonDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                            }
+                            if (((PaperCommonDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
+                                canQuestion = true;
+                            }
                         } else {
                             canQuestion = true;
                         }
@@ -701,8 +717,25 @@ public class PaperCommonDetailFragment extends BaseFragment {
                 }, LXAnswerInfo.class);
     }
 
+    private boolean isMultiRight(String selected) {
+        if (TextUtils.isEmpty(selected) || currentProblem.getAnswer().length() != selected.length()) {
+            return false;
+        }
+        List<String> picked = Arrays.asList(selected.split(","));
+        for (String a : currentProblem.getAnswer().split(",")) {
+            if (!picked.contains(a)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Override
     public void onDestroyView() {
+        if (selfNextListener != null && getActivity() != null) {
+            ((PaperCommonDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
+            selfNextListener = null;
+        }
         super.onDestroyView();
     }
 

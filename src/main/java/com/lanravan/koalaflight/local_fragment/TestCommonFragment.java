@@ -257,6 +257,8 @@ public class TestCommonFragment extends BaseFragment {
      */
     private int oldCount=0;
     private boolean isDo=false;
+    // Set while an answer of this page is being sent, so a second tap sends no second answer.
+    private boolean answering;
     /**
      * Set when a page comes back empty. It stops the 5-second timer from restoring the "pull up to
      * load more" tip over the end-of-list tip.
@@ -323,8 +325,10 @@ public class TestCommonFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                     // 404
                 }
@@ -372,8 +376,10 @@ public class TestCommonFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                     // 404
                 }
@@ -414,8 +420,10 @@ public class TestCommonFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                     // 404
                 }
@@ -542,8 +550,10 @@ public class TestCommonFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                     // 404
                 }
@@ -724,6 +734,8 @@ public class TestCommonFragment extends BaseFragment {
         }
         // In this path every state change waits for onSuccess. A failed request leaves the
         // question unanswered, so its options can be tapped again.
+        final int answerPosition = activity.currentPosition;
+        answering = true;
         NetUtils.getInstance().commonClickOption(item, currentProblem.getAnswerId(),selectState,
                 ((TestCommonActivity) getActivity()).isValue,
                 ((TestCommonActivity) getActivity()).isType,
@@ -732,6 +744,7 @@ public class TestCommonFragment extends BaseFragment {
 
                     @Override
                     public void onFail(String code, String msg, String message) {
+                        answering = false;
                         if (!TextUtils.isEmpty(message)) {
                             ToastUtil.showToast(getContext(), message);
                         }
@@ -739,8 +752,10 @@ public class TestCommonFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
                             // 404
                         }
@@ -748,6 +763,7 @@ public class TestCommonFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(String code, String msg, ResultModel resultModel) {
+                        answering = false;
 
                         // getActivity() returns null once the fragment is detached, which can
                         // happen before the response arrives. Each later stage checks again before
@@ -758,9 +774,9 @@ public class TestCommonFragment extends BaseFragment {
                         if(activity.lXinfoBean==null){
                             return;
                         }
-                        activity.lXinfoBean.getLists().get(activity.currentPosition).setOption(item);
-                        activity.lists.get(activity.currentPosition).setOption(item);
-                        currentProblem = activity.lists.get(activity.currentPosition);
+                        activity.lXinfoBean.getLists().get(answerPosition).setOption(item);
+                        activity.lists.get(answerPosition).setOption(item);
+                        currentProblem = activity.lists.get(answerPosition);
 
                         if (TextUtils.equals(selectState, "1")) {
                             activity.lXinfoBean.setTotalYes("" + (Integer.parseInt(activity.lXinfoBean.getTotalYes()) + 1));
@@ -774,7 +790,7 @@ public class TestCommonFragment extends BaseFragment {
                         if(activity.lXinfoBean==null){
                             return;
                         }
-                        lxQuesitonAdapter.setAnswered(true,activity.lXinfoBean.getLists().get(activity.currentPosition).getOption());
+                        lxQuesitonAdapter.setAnswered(true,activity.lXinfoBean.getLists().get(answerPosition).getOption());
                         item1.setSelect(true);
                         lxQuesitonAdapter.notifyItemRangeChanged(0, ((List<OptionsBean>) originDataList).size());
                         showAnswerAndJX();
@@ -787,8 +803,8 @@ public class TestCommonFragment extends BaseFragment {
                             return;
                         }
                         if(activity.selfNext&&TextUtils.equals(selectState, "1")&&activity.viewpager!=null){
-                            activity.setCurrentPos(activity.currentPosition+1);
-                            activity.viewpager.setCurrentItem(activity.currentPosition+1);
+                            activity.setCurrentPos(answerPosition+1);
+                            activity.viewpager.setCurrentItem(answerPosition+1);
                         }
                     }
                 }, LXAnswerInfo.class);
@@ -810,8 +826,10 @@ public class TestCommonFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
                     // 404
                 }
@@ -994,10 +1012,11 @@ public class TestCommonFragment extends BaseFragment {
                 }
                 // Whether the question was answered is read from the activity's lXinfoBean entry
                 // for currentPosition, not from currentProblem. Once an option is stored there,
-                // later taps are ignored, so each question takes one answer.
+                // later taps are ignored, so each question takes one answer. A tap while this
+                // page's answer is still being sent is ignored too.
                 LXinfoBean.ListsBean chosenBean=((TestCommonActivity) getActivity()).lXinfoBean.getLists().get(((TestCommonActivity) getActivity()).currentPosition);
                 Log.e("答题前：",((TestCommonActivity) getActivity()).lXinfoBean.toString());
-                if(!TextUtils.isEmpty(chosenBean.getOption())){
+                if(!TextUtils.isEmpty(chosenBean.getOption()) || answering){
                     return;
                 }
                 List<OptionsBean> l = (List<OptionsBean>) item;
@@ -1126,7 +1145,7 @@ public class TestCommonFragment extends BaseFragment {
         if (event.getState() == EventBuss.NOTIFYSIZE) {
             changeSize((double) event.getMessage());
         }
-        if (event.getState() == EventBuss.NOTIFYFY) {
+        if (event.getState() == EventBuss.NOTIFYFY && currentProblem != null) {
             notifyFy();
         }
         // Only the page whose answerId equals the event's tag toggles its own translation. Other
@@ -1199,11 +1218,14 @@ public class TestCommonFragment extends BaseFragment {
                 }
 
                 // The updated note is stored as JSON under "note_id_data_" plus the answerId. If
-                // nothing is stored there, the whole list is reloaded.
+                // nothing is stored there, the whole list is reloaded, but only while isLoad lets
+                // getNoteList load; else the list would stay empty.
                 String result_data = SpUtil.getStringSP(MyApplication.getInstance(), "note_id_data_" + event.getMessage(), "");
                 if ((result_data == null || result_data.equals(""))) {
-                    initNoteList();
-                    getNoteList();
+                    if (!isLoad) {
+                        initNoteList();
+                        getNoteList();
+                    }
                     return;
                 }
                 else {
@@ -1238,8 +1260,10 @@ public class TestCommonFragment extends BaseFragment {
 
                     } catch (Exception e) {
                         // 本地找不到对应笔记时重新拉取列表
-                        initNoteList();
-                        getNoteList();
+                        if (!isLoad) {
+                            initNoteList();
+                            getNoteList();
+                        }
 
                     }
                 }

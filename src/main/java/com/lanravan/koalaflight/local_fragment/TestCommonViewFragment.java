@@ -330,8 +330,10 @@ public class TestCommonViewFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -464,8 +466,10 @@ public class TestCommonViewFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -944,8 +948,10 @@ public class TestCommonViewFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -986,8 +992,10 @@ public class TestCommonViewFragment extends BaseFragment {
                 if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", code)) {
 
                 }
@@ -1617,7 +1625,7 @@ public class TestCommonViewFragment extends BaseFragment {
             // throws ClassCastException.
             changeSize((double) mEvents.getMessage());
         }
-        if (mEvents.getState() == EventBuss.NOTIFYFY) {
+        if (mEvents.getState() == EventBuss.NOTIFYFY && currentProblem != null) {
             notifyFy();
         }
         // NOTIFYFY_SINGLE
@@ -1710,12 +1718,15 @@ public class TestCommonViewFragment extends BaseFragment {
                             }
 
                         } catch (Exception e) {
-                            // Any failure falls back to reloading the note list from page 0.
-                            initNoteList();
-                            getNoteList();
+                            // Any failure falls back to reloading the note list from page 0, but only
+                            // while isLoad lets getNoteList load; else the list would stay empty.
+                            if (!isLoad) {
+                                initNoteList();
+                                getNoteList();
+                            }
                         }
 
-                    } else {
+                    } else if (!isLoad) {
                         initNoteList();
                         getNoteList();
                     }
@@ -1753,8 +1764,10 @@ public class TestCommonViewFragment extends BaseFragment {
                         if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
 
                         }
@@ -1841,6 +1854,7 @@ public class TestCommonViewFragment extends BaseFragment {
         } else {
             // Sends the option, answer id, correctness, the host's isValue and isType, the
             // project's cat id and the time.
+            final int answerPosition = mBag_activity.currentPosition;
             NetUtils.getInstance().commonClickOption(option, currentProblem.getAnswerId(), isYes,
                     ((TestCommonViewActivity) getActivity()).isValue,
                     ((TestCommonViewActivity) getActivity()).isType,
@@ -1855,8 +1869,10 @@ public class TestCommonViewFragment extends BaseFragment {
                             if (TextUtils.equals("2", code) || TextUtils.equals("4", code) || TextUtils.equals("5", code)) {
                                 MyApplication.getInstance().saveUser(null);
                                 EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                                getActivity().finish();
-                                startActivity(new Intent(getContext(), LoginActivity.class));
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                    startActivity(new Intent(getContext(), LoginActivity.class));
+                                }
                             } else if (TextUtils.equals("404", code)) {
 
                             }
@@ -1869,10 +1885,10 @@ public class TestCommonViewFragment extends BaseFragment {
                             if (getActivity() == null) return;
                             if (mBag_activity.lXinfoBean == null) return;
 
-                            mBag_activity.lXinfoBean.getLists().get(mBag_activity.currentPosition).setOption(option);
-                            mBag_activity.lists.get(mBag_activity.currentPosition).setOption(option);
+                            mBag_activity.lXinfoBean.getLists().get(answerPosition).setOption(option);
+                            mBag_activity.lists.get(answerPosition).setOption(option);
                             //处理已做题数据
-                            currentProblem = mBag_activity.lists.get(mBag_activity.currentPosition);
+                            currentProblem = mBag_activity.lists.get(answerPosition);
                             if (TextUtils.equals(isYes, "1")) {
                                 mBag_activity.lXinfoBean.setTotalYes(Integer.parseInt(mBag_activity.lXinfoBean.getTotalYes()) + 1 + "");
                             } else {
@@ -1881,7 +1897,7 @@ public class TestCommonViewFragment extends BaseFragment {
 
                             if (getActivity() == null) return;
                             if (mBag_activity.lXinfoBean == null) return;
-                            lxQuesitonAdapter.setAnswered(true, mBag_activity.lXinfoBean.getLists().get(mBag_activity.currentPosition).getOption());
+                            lxQuesitonAdapter.setAnswered(true, mBag_activity.lXinfoBean.getLists().get(answerPosition).getOption());
                             optionsBean.setSelect(true);
                             lxQuesitonAdapter.notifyItemRangeChanged(0, ((List<OptionsBean>) obj).size());
                             showAnswerAndJX();
@@ -1895,8 +1911,8 @@ public class TestCommonViewFragment extends BaseFragment {
                             if (mBag_activity.selfNext) {
                                 if (TextUtils.equals(isYes, "1")) {
                                     if (mBag_activity.viewpager == null) return;
-                                    mBag_activity.setCurrentPos(mBag_activity.currentPosition + 1);
-                                    mBag_activity.viewpager.setCurrentItem(mBag_activity.currentPosition + 1);
+                                    mBag_activity.setCurrentPos(answerPosition + 1);
+                                    mBag_activity.viewpager.setCurrentItem(answerPosition + 1);
                                 }
                             }
                         }

@@ -50,6 +50,7 @@ import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.WatermarkUtils;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import net.solroto.okhttp.NetCallBack;
@@ -256,10 +257,12 @@ public class TestDetailFragment extends BaseFragment {
     }
 
     private boolean canQuestion = true;
+    private ViewPager.OnPageChangeListener selfNextListener;
 
     private void selectAnswerUp(boolean isDuo, boolean isRight, List<OptionsBean> data, String codeFlag, String selectAnswer, OptionsBean empty, Object o) {
         // The codeFlag is "1" for a right answer and "2" for a wrong one. The answer is sent with
         // the activity's isValue, the current project's catId and the current time.
+        final int answerPosition = ((TestDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().testAnswerClickOption(selectAnswer, this.currentProblem.getAnswerId(), codeFlag, ((TestDetailActivity) getActivity()).isValue, MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
             @Override
             public void onFail(String httpCode, String code, String msg) {
@@ -272,8 +275,10 @@ public class TestDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", httpCode) || TextUtils.equals("4", httpCode) || TextUtils.equals("5", httpCode)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", httpCode)) {
 
                 }
@@ -315,13 +320,14 @@ public class TestDetailFragment extends BaseFragment {
                         ((TestDetailActivity) getActivity()).lXinfoBean.setTotalYes("" + Yes);
                     }
                 }
-                ((TestDetailActivity) getActivity()).lXinfoBean.getLists().get(((TestDetailActivity) getActivity()).currentPosition).setOption(selectAnswer);
-                ((TestDetailActivity) getActivity()).lists.get(((TestDetailActivity) getActivity()).currentPosition).setOption(selectAnswer);
+                ((TestDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(selectAnswer);
+                ((TestDetailActivity) getActivity()).lists.get(answerPosition).setOption(selectAnswer);
                 //更新option
                 if (!isDuo) {
                     // For single choice, the question is fetched again from the activity's list at
-                    // currentPosition. Then only the tapped option is marked selected.
-                    currentProblem = ((TestDetailActivity) getActivity()).lists.get(((TestDetailActivity) getActivity()).currentPosition);
+                    // answerPosition, the page answered. Then only the tapped option is marked
+                    // selected.
+                    currentProblem = ((TestDetailActivity) getActivity()).lists.get(answerPosition);
                     for (int tp = 0; tp < data.size(); tp++) {
                         data.get(tp).setSelect(false);
                     }
@@ -333,26 +339,33 @@ public class TestDetailFragment extends BaseFragment {
                 ((TestDetailActivity) getActivity()).thisTimelists.add(currentProblem);
 
                 // With automatic advance on, canQuestion is set back to true in onPageScrolled,
-                // not here, so taps stay blocked until the pager moves. A new listener is added on
-                // every successful answer and none is ever removed.
+                // so taps stay blocked until the pager moves, or here when there is no next page.
+                // One listener is added per fragment and removed when its view is destroyed.
                 if (((TestDetailActivity) getActivity()).selfNext) {
-                    ((TestDetailActivity) getActivity()).viewpager.setCurrentItem(((TestDetailActivity) getActivity()).currentPosition + 1);
-                    ((TestDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                        @Override
-                        public void onPageScrolled(int i, float v, int i1) {
-                            canQuestion = true;
-                        }
+                    int next = answerPosition + 1;
+                    ((TestDetailActivity) getActivity()).viewpager.setCurrentItem(next);
+                    if (selfNextListener == null) {
+                        selfNextListener = new ViewPager.OnPageChangeListener() {
+                            @Override
+                            public void onPageScrolled(int i, float v, int i1) {
+                                canQuestion = true;
+                            }
 
-                        @Override
-                        public void onPageSelected(int i) {
+                            @Override
+                            public void onPageSelected(int i) {
 
-                        }
+                            }
 
-                        @Override
-                        public void onPageScrollStateChanged(int i) {
+                            @Override
+                            public void onPageScrollStateChanged(int i) {
 
-                        }
-                    });
+                            }
+                        };
+                        ((TestDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                    }
+                    if (((TestDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
+                        canQuestion = true;
+                    }
                 } else {
                     canQuestion = true;
                 }
@@ -421,10 +434,11 @@ public class TestDetailFragment extends BaseFragment {
                                 }
                             }
                         }
+                        boolean wasRight = isMultiRight(currentProblem.getOption());
                         if (isRight) {
-                            selectAnswerUp(true, isRight, (List<OptionsBean>) curData, "1", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
+                            selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "1", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                         } else {
-                            selectAnswerUp(true, isRight, (List<OptionsBean>) curData, "2", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
+                            selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "2", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                         }
                     }
                 }
@@ -569,6 +583,9 @@ public class TestDetailFragment extends BaseFragment {
         if (eventBuss.getState() == EventBuss.NOTIFYSIZE) {
             changeSize((Double) eventBuss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }
@@ -611,6 +628,19 @@ public class TestDetailFragment extends BaseFragment {
         }
     }
 
+    private boolean isMultiRight(String selected) {
+        if (TextUtils.isEmpty(selected) || currentProblem.getAnswer().length() != selected.length()) {
+            return false;
+        }
+        List<String> picked = Arrays.asList(selected.split(","));
+        for (String a : currentProblem.getAnswer().split(",")) {
+            if (!picked.contains(a)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private Object curData = null;
     private int curPos = 0;
 
@@ -628,6 +658,10 @@ public class TestDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (selfNextListener != null && getActivity() != null) {
+            ((TestDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
+            selfNextListener = null;
+        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -188,6 +188,9 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
             // The message is cast to double, so a NOTIFYSIZE sender must put a Double in it.
             changeSize((double) event.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (event.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }
@@ -860,8 +863,10 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
                     MyApplication.getInstance().saveUser(null);
                     //退出登录并跳转登录页
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", msg)) {
                     return;
@@ -927,8 +932,10 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
                     MyApplication.getInstance().saveUser(null);
                     //退出登录并跳转登录页
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", msg)) {
                     return;
@@ -964,8 +971,10 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
                     MyApplication.getInstance().saveUser(null);
                     //退出登录并跳转登录页
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", msg)) {
                     return;
@@ -1008,8 +1017,10 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
                     MyApplication.getInstance().saveUser(null);
                     //退出登录并跳转登录页
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
                 if (TextUtils.equals("404", msg)) {
                     return;

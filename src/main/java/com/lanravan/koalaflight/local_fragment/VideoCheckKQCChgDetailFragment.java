@@ -543,6 +543,9 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
             // The message must be a Double here or the cast throws.
             changeSize( (Double)event.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
 
         if(event.getState()==EventBuss.NOTIFYFY){
             notifyFy();
@@ -941,8 +944,10 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                 if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(),LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(),LoginActivity.class));
+                    }
                 }else if(TextUtils.equals("404",from)){
 
                 }
@@ -1012,8 +1017,10 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                         if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(),LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(),LoginActivity.class));
+                            }
                         }else if(TextUtils.equals("404",from)){
 
                         }
@@ -1057,8 +1064,10 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                 if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(),LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(),LoginActivity.class));
+                    }
                 }else if(TextUtils.equals("404",from)){
 
                 }
@@ -1089,8 +1098,10 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
                 if(TextUtils.equals("2",from) || TextUtils.equals("4",from)||TextUtils.equals("5",from)){
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(),LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(),LoginActivity.class));
+                    }
                 }else if(TextUtils.equals("404",from)){
 
                 }

@@ -224,6 +224,9 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
             // The NOTIFYSIZE message must be a Double; any other type fails the cast.
             changeSize((Double) event.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (event.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }
@@ -760,8 +763,10 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", error_code)) {
 
                 }
@@ -820,8 +825,10 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", error_code)) {
 
                 }
@@ -844,8 +851,10 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", error_code)) {
 
                 }
@@ -931,8 +940,10 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", error_code) || TextUtils.equals("4", error_code) || TextUtils.equals("5", error_code)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", error_code)) {
 
                 }

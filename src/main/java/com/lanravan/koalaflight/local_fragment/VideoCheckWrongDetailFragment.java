@@ -159,8 +159,8 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
 
     /**
      * Must be called before the view is created. onViewCreated skips every init step when
-     * currentProblem is null, and the event handlers and click actions then dereference it
-     * unguarded.
+     * currentProblem is null, the event handler then only applies the text size, and click
+     * actions dereference it unguarded.
      */
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem) {
         this.currentProblem = currentProblem;
@@ -198,6 +198,9 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
             changeSize(rat);
 
 
+        }
+        if (currentProblem == null) {
+            return;
         }
 
         if (messageEvent.getState() == EventBuss.NOTIFYFY) {
@@ -579,8 +582,10 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errorType) || TextUtils.equals("4", errorType) || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorType)) {
                 }
             }
@@ -785,8 +790,10 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errorType) || TextUtils.equals("4", errorType) || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorType)) {
                 }
             }
@@ -856,8 +863,10 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errorType) || TextUtils.equals("4", errorType) || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorType)) {
                 }
             }
@@ -1080,8 +1089,10 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", errorType) || TextUtils.equals("4", errorType) || TextUtils.equals("5", errorType)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", errorType)) {
                 }
             }

@@ -369,6 +369,9 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
             // The size event must carry a Double message, or this cast fails.
             changeSize((Double) eventBuss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }
@@ -504,8 +507,10 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", s)) {
 
                 }
@@ -570,8 +575,10 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 } else if (TextUtils.equals("404", s)) {
 
                 }
@@ -708,8 +715,10 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", s)) {
 
                         }
@@ -739,8 +748,10 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", s)) {
 
                         }

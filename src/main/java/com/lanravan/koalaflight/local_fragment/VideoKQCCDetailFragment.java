@@ -134,6 +134,7 @@ public class VideoKQCCDetailFragment extends BaseFragment {
     }
 
     private boolean canQuestion = true;
+    private ViewPager.OnPageChangeListener selfNextListener;
 
     /**
      * Marks the option matching the stored answer as selected; an empty stored answer leaves all
@@ -290,6 +291,9 @@ public class VideoKQCCDetailFragment extends BaseFragment {
             double message = (double) event.getMessage();
             changeSize(message);
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (event.getState() == EventBuss.NOTIFYFY) {
             notifyFy();
         }
@@ -341,6 +345,7 @@ public class VideoKQCCDetailFragment extends BaseFragment {
      * 选择答案后向上回传mark判断对错
      */
     private void selectAnswerUp(final boolean contains, final List<OptionsBean> options, final String isCorrect, final String option, final OptionsBean optionsBean, final Object extra) {
+        final int answerPosition = ((VideoKQCCDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().videoKqccAnswerClickOption(((VideoKQCCDetailActivity) getActivity()).videoTypeId, option,
                 currentProblem.getAnswerId(), isCorrect, (((VideoKQCCDetailActivity) getActivity()).isValue),
                 (((VideoKQCCDetailActivity) getActivity()).classifyId),
@@ -362,8 +367,10 @@ public class VideoKQCCDetailFragment extends BaseFragment {
                         ) {//清空数据跳转登录
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", code)) {
 
                         }
@@ -412,9 +419,9 @@ public class VideoKQCCDetailFragment extends BaseFragment {
                                 ((VideoKQCCDetailActivity) getActivity()).lXinfoBean.setTotalYes(totalYes + "");
                             }
                         }
-                        ((VideoKQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(((VideoKQCCDetailActivity) getActivity()).currentPosition).setOption(option);
-                        ((VideoKQCCDetailActivity) getActivity()).lists.get(((VideoKQCCDetailActivity) getActivity()).currentPosition).setOption(option);
-                        currentProblem = ((VideoKQCCDetailActivity) getActivity()).lists.get(((VideoKQCCDetailActivity) getActivity()).currentPosition);
+                        ((VideoKQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(option);
+                        ((VideoKQCCDetailActivity) getActivity()).lists.get(answerPosition).setOption(option);
+                        currentProblem = ((VideoKQCCDetailActivity) getActivity()).lists.get(answerPosition);
                         for (int i = 0; i < options.size(); i++) {
                             options.get(i).setSelect(false);
                         }
@@ -428,27 +435,34 @@ public class VideoKQCCDetailFragment extends BaseFragment {
                             return;
                         }
                         // With auto-advance on, answering stays locked until the pager reports
-                        // scrolling. Each answer adds another listener to the activity's pager and
-                        // none is removed, so they accumulate for the activity's lifetime.
+                        // scrolling, or here when there is no next page. One listener is added per
+                        // fragment and removed when its view is destroyed.
                         if (((VideoKQCCDetailActivity) getActivity()).selfNext) {
-                            ((VideoKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(((VideoKQCCDetailActivity) getActivity()).currentPosition + 1);
-                            ((VideoKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                                @Override
-                                public void onPageScrolled(int i, float v, int i1) {
-                                    //翻页滑动后才允许再次答题
-                                    canQuestion = true;
-                                }
+                            int next = answerPosition + 1;
+                            ((VideoKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(next);
+                            if (selfNextListener == null) {
+                                selfNextListener = new ViewPager.OnPageChangeListener() {
+                                    @Override
+                                    public void onPageScrolled(int i, float v, int i1) {
+                                        //翻页滑动后才允许再次答题
+                                        canQuestion = true;
+                                    }
 
-                                @Override
-                                public void onPageSelected(int i) {
+                                    @Override
+                                    public void onPageSelected(int i) {
 
-                                }
+                                    }
 
-                                @Override
-                                public void onPageScrollStateChanged(int i) {
+                                    @Override
+                                    public void onPageScrollStateChanged(int i) {
 
-                                }
-                            });
+                                    }
+                                };
+                                ((VideoKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                            }
+                            if (((VideoKQCCDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
+                                canQuestion = true;
+                            }
                         } else {
                             // Without auto-advance, the same question can be answered again right
                             // away.
@@ -497,6 +511,10 @@ public class VideoKQCCDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (selfNextListener != null && getActivity() != null) {
+            ((VideoKQCCDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
+            selfNextListener = null;
+        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

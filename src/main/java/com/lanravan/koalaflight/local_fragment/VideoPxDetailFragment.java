@@ -91,6 +91,7 @@ public class VideoPxDetailFragment extends BaseFragment {
      * set again on failure, on success without auto-advance, or once the pager starts scrolling.
      */
     private boolean canQuestion=true;
+    private ViewPager.OnPageChangeListener selfNextListener;
 
     @Nullable
     @Override
@@ -110,6 +111,9 @@ public class VideoPxDetailFragment extends BaseFragment {
             // The message is cast straight to double, so a NOTIFYSIZE event must carry a Double,
             // or the cast throws.
             changeSize((double) eventBuss.getMessage());
+        }
+        if (currentProblem == null) {
+            return;
         }
         if (eventBuss.getState() == eventBuss.NOTIFYFY) {
             notifyFy();
@@ -134,8 +138,8 @@ public class VideoPxDetailFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         // The question is set through setCurrentProblem before the view is created. Without one
-        // the views keep their layout defaults, and notifyFy or changeSize called later from an
-        // event would throw on the null question.
+        // the views keep their layout defaults, and the event handler only applies the text
+        // size.
         if (currentProblem != null) {
             initOption();
             initText();
@@ -217,6 +221,7 @@ public class VideoPxDetailFragment extends BaseFragment {
      * its count between the two totals instead of adding a new one.
      */
     private void selectAnswerUp(boolean isAnswered, List<OptionsBean> options, String isType, String answerId, OptionsBean optionsBean, Object obj) {
+        final int answerPosition = ((VideoPxKQCCDetailActivity) getActivity()).currentPosition;
         NetUtils.getInstance().liveClickOption(((VideoPxKQCCDetailActivity) getActivity()).isType, answerId, currentProblem.getAnswerId(), isType,
                 ((VideoPxKQCCDetailActivity) getActivity()).isValue, ((VideoPxKQCCDetailActivity) getActivity()).classifyId, DateUtil.getCurrentTime(), new NetCallBack<LXAnswerInfo>() {
                     @Override
@@ -229,8 +234,10 @@ public class VideoPxDetailFragment extends BaseFragment {
                         if (TextUtils.equals("2", s) || TextUtils.equals("4", s) || TextUtils.equals("5", s)) {
                             MyApplication.getInstance().saveUser(null);
                             EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                            getActivity().finish();
-                            startActivity(new Intent(getContext(), LoginActivity.class));
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                                startActivity(new Intent(getContext(), LoginActivity.class));
+                            }
                         } else if (TextUtils.equals("404", s)) {
 
                         }
@@ -269,32 +276,39 @@ public class VideoPxDetailFragment extends BaseFragment {
                             }
 
                         }
-                        ((VideoPxKQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(((VideoPxKQCCDetailActivity) getActivity()).currentPosition).setOption(answerId);
-                        ((VideoPxKQCCDetailActivity) getActivity()).lists.get(((VideoPxKQCCDetailActivity) getActivity()).currentPosition).setOption(answerId);
-                        currentProblem = ((VideoPxKQCCDetailActivity) getActivity()).lists.get(((VideoPxKQCCDetailActivity) getActivity()).currentPosition);
+                        ((VideoPxKQCCDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(answerId);
+                        ((VideoPxKQCCDetailActivity) getActivity()).lists.get(answerPosition).setOption(answerId);
+                        currentProblem = ((VideoPxKQCCDetailActivity) getActivity()).lists.get(answerPosition);
                         for (int i = 0; i < options.size(); i++) {
                             options.get(i).setSelect(false);
                         }
                         optionsBean.setSelect(true);
                         lxQuesitonAdapter.notifyItemRangeChanged(0, ((List) obj).size());
                         if (((VideoPxKQCCDetailActivity) getActivity()).selfNext) {
-                            ((VideoPxKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(((VideoPxKQCCDetailActivity) getActivity()).currentPosition + 1);
-                            ((VideoPxKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                                @Override
-                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                    canQuestion = true;
-                                }
+                            int next = answerPosition + 1;
+                            ((VideoPxKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(next);
+                            if (selfNextListener == null) {
+                                selfNextListener = new ViewPager.OnPageChangeListener() {
+                                    @Override
+                                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                        canQuestion = true;
+                                    }
 
-                                @Override
-                                public void onPageSelected(int position) {
+                                    @Override
+                                    public void onPageSelected(int position) {
 
-                                }
+                                    }
 
-                                @Override
-                                public void onPageScrollStateChanged(int state) {
+                                    @Override
+                                    public void onPageScrollStateChanged(int state) {
 
-                                }
-                            });
+                                    }
+                                };
+                                ((VideoPxKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
+                            }
+                            if (((VideoPxKQCCDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
+                                canQuestion = true;
+                            }
                         } else
                             canQuestion = true;
                     }
@@ -428,6 +442,10 @@ public class VideoPxDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (selfNextListener != null && getActivity() != null) {
+            ((VideoPxKQCCDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
+            selfNextListener = null;
+        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
