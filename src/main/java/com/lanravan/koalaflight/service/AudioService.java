@@ -238,12 +238,12 @@ public class AudioService extends Service {
                         prepareAndPlay(lists.get(curPlayIndex).getMp3Url());
                         updateForegroundNotification(notification_title,"正在播放："+(curPlayIndex +1)+". "+RSADataUtils.signData(lists.get(curPlayIndex).getTitle()));
 
-                        // Each play request with a nonzero curTimeDown creates a new Timer; the
-                        // earlier one is cancelled first.
+                        // Each play request cancels the earlier Timer, and one with a nonzero
+                        // curTimeDown creates a new one.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         if (!curTimeDown.equals("0")){
-                            if (timer != null) {
-                                timer.cancel();
-                            }
                             timer = new Timer();
                             timerTask = new TimerTask() {
                                 @Override
