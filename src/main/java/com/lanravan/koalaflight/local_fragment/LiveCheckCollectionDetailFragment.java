@@ -175,8 +175,7 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
             if (currentProblem == null) {
                 return;
             }
-            // The host activity must be LiveCheckCollectionDetailActivity, and currentProblem must
-            // be set before any of these events arrive.
+            // The host activity must be LiveCheckCollectionDetailActivity.
             if (((LiveCheckCollectionDetailActivity) getActivity()).jxStart) {
                 lxQuesitonAdapter.setJxButton(true);
                 // An empty option string means the question was not answered. Either way, the
