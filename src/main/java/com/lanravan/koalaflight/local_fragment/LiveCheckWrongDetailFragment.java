@@ -166,8 +166,8 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
     /**
      * The events are broadcast to every page, so every fragment in the pager re-applies the shared
      * activity state to its own question. Each block runs independently of the others. NOTIFYJX
-     * and NOTIFYCLEAR use lxQuesitonAdapter and currentProblem directly, so they assume setViews
-     * and setCurrentProblem have already run.
+     * and NOTIFYCLEAR use lxQuesitonAdapter directly, so they assume setViews has already run; a
+     * page without a question ignores all but NOTIFYSIZE.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
     public void onDataSynEvent(EventBuss type) {
