@@ -1156,7 +1156,8 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
 
     /**
      * The problem must be set before the view is created; onViewCreated only fills the page when
-     * it is non-null, and every event handler and click reads it without a null check.
+     * it is non-null, and every click reads it without a null check (the events skip a page
+     * without one).
      */
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem) {
         this.currentProblem = currentProblem;
