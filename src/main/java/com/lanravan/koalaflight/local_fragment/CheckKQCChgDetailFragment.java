@@ -1201,8 +1201,8 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
 
     /**
      * Must be called before the view is created: onViewCreated only builds the question, text,
-     * translation and analysis sections when currentProblem is already non-null, and every handler
-     * afterwards dereferences it without a check.
+     * translation and analysis sections when currentProblem is already non-null, and every click
+     * handler afterwards dereferences it without a check (the events skip a page without one).
      */
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem) {
         this.currentProblem = currentProblem;
