@@ -508,10 +508,9 @@ public class NoSureDetailFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     // The selection must hold a comma, i.e. two or more options, before it is
-                    // stored and uploaded.
+                    // uploaded. It is stored only when the server accepts it, in selectAnswerUp.
                     if (currentProblem.getOption_temp().contains(",")) {
                         canQuestion = false;
-                        currentProblem.setOption(currentProblem.getOption_temp());
                         boolean correct = false;
                         // Equal string length plus every answer item found in the selection counts
                         // as correct. Example: answer "A,B" and selection "B,A" are both 3
@@ -1281,11 +1280,8 @@ public class NoSureDetailFragment extends BaseFragment {
                     @Override
                     public void onFail(String code, String message, String type) {
                         canQuestion = true;
-                        if (currentProblem.getTypeTitle().equals("多选题")) {
-                            currentProblem.setOption(null);
-                            if (mul_confirm_button2 != null) {
-                                mul_confirm_button2.setVisibility(View.VISIBLE);
-                            }
+                        if (mul_confirm_button2 != null && currentProblem.getTypeTitle().equals("多选题")) {
+                            mul_confirm_button2.setVisibility(View.VISIBLE);
                         }
                         if (!TextUtils.isEmpty(type)) {
                             ToastUtil.showToast(getContext(), type);
