@@ -88,7 +88,8 @@ public class VideoPxDetailFragment extends BaseFragment {
     LinearLayout ll;
     /**
      * Guards against a second answer while one is in flight. It is cleared on the first tap and
-     * set again on failure, on success without auto-advance, or once the pager starts scrolling.
+     * set again on failure, on success without auto-advance or with no next page, or once the
+     * pager starts scrolling.
      */
     private boolean canQuestion=true;
     private ViewPager.OnPageChangeListener selfNextListener;
