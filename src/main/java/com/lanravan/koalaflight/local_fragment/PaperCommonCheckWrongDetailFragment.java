@@ -465,8 +465,7 @@ public class PaperCommonCheckWrongDetailFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         // Without a problem set through setCurrentProblem before the view exists, no content is
-        // bound. The event handlers still use currentProblem and would fail on null, so callers
-        // must set it first.
+        // bound, and the event handler only applies the text size.
         if (currentProblem != null) {
             initOption();
             initText();
