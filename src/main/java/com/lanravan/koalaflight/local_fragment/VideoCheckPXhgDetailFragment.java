@@ -165,7 +165,8 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         // currentProblem is set through setCurrentProblem before the view exists; when it is null
-        // every population step is skipped, and later events or clicks that read it will throw.
+        // every population step is skipped, the event handler only applies the text size, and
+        // clicks that read it will throw.
         if (currentProblem != null) {
             initOption();
             initText();
