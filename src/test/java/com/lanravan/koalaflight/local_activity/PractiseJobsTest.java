@@ -182,7 +182,7 @@ public class PractiseJobsTest {
 
     /** J09: a chapter test's next question swiped to before an answer's reply comes; the answer stays on its question. */
     @Test
-    public void answerRepliedAfterASwipeStaysOnItsQuestion() {
+    public void chapterTestAnswerRepliedAfterASwipeStaysOnItsQuestion() {
         AppRun run = AppRun.loggedInHome("13900000093");
         ExamJobsTest.home(run).jumpTo("exercise");
         run.settle();
@@ -299,7 +299,7 @@ public class PractiseJobsTest {
 
     /** J08: an answer whose reply comes after a swipe to the next question stays on the question it was given for. */
     @Test
-    public void answerReplyAfterASwipeStaysOnItsQuestion() {
+    public void practiseAnswerReplyAfterASwipeStaysOnItsQuestion() {
         AppRun run = AppRun.loggedInHome("13900000098");
         ExamJobsTest.home(run).jumpTo("exercise");
         run.settle();
