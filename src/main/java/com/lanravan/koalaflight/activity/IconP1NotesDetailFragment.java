@@ -55,6 +55,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
@@ -235,16 +236,7 @@ public class IconP1NotesDetailFragment extends BaseFragment {
                 if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
-                if (jxImage.getWidth() == 0) {
-                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                        @Override
-                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                            if (right - left > 0) {
-                                v.removeOnLayoutChangeListener(this);
-                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
-                            }
-                        }
-                    });
+                if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
                     return false;
                 }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();

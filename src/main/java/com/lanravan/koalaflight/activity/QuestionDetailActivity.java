@@ -48,6 +48,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
@@ -763,16 +764,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
-                if (jxImage.getWidth() == 0) {
-                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                        @Override
-                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                            if (right - left > 0) {
-                                v.removeOnLayoutChangeListener(this);
-                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
-                            }
-                        }
-                    });
+                if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
                     return false;
                 }
                 ViewGroup.LayoutParams vp = jxImage.getLayoutParams();
@@ -817,16 +809,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
-                if (dbImage.getWidth() == 0) {
-                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                        @Override
-                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                            if (right - left > 0) {
-                                v.removeOnLayoutChangeListener(this);
-                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
-                            }
-                        }
-                    });
+                if (ImageUtil.waitForWidth(dbImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
                     return false;
                 }
                 ViewGroup.LayoutParams vp = dbImage.getLayoutParams();

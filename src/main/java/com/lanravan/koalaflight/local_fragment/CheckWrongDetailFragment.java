@@ -55,6 +55,7 @@ import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.local_activity.CheckWrongDetailActivity;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.view.StretBackScrollView;
@@ -329,16 +330,7 @@ public class CheckWrongDetailFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
-                        if (jxImage.getWidth() == 0) {
-                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                                @Override
-                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                    if (right - left > 0) {
-                                        v.removeOnLayoutChangeListener(this);
-                                        onResourceReady(resource, s, target, b, b1);
-                                    }
-                                }
-                            });
+                        if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(resource, s, target, b, b1))) {
                             return false;
                         }
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
@@ -376,16 +368,7 @@ public class CheckWrongDetailFragment extends BaseFragment {
                         if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
-                        if (dbImage.getWidth() == 0) {
-                            dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                                @Override
-                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                    if (right - left > 0) {
-                                        v.removeOnLayoutChangeListener(this);
-                                        onResourceReady(resource, s, target, b, b1);
-                                    }
-                                }
-                            });
+                        if (ImageUtil.waitForWidth(dbImage, () -> onResourceReady(resource, s, target, b, b1))) {
                             return false;
                         }
                         ViewGroup.LayoutParams params = dbImage.getLayoutParams();

@@ -55,6 +55,7 @@ import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.local_activity.LXDetail_V1Activity;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.view.StretBackScrollView;
@@ -332,16 +333,7 @@ public class LxDetail_V1Fragment extends BaseFragment {
                 if (scaleType != ImageView.ScaleType.FIT_XY) {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
-                if (jxImage.getWidth() == 0) {
-                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                        @Override
-                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                            if (right - left > 0) {
-                                v.removeOnLayoutChangeListener(this);
-                                onResourceReady(arg0, arg1, arg2, arg3, arg4);
-                            }
-                        }
-                    });
+                if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(arg0, arg1, arg2, arg3, arg4))) {
                     return false;
                 }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
@@ -373,16 +365,7 @@ public class LxDetail_V1Fragment extends BaseFragment {
                 if (scaleType != ImageView.ScaleType.FIT_XY) {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
-                if (dbImage.getWidth() == 0) {
-                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                        @Override
-                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                            if (right - left > 0) {
-                                v.removeOnLayoutChangeListener(this);
-                                onResourceReady(arg0, arg1, arg2, arg3, arg4);
-                            }
-                        }
-                    });
+                if (ImageUtil.waitForWidth(dbImage, () -> onResourceReady(arg0, arg1, arg2, arg3, arg4))) {
                     return false;
                 }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();

@@ -73,6 +73,7 @@ import com.lanravan.koalaflight.local_activity.TestCommonActivity;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.utils.DpToPxUtils;
 import com.lanravan.koalaflight.utils.EditInputDialog;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.RvScrollHeightUtil;
 import com.lanravan.koalaflight.utils.ScreenUtils;
@@ -2269,16 +2270,7 @@ public class TestCommonFragment extends BaseFragment {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
 
-                if (jxImage.getWidth() == 0) {
-                    jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                        @Override
-                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                            if (right - left > 0) {
-                                v.removeOnLayoutChangeListener(this);
-                                onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache);
-                            }
-                        }
-                    });
+                if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache))) {
                     return false;
                 }
                 ViewGroup.LayoutParams params = jxImage.getLayoutParams();
@@ -2313,16 +2305,7 @@ public class TestCommonFragment extends BaseFragment {
                 if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
-                if (dbImage.getWidth() == 0) {
-                    dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                        @Override
-                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                            if (right - left > 0) {
-                                v.removeOnLayoutChangeListener(this);
-                                onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache);
-                            }
-                        }
-                    });
+                if (ImageUtil.waitForWidth(dbImage, () -> onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache))) {
                     return false;
                 }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();

@@ -74,6 +74,7 @@ import com.lanravan.koalaflight.local_activity.TestCommonViewActivity;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.utils.DpToPxUtils;
 import com.lanravan.koalaflight.utils.EditInputDialog;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.RvScrollHeightUtil;
 import com.lanravan.koalaflight.utils.ScreenUtils;
@@ -1151,16 +1152,7 @@ public class TestCommonViewFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
-                        if (jxImage.getWidth() == 0) {
-                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                                @Override
-                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                    if (right - left > 0) {
-                                        v.removeOnLayoutChangeListener(this);
-                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
-                                    }
-                                }
-                            });
+                        if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
                             return false;
                         }
                         ViewGroup.LayoutParams linearParams = jxImage.getLayoutParams(); //取控件当前的布局参数
@@ -1192,16 +1184,7 @@ public class TestCommonViewFragment extends BaseFragment {
                         if (dbImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dbImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
-                        if (dbImage.getWidth() == 0) {
-                            dbImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                                @Override
-                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                    if (right - left > 0) {
-                                        v.removeOnLayoutChangeListener(this);
-                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
-                                    }
-                                }
-                            });
+                        if (ImageUtil.waitForWidth(dbImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
                             return false;
                         }
                         ViewGroup.LayoutParams linearParams = dbImage.getLayoutParams(); //取控件当前的布局参数

@@ -1,7 +1,8 @@
 /*
  * Intents to take or pick a picture for the web pages' file inputs, and the path of the
  * picture that came back. Photos are written into getDirPath(); a picked picture is copied
- * there too, so callers always get a plain file path.
+ * there too, so callers always get a plain file path. waitForWidth puts off the sizing of a
+ * loaded image until its view has a width.
  */
 package com.lanravan.koalaflight.utils;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.lanravan.koalaflight.application.MyApplication;
 
@@ -18,6 +20,26 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class ImageUtil {
+
+    /**
+     * When the view has no width yet, runs sizing once a layout gives it one and returns true, so
+     * that the caller sizes nothing now.
+     */
+    public static boolean waitForWidth(View view, Runnable sizing) {
+        if (view.getWidth() != 0) {
+            return false;
+        }
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (right - left > 0) {
+                    v.removeOnLayoutChangeListener(this);
+                    sizing.run();
+                }
+            }
+        });
+        return true;
+    }
 
     /**
      * 图片保存目录

@@ -39,6 +39,7 @@ import com.lanravan.koalaflight.bean.TeacherBean;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.SpUtil;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
@@ -265,16 +266,7 @@ public class IconTeacherFirstActivity extends BaseActivity {
                                 banner.setScaleType(ImageView.ScaleType.FIT_XY);
 
                             }
-                            if (banner.getWidth() == 0) {
-                                banner.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                                    @Override
-                                    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                        if (right - left > 0) {
-                                            v.removeOnLayoutChangeListener(this);
-                                            onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
-                                        }
-                                    }
-                                });
+                            if (ImageUtil.waitForWidth(banner, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
                                 return false;
                             }
                             ViewGroup.LayoutParams params = banner.getLayoutParams();

@@ -50,6 +50,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
@@ -207,16 +208,7 @@ public class IconTestP3HistoryDetailFragment extends BaseFragment{
                             dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
 
-                        if (dtjqImage.getWidth() == 0) {
-                            dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                                @Override
-                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                    if (right - left > 0) {
-                                        v.removeOnLayoutChangeListener(this);
-                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
-                                    }
-                                }
-                            });
+                        if (ImageUtil.waitForWidth(dtjqImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
                             return false;
                         }
                         // Sets the height so the image keeps its aspect ratio at the view's inner

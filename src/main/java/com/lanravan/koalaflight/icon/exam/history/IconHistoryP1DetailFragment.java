@@ -54,6 +54,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
@@ -217,16 +218,7 @@ public class IconHistoryP1DetailFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
-                        if (jxImage.getWidth() == 0) {
-                            jxImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                                @Override
-                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                    if (right - left > 0) {
-                                        v.removeOnLayoutChangeListener(this);
-                                        onResourceReady(arg0, arg1, trg, arg3, arg4);
-                                    }
-                                }
-                            });
+                        if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(arg0, arg1, trg, arg3, arg4))) {
                             return false;
                         }
                         // 按比例计算图片高度并填充view

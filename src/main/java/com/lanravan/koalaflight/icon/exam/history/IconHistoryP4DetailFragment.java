@@ -48,6 +48,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
@@ -512,16 +513,7 @@ public class IconHistoryP4DetailFragment extends BaseFragment {
                 if (dtjqImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     dtjqImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
-                if (dtjqImage.getWidth() == 0) {
-                    dtjqImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                        @Override
-                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                            if (right - left > 0) {
-                                v.removeOnLayoutChangeListener(this);
-                                onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
-                            }
-                        }
-                    });
+                if (ImageUtil.waitForWidth(dtjqImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
                     return false;
                 }
                 ViewGroup.LayoutParams params = dtjqImage.getLayoutParams();

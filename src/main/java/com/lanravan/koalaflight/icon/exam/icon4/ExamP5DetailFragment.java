@@ -30,6 +30,7 @@ import com.lanravan.koalaflight.base.BaseFragment;
 import com.lanravan.koalaflight.bean.ExamProblemBean;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.view.StretBackScrollView;
+import com.lanravan.koalaflight.utils.ImageUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -188,16 +189,7 @@ public class ExamP5DetailFragment extends BaseFragment {
                         if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             image.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
-                        if (image.getWidth() == 0) {
-                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                                @Override
-                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                    if (right - left > 0) {
-                                        v.removeOnLayoutChangeListener(this);
-                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
-                                    }
-                                }
-                            });
+                        if (ImageUtil.waitForWidth(image, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
                             return false;
                         }
                         ViewGroup.LayoutParams params = image.getLayoutParams();

@@ -31,6 +31,7 @@ import com.lanravan.koalaflight.base.BaseFragment;
 import com.lanravan.koalaflight.bean.ExamProblemBean;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.view.StretBackScrollView;
+import com.lanravan.koalaflight.utils.ImageUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -183,16 +184,7 @@ public class ExamP3DetailFragment  extends BaseFragment {
                         if (image.getScaleType() != ScaleType.FIT_XY) {      //需要铺满imageView
                             image.setScaleType(ScaleType.FIT_XY);
                         }
-                        if (image.getWidth() == 0) {
-                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                                @Override
-                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                    if (right - left > 0) {
-                                        v.removeOnLayoutChangeListener(this);
-                                        onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache);
-                                    }
-                                }
-                            });
+                        if (ImageUtil.waitForWidth(image, () -> onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache))) {
                             return false;
                         }
                         ViewGroup.LayoutParams imageViewLayout = image.getLayoutParams();

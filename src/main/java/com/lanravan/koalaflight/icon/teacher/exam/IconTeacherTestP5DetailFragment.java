@@ -36,6 +36,7 @@ import com.lanravan.koalaflight.bean.TeacherSuggesstionBean;
 import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.icon.teacher.RecordSuggestionActivity;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.view.StretBackScrollView;
@@ -260,16 +261,7 @@ public class IconTeacherTestP5DetailFragment extends BaseFragment {
 						if (mImageView.getScaleType() != ImageView.ScaleType.FIT_XY) {
 							mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 						}
-						if (mImageView.getWidth() == 0) {
-							mImageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-								@Override
-								public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-									if (right - left > 0) {
-										v.removeOnLayoutChangeListener(this);
-										onResourceReady(arg0, arg1, arg2, arg3, arg4);
-									}
-								}
-							});
+						if (ImageUtil.waitForWidth(mImageView, () -> onResourceReady(arg0, arg1, arg2, arg3, arg4))) {
 							return false;
 						}
 						ViewGroup.LayoutParams params = mImageView.getLayoutParams();

@@ -33,6 +33,7 @@ import com.lanravan.koalaflight.bean.OptionBean;
 import com.lanravan.koalaflight.bean.TeacherSuggesstionBean;
 import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.view.StretBackScrollView;
@@ -292,16 +293,7 @@ public class IconTeacherTestP5DetailCheckFragment extends BaseFragment {
                         if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             image.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
-                        if (image.getWidth() == 0) {
-                            image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                                @Override
-                                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                    if (right - left > 0) {
-                                        v.removeOnLayoutChangeListener(this);
-                                        onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
-                                    }
-                                }
-                            });
+                        if (ImageUtil.waitForWidth(image, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
                             return false;
                         }
                         ViewGroup.LayoutParams params = image.getLayoutParams();
