@@ -50,12 +50,12 @@ import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.AllCacheUtil;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.DownloadByNotification;
 import com.lanravan.koalaflight.utils.ScreenUtils;
 import com.lanravan.koalaflight.utils.SpUtil;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -313,23 +313,14 @@ public class SettingActiviity extends BaseActivity implements EasyPermissions.Pe
                     mHandler.sendEmptyMessage(6);
                     e.printStackTrace();
                 } finally {
-                    closeQuietly(fos);
-                    closeQuietly(is);
+                    DownloadByNotification.closeQuietly(fos);
+                    DownloadByNotification.closeQuietly(is);
                     if (conn != null) {
                         conn.disconnect();
                     }
                 }
             }
         }.start();
-    }
-
-    private void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     private ProgressDialog progressDialog;

@@ -124,7 +124,7 @@ public class DownloadByNotification extends Service {
         }.start();
     }
 
-    private void closeQuietly(Closeable c) {
+    public static void closeQuietly(Closeable c) {
         if (c != null) {
             try {
                 c.close();
