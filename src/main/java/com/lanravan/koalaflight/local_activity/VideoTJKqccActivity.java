@@ -125,7 +125,7 @@ public class VideoTJKqccActivity extends BaseActivity {
             wronglXinfoBean.setTotalNo(wrong + "");
             wronglXinfoBean.setTotal(wrong + "");
             List<LXinfoBean.ListsBean> list = new ArrayList<>();
-            // lists is null when the singleton copy was already cleared, then no wrong items are collected.
+            // lists is null when the singleton copy was already cleared; the loop is then skipped.
             for (int i = 0; lists != null && i < lists.size(); i++) {
                 // Questions with no chosen option are skipped, so unanswered items never count as
                 // wrong.
