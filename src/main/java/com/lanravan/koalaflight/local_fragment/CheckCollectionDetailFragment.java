@@ -164,16 +164,13 @@ public class CheckCollectionDetailFragment extends BaseFragment {
         if (eventBuss.getState() == EventBuss.NOTIFYSIZE) {
             changeSize((double) eventBuss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
         if (eventBuss.getState() == EventBuss.NOTIFYJX) {
-            if (currentProblem == null) {
-                return;
-            }
             // The explanation mode flag lives on the host activity, so this fragment only works
             // inside CheckCollectionDetailActivity.
             if (((CheckCollectionDetailActivity) getActivity()).jxStart) {
@@ -224,9 +221,6 @@ public class CheckCollectionDetailFragment extends BaseFragment {
         // Clearing unselects every option in place, then hands the same list back to the adapter
         // so the rows redraw with no selection.
         if (eventBuss.getState() == EventBuss.NOTIFYCLEAR) {
-            if (currentProblem == null) {
-                return;
-            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             // This assumes getOptions() is non-null. An empty list simply skips the loop.

@@ -672,27 +672,21 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
             // The NOTIFYSIZE message must be a Double scale factor; any other type throws here.
             changeSize((Double) event.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         //翻译
         if (event.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
 
         //答案和解析
         if (event.getState() == EventBuss.NOTIFYJX) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyOPtions();
         }
 
         //清除作答，答案和解析隐藏掉
         if (event.getState() == EventBuss.NOTIFYCLEAR) {
-            if (currentProblem == null) {
-                return;
-            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             // Clearing resets every option's selected flag on the model itself, then re-appends

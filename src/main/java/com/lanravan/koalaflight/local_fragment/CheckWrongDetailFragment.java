@@ -510,16 +510,13 @@ public class CheckWrongDetailFragment extends BaseFragment {
             // The NOTIFYSIZE payload is expected to be a Double multiplier.
             changeSize((Double) message.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (message.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
         if (message.getState() == EventBuss.NOTIFYJX) { //解析
-            if (currentProblem == null) {
-                return;
-            }
             // The analysis state lives on the activity, so every page follows the same toggle.
             if (((CheckWrongDetailActivity) getActivity()).jxStart) {
                 //当前为展示答案和解析状态
@@ -562,9 +559,6 @@ public class CheckWrongDetailFragment extends BaseFragment {
             lxQuesitonAdapter.notifyDataSetChanged();
         }
         if (message.getState() == EventBuss.NOTIFYCLEAR) {
-            if (currentProblem == null) {
-                return;
-            }
             //清除该页所有做题痕迹
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");

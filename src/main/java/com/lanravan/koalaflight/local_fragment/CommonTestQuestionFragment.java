@@ -1134,19 +1134,16 @@ public class CommonTestQuestionFragment extends BaseFragment {
         if (buss.getState() == EventBuss.NOTIFYSIZE) {
             changeSize((Double) buss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (buss.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
         /**
          * 解析
          */
         if (buss.getState() == EventBuss.NOTIFYJX) {
-            if (currentProblem == null) {
-                return;
-            }
 
             // The answer block opens on the analysis event only for questions that have been
             // answered.
@@ -1167,9 +1164,6 @@ public class CommonTestQuestionFragment extends BaseFragment {
          * 更新选项列表，因为要切换状态
          */
         if (buss.getState() == EventBuss.NOTIFYCLEAR) {
-            if (currentProblem == null) {
-                return;
-            }
             // For course type "2", the first confirm button is shown again after a clear, but only
             // for multiple-choice questions.
             if(MyApplication.getInstance().getCurrentProject().getCourseClassifyType().equals("2")){

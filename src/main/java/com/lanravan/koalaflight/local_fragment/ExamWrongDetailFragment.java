@@ -175,18 +175,15 @@ public class ExamWrongDetailFragment extends BaseFragment {
             changeSize(dimension);
 
         }
+        if (currentProblem == null) {
+            return;
+        }
 
         if (event.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
 
         if (event.getState() == EventBuss.NOTIFYJX) {
-            if (currentProblem == null) {
-                return;
-            }
             // Answer and analysis panels are opened only if the student has already answered; the
             // option list is refreshed either way.
             if (!TextUtils.isEmpty(currentProblem.getOption())) {
@@ -203,9 +200,6 @@ public class ExamWrongDetailFragment extends BaseFragment {
         // Resets the question to unanswered. Every option is deselected, the list is rebuilt from
         // the same options, and the answer, analysis and notes panels are hidden.
         if (event.getState() == EventBuss.NOTIFYCLEAR) {
-            if (currentProblem == null) {
-                return;
-            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             for (int i = 0; i < currentProblem.getOptions().size(); i++) {

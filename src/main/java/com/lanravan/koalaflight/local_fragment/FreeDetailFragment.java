@@ -1037,24 +1037,18 @@ public class FreeDetailFragment extends BaseFragment {
             // throw.
             changeSize((double) eventBuss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
         if (eventBuss.getState() == EventBuss.NOTIFYJX) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyOPtions();
         }
         // Clearing resets every option's selection and the adapter's answered and analysis state,
         // then hides all answer sections.
         if (eventBuss.getState() == EventBuss.NOTIFYCLEAR) {
-            if (currentProblem == null) {
-                return;
-            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             for (int i = 0; i < currentProblem.getOptions().size(); i++) {

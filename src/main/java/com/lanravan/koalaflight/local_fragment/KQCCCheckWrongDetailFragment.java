@@ -198,18 +198,15 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
             double tag = (Double) event.getMessage();
             changeSize(tag);
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (event.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
         // NOTIFYJX re-reads the activity's jxStart flag, so the activity must toggle that flag
         // before it posts the event.
         if (event.getState() == EventBuss.NOTIFYJX) {
-            if (currentProblem == null) {
-                return;
-            }
             if (((KQCCWrongDetailActivity) getActivity()).jxStart) {
                 lxQuesitonAdapter.setJxButton(true);
                 // An empty option means the question was never answered; the adapter is then told
@@ -254,9 +251,6 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
         // NOTIFYCLEAR unselects every option in place on the shared problem object, so the cleared
         // state persists if this page is rebuilt.
         if (event.getState() == EventBuss.NOTIFYCLEAR) {
-            if (currentProblem == null) {
-                return;
-            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false, "");
             for (int i = 0; i < currentProblem.getOptions().size(); i++) {

@@ -166,16 +166,13 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
             // The message must be a Double for NOTIFYSIZE, or this cast throws.
             changeSize((Double) event.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (event.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
         if (event.getState() == EventBuss.NOTIFYJX) {
-            if (currentProblem == null) {
-                return;
-            }
             // The host activity must be LiveCheckCollectionDetailActivity.
             if (((LiveCheckCollectionDetailActivity) getActivity()).jxStart) {
                 lxQuesitonAdapter.setJxButton(true);
@@ -219,9 +216,6 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
         // NOTIFYCLEAR deselects every option in place on the shared bean, then hands the same list
         // back to the adapter and hides all answer blocks.
         if (event.getState() == EventBuss.NOTIFYCLEAR) {
-            if (currentProblem == null) {
-                return;
-            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false,"");
             for (int i = 0; i < currentProblem.getOptions().size(); i++) {

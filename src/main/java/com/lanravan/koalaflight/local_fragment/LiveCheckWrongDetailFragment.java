@@ -178,16 +178,13 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
             double dimension = (double) type.getMessage();
             changeSize(dimension);
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (type.getState()== EventBuss.NOTIFYFY){
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
         if(type.getState()==EventBuss.NOTIFYJX){
-            if (currentProblem == null) {
-                return;
-            }
             // The value is read from the activity, so the event only says that the state changed.
             // The activity must flip jxStart before it posts NOTIFYJX.
             if(((LiveCheckWrongDetailActivity)getActivity()).jxStart){
@@ -235,9 +232,6 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
         // bean itself, so the reset persists for anyone else holding currentProblem. The options
         // are then re-handed to the adapter, and the explanation area is collapsed.
         if(type.getState()== EventBuss.NOTIFYCLEAR){
-            if (currentProblem == null) {
-                return;
-            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false,"");
             int i;

@@ -541,24 +541,18 @@ public class LxDetailFragment extends BaseFragment {
             // this cast.
             changeSize((double) event.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
         if (event.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
         if (event.getState() == EventBuss.NOTIFYJX) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyOPtions();
         }
         // Clearing resets the adapter's analysis and answered flags and unselects every option in
         // place. It then rebinds the options and hides the answer, analysis and note sections.
         if (event.getState() == EventBuss.NOTIFYCLEAR) {
-            if (currentProblem == null) {
-                return;
-            }
             lxQuesitonAdapter.setJxButton(false);
             lxQuesitonAdapter.setAnswered(false,"");
             for (int i = 0; i < currentProblem.getOptions().size(); i++) {

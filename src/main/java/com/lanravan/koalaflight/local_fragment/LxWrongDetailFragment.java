@@ -382,19 +382,16 @@ public class LxWrongDetailFragment extends BaseFragment {
         if (eventBuss.getState() == EventBuss.NOTIFYSIZE) {
             changeSize((Double) eventBuss.getMessage());
         }
+        if (currentProblem == null) {
+            return;
+        }
 
         if (eventBuss.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
             notifyFy();
         }
         // Explanation mode is read from the hosting activity, so this fragment must be hosted by
         // LXWrongDetailActivity or the cast fails.
         if (eventBuss.getState() == EventBuss.NOTIFYJX) {
-            if (currentProblem == null) {
-                return;
-            }
             // 通知解析
             if (((LXWrongDetailActivity) getActivity()).jxStart) {
                 lxQuesitonAdapter.setJxButton(true);
