@@ -48,7 +48,6 @@ import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import java.util.Arrays;
 import java.util.List;
 
 import net.solroto.okhttp.NetCallBack;
@@ -296,7 +295,7 @@ public class KQCCDetailFragment extends BaseFragment {
                             }
                         } while (false);
 
-                        boolean wasRight = isMultiRight(currentProblem.getOption());
+                        boolean wasRight = Tools.validExamCorrect(currentProblem.getAnswer(), currentProblem.getOption());
                         if (bIsTrue) {
                             // curData and curPos come from the last option tap. This relies on at
                             // least one tap having happened before confirm is pressed.
@@ -680,19 +679,6 @@ public class KQCCDetailFragment extends BaseFragment {
                 }
             }
         }, LXAnswerInfo.class);
-    }
-
-    private boolean isMultiRight(String selected) {
-        if (TextUtils.isEmpty(selected) || currentProblem.getAnswer().length() != selected.length()) {
-            return false;
-        }
-        List<String> picked = Arrays.asList(selected.split(","));
-        for (String a : currentProblem.getAnswer().split(",")) {
-            if (!picked.contains(a)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     public void setCurrentProblem(ProblemAndAnswerSheet.ListsBean currentProblem) {
