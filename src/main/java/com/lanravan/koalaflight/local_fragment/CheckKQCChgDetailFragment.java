@@ -765,9 +765,8 @@ public class CheckKQCChgDetailFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // If no problem was set, the fragment shows an empty layout; later events such as
-        // NOTIFYCLEAR or NOTIFYJX would still dereference currentProblem, so the setter has to run
-        // first.
+        // If no problem was set, the fragment shows an empty layout; later clicks would still
+        // dereference currentProblem, so the setter has to run first.
         if (currentProblem != null) {
             // Order matters: initOption fills the option adapter, and notifyFy, initJx and
             // changeSize then toggle flags on that same adapter, so it has to exist and hold the

@@ -478,8 +478,8 @@ public class KQCCCheckWrongDetailFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // With no problem set, the page stays blank, but later NOTIFYJX, NOTIFYCLEAR or NOTIFYFY
-        // events and clicks will still dereference currentProblem.
+        // With no problem set, the page stays blank, but later clicks will still dereference
+        // currentProblem.
         if (currentProblem != null) {
             // initOption must run before notifyFy, because notifyFy refreshes the same question
             // adapter that initOption fills.
