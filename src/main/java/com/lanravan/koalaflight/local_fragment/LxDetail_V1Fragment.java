@@ -639,9 +639,7 @@ public class LxDetail_V1Fragment extends BaseFragment {
             changeSize((Double) event.getMessage());
         }
         if (event.getState() == EventBuss.NOTIFYFY) {
-            if (currentProblem == null) {
-                return;
-            }
+            if (currentProblem == null) return;
             notifyFy();
         }
         if (event.getState() == EventBuss.NOTIFYJX) {
