@@ -1025,9 +1025,9 @@ public class LxDetailFragment extends BaseFragment {
                 //成功后再修改数据
                 if(null != getActivity()){
                     // The answer is written into both the activity's lXinfoBean list and its lists
-                    // entry at the position of the tap, and currentProblem is then taken again from lists.
-                    // The activity data, the adapter and this page must all agree that the
-                    // question is answered.
+                    // entry at the position of the tap, and currentProblem is then taken again
+                    // from lists. The activity data, the adapter and this page must all agree that
+                    // the question is answered.
                     if(null != ((LXDetailActivity) getActivity()).lXinfoBean){
                         ((LXinfoBean.ListsBean) ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition)).setOption(answer);
                         ((LXDetailActivity) getActivity()).lists.get(answerPosition).setOption(answer);

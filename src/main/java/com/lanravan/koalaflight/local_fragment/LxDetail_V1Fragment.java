@@ -1096,8 +1096,9 @@ public class LxDetail_V1Fragment extends BaseFragment {
                         ((LXDetail_V1Activity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(option);
                         ((LXDetail_V1Activity) getActivity()).lists.get(answerPosition).setOption(option);
                         // After setOption, currentProblem is taken again from the activity's list
-                        // at the position of the tap. From here on this fragment shares that entry with
-                        // the activity, so later edits through currentProblem show up there too.
+                        // at the position of the tap. From here on this fragment shares that entry
+                        // with the activity, so later edits through currentProblem show up there
+                        // too.
                         currentProblem = ((LXDetail_V1Activity) getActivity()).lists.get(answerPosition);
                         // The running totals are kept as strings. Each one is parsed, increased by
                         // one and stored back, so a total of "7" becomes "8". Integer.parseInt
