@@ -140,7 +140,6 @@ public class NewDetailFragment extends BaseFragment {
     private LXFragmentQuesitonAdapter lxQuesitonAdapter;
     private boolean isFirstGetNotes = true;
     private boolean canQuestion = true;
-    private ViewPager.OnPageChangeListener selfNextListener;
     private NotesInfo currentNoteInfo;
     private BJAdapter bjAdapter;
     private ProblemAndAnswerSheet.ListsBean currentProblem;
@@ -408,10 +407,6 @@ public class NewDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (selfNextListener != null && getActivity() != null) {
-            ((NewDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
-            selfNextListener = null;
-        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -728,27 +723,26 @@ public class NewDetailFragment extends BaseFragment {
                 if (((NewDetailActivity) getActivity()).selfNext) {
                     if (TextUtils.equals(state, "1")) {
                         ((NewDetailActivity) getActivity()).viewpager.setCurrentItem(answerPosition + 1);
-                        if (selfNextListener == null) {
-                            selfNextListener = new ViewPager.OnPageChangeListener() {
-                                // One listener per fragment, removed when its view is destroyed.
-                                // Any scroll of the pager reopens answering on this fragment.
-                                @Override
-                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                    canQuestion = true;
-                                }
+                        final ViewPager pager = ((NewDetailActivity) getActivity()).viewpager;
+                        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            // Added on each correct auto-advanced answer. The first scroll of the
+                            // pager reopens answering on this fragment and removes the listener.
+                            @Override
+                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                canQuestion = true;
+                                pager.post(() -> pager.removeOnPageChangeListener(this));
+                            }
 
-                                @Override
-                                public void onPageSelected(int position) {
+                            @Override
+                            public void onPageSelected(int position) {
 
-                                }
+                            }
 
-                                @Override
-                                public void onPageScrollStateChanged(int state) {
+                            @Override
+                            public void onPageScrollStateChanged(int state) {
 
-                                }
-                            };
-                            ((NewDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
-                        }
+                            }
+                        });
                     }
                 } else {
                     // Without auto-advance the page stays and answering is allowed again at once.

@@ -92,7 +92,6 @@ public class PaperCommonDetailFragment extends BaseFragment {
 
     private ProblemAndAnswerSheet.ListsBean currentProblem;
     private boolean canQuestion = true;
-    private ViewPager.OnPageChangeListener selfNextListener;
     private Object curData = null;
     private int curPos = 0;
 
@@ -679,33 +678,32 @@ public class PaperCommonDetailFragment extends BaseFragment {
                         }
 
                         // With automatic advance, canQuestion is only reset once the pager reports
-                        // scrolling, or here when there is no next page. One listener is added per
-                        // fragment and removed when its view is destroyed.
+                        // scrolling, or here when there is no next page. The listener added for it
+                        // removes itself at that first scroll.
                         if (((PaperCommonDetailActivity) getActivity()).selfNext) {
                             if (((PaperCommonDetailActivity) getActivity()).viewpager == null) {
                                 return;
                             }
                             int next = answerPosition + 1;
                             ((PaperCommonDetailActivity) getActivity()).viewpager.setCurrentItem(next);
-                            if (selfNextListener == null) {
-                                selfNextListener = new ViewPager.OnPageChangeListener() {
-                                    @Override
-                                    public void onPageScrolled(int i, float v, int i1) {
-                                        canQuestion = true;
-                                    }
+                            final ViewPager pager = ((PaperCommonDetailActivity) getActivity()).viewpager;
+                            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                @Override
+                                public void onPageScrolled(int i, float v, int i1) {
+                                    canQuestion = true;
+                                    pager.post(() -> pager.removeOnPageChangeListener(this));
+                                }
 
-                                    @Override
-                                    public void onPageSelected(int i) {
+                                @Override
+                                public void onPageSelected(int i) {
 
-                                    }
+                                }
 
-                                    @Override
-                                    public void onPageScrollStateChanged(int i) {
+                                @Override
+                                public void onPageScrollStateChanged(int i) {
 
-                                    }
-                                };
-                                ((PaperCommonDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
-                            }
+                                }
+                            });
                             if (((PaperCommonDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
                                 canQuestion = true;
                             }
@@ -732,10 +730,6 @@ public class PaperCommonDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (selfNextListener != null && getActivity() != null) {
-            ((PaperCommonDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
-            selfNextListener = null;
-        }
         super.onDestroyView();
     }
 

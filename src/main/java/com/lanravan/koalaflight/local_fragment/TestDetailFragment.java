@@ -257,7 +257,6 @@ public class TestDetailFragment extends BaseFragment {
     }
 
     private boolean canQuestion = true;
-    private ViewPager.OnPageChangeListener selfNextListener;
 
     private void selectAnswerUp(boolean isDuo, boolean isRight, List<OptionsBean> data, String codeFlag, String selectAnswer, OptionsBean empty, Object o) {
         // The codeFlag is "1" for a right answer and "2" for a wrong one. The answer is sent with
@@ -340,29 +339,28 @@ public class TestDetailFragment extends BaseFragment {
 
                 // With automatic advance on, canQuestion is set back to true in onPageScrolled,
                 // so taps stay blocked until the pager moves, or here when there is no next page.
-                // One listener is added per fragment and removed when its view is destroyed.
+                // The listener added for it removes itself at that first scroll.
                 if (((TestDetailActivity) getActivity()).selfNext) {
                     int next = answerPosition + 1;
                     ((TestDetailActivity) getActivity()).viewpager.setCurrentItem(next);
-                    if (selfNextListener == null) {
-                        selfNextListener = new ViewPager.OnPageChangeListener() {
-                            @Override
-                            public void onPageScrolled(int i, float v, int i1) {
-                                canQuestion = true;
-                            }
+                    final ViewPager pager = ((TestDetailActivity) getActivity()).viewpager;
+                    pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        @Override
+                        public void onPageScrolled(int i, float v, int i1) {
+                            canQuestion = true;
+                            pager.post(() -> pager.removeOnPageChangeListener(this));
+                        }
 
-                            @Override
-                            public void onPageSelected(int i) {
+                        @Override
+                        public void onPageSelected(int i) {
 
-                            }
+                        }
 
-                            @Override
-                            public void onPageScrollStateChanged(int i) {
+                        @Override
+                        public void onPageScrollStateChanged(int i) {
 
-                            }
-                        };
-                        ((TestDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
-                    }
+                        }
+                    });
                     if (((TestDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
                         canQuestion = true;
                     }
@@ -658,10 +656,6 @@ public class TestDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (selfNextListener != null && getActivity() != null) {
-            ((TestDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
-            selfNextListener = null;
-        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -134,7 +134,6 @@ public class VideoKQCCDetailFragment extends BaseFragment {
     }
 
     private boolean canQuestion = true;
-    private ViewPager.OnPageChangeListener selfNextListener;
 
     /**
      * Marks the option matching the stored answer as selected; an empty stored answer leaves all
@@ -435,31 +434,30 @@ public class VideoKQCCDetailFragment extends BaseFragment {
                             return;
                         }
                         // With auto-advance on, answering stays locked until the pager reports
-                        // scrolling, or here when there is no next page. One listener is added per
-                        // fragment and removed when its view is destroyed.
+                        // scrolling, or here when there is no next page. The listener added for it
+                        // removes itself at that first scroll.
                         if (((VideoKQCCDetailActivity) getActivity()).selfNext) {
                             int next = answerPosition + 1;
                             ((VideoKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(next);
-                            if (selfNextListener == null) {
-                                selfNextListener = new ViewPager.OnPageChangeListener() {
-                                    @Override
-                                    public void onPageScrolled(int i, float v, int i1) {
-                                        //翻页滑动后才允许再次答题
-                                        canQuestion = true;
-                                    }
+                            final ViewPager pager = ((VideoKQCCDetailActivity) getActivity()).viewpager;
+                            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                @Override
+                                public void onPageScrolled(int i, float v, int i1) {
+                                    //翻页滑动后才允许再次答题
+                                    canQuestion = true;
+                                    pager.post(() -> pager.removeOnPageChangeListener(this));
+                                }
 
-                                    @Override
-                                    public void onPageSelected(int i) {
+                                @Override
+                                public void onPageSelected(int i) {
 
-                                    }
+                                }
 
-                                    @Override
-                                    public void onPageScrollStateChanged(int i) {
+                                @Override
+                                public void onPageScrollStateChanged(int i) {
 
-                                    }
-                                };
-                                ((VideoKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
-                            }
+                                }
+                            });
                             if (((VideoKQCCDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
                                 canQuestion = true;
                             }
@@ -511,10 +509,6 @@ public class VideoKQCCDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (selfNextListener != null && getActivity() != null) {
-            ((VideoKQCCDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
-            selfNextListener = null;
-        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

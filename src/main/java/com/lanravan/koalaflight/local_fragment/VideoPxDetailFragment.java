@@ -92,7 +92,6 @@ public class VideoPxDetailFragment extends BaseFragment {
      * pager starts scrolling.
      */
     private boolean canQuestion=true;
-    private ViewPager.OnPageChangeListener selfNextListener;
 
     @Nullable
     @Override
@@ -288,25 +287,24 @@ public class VideoPxDetailFragment extends BaseFragment {
                         if (((VideoPxKQCCDetailActivity) getActivity()).selfNext) {
                             int next = answerPosition + 1;
                             ((VideoPxKQCCDetailActivity) getActivity()).viewpager.setCurrentItem(next);
-                            if (selfNextListener == null) {
-                                selfNextListener = new ViewPager.OnPageChangeListener() {
-                                    @Override
-                                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                        canQuestion = true;
-                                    }
+                            final ViewPager pager = ((VideoPxKQCCDetailActivity) getActivity()).viewpager;
+                            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                @Override
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    canQuestion = true;
+                                    pager.post(() -> pager.removeOnPageChangeListener(this));
+                                }
 
-                                    @Override
-                                    public void onPageSelected(int position) {
+                                @Override
+                                public void onPageSelected(int position) {
 
-                                    }
+                                }
 
-                                    @Override
-                                    public void onPageScrollStateChanged(int state) {
+                                @Override
+                                public void onPageScrollStateChanged(int state) {
 
-                                    }
-                                };
-                                ((VideoPxKQCCDetailActivity) getActivity()).viewpager.addOnPageChangeListener(selfNextListener);
-                            }
+                                }
+                            });
                             if (((VideoPxKQCCDetailActivity) getActivity()).viewpager.getCurrentItem() != next) {
                                 canQuestion = true;
                             }
@@ -443,10 +441,6 @@ public class VideoPxDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (selfNextListener != null && getActivity() != null) {
-            ((VideoPxKQCCDetailActivity) getActivity()).viewpager.removeOnPageChangeListener(selfNextListener);
-            selfNextListener = null;
-        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
