@@ -48,7 +48,6 @@ import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import java.util.Arrays;
 import java.util.List;
 
 import net.solroto.okhttp.NetCallBack;
@@ -265,7 +264,7 @@ public class PaperCommonDetailFragment extends BaseFragment {
                         }
                     }
 
-                    boolean wasRight = isMultiRight(currentProblem.getOption());
+                    boolean wasRight = Tools.validExamCorrect(currentProblem.getAnswer(), currentProblem.getOption());
                     if (isRightAnswer) {
                         //选择正确
                         selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "1",
@@ -713,19 +712,6 @@ public class PaperCommonDetailFragment extends BaseFragment {
 
                     }
                 }, LXAnswerInfo.class);
-    }
-
-    private boolean isMultiRight(String selected) {
-        if (TextUtils.isEmpty(selected) || currentProblem.getAnswer().length() != selected.length()) {
-            return false;
-        }
-        List<String> picked = Arrays.asList(selected.split(","));
-        for (String a : currentProblem.getAnswer().split(",")) {
-            if (!picked.contains(a)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     @Override

@@ -47,10 +47,10 @@ import com.lanravan.koalaflight.local_activity.TestDetailActivity;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
+import com.lanravan.koalaflight.utils.Tools;
 import com.lanravan.koalaflight.utils.WatermarkUtils;
 import com.lanravan.koalaflight.view.StretBackScrollView;
 
-import java.util.Arrays;
 import java.util.List;
 
 import net.solroto.okhttp.NetCallBack;
@@ -432,7 +432,7 @@ public class TestDetailFragment extends BaseFragment {
                                 }
                             }
                         }
-                        boolean wasRight = isMultiRight(currentProblem.getOption());
+                        boolean wasRight = Tools.validExamCorrect(currentProblem.getAnswer(), currentProblem.getOption());
                         if (isRight) {
                             selectAnswerUp(true, wasRight, (List<OptionsBean>) curData, "1", currentProblem.getOption_temp(), ((List<OptionsBean>) curData).get(curPos), curData);
                         } else {
@@ -624,19 +624,6 @@ public class TestDetailFragment extends BaseFragment {
                 lxQuesitonAdapter.notifyDataSetChanged();
             }
         }
-    }
-
-    private boolean isMultiRight(String selected) {
-        if (TextUtils.isEmpty(selected) || currentProblem.getAnswer().length() != selected.length()) {
-            return false;
-        }
-        List<String> picked = Arrays.asList(selected.split(","));
-        for (String a : currentProblem.getAnswer().split(",")) {
-            if (!picked.contains(a)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     private Object curData = null;
