@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** J04: the mine tab's account screens: profile, password, phone, log out, delete the account, theme. */
+/** The mine tab's account screens: profile, password, phone, log out, delete the account, theme. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * J24, from the app's start and log-in: 考试信息 lists the exams registered; one is added with a place and a date (the
+ * From the app's start and log-in: 考试信息 lists the exams registered; one is added with a place and a date (the
  * earliest, tomorrow), shown, moved a year on with the date wheels, and deleted again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** J02 (password / SMS-code login, register, set and find a password) and J03 (WeChat or QQ sign-in, bind a phone). */
+/** Password / SMS-code login, register, set and find a password; WeChat or QQ sign-in, bind a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

@@ -21,7 +21,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * J06: the home header's message button lists the messages; opening one shows its article and counts it read once,
+ * The home header's message button lists the messages; opening one shows its article and counts it read once,
  * however often it is opened (a question's message opens the question, each part of its answer in a box); back home,
  * the unread count is what is left.
  */

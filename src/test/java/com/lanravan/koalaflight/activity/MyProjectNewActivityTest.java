@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.State;
 
 /**
- * J23, from the app's start and log-in: a course bought under 购买课程 to be opened later waits under 我的课程 until it is
+ * From the app's start and log-in: a course bought under 购买课程 to be opened later waits under 我的课程 until it is
  * opened there, and is then in use; 课程购买记录 lists the purchase.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J07: a word typed into the home header's search finds the course's questions containing it, and a result opens
+ * A word typed into the home header's search finds the course's questions containing it, and a result opens
  * the question; an empty word searches nothing.
  */
 @RunWith(RobolectricTestRunner.class)

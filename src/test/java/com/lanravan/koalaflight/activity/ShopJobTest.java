@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * J21, from the app's start and log-in: the shop tab shows the shop page; a goods item's detail adds two of its price
+ * From the app's start and log-in: the shop tab shows the shop page; a goods item's detail adds two of its price
  * tiers to the cart; the cart sums the selected goods, removes one and orders the other on the cart's order screen, where
  * it stays in the cart until the order is paid.
  */

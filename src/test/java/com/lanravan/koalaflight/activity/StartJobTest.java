@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J01: the splash checks the version and the session, then opens the main screen or the login; operation logs reach the server. */
+/** The splash checks the version and the session, then opens the main screen or the login; operation logs reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 

@@ -35,7 +35,7 @@ import stubserver.StubServer;
 import stubserver.routes.ShopRoutes;
 
 /**
- * J26, from the app's start and log-in: 意见反馈 sends a text (an empty one is refused before anything is sent); 新题反馈 sends a text with a photo
+ * From the app's start and log-in: 意见反馈 sends a text (an empty one is refused before anything is sent); 新题反馈 sends a text with a photo
  * picked through GalleryFinal and uploaded through OSS to the server.
  */
 @RunWith(RobolectricTestRunner.class)

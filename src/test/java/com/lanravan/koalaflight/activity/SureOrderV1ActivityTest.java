@@ -30,7 +30,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * J22: buying a course on the confirm-order screen (from the app's start, log-in and the shop tab). The billing stand-ins leave an order unpaid, and an unpaid order
+ * Buying a course on the confirm-order screen (from the app's start, log-in and the shop tab). The billing stand-ins leave an order unpaid, and an unpaid order
  * grants nothing; paid (set by the test) the course is bought; coins that cover the price pay the order by themselves.
  */
 @RunWith(RobolectricTestRunner.class)

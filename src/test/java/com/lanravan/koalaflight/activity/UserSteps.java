@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** What a user does in the J01–J04 tests: open screens, type, tap, wait for the server stand-in's answers. */
+/** What a user does in the start, login and account tests: open screens, type, tap, wait for the server stand-in's answers. */
 final class UserSteps {
 
     static final String PASSWORD = "123456";

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J05: after the login the home tab shows the first course and its web panel; the header's course switch opens the
+ * After the login the home tab shows the first course and its web panel; the header's course switch opens the
  * course list, and the course chosen there becomes the current one, on the home tab and after a restart.
  */
 @RunWith(RobolectricTestRunner.class)

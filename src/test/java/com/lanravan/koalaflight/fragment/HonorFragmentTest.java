@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J25: the honour-roll tab shows the honour roll page; its 赚考拉币 opens the coin tasks, whose 考拉币明细 opens the
+ * The honour-roll tab shows the honour roll page; its 赚考拉币 opens the coin tasks, whose 考拉币明细 opens the
  * coin records and its 反馈新题 to the report form, whose course is picked from the course list; the mine tab's share goes to the share service (its stand-in: no platform app is there).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J29: the ICAO panel's mock exam, an ICAO 4 retake (parts 3 and 5) from the exam list through the microphone check
+ * The ICAO panel's mock exam, an ICAO 4 retake (parts 3 and 5) from the exam list through the microphone check
  * and the instructions, every answer left to its time (part 5's first started again with 再来一次), to the result;
  * once the result is closed, an OPI interview bought leaves the exam unsent, and the exam history shows its answers.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J33: an examiner, from the mine tab, takes a student's exam sent for scoring, goes through its parts and grades
+ * An examiner, from the mine tab, takes a student's exam sent for scoring, goes through its parts and grades
  * it; the student reads the grade in the report, under the student's name, and goes over a part's questions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J32: the ICAO panel's OPI interview: bought (the test pays), booked, taken and graded by an examiner, and the
+ * The ICAO panel's OPI interview: bought (the test pays), booked, taken and graded by an examiner, and the
  * grades shown to the student in the report.
  */
 @RunWith(RobolectricTestRunner.class)

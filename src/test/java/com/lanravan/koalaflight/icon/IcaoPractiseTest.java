@@ -71,7 +71,7 @@ import stubserver.StubServer;
 import stubserver.routes.IcaoRoutes;
 
 /**
- * J28 and J34: each ICAO part opened as the app opens it (home, the ICAO panel's part, the part page's set button
+ * Each ICAO part opened as the app opens it (home, the ICAO panel's part, the part page's set button
  * calling the bridge's icaoExercises), a question answered there, and the background audio of the listening mode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J30: the ICAO panel's self-chosen test: part 2's questions picked from its list, each answer recorded until its
+ * The ICAO panel's self-chosen test: part 2's questions picked from its list, each answer recorded until its
  * time is over, the result kept with the recordings; once the result is closed, an OPI interview bought leaves the
  * test unsent.
  */

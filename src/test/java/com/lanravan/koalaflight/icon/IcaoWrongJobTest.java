@@ -25,7 +25,7 @@ import stubserver.StubServer;
 import stubserver.routes.IcaoRoutes;
 
 /**
- * J31: the ICAO panel's wrong questions and favourites: a question kept as a favourite in the practice is gone over
+ * The ICAO panel's wrong questions and favourites: a question kept as a favourite in the practice is gone over
  * from the favourites (its page shows the question and its options; answered, its explanation), one answered wrong
  * from the wrong list.
  */

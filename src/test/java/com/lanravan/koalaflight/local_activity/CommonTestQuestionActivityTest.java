@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J13: the home panel's 新题速递 opens the new-question page, whose batch button opens the batch's questions, which
+ * The home panel's 新题速递 opens the new-question page, whose batch button opens the batch's questions, which
  * are answered there and counted right or wrong (a multiple choice's options in any order); a course not bought gets the global buy popup instead, whose 去商城购买 opens the shop tab.
  */
 @RunWith(RobolectricTestRunner.class)

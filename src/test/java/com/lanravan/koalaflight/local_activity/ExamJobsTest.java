@@ -46,12 +46,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J10-J12 and J16 from the home page's buttons, answering as the user does, against the server stand-in.
+ * The mock exam, wrong questions, favourites and unsure questions, and test papers from the home page's buttons,
+ * answering as the user does, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
 
-    /** J10: the mock exam of course 2 (with its multiple choices) from the home page, three of four right (the pass mark, 75), handed in. */
+    /** The mock exam of course 2 (with its multiple choices) from the home page, three of four right (the pass mark, 75), handed in. */
     @Test
     public void mockExamHandedInAtThePassMarkPasses() {
         AppRun run = AppRun.loggedInHome("13900000010");
@@ -189,7 +190,7 @@ public class ExamJobsTest {
     }
 
     /**
-     * J11: questions answered wrong in an exam are in the wrong-question book; with "remove after 2 right answers"
+     * Questions answered wrong in an exam are in the wrong-question book; with "remove after 2 right answers"
      * set, one stays after one right answer and goes after the second, and the next one shows at once.
      */
     @Test
@@ -232,7 +233,7 @@ public class ExamJobsTest {
         assertEquals("全部错题 0道", run.text(R.id.wrongTv));
     }
 
-    /** J12: a favourite question listed by chapter, answered in its detail; the unsure list has the unsure one. */
+    /** A favourite question listed by chapter, answered in its detail; the unsure list has the unsure one. */
     @Test
     public void favouriteAndUnsureQuestionsAreListedAndAnswered() {
         AppRun run = AppRun.loggedInHome("13900000015");
@@ -262,7 +263,7 @@ public class ExamJobsTest {
         assertEquals("1", noSure.lXinfoBean.getTotalYes());
     }
 
-    /** J12: the unsure star tapped before the unsure questions have come does nothing; they come flagged as before. */
+    /** The unsure star tapped before the unsure questions have come does nothing; they come flagged as before. */
     @Test
     public void unsureStarTappedBeforeTheQuestionsComeDoesNothing() {
         AppRun run = AppRun.loggedInHome("13900000018");
@@ -276,7 +277,7 @@ public class ExamJobsTest {
         assertTrue(noSure.sureList.get(0));
     }
 
-    /** J16: test paper one answered (three right, one wrong), handed in, its statistics and diagnosis. */
+    /** Test paper one answered (three right, one wrong), handed in, its statistics and diagnosis. */
     @Test
     public void testPaperHandedInShowsItsStatisticsAndDiagnosis() {
         AppRun run = AppRun.loggedInHome("13900000016");

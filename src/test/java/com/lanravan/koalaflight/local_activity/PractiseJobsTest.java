@@ -42,13 +42,13 @@ import stubserver.routes.NoteRoutes;
 import stubserver.routes.PractiseRoutes;
 
 /**
- * J08, J09, J14, J15 from where the running app enters them, answering as the user does, against the server
- * stand-in.
+ * Chapter practice, chapter tests, free questions and notes from where the running app enters them, answering as
+ * the user does, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PractiseJobsTest {
 
-    /** J08: chapter practice from the home page: one right, one wrong, then the session's summary. */
+    /** Chapter practice from the home page: one right, one wrong, then the session's summary. */
     @Test
     public void chapterPractiseIsMarkedAndKept() {
         AppRun run = AppRun.loggedInHome("13900000090");
@@ -95,7 +95,7 @@ public class PractiseJobsTest {
     }
 
     /**
-     * J08 on a "mac" course (practice list V2): a multiple-choice question is right with all of its options in any
+     * Practice on a "mac" course (practice list V2): a multiple-choice question is right with all of its options in any
      * order, and one option alone is not sent.
      */
     @Test
@@ -140,7 +140,7 @@ public class PractiseJobsTest {
     }
 
     /**
-     * J09: a chapter test from the practice list: two of four answered (one wrong), handed in, diagnosed; a test begun
+     * A chapter test from the practice list: two of four answered (one wrong), handed in, diagnosed; a test begun
      * and left with 不保存 is cleared, so the chapter opens a new one.
      */
     @Test
@@ -180,7 +180,7 @@ public class PractiseJobsTest {
         assertTrue(list.isFinishing());
     }
 
-    /** J09: a chapter test's next question swiped to before an answer's reply comes; the answer stays on its question. */
+    /** A chapter test's next question swiped to before an answer's reply comes; the answer stays on its question. */
     @Test
     public void chapterTestAnswerRepliedAfterASwipeStaysOnItsQuestion() {
         AppRun run = AppRun.loggedInHome("13900000093");
@@ -200,7 +200,7 @@ public class PractiseJobsTest {
     }
 
     /**
-     * J15: a note written on a practice question (empty text refused), found in "my notes", opened, and the
+     * A note written on a practice question (empty text refused), found in "my notes", opened, and the
      * question marked as met in the real exam.
      */
     @Test
@@ -267,7 +267,7 @@ public class PractiseJobsTest {
         assertEquals(2, mine.getAdapter().getItemCount());
     }
 
-    /** J08: clearing the practice record from the answer card empties it here and on the server. */
+    /** Clearing the practice record from the answer card empties it here and on the server. */
     @Test
     public void clearingProgressEmptiesTheRecord() {
         AppRun run = AppRun.loggedInHome("13900000095");
@@ -297,7 +297,7 @@ public class PractiseJobsTest {
         assertEquals("", practise.lists.get(0).getOption());
     }
 
-    /** J08: an answer whose reply comes after a swipe to the next question stays on the question it was given for. */
+    /** A practice answer whose reply comes after a swipe to the next question stays on the question it was given for. */
     @Test
     public void practiseAnswerReplyAfterASwipeStaysOnItsQuestion() {
         AppRun run = AppRun.loggedInHome("13900000098");
@@ -316,7 +316,7 @@ public class PractiseJobsTest {
     }
 
     /**
-     * J08 and J14 on a course not bought: its free questions are answered, its first paid one offers the purchase
+     * Practice on a course not bought: its free questions are answered, its first paid one offers the purchase
      * instead, and that dialog's button opens the free trial questions, where an answer shows the right option.
      */
     @Test
@@ -347,7 +347,7 @@ public class PractiseJobsTest {
         assertEquals("A", ((TextView) answered.findViewById(R.id.rightText)).getText().toString());
     }
 
-    /** J15: a note on an ICAO read-back item (part 2), listed under its part in "my notes", opens on that part's screen. */
+    /** A note on an ICAO read-back item (part 2), listed under its part in "my notes", opens on that part's screen. */
     @Test
     public void icaoNoteOpensOnItsPartScreen() {
         AppRun run = AppRun.loggedInHome("13900000097");

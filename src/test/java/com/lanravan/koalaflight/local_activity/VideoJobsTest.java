@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.routes.VideoRoutes;
 
 /**
- * J17-J20 and J27 from their entry screens, against the server stand-in: sprint sets, course videos with their quiz
+ * From their entry screens, against the server stand-in: sprint sets, course videos with their quiz
  * and study progress, training-class videos, the mnemonic PDF and syllabus, the teacher Q&A group.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class VideoJobsTest {
     }
 
     /**
-     * J18 from the home page's video button: the chapter's first video with its quiz; an answer is marked and kept;
+     * From the home page's video button: the chapter's first video with its quiz; an answer is marked and kept;
      * handed in, the quiz is scored and its wrong answer shown; leaving the player keeps where the user stopped, and the chapter opens there next time; the wrong answer is listed;
      * the quiz cleared to learn it again.
      */
@@ -118,7 +118,7 @@ public class VideoJobsTest {
     }
 
     /**
-     * J18's favourites opened as the chapter list opens them, when they have come back empty (the last one was
+     * Course video favourites opened as the chapter list opens them, when they have come back empty (the last one was
      * un-collected, the list's count not reloaded): the star and the counter are tapped, and the screen stays.
      */
     @Test
@@ -134,7 +134,7 @@ public class VideoJobsTest {
         run.screen(VideoCheckCollectionDetailActivity.class);
     }
 
-    /** J17 and J18 on a course not bought: the course videos and the sprint list offer the purchase instead. */
+    /** On a course not bought: the course videos and the sprint list offer the purchase instead. */
     @Test
     public void courseNotBoughtOffersThePurchase() {
         AppRun run = AppRun.loggedInHome("13900000115");
@@ -151,7 +151,7 @@ public class VideoJobsTest {
     }
 
     /**
-     * J17 from the sprint list (as the old home's button starts it): a set opens, a wrong answer is kept as wrong; handed
+     * The sprint list (as the old home's button starts it): a set opens, a wrong answer is kept as wrong; handed
      * in, the result's wrong list and the sprint list's wrong questions show it. The training-class list (isType 2) has its own sets.
      */
     @Test
@@ -184,7 +184,7 @@ public class VideoJobsTest {
         assertNotNull(AppSession.findText(run.screen(CheckWrongDetailActivity.class).getWindow().getDecorView(), "民用航空器国籍登记证书应放置在何处？"));
     }
 
-    /** J19 from the training-class screen: the live lessons of its course and video type listed, one opens in the player; the reader's pages. */
+    /** From the training-class screen: the live lessons of its course and video type listed, one opens in the player; the reader's pages. */
     @Test
     public void trainingClassVideoOpens() {
         AppRun run = AppRun.loggedInHome("13900000112");
@@ -205,7 +205,7 @@ public class VideoJobsTest {
     }
 
     /**
-     * J20: the mnemonic PDFs of the course; one is downloaded from the stand-in and shown (its one page laid out); the
+     * The mnemonic PDFs of the course; one is downloaded from the stand-in and shown (its one page laid out); the
      * syllabus, from the exam record page's button, lists its parts.
      */
     @Test
@@ -237,7 +237,7 @@ public class VideoJobsTest {
                 .getContentView().findViewById(R.id.content)).getText().toString();
     }
 
-    /** J27: the WeChat id shown; a QQ group without a key can't be joined. */
+    /** The teacher Q&A group: the WeChat id shown; a QQ group without a key can't be joined. */
     @Test
     public void teacherGroupShown() {
         AppRun run = AppRun.loggedInHome("13900000114");
