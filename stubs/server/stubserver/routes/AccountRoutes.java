@@ -8,7 +8,7 @@ import stubserver.Reply;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** J02-J04: SMS codes, sign-in and registration (password, SMS code, WeChat, QQ), profile, phone, password, account. */
+/** SMS codes, sign-in and registration (password, SMS code, WeChat, QQ), profile, phone, password, account. */
 public class AccountRoutes implements StubServer.Routes {
 
     @Override

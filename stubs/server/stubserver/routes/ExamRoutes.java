@@ -19,7 +19,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * J10 mock exam and score, J11 wrong questions, J12 favourites and unsure questions, J16 test papers: per user,
+ * Mock exam and score, wrong questions, favourites and unsure questions, test papers: per user,
  * the exams taken, the wrong-question book, the favourite and unsure marks, the answers given while reviewing them
  * and the answers and statistics of each test paper. Questions, the exam rule and the papers come from the data
  * files ("questions", "exam", "papers"). Every call about a course needs the course bought.
@@ -56,7 +56,7 @@ public class ExamRoutes implements StubServer.Routes {
 
     @Override
     public void register(StubServer server) {
-        // ---------- J10 mock exam ----------
+        // ---------- mock exam ----------
         server.route("examFirstDataNew", call -> {
             Mine mine = mine(call);
             String catId = boughtCourse(call);
@@ -145,7 +145,7 @@ public class ExamRoutes implements StubServer.Routes {
             return new JsonObject();
         });
 
-        // ---------- J11 wrong questions ----------
+        // ---------- wrong questions ----------
         server.route("wrongLists", call -> {
             Mine mine = mine(call);
             List<JsonObject> wrong = pick(questions(call, boughtCourse(call)), mine.wrong.keySet());
@@ -207,7 +207,7 @@ public class ExamRoutes implements StubServer.Routes {
             return new JsonObject();
         });
 
-        // ---------- J12 favourites ("0") and unsure ("1") ----------
+        // ---------- favourites ("0") and unsure ("1") ----------
         server.route("usersCollectionLists", call -> {
             Mine mine = mine(call);
             return groups(pick(questions(call, boughtCourse(call)), marks(mine, call.param("isClass"))), call.param("type"));
@@ -241,7 +241,7 @@ public class ExamRoutes implements StubServer.Routes {
             return new JsonObject();
         });
 
-        // ---------- J16 test papers ----------
+        // ---------- test papers ----------
         // A paper is "0" not started, "1" in progress, "2" done (every question answered).
         server.route("ccListsV2", call -> {
             Mine mine = mine(call);

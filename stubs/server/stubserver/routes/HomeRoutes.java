@@ -19,7 +19,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * J05 courses, J06 messages, J07 search, J13 new questions, J25 honour roll and coins, and the H5 pages the app's
+ * Courses, messages, search, new questions, honour roll and coins, and the H5 pages the app's
  * web views load (NetUtils.h5Url): plain HTML whose buttons call the JavaScript bridge the app registers as
  * "android". Per user: messages read, answers to the new questions, coin records. Courses, messages,
  * new-question batches and the honour roll come from the data files; questions from "questions".
@@ -47,7 +47,7 @@ public class HomeRoutes implements StubServer.Routes {
 
     @Override
     public void register(StubServer server) {
-        // ---------- J05 courses ----------
+        // ---------- courses ----------
         server.route("getCourseClassify", call -> courses(call, "courses"));
         server.route("getIConCourseClassify", call -> courses(call, "icaoCourses"));
         // The web pages that need a bought course ask first: "200001" makes the app offer the shop.
@@ -62,7 +62,7 @@ public class HomeRoutes implements StubServer.Routes {
             return info;
         });
 
-        // ---------- J06 messages ----------
+        // ---------- messages ----------
         server.route("myInfos", call -> {
             call.account();
             return page(objects(call.state.data.get("messages")), call.param("pageNum"));
@@ -74,7 +74,7 @@ public class HomeRoutes implements StubServer.Routes {
             return "";
         });
 
-        // ---------- J07 search ----------
+        // ---------- search ----------
         server.route("search", call -> {
             call.account();
             String word = call.required("search", "关键字搜索");
@@ -94,7 +94,7 @@ public class HomeRoutes implements StubServer.Routes {
             return page(found, call.param("pageNum"));
         });
 
-        // ---------- J13 new questions (isValue: the batch) ----------
+        // ---------- new questions (isValue: the batch) ----------
         server.route("getNewTestQuestionData", call -> {
             Mine mine = mine(call);
             return sheet(call, mine, batch(call.state, call.param("isValue")));
@@ -264,7 +264,7 @@ public class HomeRoutes implements StubServer.Routes {
                 }
                 return p.page("选择题型");
             }
-            // J34: the ICAO listening settings (6 rate, 7 sleep timer, 8 loop); a choice goes to selectPlay.
+            // The ICAO listening settings (6 rate, 7 sleep timer, 8 loop); a choice goes to selectPlay.
             if ("6".equals(dialog) || "7".equals(dialog) || "8".equals(dialog)) {
                 String type = "6".equals(dialog) ? "rate" : "7".equals(dialog) ? "time" : "type";
                 String[] values = "6".equals(dialog) ? new String[]{"0.8", "1.0", "1.25", "1.5"}
@@ -283,7 +283,7 @@ public class HomeRoutes implements StubServer.Routes {
             return p.page("您还未购买「" + text(course(call.state, p.param("catId")), "catName") + "」，购买后即可使用。");
         });
 
-        // ---------- J25 honour roll and coins ----------
+        // ---------- honour roll and coins ----------
         server.route("api/honor_roll/m_honor_roll_index", call -> {
             Page p = new Page(call, "光荣榜");
             StringBuilder list = new StringBuilder();
@@ -326,7 +326,7 @@ public class HomeRoutes implements StubServer.Routes {
         server.route("api/honor_roll/m_post_level_icao", this::postLevel);
     }
 
-    // ---------- J25 helpers ----------
+    // ---------- honour roll and coin helpers ----------
 
     private Page coinIndex(Page p) {
         p.button("考拉币明细", "android.jumpTo('coinDetails', '')");

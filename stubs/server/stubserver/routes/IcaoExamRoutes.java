@@ -26,11 +26,11 @@ import stubserver.StubServer;
 import static stubserver.routes.HomeRoutes.text;
 
 /**
- * J29-J33, the ICAO exams and tests and their scoring by examiners. Exam parts and test questions are drawn from the
+ * The ICAO exams and tests and their scoring by examiners. Exam parts and test questions are drawn from the
  * ICAO items of the practice (IcaoRoutes, "icaoItems", one set per part); the exam types, their parts and the offers are in "icaoExam".
- * J29 mock exam: the paper of an exam type, its record (the answers of each part) and the history; J30 self-chosen
+ * The mock exam: the paper of an exam type, its record (the answers of each part) and the history; self-chosen
  * and practice tests: the questions chosen, the answers and time kept until the test is left or done, and their
- * records; J32 OPI interviews booked with an examiner; J33 examiners (users whose isGroup is "1") take the orders of
+ * records; OPI interviews booked with an examiner; examiners (users whose isGroup is "1") take the orders of
  * records sent for scoring (one order, one examiner), score them and the student reads the report. Sending a record
  * for scoring uses one of the user's scorings; more are bought (actDoneIcaoNums), paid through the payment service
  * (ShopRoutes "pay"), which answers unpaid unless test code set State.paid.
@@ -99,7 +99,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
 
     @Override
     public void register(StubServer server) {
-        // ---------- J29 mock exam ----------
+        // ---------- mock exam ----------
         server.route("getexamChange", call -> {
             State.Account me = call.account();
             JsonObject info = new JsonObject();
@@ -193,7 +193,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
             return "";
         });
 
-        // ---------- J30 self-chosen tests (zx) and practice tests (pt) ----------
+        // ---------- self-chosen tests (zx) and practice tests (pt) ----------
         server.route("getTestChange", call -> {
             State.Account me = call.account();
             JsonObject info = new JsonObject();
@@ -302,7 +302,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
             return parts;
         });
 
-        // ---------- J31 wrong questions and favourites ----------
+        // ---------- wrong questions and favourites ----------
         server.route("getIcaousersCollectionLists", call -> {
             State.Account me = call.account();
             Mine mine = mine(call, me);
@@ -379,7 +379,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
             return new JsonObject();
         });
 
-        // ---------- J32 OPI interview with an examiner ----------
+        // ---------- OPI interview with an examiner ----------
         server.route("iconOpiBuyTest", call -> {
             Mine mine = mine(call, call.account());
             JsonObject opi = exam(call).getAsJsonObject("opiOffer");
@@ -439,7 +439,7 @@ public class IcaoExamRoutes implements StubServer.Routes {
             return report;
         });
 
-        // ---------- J33 examiners ----------
+        // ---------- examiners ----------
         server.route("iconGetIcaoTestLists", call -> {
             State.Account me = examiner(call);
             String type = call.param("type");

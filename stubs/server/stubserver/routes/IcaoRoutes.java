@@ -22,7 +22,7 @@ import stubserver.StubServer;
 import static stubserver.routes.HomeRoutes.text;
 
 /**
- * J28 ICAO practice by part (1 listening, 2 repeating, 3 radio exchanges, 4 retelling, 5 OPI interview, 6
+ * ICAO practice by part (1 listening, 2 repeating, 3 radio exchanges, 4 retelling, 5 OPI interview, 6
  * maintenance English). Items come from "icaoItems", one set per part (its
  * isValue, as the app sends it: "11-11"); the ICAO course must be bought. A choice item (parts 1 and 6) is right
  * when the option is its answer; a spoken item is answered by a recording that was uploaded here (State.uploads, the

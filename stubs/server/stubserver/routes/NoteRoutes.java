@@ -21,7 +21,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * J15 notes, likes and the "I met this in the real exam" mark, for every kind of question: notes of the practice
+ * Notes, likes and the "I met this in the real exam" mark, for every kind of question: notes of the practice
  * questions (type "0"), of the sprint sets ("1", the *KQCC calls) and of ICAO ("2", the *Icon calls). A user has at
  * most one note per question; everyone sees the others' notes with their likes. A question is looked up by its
  * answerId anywhere in the data files.

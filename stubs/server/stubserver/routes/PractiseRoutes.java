@@ -19,7 +19,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * J08 chapter practice, J09 chapter tests, J14 free questions. Per user: the answers given in each practice list
+ * Chapter practice, chapter tests, free questions. Per user: the answers given in each practice list
  * (a course's chapter, isType "1", or question type, isType "2"), the current test of each chapter with its answers
  * and the chosen test size. An answer is right when its options are the stored
  * answer's (in any order). A course not bought has its first "freeNums" questions of each list free; the rest and
@@ -44,7 +44,7 @@ public class PractiseRoutes implements StubServer.Routes {
 
     @Override
     public void register(StubServer server) {
-        // ---------- J08 practice ----------
+        // ---------- practice ----------
         // type "1": one row per chapter, otherwise one per question type, with the user's progress in each.
         server.route("practiseLists", call -> {
             Mine mine = mine(call);
@@ -123,7 +123,7 @@ public class PractiseRoutes implements StubServer.Routes {
             return new JsonObject();
         });
 
-        // ---------- J09 chapter tests ----------
+        // ---------- chapter tests ----------
         server.route("getUserTestCommonSet", call -> {
             JsonObject set = new JsonObject();
             set.addProperty("users_cs_val", testNums(call, mine(call)));
@@ -218,7 +218,7 @@ public class PractiseRoutes implements StubServer.Routes {
             return "";
         });
 
-        // ---------- J14 free questions ----------
+        // ---------- free questions ----------
         server.route("getFreeData", call -> {
             call.account();
             List<String> ids = new ArrayList<>();

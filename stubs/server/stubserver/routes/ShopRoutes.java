@@ -27,8 +27,8 @@ import static stubserver.routes.HomeRoutes.objects;
 import static stubserver.routes.HomeRoutes.text;
 
 /**
- * J21 shop page, goods and cart, J22 orders and payment, J23 my courses and purchase records, J24 exam registration
- * records, J26 feedback. Goods and their price tiers (tc) come from "shopGoods" in the data files; prices are always
+ * Shop page, goods and cart, orders and payment, my courses and purchase records, exam registration
+ * records, feedback. Goods and their price tiers (tc) come from "shopGoods" in the data files; prices are always
  * taken from there, never from the app. Per user: the cart, orders with their state, course records and exam
  * records. An order is paid by coins alone when they cover it; otherwise it waits for the payment service, whose
  * stand-in ("pay", asked by the app's Alipay/WeChat Pay stand-ins) answers unpaid unless test code set State.paid.
@@ -105,7 +105,7 @@ public class ShopRoutes implements StubServer.Routes {
     @Override
     public void register(StubServer server) {
         running = this;
-        // ---------- J21 shop page, goods, cart ----------
+        // ---------- shop page, goods, cart ----------
         server.route("shop_v2/m_index_v2", this::shopPage);
         server.route("getVideoProjectDetail", call -> {
             call.account();
@@ -136,7 +136,7 @@ public class ShopRoutes implements StubServer.Routes {
             return cart(mine);
         });
 
-        // ---------- J22 orders and payment ----------
+        // ---------- orders and payment ----------
         server.route("actDone", call -> order(call, beans(call), false, false));
         server.route("actDone_v1", call -> order(call, beans(call), true, false));
         server.route("actDone2", call -> order(call, cartLines(call), false, true));
@@ -176,7 +176,7 @@ public class ShopRoutes implements StubServer.Routes {
             return result;
         });
 
-        // ---------- J23 my courses, purchase records ----------
+        // ---------- my courses, purchase records ----------
         server.route("myProjectLists", this::myProjects);
         server.route("myProjectList", call -> {
             call.account();
@@ -222,7 +222,7 @@ public class ShopRoutes implements StubServer.Routes {
             return list;
         });
 
-        // ---------- J24 exam registration records ----------
+        // ---------- exam registration records ----------
         server.route("getExtendLists", call -> {
             call.account();
             JsonObject places = call.state.section("examPlaces");
@@ -264,7 +264,7 @@ public class ShopRoutes implements StubServer.Routes {
             return "删除成功";
         });
 
-        // ---------- J26 feedback, question-error reports ----------
+        // ---------- feedback, question-error reports ----------
         server.route("suggestCallback", call -> {
             State.Account account = call.account();
             JsonObject entry = new JsonObject();

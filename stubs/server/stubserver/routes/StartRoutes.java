@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import stubserver.Reply;
 import stubserver.StubServer;
 
-/** J01: start-up version and session check, heartbeat, operation log upload. */
+/** Start-up version and session check, heartbeat, operation log upload. */
 public class StartRoutes implements StubServer.Routes {
 
     @Override

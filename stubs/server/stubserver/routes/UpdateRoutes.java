@@ -8,7 +8,7 @@ import stubserver.Reply;
 import stubserver.StubServer;
 
 /**
- * J01: the update package. When the data's app version is raised above the app's versionCode, checkToken's
+ * The update package. When the data's app version is raised above the app's versionCode, checkToken's
  * appAndroidUrl points here (the splash's and settings' update buttons hand it to DownloadByNotification). The
  * package served is the app's resource package that the build made.
  */

@@ -25,8 +25,8 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * J17 pre-exam sprint sets (kqcc), J18 course videos with their quizzes, J19 training-class (live) videos with
- * theirs, J20 the mnemonic PDFs and syllabus news, J27 the teacher Q&A group. Three quiz areas ("kqcc", "video",
+ * Pre-exam sprint sets (kqcc), course videos with their quizzes, training-class (live) videos with
+ * theirs, the mnemonic PDFs and syllabus news, the teacher Q&A group. Three quiz areas ("kqcc", "video",
  * "live") keep, per user, the answers of each set (a sprint set, a video, a live lesson: its "questions", answerIds of
  * "questions"), their wrong ones and favourites; an answer is right when its options are the stored answer's. A
  * chapter's study progress is the furthest video the app sent on leaving the player (an earlier one sent later keeps it),
@@ -62,7 +62,7 @@ public class VideoRoutes implements StubServer.Routes {
 
     @Override
     public void register(StubServer server) {
-        // ---------- J17 sprint sets ----------
+        // ---------- sprint sets ----------
         server.route("ccLists", call -> {
             Mine mine = mine(call);
             String catId = ExamRoutes.boughtCourse(call);
@@ -90,7 +90,7 @@ public class VideoRoutes implements StubServer.Routes {
             return sheetOf(call, "kqcc", questions, mine(call).answers("kqcc", call.param("isValue")));
         });
 
-        // ---------- J18 course videos ----------
+        // ---------- course videos ----------
         // The chapters of a sprint video type, with the videos and questions in each.
         server.route("getvideoTypeSpurt", call -> {
             ExamRoutes.bought(call, call.param("classifyId"));
@@ -175,7 +175,7 @@ public class VideoRoutes implements StubServer.Routes {
             return new JsonObject();
         });
 
-        // ---------- J19 training-class (live) videos ----------
+        // ---------- training-class (live) videos ----------
         server.route("getLiveVideoList", call -> {
             JsonArray rows = new JsonArray();
             for (JsonObject live : lessons(call)) {
@@ -214,7 +214,7 @@ public class VideoRoutes implements StubServer.Routes {
             server.route("videos/" + text(video.getAsJsonObject(), "id") + ".mp4", call -> Reply.raw("video/mp4", clip()));
         }
 
-        // ---------- J20 PDFs and syllabus ----------
+        // ---------- PDFs and syllabus ----------
         server.route("getExamFormulaPDF", call -> {
             call.account();
             JsonArray rows = new JsonArray();
@@ -241,7 +241,7 @@ public class VideoRoutes implements StubServer.Routes {
             return rows;
         });
 
-        // ---------- J27 teacher Q&A group ----------
+        // ---------- teacher Q&A group ----------
         server.route("getChatGroup", call -> {
             call.account();
             return call.state.section("video").get("chatGroup");
