@@ -66,7 +66,7 @@ public class TeacherSoundAdapter extends MyBaseAdapter<TeacherSuggesstionBean,Te
         // Binding does nothing when data is empty or null, leaving whatever the recycled holder
         // last showed.
         if(data!=null&&data.size()>0){
-            final TeacherSuggesstionBean bean = (TeacherSuggesstionBean) data.get(position);
+            final TeacherSuggesstionBean bean = data.get(position);
             if(bean!=null){
                 holder.content.setText(bean.getContent());
                 final List<String> sounds = bean.getSounds();

@@ -38,7 +38,7 @@ public class TeamItemAdapter extends MyBaseAdapter<TeamInfo.ListBean,TeamItemAda
     // If data is empty or null the holder is left as-is. The bean is used without a null check, so
     // a null entry in data throws here.
     if(data!=null&&data.size()>0){
-      final TeamInfo.ListBean bean = (TeamInfo.ListBean) data.get(position);
+      final TeamInfo.ListBean bean = data.get(position);
       holder.content.setText(bean.getTitle());
       // Background and text colours are both set on every bind for both themes, so recycled rows
       // never keep the other theme's colours.

@@ -55,7 +55,7 @@ import java.util.List;
             if (null != data && data.size() > 0) {
                 // This local shadows the adapter's data field; the click listener below uses
                 // this.data to pass the whole list.
-                OptionsBean data = ((OptionsBean) this.data.get(position));
+                OptionsBean data = this.data.get(position);
 
                 // Base size is 14sp times the scale factor. For example, 1.5 gives 21sp and 0.5
                 // gives 7sp.

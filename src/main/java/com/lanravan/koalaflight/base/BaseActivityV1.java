@@ -407,7 +407,7 @@ public abstract class BaseActivityV1<T extends ViewBinding> extends FragmentActi
      * Expects View.VISIBLE, INVISIBLE or GONE.
      */
     public void setBottomViewVisity(int visity) {
-        View view = (View) findViewById(R.id.view);
+        View view = findViewById(R.id.view);
         view.setVisibility(visity);
     }
 

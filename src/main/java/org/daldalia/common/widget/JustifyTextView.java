@@ -105,7 +105,7 @@ public class JustifyTextView extends TextView {
 
         // The spare width is split into len gaps, one added after each character. Example: view
         // 300, line 280 wide and 11 characters give d = 2.
-        float d = (float) (viewWidth - width) / len;
+        float d = (viewWidth - width) / len;
         while (i < line.length()) {
             String c = String.valueOf(line.charAt(i));
             float cw = StaticLayout.getDesiredWidth(c, getPaint());
