@@ -48,8 +48,7 @@ public class VideoProjectItemAdapter extends MyBaseAdapter<LineProject.ListsBean
         // Inflating with a null parent means the root layout params of the item layout are not
         // applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_line_project_video, null,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ZJitemAdapter extends MyBaseAdapter<ZJbean, ZJitemAdapter.ViewHolde
     protected ZJitemAdapter.ViewHolder getViewHolder() {
         // Inflated with no parent, so the root layout params of the item layout are ignored.
         View view = mInflater.inflate(R.layout.item_new_practise, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ZXTestHeadAdapter extends MyBaseAdapter<ZxTestHeadBean, ZXTestHeadA
     protected ZXTestHeadAdapter.ViewHolder getViewHolder() {
         // Inflated with no parent, so the layout's root params are not applied.
         View view = mInflater.inflate(R.layout.item_zxtest_head, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -311,8 +311,7 @@ public abstract class BaseActivityV1<T extends ViewBinding> extends FragmentActi
     }
 
     public TextView getNextTv() {
-        TextView tvNext = (TextView) findViewById(R.id.next_tv);
-        return tvNext;
+        return (TextView) findViewById(R.id.next_tv);
     }
 
     public void setNextTv(String text) {

@@ -133,8 +133,7 @@ public class CommonJsInterfaceV2 {
     public static String getColorHex(int color) {
         // The mask keeps only the RGB bits and drops alpha; %06X pads to six digits, e.g.
         // 0xFF00FF00 gives #00FF00 and 0x0000000A gives #00000A.
-        String haxString = "#" + String.format("%06X", (0xFFFFFF & color));
-        return haxString;
+        return "#" + String.format("%06X", (0xFFFFFF & color));
     }
 
     @JavascriptInterface

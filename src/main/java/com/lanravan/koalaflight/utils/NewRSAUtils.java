@@ -68,8 +68,7 @@ public class NewRSAUtils {
 
         String value = new String(result, DEFAULT_CHARSET);
 
-        String newvalue = unicodeToString(value);
-        return newvalue;
+        return unicodeToString(value);
     }
 
     public static PrivateKey getPrivateKey(String alr) throws Exception {

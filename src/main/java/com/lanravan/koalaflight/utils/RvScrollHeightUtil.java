@@ -86,8 +86,7 @@ public class RvScrollHeightUtil {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         );
-        int realItemHeight = itemView.getMeasuredHeight();
-        return realItemHeight;
+        return itemView.getMeasuredHeight();
     }
 
     // 按单个Item测量高度计算滚动总高度

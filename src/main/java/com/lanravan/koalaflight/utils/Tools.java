@@ -340,8 +340,7 @@ public class Tools {
 
     public static int getsx() {
         // Uses the context set through setContext; calling this before setContext fails.
-        int w = Tools.context.getResources().getDisplayMetrics().widthPixels;
-        return w;
+        return Tools.context.getResources().getDisplayMetrics().widthPixels;
 
     }
 
@@ -435,15 +434,13 @@ public class Tools {
             // is null, internal files dir is used.
             mm = MyApplication.getInstance().getExternalFilesDir(null);
             if (mm != null) {
-                String inCardPath = mm.getAbsolutePath();
-                return inCardPath;
+                return mm.getAbsolutePath();
             }
         }
 
         if (mm == null) {// 无内置SD卡
             mm = MyApplication.getInstance().getFilesDir();
-            String inCardPath = mm.getAbsolutePath();
-            return inCardPath;
+            return mm.getAbsolutePath();
         }
 
         return "";

@@ -91,8 +91,7 @@ public class OralEvaluationConfiguration {
         boolean silentDetectTimeOutAutoStop = true;
 
         public OralEvaluationConfiguration build() {
-            OralEvaluationConfiguration recognizerConfiguration = new OralEvaluationConfiguration(minVolumeCallbackTime, sliceTime, vadDBThreshold, vadInterval, silentDetectTimeOut, silentDetectTimeOutAutoStop);
-            return recognizerConfiguration;
+            return new OralEvaluationConfiguration(minVolumeCallbackTime, sliceTime, vadDBThreshold, vadInterval, silentDetectTimeOut, silentDetectTimeOutAutoStop);
         }
 
         public Builder minVolumeCallbackTime(int minVolumeCallbackTime) {

@@ -67,8 +67,7 @@ public class OralEvaluationRequest {
         byte[] recordFileAudioData;
 
         public OralEvaluationRequest build() {
-            OralEvaluationRequest oralEvaluationRequest = new OralEvaluationRequest(apiParams, pcmAudioDataSource, recordFileAudioData);
-            return oralEvaluationRequest;
+            return new OralEvaluationRequest(apiParams, pcmAudioDataSource, recordFileAudioData);
         }
 
         public Builder pcmAudioDataSource(TAIPcmDataSource pcmAudioDataSource) {
