@@ -1,6 +1,6 @@
 /*
  * Stand-in for SLog of Umeng share (com.umeng.umsdk:share-core), which no registry serves: the SDK's
- * logger, used by its cache cleaner com.umeng.socialize.b.b.a_2 of the first commit.
+ * logger, used by its cache cleaner com.umeng.socialize.b.b.a of the first commit.
  */
 package com.umeng.socialize.utils;
 

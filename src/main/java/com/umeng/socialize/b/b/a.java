@@ -11,12 +11,12 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 /**
- * Resolves the cache directory into c_2.d and trims it. b() only forwards to a().
+ * Resolves the cache directory into c.d and trims it. b() only forwards to a().
  */
-public class a_2 {
+public class a {
 
     // Orders files from oldest to newest modification time
-    private static class a_3 implements Comparator {
+    private static class OldestFirstComparator implements Comparator {
 
         /**
          * Sorts ascending by lastModified, so index 0 is the oldest file; equal timestamps compare
@@ -44,18 +44,18 @@ public class a_2 {
      */
     public static void a() {
         if (Environment.getExternalStorageDirectory() == null || TextUtils.isEmpty(Environment.getExternalStorageDirectory().getPath())) {
-            c_2.d = Environment.getDataDirectory().getPath() + File.separator + "umeng_cache" + File.separator;
+            c.d = Environment.getDataDirectory().getPath() + File.separator + "umeng_cache" + File.separator;
         } else {
-            c_2.d = Environment.getExternalStorageDirectory().getPath() + File.separator + "umeng_cache" + File.separator;
+            c.d = Environment.getExternalStorageDirectory().getPath() + File.separator + "umeng_cache" + File.separator;
         }
-        File file = new File(c_2.d);
+        File file = new File(c.d);
         // mkdir creates only the last path element, so the parent must already exist.
         if (!file.exists()) {
             file.mkdir();
         }
         // Cleanup failures are logged and never stop initialisation.
         try {
-            a(c_2.d);
+            a(c.d);
         } catch (Exception e) {
             SLog.error(e);
         }
@@ -86,7 +86,7 @@ public class a_2 {
                 int count = listFiles.length;
                 // The sort puts the oldest files first, but every file is deleted, so the order
                 // does not change the result.
-                Arrays.sort(listFiles, new a_3());
+                Arrays.sort(listFiles, new OldestFirstComparator());
                 for (int index = 0; index < count; index++) {
                     listFiles[index].delete();
                 }
