@@ -186,14 +186,14 @@ public class FullScreenCommonWebV3Activity extends BaseActivity implements MyWeb
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("|||||||||||||||| onReceivedError", request.getUrl() + ":" + error.getDescription() + ":" + error.getErrorCode());
-                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -8 || error.getErrorCode() == -6
-                        || error.getErrorCode() == -7 || error.getErrorCode() == -11 || error.getErrorCode() == -14)) {
+                if (request.isForMainFrame() && (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_TIMEOUT || error.getErrorCode() == ERROR_CONNECT
+                        || error.getErrorCode() == ERROR_IO || error.getErrorCode() == ERROR_FAILED_SSL_HANDSHAKE || error.getErrorCode() == ERROR_FILE_NOT_FOUND)) {
                     view.loadUrl("file:///android_asset/no_network.html");
                     Toast.makeText(FullScreenCommonWebV3Activity.this, "网络不可用，请检查网络连接", Toast.LENGTH_SHORT).show();
                 }
 
                 int errorCode = error.getErrorCode();
-                if (errorCode == -8 || errorCode == -6 || errorCode == -2) {
+                if (errorCode == ERROR_TIMEOUT || errorCode == ERROR_CONNECT || errorCode == ERROR_HOST_LOOKUP) {
                     String urlNow = request.getUrl() != null ? request.getUrl().toString() : "";
                     if (urlNow.contains("/shop_v1/")) {
                         view.loadData(Tools.errorHTML, "text/html", "UTF-8");
