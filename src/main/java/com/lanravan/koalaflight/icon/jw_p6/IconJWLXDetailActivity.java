@@ -917,7 +917,7 @@ public class IconJWLXDetailActivity extends BaseActivity {
      */
     private void showPop() {
         View contentView = View.inflate(getApplicationContext(), R.layout.set_lx_size, null);
-        View view = (View) contentView.findViewById(R.id.view);
+        View view = contentView.findViewById(R.id.view);
         LinearLayout ll_next = (LinearLayout) contentView.findViewById(R.id.ll_next);
         // The auto-next switch row is hidden while jxStart is set.
         if (jxStart) {

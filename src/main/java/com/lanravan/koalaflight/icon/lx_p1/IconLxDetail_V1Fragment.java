@@ -901,7 +901,7 @@ public class IconLxDetail_V1Fragment extends BaseFragment {
                         // The image is scaled to the view's inner width and the height follows the
                         // source aspect ratio. A 400×300 image in a view 800 px wide with no
                         // padding gives scale 2.0 and a height of 600.
-                        int vw = (int) (jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight());
+                        int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                         float scale = 0;
                         // 保持宽度一致，计算高度所需缩放
                         scale = (float) vw / (float) resource.getIntrinsicWidth();

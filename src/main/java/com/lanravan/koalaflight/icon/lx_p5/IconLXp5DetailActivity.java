@@ -906,7 +906,7 @@ public class IconLXp5DetailActivity extends BaseActivity {
         // and three text sizes. Every control applies its change at once, with no separate save
         // step.
         View pop = View.inflate(getApplicationContext(), R.layout.set_lx_p2_size, null);
-        View lineView = (View) pop.findViewById(R.id.view);
+        View lineView = pop.findViewById(R.id.view);
         LinearLayout ll_next = (LinearLayout) pop.findViewById(R.id.ll_next);
         // The auto-next row and its divider are hidden while list mode is on.
         if (jxStart) {

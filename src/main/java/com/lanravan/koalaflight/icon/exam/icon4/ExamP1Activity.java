@@ -187,7 +187,7 @@ public class ExamP1Activity extends BaseActivity {
     public void initData() {
         typeId = getIntent().getStringExtra("typeId");
         if (getIntent().getBooleanExtra("cache", false)) {
-            List<ExamProblemBean> o = (List<ExamProblemBean>) SpUtil.getDataList(getApplicationContext(), "icao4_first_cache", ExamProblemBean.class);
+            List<ExamProblemBean> o = SpUtil.getDataList(getApplicationContext(), "icao4_first_cache", ExamProblemBean.class);
             // Restoring the saved seconds lets the clock continue from where the user left off,
             // not from zero.
             mCount = Integer.parseInt(SpUtil.getStringSP(getApplicationContext(), "icao4_first_cache_time", "0"));
@@ -871,19 +871,19 @@ public class ExamP1Activity extends BaseActivity {
                         if (r != null && r.size() > 0) {
 
                             for (int i = 0; i < r.size(); i++) {
-                                ExamProblemBean examProblemBean = (ExamProblemBean) r.get(i);
+                                ExamProblemBean examProblemBean = r.get(i);
                                 Log.e("icon4考试数据", examProblemBean.toString());
                                 if (TextUtils.equals("1", examProblemBean.getTypeId())) {
-                                    examProblemBeanP1 = (ExamProblemBean) r.get(i);
+                                    examProblemBeanP1 = r.get(i);
                                     curAnswerIndex = i;
                                 } else if (TextUtils.equals("2", examProblemBean.getTypeId())) {
-                                    examProblemBeanP2 = (ExamProblemBean) r.get(i);
+                                    examProblemBeanP2 = r.get(i);
                                 } else if (TextUtils.equals("3", examProblemBean.getTypeId())) {
-                                    examProblemBeanP3 = (ExamProblemBean) r.get(i);
+                                    examProblemBeanP3 = r.get(i);
                                 } else if (TextUtils.equals("4", examProblemBean.getTypeId())) {
-                                    examProblemBeanP4 = (ExamProblemBean) r.get(i);
+                                    examProblemBeanP4 = r.get(i);
                                 } else if (TextUtils.equals("5", examProblemBean.getTypeId())) {
-                                    examProblemBeanP5 = (ExamProblemBean) r.get(i);
+                                    examProblemBeanP5 = r.get(i);
                                 }
                             }
 

@@ -123,7 +123,7 @@ public class IconTestP3DetailFragment extends BaseFragment {
                         // For example, a 600px-wide content area and a 300x200 drawable give scale
                         // 2 and a content height of 400, then vertical padding is added. A view
                         // that is not laid out yet is sized once the first layout gives it a width.
-                        float scale = (float) vw / (float) resource.getIntrinsicWidth();
+                        float scale = vw / (float) resource.getIntrinsicWidth();
                         float vh = Math.round(resource.getIntrinsicHeight() * scale);
                         params.height = (int) vh + image.getPaddingTop() + image.getPaddingBottom();
                         image.setLayoutParams(params);
