@@ -240,8 +240,7 @@ public class IconLXAnswerThisTimeActivity extends BaseActivity {
         long l = System.currentTimeMillis();
         // A missing or non-numeric "time" extra makes parseLong throw here.
         l = l - Long.parseLong(thisTime);
-        String str = stampToDate(l);
-        return str;
+        return stampToDate(l);
     }
 
     /*
