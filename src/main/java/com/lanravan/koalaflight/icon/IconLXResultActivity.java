@@ -36,9 +36,8 @@ public class IconLXResultActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; returning false after finish skips the superclass's handling
-        // of the key.
-        if(keyCode ==4){
+        // Returning false after finish skips the superclass's handling of the back key.
+        if(keyCode ==KeyEvent.KEYCODE_BACK){
             finish();
             return false;
         }

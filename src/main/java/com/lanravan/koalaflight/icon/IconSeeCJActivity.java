@@ -35,9 +35,8 @@ public class IconSeeCJActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; finishing and returning false keeps the superclass from
-        // handling it too.
-        if(keyCode ==4){
+        // Finishing and returning false keeps the superclass from handling the back key too.
+        if(keyCode ==KeyEvent.KEYCODE_BACK){
             finish();
             return false;
         }

@@ -35,8 +35,8 @@ public class IconTLResultActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; returning false after finish stops further handling.
-        if(keyCode ==4){
+        // Returning false after finish stops further handling of the back key.
+        if(keyCode ==KeyEvent.KEYCODE_BACK){
             finish();
             return false;
         }

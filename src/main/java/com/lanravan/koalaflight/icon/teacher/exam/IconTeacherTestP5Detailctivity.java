@@ -305,9 +305,9 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. It opens the exit popup instead of closing, and returning
-        // false leaves the event otherwise unhandled.
-        if (keyCode == 4) {
+        // The back key opens the exit popup instead of closing, and returning false leaves the
+        // event otherwise unhandled.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitPop();
             return false;
         }
