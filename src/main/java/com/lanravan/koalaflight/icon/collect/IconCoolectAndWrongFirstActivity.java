@@ -266,8 +266,8 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
         iconFirstHeadAdapter = new IconFirstHeadAdapter(this, null);
         recyclerview.setAdapter(iconFirstHeadAdapter);
         // One row laid out horizontally, so the chapter strip scrolls sideways.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 0);
-        staggeredGridLayoutManager.setOrientation(0);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
+        staggeredGridLayoutManager.setOrientation(StaggeredGridLayoutManager.HORIZONTAL);
         recyclerview.setLayoutManager(staggeredGridLayoutManager);
 
         iconFirstHeadAdapter.setOnItemClickListener(new MyBaseAdapter.OnRecyclerViewItemClickListener() {
@@ -305,7 +305,7 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
     private void initWrongXRecyclerView() {
         practiseAdapter1 = new IconPractiseListAdapter(this, null);
         wrongXrecyclerview.setAdapter(practiseAdapter1);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         wrongXrecyclerview.setRefreshProgressStyle(22);
         wrongXrecyclerview.setLoadingMoreProgressStyle(7);
@@ -344,7 +344,7 @@ public class IconCoolectAndWrongFirstActivity extends BaseActivity implements XR
     private void initXRecyclerView() {
         practiseAdapter = new IconPractiseListAdapter(this, null);
         mRecyclerview.setAdapter(practiseAdapter);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         mRecyclerview.setRefreshProgressStyle(22);
         mRecyclerview.setLoadingMoreProgressStyle(7);

@@ -190,8 +190,8 @@ public class TeacherWorkerResultActivity extends BaseActivity {
         // onSuccess.
         teacherSoundAdapter = new TeacherSoundAdapter(this,null);
         teacherRecyclerView.setAdapter(teacherSoundAdapter);
-        // One span with orientation 1, which is vertical, so this behaves as a single-column list.
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1,1);
+        // One span with vertical orientation, so this behaves as a single-column list.
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
         manager.setOrientation(RecyclerView.VERTICAL);
         teacherRecyclerView.setLayoutManager(manager);
         teacherSoundAdapter.setEdit(false);

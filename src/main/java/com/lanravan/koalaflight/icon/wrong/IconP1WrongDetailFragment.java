@@ -196,7 +196,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
         bjAdapter = new BJAdapter(getActivity(), null);
         allRecyclerview.setAdapter(bjAdapter);
         // A single span gives a plain vertical list. The title grid below uses three columns.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         allRecyclerview.setLayoutManager(staggeredGridLayoutManager);
         bjAdapter.setOnItemClick(new OnItemClick() {
@@ -216,7 +216,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
         //头部图片
         titleImageAdapter = new TitleImageAdapter(getActivity(), null);
         titleRecyclerView.setAdapter(titleImageAdapter);
-        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(3, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager1.setOrientation(RecyclerView.VERTICAL);
         titleRecyclerView.setLayoutManager(staggeredGridLayoutManager1);
         titleImageAdapter.setOnItemClick(new OnItemClick() {
@@ -240,7 +240,7 @@ public class IconP1WrongDetailFragment extends BaseFragment {
 
         lxQuesitonAdapter = new LXFragmentQuesitonAdapter(getActivity(), null);
         questionList.setAdapter(lxQuesitonAdapter);
-        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager2.setOrientation(RecyclerView.VERTICAL);
         questionList.setLayoutManager(staggeredGridLayoutManager2);
 

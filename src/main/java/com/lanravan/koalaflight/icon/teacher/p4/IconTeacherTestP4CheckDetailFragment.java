@@ -126,9 +126,9 @@ public class IconTeacherTestP4CheckDetailFragment extends BaseFragment {
         // initList, after the layout manager and click callback are in place.
         teacherSoundAdapter = new TeacherSoundAdapter(getActivity(), null);
         teacherRecyclerView.setAdapter(teacherSoundAdapter);
-        // A span count of 1 with orientation 1 (vertical) gives a single-column vertical list; the
+        // A span count of 1 with vertical orientation gives a single-column vertical list; the
         // setOrientation call below sets the same orientation again.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         // 设置布局管理器
         staggeredGridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         teacherRecyclerView.setLayoutManager(staggeredGridLayoutManager);
