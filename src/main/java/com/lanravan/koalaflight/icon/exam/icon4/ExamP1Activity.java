@@ -187,7 +187,7 @@ public class ExamP1Activity extends BaseActivity {
     public void initData() {
         typeId = getIntent().getStringExtra("typeId");
         if (getIntent().getBooleanExtra("cache", false)) {
-            List<ExamProblemBean> o = SpUtil.getDataList(getApplicationContext(), "icao4_first_cache", ExamProblemBean.class);
+            List<ExamProblemBean> cachedExam = SpUtil.getDataList(getApplicationContext(), "icao4_first_cache", ExamProblemBean.class);
             // Restoring the saved seconds lets the clock continue from where the user left off,
             // not from zero.
             mCount = Integer.parseInt(SpUtil.getStringSP(getApplicationContext(), "icao4_first_cache_time", "0"));
@@ -196,14 +196,14 @@ public class ExamP1Activity extends BaseActivity {
             currentPosition = Integer.parseInt(SpUtil.getStringSP(getApplicationContext(), "icao4_first_index_cache", "" + currentPosition));
             // The cached list is stored back as the current exam. The save-on-exit path writes
             // exactly this list again.
-            MyApplication.getInstance().setCurrentExamProblemBeanIcao4(o);
-            if (o != null && o.size() > 0) {
+            MyApplication.getInstance().setCurrentExamProblemBeanIcao4(cachedExam);
+            if (cachedExam != null && cachedExam.size() > 0) {
                 Gson gson = new Gson();
-                for (int i = 0; i < o.size(); i++) {
+                for (int i = 0; i < cachedExam.size(); i++) {
                     // Round-tripping through JSON gives each entry as a fresh ExamProblemBean
                     // built from its serialized form. Later edits to these objects do not touch
                     // the entries held in the list.
-                    ExamProblemBean icao4Info = gson.fromJson(gson.toJson(o.get(i)), ExamProblemBean.class);
+                    ExamProblemBean icao4Info = gson.fromJson(gson.toJson(cachedExam.get(i)), ExamProblemBean.class);
                     // Entries are sorted into Part 1..5 slots by typeId. If a typeId repeats, the
                     // later entry overwrites the earlier one. curAnswerIndex records where Part 1
                     // sits in the list.
@@ -226,7 +226,7 @@ public class ExamP1Activity extends BaseActivity {
                 if (examProblemBeanP1 != null) {
                     ExamProblemBean.ListsBean lists = examProblemBeanP1.getLists();
                     allProblems = lists.getAll();
-                    Log.e(" nums ---- |||||||||||||||||||||||||||||| ", "考试数量：" + o.size() + "，p1 题目数量：" + (allProblems == null ? 0 : allProblems.size()));
+                    Log.e(" nums ---- |||||||||||||||||||||||||||||| ", "考试数量：" + cachedExam.size() + "，p1 题目数量：" + (allProblems == null ? 0 : allProblems.size()));
                     if (allProblems != null && allProblems.size() > 0) {
                         locatedRe.setVisibility(View.GONE);
                         initLxFragment();
@@ -863,27 +863,27 @@ public class ExamP1Activity extends BaseActivity {
                     @Override
                     public void onSuccess(String code, String msg, ResultModel result) {
                         Tools.dismissWaitDialog();
-                        List<ExamProblemBean> r = (List<ExamProblemBean>) result.getModelList();
+                        List<ExamProblemBean> exam = (List<ExamProblemBean>) result.getModelList();
 
                         // The server list is stored as the current exam even when it is null or
                         // empty. The exit-save button writes this same list.
-                        MyApplication.getInstance().setCurrentExamProblemBeanIcao4(r);
-                        if (r != null && r.size() > 0) {
+                        MyApplication.getInstance().setCurrentExamProblemBeanIcao4(exam);
+                        if (exam != null && exam.size() > 0) {
 
-                            for (int i = 0; i < r.size(); i++) {
-                                ExamProblemBean examProblemBean = r.get(i);
+                            for (int i = 0; i < exam.size(); i++) {
+                                ExamProblemBean examProblemBean = exam.get(i);
                                 Log.e("icon4考试数据", examProblemBean.toString());
                                 if (TextUtils.equals("1", examProblemBean.getTypeId())) {
-                                    examProblemBeanP1 = r.get(i);
+                                    examProblemBeanP1 = exam.get(i);
                                     curAnswerIndex = i;
                                 } else if (TextUtils.equals("2", examProblemBean.getTypeId())) {
-                                    examProblemBeanP2 = r.get(i);
+                                    examProblemBeanP2 = exam.get(i);
                                 } else if (TextUtils.equals("3", examProblemBean.getTypeId())) {
-                                    examProblemBeanP3 = r.get(i);
+                                    examProblemBeanP3 = exam.get(i);
                                 } else if (TextUtils.equals("4", examProblemBean.getTypeId())) {
-                                    examProblemBeanP4 = r.get(i);
+                                    examProblemBeanP4 = exam.get(i);
                                 } else if (TextUtils.equals("5", examProblemBean.getTypeId())) {
-                                    examProblemBeanP5 = r.get(i);
+                                    examProblemBeanP5 = exam.get(i);
                                 }
                             }
 

@@ -60,13 +60,13 @@ public class ExamP3Activity extends com.lanravan.koalaflight.icon.exam.icon5.Exa
         if (!retake()) {
             super.restoreExam();
         } else if (getIntent().getBooleanExtra("cache", false)) {
-            List<ExamProblemBean> o = SpUtil.getDataList(getApplicationContext(), cacheKey() + "_cache", ExamProblemBean.class);
+            List<ExamProblemBean> cachedExam = SpUtil.getDataList(getApplicationContext(), cacheKey() + "_cache", ExamProblemBean.class);
             mCount = Integer.parseInt(SpUtil.getStringSP(getApplicationContext(), cacheKey() + "_cache_time", "0"));
             currentPosition = Integer.parseInt(SpUtil.getStringSP(getApplicationContext(), cacheKey() + "_index_cache", "0"));
-            MyApplication.getInstance().setCurrentExamProblemBeanIcao4(o);
+            MyApplication.getInstance().setCurrentExamProblemBeanIcao4(cachedExam);
             MyApplication.getInstance().setExamHistory(new ArrayList<HistoryBean>());
             MyApplication.getInstance().setCurrentExamProblemBeanIcao4Result(new ArrayList<ExamProblemBean>());
-            startPart(o, true);
+            startPart(cachedExam, true);
         } else {
             getExamLists();
         }

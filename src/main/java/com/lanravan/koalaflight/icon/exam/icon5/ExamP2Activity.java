@@ -236,11 +236,11 @@ public class ExamP2Activity extends BaseActivity {
                     @Override
                     public void onSuccess(String code, String msg, ResultModel result) {
                         Tools.dismissWaitDialog();
-                        List<ExamProblemBean> r = (List<ExamProblemBean>) result.getModelList();
-                        MyApplication.getInstance().setCurrentExamProblemBeanIcao4(r);
+                        List<ExamProblemBean> exam = (List<ExamProblemBean>) result.getModelList();
+                        MyApplication.getInstance().setCurrentExamProblemBeanIcao4(exam);
                         MyApplication.getInstance().setExamHistory(new ArrayList<HistoryBean>());
                         MyApplication.getInstance().setCurrentExamProblemBeanIcao4Result(new ArrayList<ExamProblemBean>());
-                        startPart(r, false);
+                        startPart(exam, false);
                     }
                 }, ExamProblemBean.class);
     }
