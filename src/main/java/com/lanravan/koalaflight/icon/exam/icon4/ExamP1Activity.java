@@ -280,9 +280,9 @@ public class ExamP1Activity extends BaseActivity {
                     // before this activity finishes and the counter stops.
                     MyApplication.getInstance().setIcaoExamTime(mCount);
                     Intent intent = new Intent(getApplicationContext(), IconListenSelectTestResultActivity.class);
-                    List<ExamProblemBean> l = new ArrayList<>();
-                    l.add(examProblemBeanP1);
-                    MyApplication.getInstance().setCurrentExamProblemBeanIcao4Result(l);
+                    List<ExamProblemBean> results = new ArrayList<>();
+                    results.add(examProblemBeanP1);
+                    MyApplication.getInstance().setCurrentExamProblemBeanIcao4Result(results);
                     MyApplication.getInstance().setExamProblemBean(examProblemBeanP1);
 
                     // This must run before finish(). It also clears the saved resume data, so a
@@ -469,9 +469,9 @@ public class ExamP1Activity extends BaseActivity {
                     // exit path deletes.
                     SpUtil.saveStringToSP(getApplicationContext(), "icao4考试时间", "" + mCount);
                     Intent intent = new Intent(getApplicationContext(), IconListenSelectTestResultActivity.class);
-                    List<ExamProblemBean> l = new ArrayList<>();
-                    l.add(examProblemBeanP1);
-                    MyApplication.getInstance().setCurrentExamProblemBeanIcao4Result(l);
+                    List<ExamProblemBean> results = new ArrayList<>();
+                    results.add(examProblemBeanP1);
+                    MyApplication.getInstance().setCurrentExamProblemBeanIcao4Result(results);
                     MyApplication.getInstance().setExamProblemBean(examProblemBeanP1);
 
                     createHistory();
@@ -494,19 +494,19 @@ public class ExamP1Activity extends BaseActivity {
 
         List<ExamProblemBean.ListsBean.AllBean> all = examProblemBeanP1.getLists().getAll();
         ArrayList<HistoryBean> list = new ArrayList<>();
-        ArrayList<OptionBean> l = new ArrayList<>();
+        ArrayList<OptionBean> optionBeans = new ArrayList<>();
 
         for (int i = 0; i < all.size(); i++) {
-            OptionBean o = new OptionBean();
+            OptionBean optionBean = new OptionBean();
             // An empty or null chosen option is stored as "", so the history never holds null for
             // unanswered questions.
-            o.setExt_option(TextUtils.isEmpty(all.get(i).getOption()) ? "" : all.get(i).getOption());
-            o.setAnswerId(all.get(i).getAnswerId());
-            l.add(o);
+            optionBean.setExt_option(TextUtils.isEmpty(all.get(i).getOption()) ? "" : all.get(i).getOption());
+            optionBean.setAnswerId(all.get(i).getAnswerId());
+            optionBeans.add(optionBean);
         }
 
         HistoryBean historyBean = new HistoryBean();
-        historyBean.setList(l);
+        historyBean.setList(optionBeans);
         // The history is always tagged as Part 1 ("1"), matching the typeId used to pick
         // examProblemBeanP1.
         historyBean.setTypeId("1");

@@ -617,15 +617,15 @@ public class ExamP2Activity extends BaseActivity {
      * Adds this part to the exam history and the results, then opens the next part (or the result).
      */
     private void finishPart() {
-        ArrayList<OptionBean> l = new ArrayList<>();
+        ArrayList<OptionBean> optionBeans = new ArrayList<>();
         for (int i = 0; i < allProblems.size(); i++) {
-            OptionBean o = new OptionBean();
-            o.setExt_option(TextUtils.isEmpty(allProblems.get(i).getOption()) ? "" : allProblems.get(i).getOption());
-            o.setAnswerId(allProblems.get(i).getAnswerId());
-            l.add(o);
+            OptionBean optionBean = new OptionBean();
+            optionBean.setExt_option(TextUtils.isEmpty(allProblems.get(i).getOption()) ? "" : allProblems.get(i).getOption());
+            optionBean.setAnswerId(allProblems.get(i).getAnswerId());
+            optionBeans.add(optionBean);
         }
         HistoryBean historyBean = new HistoryBean();
-        historyBean.setList(l);
+        historyBean.setList(optionBeans);
         historyBean.setTypeId(part());
         List history = MyApplication.getInstance().getExamHistory();
         if (history == null) {
