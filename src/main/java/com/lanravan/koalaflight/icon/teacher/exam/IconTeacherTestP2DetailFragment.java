@@ -183,10 +183,10 @@ public class IconTeacherTestP2DetailFragment extends BaseFragment {
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBuss event) {
         if (event.getState() == EventBuss.NOTIFY_UP_TEACHER_SUGGESS) {
-            TeacherSuggesstionBean o = (TeacherSuggesstionBean) event.getMessage();
+            TeacherSuggesstionBean suggestion = (TeacherSuggesstionBean) event.getMessage();
             // A suggestion is accepted only if both its position and its fragment tag match this
             // fragment, because every fragment on the page gets the same event.
-            if (o != null && currentPosition == o.getCurrentPosition() && TextUtils.equals("IconTeacherTestP2DetailFragment", o.getFragment())) {
+            if (suggestion != null && currentPosition == suggestion.getCurrentPosition() && TextUtils.equals("IconTeacherTestP2DetailFragment", suggestion.getFragment())) {
                 suggessList.add((TeacherSuggesstionBean) event.getMessage());
                 teacherSoundAdapter.appendAll(suggessList);
             }
