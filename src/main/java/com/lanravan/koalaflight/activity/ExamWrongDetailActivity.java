@@ -556,7 +556,7 @@ public class ExamWrongDetailActivity extends BaseActivity {
         title.setText("本次成绩"+pass+"分合格");
         // Multiplication happens before the integer division to keep precision. For example, 7
         // right × 100 / 10 questions gives 70, and 7 right × 100 / 15 gives 46.
-        int score=(int)(right*Integer.parseInt(fullCredit)/examList.size());
+        int score=right*Integer.parseInt(fullCredit)/examList.size();
         // Reaching the pass mark counts as passing. isType "1" means pass and "0" means fail, and
         // is sent with the score.
         if(score>=Integer.parseInt(pass)){

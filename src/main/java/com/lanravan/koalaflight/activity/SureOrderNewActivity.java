@@ -327,7 +327,7 @@ public class SureOrderNewActivity extends BaseActivity {
         // A staggered grid with one column lays the items out as a plain vertical list.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager
                 (1, StaggeredGridLayoutManager.VERTICAL);
-        ((StaggeredGridLayoutManager) staggeredGridLayoutManager).setOrientation(StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         mRecyclerview.setLayoutManager(staggeredGridLayoutManager);
     }
 

@@ -918,7 +918,7 @@ public class TestDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(int position, Object object) {
                 List<OptionsBean> list = (List<OptionsBean>) object;
-                OptionsBean optional = (OptionsBean) list.get(position);
+                OptionsBean optional = list.get(position);
                 // An option matching the question's answer is sent with status "1", any other with
                 // "2", the same values the sheet uses to mark answered questions.
                 if (TextUtils.equals(currentQuestioninfo.getAnswer(), optional.getOption())) {

@@ -298,7 +298,7 @@ public class WrongKQCChgActivity extends BaseActivity {
 
     //  保存模拟状态
     private void setAnswerState() {
-        NetUtils.getInstance().actSavePassKQCC(((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId()
+        NetUtils.getInstance().actSavePassKQCC(info.getLists().get(currentPostion).getAnswerId()
                 , DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String code, String error, String msg) {
@@ -333,7 +333,7 @@ public class WrongKQCChgActivity extends BaseActivity {
             // The wait dialog is dismissed in both the fail and success callbacks. Any new exit
             // path from the callback must also dismiss it.
             Tools.showDialog(this);
-            NetUtils.getInstance().getKqccCurrentData(((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId(),
+            NetUtils.getInstance().getKqccCurrentData(info.getLists().get(currentPostion).getAnswerId(),
                     DateUtil.getCurrentTime(), new NetCallBack() {
                         @Override
                         public void onFail(String code, String error, String msg) {
@@ -373,7 +373,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                                 lxQuesitonAdapter.appendAll(options);
                                 //判断用户是答题
                                 for (int i = 0; i < info.getLists().size(); i++) {
-                                    LXinfoBean.ListsBean list = (LXinfoBean.ListsBean) info.getLists().get(i);
+                                    LXinfoBean.ListsBean list = info.getLists().get(i);
                                     if (TextUtils.equals(list.getAnswerId(), currentQuestioninfo.getAnswerId())) {
                                         lxQuesitonAdapter.setAnswered(true, list.getOption());
                                         lxQuesitonAdapter.notifyDataSetChanged();
@@ -827,7 +827,7 @@ public class WrongKQCChgActivity extends BaseActivity {
         final int position = currentPostion;
         final boolean newCollected = !collected;
         ArrayList<String> strings = new ArrayList<>();
-        strings.add(((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId());
+        strings.add(info.getLists().get(currentPostion).getAnswerId());
         NetUtils.getInstance().collectedKQCC(strings, isType,
                 DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
@@ -869,7 +869,7 @@ public class WrongKQCChgActivity extends BaseActivity {
 
     //点赞
     private void giveOtherZan(NotesBean bean) {
-        NetUtils.getInstance().zanKQCC(((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId(), bean.getNoteId(), DateUtil.getCurrentTime(),
+        NetUtils.getInstance().zanKQCC(info.getLists().get(currentPostion).getAnswerId(), bean.getNoteId(), DateUtil.getCurrentTime(),
                 new NetCallBack() {
                     @Override
                     public void onFail(String code, String error, String msg) {
@@ -899,7 +899,7 @@ public class WrongKQCChgActivity extends BaseActivity {
      * performs.
      */
     private void notyfybj() {
-        NetUtils.getInstance().getKqccCurrentData(((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId(),
+        NetUtils.getInstance().getKqccCurrentData(info.getLists().get(currentPostion).getAnswerId(),
                 DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String code, String error, String msg) {
@@ -947,7 +947,7 @@ public class WrongKQCChgActivity extends BaseActivity {
 
     //更新考过状态
     private void notifyAnerState() {
-        NetUtils.getInstance().getKqccCurrentData(((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId(),
+        NetUtils.getInstance().getKqccCurrentData(info.getLists().get(currentPostion).getAnswerId(),
                 DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onFail(String code, String error, String msg) {
@@ -1052,7 +1052,7 @@ public class WrongKQCChgActivity extends BaseActivity {
      */
     private void writeBj(String content) {
         NetUtils.getInstance().write("1",
-                ((LXinfoBean.ListsBean) info.getLists().get(currentPostion)).getAnswerId(),
+                info.getLists().get(currentPostion).getAnswerId(),
                 currentQuestioninfo.getMyNotes() != null ? currentQuestioninfo.getMyNotes().getNoteId() : "",
                 currentQuestioninfo.getChapterId(), "",
                 content, DateUtil.getCurrentTime(), new NetCallBack() {
