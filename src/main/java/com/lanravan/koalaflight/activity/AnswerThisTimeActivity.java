@@ -90,8 +90,7 @@ public class AnswerThisTimeActivity extends BaseActivity {
         // "startTime" must hold epoch milliseconds as a decimal string; the empty default makes
         // Long.parseLong throw NumberFormatException if it was never stored.
         String starTime = SpUtil.getStringSP(getApplicationContext(), "startTime", "");
-        String differenceTime = stampToDate(System.currentTimeMillis() - Long.parseLong(starTime));
-        return differenceTime;
+        return stampToDate(System.currentTimeMillis() - Long.parseLong(starTime));
     }
 
     /**
@@ -174,8 +173,7 @@ public class AnswerThisTimeActivity extends BaseActivity {
     public String stampToDate(long m) {
         // Whole seconds only; the int cast truncates, e.g. 125999 ms becomes 125 s, "0:2:5".
         int time = (int) (m / 1000);
-        String DateString = change(time);
-        return DateString;
+        return change(time);
     }
 
     @OnClick({R.id.seeWrong, R.id.back_img})

@@ -72,8 +72,7 @@ public class PXDetailActivity extends BaseActivity {
         try (InputStream inputStream = getAssets().open("anwer.json")) {
 
             String answer = inputStream2String(inputStream);
-            AnwerInfo anwerInfo = JSON.parseObject(answer, AnwerInfo.class);
-            return anwerInfo;
+            return JSON.parseObject(answer, AnwerInfo.class);
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("data.size=", e.toString());
