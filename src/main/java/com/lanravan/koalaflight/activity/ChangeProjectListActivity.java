@@ -147,7 +147,7 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
         examAdapter = new ExamAdapter(this, null);
         mRecyclerview.setAdapter(examAdapter);
         // A one-column vertical staggered grid serves as a plain list for the outer recycler.
-        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerview.setRefreshProgressStyle(22);
         mRecyclerview.setLoadingMoreProgressStyle(7);
@@ -177,7 +177,7 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
 
         recyclerview.setAdapter(projectChangeAdapter);
         // Two columns for the category items in the header.
-        StaggeredGridLayoutManager grid = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager grid = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         grid.setOrientation(RecyclerView.VERTICAL);
         recyclerview.setLayoutManager(grid);
 

@@ -191,7 +191,7 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
         examAdapter = new ExamAdapter(this, null);
         mRecyclerview.setAdapter(examAdapter);
         // A one-column vertical staggered grid, so it behaves like a plain vertical list.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerview.setRefreshProgressStyle(22);
         mRecyclerview.setLoadingMoreProgressStyle(7);
@@ -220,7 +220,7 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
         //初始化科目列表
         projectChangeAdapter=new ProjectChangeAdapter(this,null);
         recyclerview.setAdapter(projectChangeAdapter);
-        StaggeredGridLayoutManager subjectManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager subjectManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         subjectManager.setOrientation(RecyclerView.VERTICAL);
         recyclerview.setLayoutManager(subjectManager);
         // Selecting a subject broadcasts SELECT_PROJECT_ONLY carrying the chosen Project and then

@@ -475,7 +475,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
         bjAdapter = new BJAdapter(MyCollectionDetailActivity.this, null);
         allRecyclerview.setAdapter(bjAdapter);
         // One span, vertical, which makes this a plain single-column list.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         allRecyclerview.setLayoutManager(staggeredGridLayoutManager);
 
@@ -496,7 +496,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
 
         lxQuesitonAdapter = new LXQuesitonAdapter(MyCollectionDetailActivity.this, null);
         questionList.setAdapter(lxQuesitonAdapter);
-        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager1.setOrientation(RecyclerView.VERTICAL);
         questionList.setLayoutManager(staggeredGridLayoutManager1);
         lxQuesitonAdapter.setOnItemClick(new OnItemClick() {
@@ -793,7 +793,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
         LXNumAdapter lxNumAdapter = new LXNumAdapter(MyCollectionDetailActivity.this, null);
         recyclerView.setAdapter(lxNumAdapter);
         // Five spans in the answer-card grid.
-        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(5, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager1.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager1);
 

@@ -329,7 +329,7 @@ public class QuestionZTDetailActivity extends BaseActivity {
         allRecyclerview.setAdapter(bjAdapter);
         // One span, with orientation 1 meaning vertical, which the next line sets again
         // explicitly. The result is a plain vertical list.
-        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager1.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         allRecyclerview.setLayoutManager(staggeredGridLayoutManager1);
         bjAdapter.setOnItemClick(new OnItemClick() {

@@ -750,7 +750,7 @@ public class TestDetailActivity extends BaseActivity {
         recyclerview.setAdapter(testNumAdapter);
 
 
-        StaggeredGridLayoutManager mStaggerLayout = new StaggeredGridLayoutManager(5, 1);
+        StaggeredGridLayoutManager mStaggerLayout = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
         mStaggerLayout.setOrientation(OrientationHelper.VERTICAL);
         recyclerview.setLayoutManager(mStaggerLayout);
         if (info != null) {
@@ -910,7 +910,7 @@ public class TestDetailActivity extends BaseActivity {
         itemAnimator.setSupportsChangeAnimations(false);
         lxQuesitonAdapter = new TestQuesitonAdapter(this, null);
         questionList.setAdapter(lxQuesitonAdapter);
-        StaggeredGridLayoutManager mStaggerLayout = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager mStaggerLayout = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         mStaggerLayout.setOrientation(OrientationHelper.VERTICAL);
         questionList.setLayoutManager(mStaggerLayout);
 

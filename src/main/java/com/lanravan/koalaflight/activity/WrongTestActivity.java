@@ -908,7 +908,7 @@ public class WrongTestActivity extends BaseActivity {
         bjAdapter = new BJAdapter(WrongTestActivity.this, null);
         allRecyclerview.setAdapter(bjAdapter);
         //设置布局管理器
-        StaggeredGridLayoutManager stagger1 = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager stagger1 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         //设置为竖向方向
         stagger1.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         allRecyclerview.setLayoutManager(stagger1);
@@ -929,7 +929,7 @@ public class WrongTestActivity extends BaseActivity {
         lxQuesitonAdapter = new LXQuesitonAdapter(WrongTestActivity.this, null);
         questionList.setAdapter(lxQuesitonAdapter);
         //设置布局管理器
-        StaggeredGridLayoutManager stagger = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager stagger = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         //设置为竖向方向
         stagger.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         questionList.setLayoutManager(stagger);
