@@ -116,7 +116,7 @@ public class ChangeProjectOnlyV1Activity extends BaseActivity implements XRecycl
             String Category =  list.getCategory();
             // computeIfAbsent exists only from API 24; both branches append each item to its
             // category's list in input order.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // A null category is kept as an ordinary key in the LinkedHashMap, so items
                 // without a category form their own group.
                 postMap.computeIfAbsent(Category, k -> new ArrayList<>()).add(list);
