@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -282,7 +283,7 @@ public class CheckCollectionDetailActivity extends BaseActivity {
                         webview.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
                         //设置WebView背景色为透明色
                         String titleEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
-                        webviewEn.setBackgroundColor(0);
+                        webviewEn.setBackgroundColor(Color.TRANSPARENT);
                         webviewEn.loadDataWithBaseURL(null, titleEn, "text/html", "UTF-8", null);
                         rightText.setText(currentQuestioninfo.getAnswer());
                         wrongLv.setText(currentQuestioninfo.getErrorRate());

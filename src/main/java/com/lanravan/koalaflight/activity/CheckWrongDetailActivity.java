@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -309,7 +310,7 @@ public class CheckWrongDetailActivity extends BaseActivity {
                         String htmlDataEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                         // A background colour of 0 is fully transparent, so the English block
                         // shows the layout background behind it.
-                        webviewEn.setBackgroundColor(0);
+                        webviewEn.setBackgroundColor(Color.TRANSPARENT);
                         webviewEn.loadDataWithBaseURL(null, htmlDataEn, "text/html", "UTF-8", null);
                         if (!TextUtils.isEmpty(currentQuestioninfo.getThumb())) {
                             imageRe.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -812,7 +813,7 @@ public class ExamDetailActivity extends BaseActivity {
                     String newQuestionHtmlEn = questionHtmlEn.replace("<img", "<img style='max-width:100%;height:auto;'");
                     // The English web view is made transparent so the layout background shows
                     // through.
-                    webviewEn.setBackgroundColor(0);
+                    webviewEn.setBackgroundColor(Color.TRANSPARENT);
                     webviewEn.loadDataWithBaseURL(null, newQuestionHtmlEn, "text/html", "UTF-8", null);
                     if (TextUtils.isEmpty(currentQuestioninfo.getTitleEn())) {
                         fyRe.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -440,7 +441,7 @@ public class ExamWrongDetailActivity extends BaseActivity {
                     webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                     String datas=currentQuestioninfo.getTitleEn().replace("<img","<img style='max-width:100%;height:auto;'");
                     //背景设置透明
-                    webviewEn.setBackgroundColor(0);
+                    webviewEn.setBackgroundColor(Color.TRANSPARENT);
                     webviewEn.loadDataWithBaseURL(null, datas, "text/html", "UTF-8", null);
                     if(TextUtils.isEmpty(currentQuestioninfo.getTitleEn())){
                         fyRe.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.lanravan.koalaflight.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -1246,7 +1247,7 @@ public class FXWrongDetailActivity extends BaseActivity {
                       webview.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
                       String sEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                       // Transparent background so the English WebView blends with its container.
-                      webviewEn.setBackgroundColor(0);
+                      webviewEn.setBackgroundColor(Color.TRANSPARENT);
                       webviewEn.loadDataWithBaseURL(null, sEn, "text/html", "UTF-8", null);
                       rightText.setText(currentQuestioninfo.getAnswer());
                       wrongLv.setText(currentQuestioninfo.getErrorRate());

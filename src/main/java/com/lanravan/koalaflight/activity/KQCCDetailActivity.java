@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -458,7 +459,7 @@ public class KQCCDetailActivity extends BaseActivity {
 
                                 // The background colour 0 is fully transparent, so the English
                                 // WebView shows the layout behind it.
-                                webviewEn.setBackgroundColor(0);
+                                webviewEn.setBackgroundColor(Color.TRANSPARENT);
                                 webviewEn.loadDataWithBaseURL(null, dataEn, "text/html", "UTF-8", null);
                                 //判断中英转换
                                 if (TextUtils.isEmpty(currentQuestioninfo.getTitleEn())) {

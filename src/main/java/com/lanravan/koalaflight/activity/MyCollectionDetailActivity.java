@@ -2,6 +2,7 @@ package com.lanravan.koalaflight.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -378,7 +379,7 @@ public class MyCollectionDetailActivity extends BaseActivity {
                                 "<img style='max-width:100%;height:auto;'");
                         // A background color of 0 is fully transparent, so the page color shows
                         // behind the English text.
-                        webviewEn.setBackgroundColor(0);
+                        webviewEn.setBackgroundColor(Color.TRANSPARENT);
                         webviewEn.loadDataWithBaseURL(null,qucstionhtmlEn, "text/html", "UTF-8", null);
 
                         rightText.setText(currentQuestioninfo.getAnswer());

@@ -2,6 +2,7 @@ package com.lanravan.koalaflight.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -260,7 +261,7 @@ public class NewDetailActivity extends BaseActivity {
                         dataEn = dataEn.replace("<img", "<img style='max-width:100%;height:auto;'");//设置高度自适应的
                         // A color of 0 is fully transparent, so the English title shows on the
                         // page background.
-                        webviewEn.setBackgroundColor(0);
+                        webviewEn.setBackgroundColor(Color.TRANSPARENT);
                         webviewEn.loadDataWithBaseURL(null, dataEn, "text/html", "UTF-8", null);
                         rightText.setText(currentQuestioninfo.getAnswer());
                         wrongLv.setText(currentQuestioninfo.getErrorRate());

@@ -2,6 +2,7 @@ package com.lanravan.koalaflight.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -1112,7 +1113,7 @@ public class NoSureDetailActivity extends BaseActivity {
 //                        //英文内容
                         String str2=currentQuestioninfo.getTitleEn().replace("<img","<img style='max-width:100%;height:auto;'");
                         //设置透明主题
-                        webviewEn.setBackgroundColor(0);
+                        webviewEn.setBackgroundColor(Color.TRANSPARENT);
                         webviewEn.loadDataWithBaseURL(null, str2, "text/html", "UTF-8", null);
 
 //                        //对错结果

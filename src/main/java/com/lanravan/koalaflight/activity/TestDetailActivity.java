@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -842,7 +843,7 @@ public class TestDetailActivity extends BaseActivity {
                         String en = currentQuestioninfo.getTitleEn().replace("<img", "<img style=\'max-width:100%;height:auto;\'");
                         // A zero colour makes the English view transparent so the layout behind it
                         // shows through.
-                        webviewEn.setBackgroundColor(0);
+                        webviewEn.setBackgroundColor(Color.TRANSPARENT);
 
                         webviewEn.loadDataWithBaseURL(null, en, "text/html", "UTF-8", null);
 

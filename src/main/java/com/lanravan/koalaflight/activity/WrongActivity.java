@@ -2,6 +2,7 @@ package com.lanravan.koalaflight.activity;
 
 import android.app.ActionBar;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -338,7 +339,7 @@ public class WrongActivity extends BaseActivity {
                         htmlSource1 = htmlSource1.replace("<img","<img style='max-width:100%;height:auto;'");
                         // A colour of 0 is fully transparent, so the English web view shows the
                         // page background behind it.
-                        webviewEn.setBackgroundColor(0);
+                        webviewEn.setBackgroundColor(Color.TRANSPARENT);
                         webviewEn.loadDataWithBaseURL(null, htmlSource1 , "text/html", "UTF-8",null);
                             rightText.setText(currentQuestioninfo.getAnswer());
                             wrongLv.setText(currentQuestioninfo.getErrorRate());

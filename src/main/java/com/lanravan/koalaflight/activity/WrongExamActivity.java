@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -531,7 +532,7 @@ public class WrongExamActivity extends BaseActivity {
                     String replaceEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                     // A transparent background lets the English title WebView take on the
                     // surrounding layout's colour.
-                    webviewEn.setBackgroundColor(0);
+                    webviewEn.setBackgroundColor(Color.TRANSPARENT);
                     webviewEn.loadDataWithBaseURL(null, replaceEn, "text/html", "UTF-8", null);
 
                     rightText.setText(currentQuestioninfo.getAnswer());

@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -574,7 +575,7 @@ public class WrongKQCCActivity extends BaseActivity {
                     String titleEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                     // 0 is a fully transparent colour, so the English WebView shows the layout's
                     // background behind it.
-                    webviewEn.setBackgroundColor(0);
+                    webviewEn.setBackgroundColor(Color.TRANSPARENT);
                     webviewEn.loadDataWithBaseURL(null, titleEn, "text/html", "UTF-8", null);
 
                     rightText.setText(currentQuestioninfo.getAnswer());

@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -414,7 +415,7 @@ public class WrongKQCChgActivity extends BaseActivity {
                                 String hrefEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                                 // A transparent background lets the English title blend with the
                                 // translation panel behind it.
-                                webviewEn.setBackgroundColor(0);
+                                webviewEn.setBackgroundColor(Color.TRANSPARENT);
                                 webviewEn.loadDataWithBaseURL(null, hrefEn, "text/html", "UTF-8", null);
                                 rightText.setText(currentQuestioninfo.getAnswer());
                                 wrongLv.setText(currentQuestioninfo.getErrorRate());

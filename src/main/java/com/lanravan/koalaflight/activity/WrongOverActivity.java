@@ -10,6 +10,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -496,7 +497,7 @@ public class WrongOverActivity extends BaseActivity {
                     String english = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                     // A transparent background lets the English WebView show the layout colour
                     // behind it.
-                    webviewEn.setBackgroundColor(0);
+                    webviewEn.setBackgroundColor(Color.TRANSPARENT);
                     webviewEn.loadDataWithBaseURL(null, english, "text/html", "UTF-8", null);
 
 

@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -733,7 +734,7 @@ public class WrongTestActivity extends BaseActivity {
                         String dataEn = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                         // A colour of 0 is fully transparent, so the English WebView shows the
                         // layout background behind it.
-                        webviewEn.setBackgroundColor(0);
+                        webviewEn.setBackgroundColor(Color.TRANSPARENT);
                         webviewEn.loadDataWithBaseURL(null, dataEn, "text/html", "UTF-8", null);
                         rightText.setText(currentQuestioninfo.getAnswer());
                         wrongLv.setText(currentQuestioninfo.getErrorRate());

@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -627,7 +628,7 @@ public class WrongTestOverActivity extends BaseActivity {
                         String enText = currentQuestioninfo.getTitleEn().replace("<img", "<img style='max-width:100%;height:auto;'");
                         // A transparent background for the English view, so it blends with the
                         // translation panel.
-                        webviewEn.setBackgroundColor(0);
+                        webviewEn.setBackgroundColor(Color.TRANSPARENT);
                         webviewEn.loadDataWithBaseURL(null, enText, "text/html", "UTF-8", null);
                         //正确答案等等
                         rightText.setText(currentQuestioninfo.getAnswer());
