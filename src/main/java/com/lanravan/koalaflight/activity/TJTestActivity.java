@@ -175,19 +175,19 @@ public class TJTestActivity extends BaseActivity {
                 }
                 break;
             case R.id.noRe:
-                ArrayList<String> w=new ArrayList<>();
+                ArrayList<String> unansweredList=new ArrayList<>();
                 for (int i = 0; i < info.getLists().size(); i++) {
                     // Status "0" marks an unanswered question.
                     if (TextUtils.equals(info.getLists().get(i).getIsStatus(),"0")){
-                        w.add(info.getLists().get(i).getAnswerId());
+                        unansweredList.add(info.getLists().get(i).getAnswerId());
                     }
                 }
-                if (w.size()>0){
+                if (unansweredList.size()>0){
                     Intent intent=new Intent(getApplicationContext(), WrongTestActivity.class);
                     intent.putExtra("title","我的未做题");
                     intent.putExtra("isValue",isValue);
                     intent.putExtra("isType","0");
-                    intent.putExtra("wrongList",w);
+                    intent.putExtra("wrongList",unansweredList);
                     startActivity(intent);
                 }
                 break;
