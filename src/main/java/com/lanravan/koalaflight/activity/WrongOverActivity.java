@@ -658,9 +658,9 @@ public class WrongOverActivity extends BaseActivity {
             public void onItemClick(int type, Object result) {
                 // The first onItemClick overload receives the tapped NotesBean as result and sends
                 // its note id to giveOtherZan. The three-argument overload does nothing.
-                NotesBean o = (NotesBean) result;
+                NotesBean bean = (NotesBean) result;
 
-                giveOtherZan(o);
+                giveOtherZan(bean);
             }
 
             @Override
@@ -1340,10 +1340,10 @@ public class WrongOverActivity extends BaseActivity {
 
     }
 
-    private void giveOtherZan(NotesBean o) {
+    private void giveOtherZan(NotesBean bean) {
         // Sends the current answer id and the chosen note's id; on success the notes are refetched
         // so the change shows.
-        NetUtils.getInstance().zan(info.getLists().get(currentPostion).getAnswerId(), o.getNoteId(), DateUtil.getCurrentTime(), new NetCallBack() {
+        NetUtils.getInstance().zan(info.getLists().get(currentPostion).getAnswerId(), bean.getNoteId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String errorCode, String errorMag, String originalJsonString) {
                 if (!TextUtils.isEmpty(originalJsonString)) {
