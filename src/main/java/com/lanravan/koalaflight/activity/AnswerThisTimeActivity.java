@@ -95,19 +95,19 @@ public class AnswerThisTimeActivity extends BaseActivity {
 
     /**
      * Splits a count of seconds into unpadded h:m:s, e.g. 3725 gives "1:2:5" and 59 gives
-     * "0:0:59". The nested zero checks only leave d or s at 0, so they change nothing.
+     * "0:0:59". The nested zero checks only leave m or s at 0, so they change nothing.
      */
     public String change(int time) {
         //秒化时，分，秒
         int h = 0;
-        int d = 0;
+        int m = 0;
         int s = 0;
         int temp = time % 3600;
         if (time >= 3600) {
             h = time / 3600;
             if (temp != 0) {
                 if (temp >= 60) {
-                    d = temp / 60;
+                    m = temp / 60;
                     if (temp % 60 != 0) {
                         s = temp % 60;
                     }
@@ -116,12 +116,12 @@ public class AnswerThisTimeActivity extends BaseActivity {
                 }
             }
         } else {
-            d = time / 60;
+            m = time / 60;
             if (time % 60 != 0) {
                 s = time % 60;
             }
         }
-        return h + ":" + d + ":" + s;
+        return h + ":" + m + ":" + s;
     }
 
     @Override
