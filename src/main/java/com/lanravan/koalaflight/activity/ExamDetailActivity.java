@@ -868,10 +868,10 @@ public class ExamDetailActivity extends BaseActivity {
                 useTime++;
                 // The remaining seconds are stored on each tick. For example, 125 s shows
                 // "剩余02:05", with minutes and seconds zero-padded to two digits.
-                long l = millisUntilFinished / 1000;
-                SpUtil.saveStringToSP(getApplicationContext(), "LastExamTime" + prefix_cache_key, l + "");
-                long min = l / 60;
-                long sec = l % 60;
+                long secondsLeft = millisUntilFinished / 1000;
+                SpUtil.saveStringToSP(getApplicationContext(), "LastExamTime" + prefix_cache_key, secondsLeft + "");
+                long min = secondsLeft / 60;
+                long sec = secondsLeft % 60;
                 if (sec < 10) {
                     if (min < 10) {
                         time.setText("剩余0" + min + ":" + "0" + sec);
