@@ -227,9 +227,9 @@ public class LXDetailActivity extends BaseActivity {
     public void setViews() {
         locatedRe.setVisibility(View.VISIBLE);
         EventBus.getDefault().register(this);
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         // The session start is stored as epoch milliseconds in text form.
-        SpUtil.saveStringToSP(getApplicationContext(), "startTime", l + "");
+        SpUtil.saveStringToSP(getApplicationContext(), "startTime", startTime + "");
         initList();
         mGestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
