@@ -241,8 +241,8 @@ public class AnswerLXOverActivity extends BaseActivity {
                         // The cast to float avoids integer division, and the size check above
                         // rules out dividing by zero. Example: 10 answers with 3 wrong gives 7/10
                         // = 0.7, shown as "70%"; 2 right out of 3 gives 0.666…, rounded to "67%".
-                        String p=decimalFormat.format((float)(list.size()-wrongNum)/list.size());
-                        rightNum.setText(p);
+                        String rateText=decimalFormat.format((float)(list.size()-wrongNum)/list.size());
+                        rightNum.setText(rateText);
                         // INVISIBLE hides the button when nothing is wrong but keeps its space, so
                         // the layout doesn't shift.
                         if (wrongNum==0){

@@ -712,9 +712,9 @@ public class KQCCDetailActivity extends BaseActivity {
         // correct out of 20 the rate is 0.35, which shows as "35%".
         float rate = (float) yes / total;
         DecimalFormat df = new DecimalFormat("0%");
-        String s = df.format(rate);//返回的是String类型的
+        String rateText = df.format(rate);//返回的是String类型的
 
-        String text = "本次测试" + total + "题，未做" + noNum + "题，正确率" + s + ",是否退出?";
+        String text = "本次测试" + total + "题，未做" + noNum + "题，正确率" + rateText + ",是否退出?";
 
         content.setText(text);
 
@@ -974,9 +974,9 @@ public class KQCCDetailActivity extends BaseActivity {
         // non-numeric result.
         float rate = (float) yes / total;
         DecimalFormat df = new DecimalFormat("0%");
-        String s = df.format(rate);//返回的是String类型的
+        String rateText = df.format(rate);//返回的是String类型的
 
-        String text = "本次测试已做" + overNum + "题  未做" + noNum + "题，正确率" + s + ",现在交卷吗？";
+        String text = "本次测试已做" + overNum + "题  未做" + noNum + "题，正确率" + rateText + ",现在交卷吗？";
         content.setText(text);
 
         final PopupWindow popupWindow = new PopupWindow(inflate,
