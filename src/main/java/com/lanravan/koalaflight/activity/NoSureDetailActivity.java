@@ -1107,14 +1107,14 @@ public class NoSureDetailActivity extends BaseActivity {
 
                         }
 //                        //题目主要内容
-                        String str1=currentQuestioninfo.getTitle().replace("<img","<img style='max-width:100%;height:auto;'");
-                        webview.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
+                        String title=currentQuestioninfo.getTitle().replace("<img","<img style='max-width:100%;height:auto;'");
+                        webview.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
 
 //                        //英文内容
-                        String str2=currentQuestioninfo.getTitleEn().replace("<img","<img style='max-width:100%;height:auto;'");
+                        String titleEn=currentQuestioninfo.getTitleEn().replace("<img","<img style='max-width:100%;height:auto;'");
                         //设置透明主题
                         webviewEn.setBackgroundColor(Color.TRANSPARENT);
-                        webviewEn.loadDataWithBaseURL(null, str2, "text/html", "UTF-8", null);
+                        webviewEn.loadDataWithBaseURL(null, titleEn, "text/html", "UTF-8", null);
 
 //                        //对错结果
                         rightText.setText(currentQuestioninfo.getAnswer());
@@ -1161,11 +1161,11 @@ public class NoSureDetailActivity extends BaseActivity {
                         }
                         addrPlace.setText(currentQuestioninfo.getTypeTitle());
 //                        //解析内容
-                        String str3=currentQuestioninfo.getAnswerContent().replace("<img","<img style='max-width:100%;height:auto;'");
-                        jxText.loadDataWithBaseURL(null,str3,"text/html","UTF-8",null);
+                        String answerContent=currentQuestioninfo.getAnswerContent().replace("<img","<img style='max-width:100%;height:auto;'");
+                        jxText.loadDataWithBaseURL(null,answerContent,"text/html","UTF-8",null);
 //                        导读
-                        String str4=currentQuestioninfo.getTeacherContent().replace("<img","<img style='max-width:100%;height:auto;'");
-                        dbText.loadDataWithBaseURL(null,str4,"text/html","UTF-8",null);
+                        String teacherContent=currentQuestioninfo.getTeacherContent().replace("<img","<img style='max-width:100%;height:auto;'");
+                        dbText.loadDataWithBaseURL(null,teacherContent,"text/html","UTF-8",null);
 //                        显示或隐藏解析
                         if (jxStart){
                             jxLl.setVisibility(TextUtils.isEmpty(currentQuestioninfo.getAnswerContent())?View.GONE:View.VISIBLE);
