@@ -87,7 +87,6 @@ public class TJKqccActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the back key
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return false;

@@ -89,7 +89,6 @@ public class TJTestActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the back key
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             clearTofinsh();
             return false;
