@@ -274,7 +274,7 @@ public class ChangeProjectListActivity extends BaseActivity implements XRecycler
         }, Project.class);
     }
 
-    @OnClick(2131231212)
+    @OnClick(R.id.homeButtonRefresh)
     public void onViewClicked(View view) {
         view.getId();
     }

@@ -468,7 +468,7 @@ public class ExamZDActivity extends BaseActivity implements XRecyclerView.Loadin
         mRecyclerview.loadMoreComplete();
     }
 
-    @OnClick({R.id.back_img, 2131231212})
+    @OnClick({R.id.back_img, R.id.homeButtonRefresh})
     public void onViewClicked(View view) {
         // Only back_img is handled; a click on the other bound id falls through and does nothing.
         switch (view.getId()) {
