@@ -389,7 +389,7 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                 // for the device, so at density 2.0 they become 320px and 430px.
                 if (info.getCheckRolePass() == 2) {
                     titleRe.setVisibility(View.GONE);
-                    ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) reBack.getLayoutParams();
+                    ViewGroup.LayoutParams params = reBack.getLayoutParams();
                     // The 160dp height here must match the height set by the close button in
                     // initHeadView. Otherwise the header size would depend on which path hid the
                     // strip.
@@ -397,7 +397,7 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                     reBack.setLayoutParams(params);
                 } else {
                     titleRe.setVisibility(View.VISIBLE);
-                    ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) reBack.getLayoutParams();
+                    ViewGroup.LayoutParams params = reBack.getLayoutParams();
                     params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 215, getResources().getDisplayMetrics());
                     reBack.setLayoutParams(params);
                 }
@@ -596,7 +596,7 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
                 // Closing the strip applies the same 160dp layout as checkRolePass 2, but only
                 // until the next banner reply sets it again.
                 titleRe.setVisibility(View.GONE);
-                ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) reBack.getLayoutParams();
+                ViewGroup.LayoutParams params = reBack.getLayoutParams();
                 params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 160, getResources().getDisplayMetrics());
                 reBack.setLayoutParams(params);
             }

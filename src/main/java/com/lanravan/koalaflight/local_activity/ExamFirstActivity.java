@@ -368,7 +368,7 @@ public class ExamFirstActivity extends BaseActivity {
         ArrayList<ExamBean> list1 = new ArrayList<>();
         int num = Integer.parseInt(info.getExamNums());
         if (num < list.size()) {
-            list1 = (ArrayList<ExamBean>) randomList(list, num);
+            list1 = randomList(list, num);
         } else {
             list1 = list;
         }

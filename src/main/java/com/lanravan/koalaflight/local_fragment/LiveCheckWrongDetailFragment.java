@@ -562,7 +562,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                         int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                         //这里重要的是拿到 resource.getIntrinsicWidth() 和 resource.getIntrinsicHeight() 图片的宽高，
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();
-                        int vh = (int) (Math.round(resource.getIntrinsicHeight() * scale)) + jxImage.getPaddingTop() + jxImage.getPaddingBottom();
+                        int vh = Math.round(resource.getIntrinsicHeight() * scale) + jxImage.getPaddingTop() + jxImage.getPaddingBottom();
                         params.height = vh;
                         jxImage.setLayoutParams(params);
                         // Returning false lets Glide still place the resource into the view after
@@ -597,7 +597,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
                         int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
                         //这里重要的是拿到 resource.getIntrinsicWidth() 和 resource.getIntrinsicHeight() 图片的宽高，
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();
-                        int vh = (int) (Math.round(resource.getIntrinsicHeight() * scale)) + dbImage.getPaddingTop() + dbImage.getPaddingBottom();
+                        int vh = Math.round(resource.getIntrinsicHeight() * scale) + dbImage.getPaddingTop() + dbImage.getPaddingBottom();
                         params.height = vh;
 
                         dbImage.setLayoutParams(params);

@@ -274,7 +274,7 @@ public class LxDetailFragment extends BaseFragment {
                     // The answered state is read from the activity's list at currentPosition, not
                     // from this fragment's own problem, because a successful submit writes to that
                     // list.
-                    LXinfoBean.ListsBean mlxInfoBean = ((LXinfoBean.ListsBean) ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(((LXDetailActivity) getActivity()).currentPosition));
+                    LXinfoBean.ListsBean mlxInfoBean = ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(((LXDetailActivity) getActivity()).currentPosition);
                     Log.e("答题前：",((LXDetailActivity) getActivity()).lXinfoBean.toString());
                     // A question with a stored option has already been answered, so further taps
                     // on its options are ignored.
@@ -1029,7 +1029,7 @@ public class LxDetailFragment extends BaseFragment {
                     // from lists. The activity data, the adapter and this page must all agree that
                     // the question is answered.
                     if(null != ((LXDetailActivity) getActivity()).lXinfoBean){
-                        ((LXinfoBean.ListsBean) ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition)).setOption(answer);
+                        ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(answer);
                         ((LXDetailActivity) getActivity()).lists.get(answerPosition).setOption(answer);
                         currentProblem = ((LXDetailActivity) getActivity()).lists.get(answerPosition);
                         // Only a successful submit changes the yes or no totals. The counts are
@@ -1042,7 +1042,7 @@ public class LxDetailFragment extends BaseFragment {
                         }
                         // The answered state is set before the option is marked and the rows
                         // refresh, so each row is redrawn knowing which option was picked.
-                        lxQuesitonAdapter.setAnswered(true, ((LXinfoBean.ListsBean) ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition)).getOption());
+                        lxQuesitonAdapter.setAnswered(true, ((LXDetailActivity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                         optionsBean.setSelect(true);
                         // This refreshes every option row in place. Change animations are turned
                         // off on this list, so the rows do not flicker.

@@ -462,7 +462,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                     ToastUtil.showToast(getContext(), "解析状态、不能答题");
                     return;
                 } else {
-                    LXinfoBean.ListsBean info = ((LXinfoBean) ((LXDetail_V2Activity) getActivity()).lXinfoBean).getLists().get(((LXDetail_V2Activity) getActivity()).currentPosition);
+                    LXinfoBean.ListsBean info = ((LXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(((LXDetail_V2Activity) getActivity()).currentPosition);
                     Log.e("答题前：", ((LXDetail_V2Activity) getActivity()).lXinfoBean.toString());
                     // An option already stored for this question means it was answered. A second
                     // click is ignored, so the tally is never counted twice.
@@ -1085,7 +1085,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                             return;
                         }
 
-                        ((LXinfoBean.ListsBean) ((LXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(answerPosition)).setOption(option);
+                        ((LXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(option);
                         ((LXDetail_V2Activity) getActivity()).lists.get(answerPosition).setOption(option);
                         // Re-read the current problem from the activity's list after setting its
                         // option there, so later checks in this fragment see the answered state.
@@ -1104,7 +1104,7 @@ public class LxDetail_V2Fragment extends BaseFragment {
                         if(getActivity()==null||((LXDetail_V2Activity) getActivity()).lXinfoBean ==null){
                             return;
                         }
-                        lxQuesitonAdapter.setAnswered(true, ((LXinfoBean.ListsBean) ((LXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(answerPosition)).getOption());
+                        lxQuesitonAdapter.setAnswered(true, ((LXDetail_V2Activity) getActivity()).lXinfoBean.getLists().get(answerPosition).getOption());
                         optionBean.setSelect(true);
                         // Refresh every option row so both the picked option and the correct
                         // answer are redrawn.

@@ -641,7 +641,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
             public void onSuccess(String code,String extrMsg, ResultModel result) {
                 if (getActivity() != null) {
                     if (((LXDetail_V3Activity) getActivity()).lXinfoBean != null) {
-                        ((LXinfoBean.ListsBean) ((LXDetail_V3Activity) getActivity()).lXinfoBean.getLists().get(answerPosition)).setOption(answer);
+                        ((LXDetail_V3Activity) getActivity()).lXinfoBean.getLists().get(answerPosition).setOption(answer);
                         ((LXDetail_V3Activity) getActivity()).lists.get(answerPosition).setOption(answer);
                         // currentProblem is replaced with the activity's list entry, so later
                         // edits land on the same object the activity holds.
@@ -1071,7 +1071,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
         lxQuesitonAdapter.setSelectByMultiple("", currentProblem.getTypeTitle());
         lxQuesitonAdapter.setAnswered(false, "");
         for (int i = 0; i < currentProblem.getOptions().size(); i++) {
-            ((OptionsBean) currentProblem.getOptions().get(i)).setSelect(false);
+            currentProblem.getOptions().get(i).setSelect(false);
         }
         lxQuesitonAdapter.appendAll(currentProblem.getOptions());
         hideAnswerAndJX();
@@ -1133,7 +1133,7 @@ public class LxDetail_V3Fragment extends BaseFragment {
                 // The select flags are cleared before appendAll, so no old selection shows on a
                 // question that was never submitted.
                 for (int i = 0; i < currentProblem.getOptions().size(); i++) {
-                    ((OptionsBean) currentProblem.getOptions().get(i)).setSelect(false);
+                    currentProblem.getOptions().get(i).setSelect(false);
                 }
                 lxQuesitonAdapter.appendAll(currentProblem.getOptions());
                 lxQuesitonAdapter.setAnswered(false, "");

@@ -249,9 +249,9 @@ public class NewDetailFragment extends BaseFragment {
                 // State "1" marks a correct answer and "2" a wrong one. It is decided locally by
                 // comparing the tapped option with the problem's answer key.
                 if (TextUtils.equals(currentProblem.getAnswer(), optionsBean.getOption())) {
-                    selectAnswerUp("1", optionsBean.getOption(), (OptionsBean) datas.get(position), item);
+                    selectAnswerUp("1", optionsBean.getOption(), datas.get(position), item);
                 } else {
-                    selectAnswerUp("2", optionsBean.getOption(), (OptionsBean) datas.get(position), item);
+                    selectAnswerUp("2", optionsBean.getOption(), datas.get(position), item);
                 }
             }
 

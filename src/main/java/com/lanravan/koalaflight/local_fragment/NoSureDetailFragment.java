@@ -397,7 +397,7 @@ public class NoSureDetailFragment extends BaseFragment {
                     //下面这部分是多选题选择
                     if (currentProblem.getTypeTitle().equals("多选题")) {
                         List<OptionsBean> optionslist = (List<OptionsBean>) data;
-                        OptionsBean optionsBean = (OptionsBean) optionslist.get(position);
+                        OptionsBean optionsBean = optionslist.get(position);
 
                         // The last tapped list and position are kept so the confirm button in
                         // initOption can pass an OptionsBean to selectAnswerUp.
@@ -424,12 +424,12 @@ public class NoSureDetailFragment extends BaseFragment {
                                     answerTotal += answerTotal.equals("") ? answers[i] : "," + answers[i];
                                 }
                             }
-                            ((OptionsBean) optionslist.get(position)).setSelect(false);    //取消选中
+                            optionslist.get(position).setSelect(false);    //取消选中
                         } else {
                             // Tapping a new option appends it: "A,C" with B tapped becomes
                             // "A,C,B", so order follows taps, not letters.
                             answerTotal = answer + (answer.equals("") ? optionsBean.getOption() : "," + optionsBean.getOption());
-                            ((OptionsBean) optionslist.get(position)).setSelect(true);    //选中
+                            optionslist.get(position).setSelect(true);    //选中
                         }
                         currentProblem.setOption_temp(answerTotal);
                         lxQuesitonAdapter.setSelectByMultiple(answerTotal, currentProblem.getTypeTitle());
@@ -463,9 +463,9 @@ public class NoSureDetailFragment extends BaseFragment {
                         OptionsBean optionsBean = optionslist.get(position);
 
                         if (TextUtils.equals(currentProblem.getAnswer(), optionsBean.getOption())) {    //对的
-                            selectAnswerUp("1", optionsBean.getOption(), (OptionsBean) optionslist.get(position), data);
+                            selectAnswerUp("1", optionsBean.getOption(), optionslist.get(position), data);
                         } else {                                                                      //错的
-                            selectAnswerUp("2", optionsBean.getOption(), (OptionsBean) optionslist.get(position), data);
+                            selectAnswerUp("2", optionsBean.getOption(), optionslist.get(position), data);
                         }
                     }
                 }

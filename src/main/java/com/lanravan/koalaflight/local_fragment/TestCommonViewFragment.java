@@ -2085,7 +2085,7 @@ public class TestCommonViewFragment extends BaseFragment {
                         int maxSetHeight = (int) (height * scaling);
 
                         //设置imageview固定尺寸
-                        ViewGroup.LayoutParams p = (ViewGroup.LayoutParams) photoView.getLayoutParams();
+                        ViewGroup.LayoutParams p = photoView.getLayoutParams();
                         p.width = maxSetWidth;
                         p.height = maxSetHeight;
                         photoView.setLayoutParams(p);
@@ -2148,7 +2148,7 @@ public class TestCommonViewFragment extends BaseFragment {
                         int maxSetHeight = (int) (height * scaling);
 
                         //设置imageview固定尺寸
-                        ViewGroup.LayoutParams p = (ViewGroup.LayoutParams) photoView.getLayoutParams();
+                        ViewGroup.LayoutParams p = photoView.getLayoutParams();
                         p.width = maxSetWidth;
                         p.height = maxSetHeight;
                         photoView.setLayoutParams(p);

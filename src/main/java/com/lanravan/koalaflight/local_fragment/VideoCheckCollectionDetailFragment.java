@@ -443,7 +443,7 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
                 // height of 200, plus the top and bottom padding.
                 int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth(); // 计算缩放比例
-                int vh = (int) Math.round(resource.getIntrinsicHeight() * scale);
+                int vh = Math.round(resource.getIntrinsicHeight() * scale);
                 params.height = vh + jxImage.getPaddingTop() + jxImage.getPaddingBottom();
                 jxImage.setLayoutParams(params);
                 return false;
@@ -473,7 +473,7 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                 int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();//改变后的宽度
                 float scale = (float) vw / (float) resource.getIntrinsicWidth(); // 计算缩放比例
-                int vh = (int) Math.round(resource.getIntrinsicHeight() * scale);//由原始图片高度乘以缩放比例
+                int vh = Math.round(resource.getIntrinsicHeight() * scale);//由原始图片高度乘以缩放比例
                 params.height = vh + dbImage.getPaddingTop() + dbImage.getPaddingBottom();//高度总值 = vh+imageview上下内边距
                 dbImage.setLayoutParams(params);
                 // Returning false lets Glide still put the image into the view.
