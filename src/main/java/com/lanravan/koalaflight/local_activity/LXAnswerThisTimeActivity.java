@@ -231,8 +231,7 @@ public class LXAnswerThisTimeActivity extends BaseActivity {
     }
 
     private String getTime() {
-        String time = stampToDate(System.currentTimeMillis() - Long.parseLong(thisTime));
-        return time;
+        return stampToDate(System.currentTimeMillis() - Long.parseLong(thisTime));
     }
 
     @Override
