@@ -721,9 +721,8 @@ public class LXDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the Back key code; returning false after showing the prompt keeps the default Back
-        // from closing the screen.
-        if (keyCode == 4) {
+        // Returning false after showing the prompt keeps the default Back from closing the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitPop();
             return false;
         }
