@@ -475,7 +475,7 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
 
     private void initRecyclerView() {
         // A single vertical column, so the staggered grid behaves as a plain list.
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         gridLayoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         homeRecyclerviw.setLayoutManager(gridLayoutManager);
         homeRecyclerviw.setPullRefreshEnabled(true);

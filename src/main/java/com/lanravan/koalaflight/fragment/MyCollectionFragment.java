@@ -95,7 +95,7 @@ public class MyCollectionFragment extends BaseFragment implements XRecyclerView.
     private void initRecyclerView() {
 
         // One span in vertical orientation behaves as a single-column list.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         homeRecyclerviw.setLayoutManager(layoutManager);
         homeRecyclerviw.setPullRefreshEnabled(true);

@@ -735,7 +735,7 @@ public class ExamDetailActivity extends BaseActivity {
 
         ExamNumAdapter adapter = new ExamNumAdapter(this, null);
         recyclerView.setAdapter(adapter);
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(5, 1);
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
         manager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         if (examList != null) {

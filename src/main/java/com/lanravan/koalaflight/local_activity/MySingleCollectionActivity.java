@@ -169,9 +169,9 @@ public class MySingleCollectionActivity extends BaseActivity
     }
 
     private void initview() {
-        // One span with orientation 1 gives a single vertical column; the orientation is also set
+        // One span in vertical orientation gives a single column; the orientation is also set
         // explicitly on the next line.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         homeRecyclerviw.setLayoutManager(layoutManager);
         homeRecyclerviw.setPullRefreshEnabled(true);

@@ -166,7 +166,7 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
         practiseAdapter = new NewPractiseAdapter(this, null);
         mRecyclerview.setAdapter(practiseAdapter);
         // One span, so the staggered grid lays out as a single vertical column.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         mRecyclerview.setRefreshProgressStyle(22);
         mRecyclerview.setLoadingMoreProgressStyle(7);

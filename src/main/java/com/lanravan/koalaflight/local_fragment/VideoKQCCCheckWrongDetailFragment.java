@@ -194,7 +194,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
         this.bjAdapter = new BJAdapter(getActivity(), null);
         allRecyclerview.setAdapter(this.bjAdapter);
         // This gives a single vertical column, so the layout works like a plain list.
-        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager1.setOrientation(RecyclerView.VERTICAL);
         allRecyclerview.setLayoutManager(staggeredGridLayoutManager1);
         this.bjAdapter.setOnItemClick(new OnItemClick() {
@@ -214,7 +214,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
         titleImageAdapter = new TitleImageAdapter(getActivity(), null);
         titleRecyclerView.setAdapter(titleImageAdapter);
         // This gives three columns in a vertical grid for the question images.
-        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(3, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager2.setOrientation(RecyclerView.VERTICAL);
         titleRecyclerView.setLayoutManager(staggeredGridLayoutManager2);
         titleImageAdapter.setOnItemClick(new OnItemClick() {
@@ -236,7 +236,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
         ((SimpleItemAnimator) this.questionList.getItemAnimator()).setSupportsChangeAnimations(false);
         this.lxQuesitonAdapter = new LXFragmentQuesitonAdapter(getActivity(), null);
         questionList.setAdapter(this.lxQuesitonAdapter);
-        StaggeredGridLayoutManager s = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager s = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         s.setOrientation(RecyclerView.VERTICAL);
         questionList.setLayoutManager(s);
         stretbackscrollview.setScrollViewListener(new StretBackScrollView.ScrollViewListener() {
