@@ -23,6 +23,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -1298,8 +1299,8 @@ public class TestCommonActivity extends BaseActivity {
             ll.setBackgroundResource(R.drawable.corner20);
         }
         ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of its content.
-        final PopupWindow popupWindow = new PopupWindow(inflate, -1, -2);
+        // Full width, height of its content.
+        final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Bottom);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -1412,7 +1413,7 @@ public class TestCommonActivity extends BaseActivity {
         TextView no = inflate.findViewById(R.id.no);
         TextView sure = inflate.findViewById(R.id.sure);
         title.setText(tip);
-        PopupWindow popupDialog = new PopupWindow(inflate, -1, -2);
+        PopupWindow popupDialog = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupDialog.setAnimationStyle(R.style.Animation_Center);
         popupDialog.setOutsideTouchable(true);
         popupDialog.setFocusable(true);
@@ -1714,7 +1715,7 @@ public class TestCommonActivity extends BaseActivity {
         nextImage.setBackgroundResource(selfNext ? R.mipmap.off : R.mipmap.on);
         next.setBackgroundResource(isDark ? R.mipmap.off : R.mipmap.on);
         notifyTextSize(s, m, l);
-        final PopupWindow pup2 = new PopupWindow(view, -1, -2);
+        final PopupWindow pup2 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pup2.setAnimationStyle(R.style.Animation_Bottom);
         pup2.setOutsideTouchable(true);
         pup2.setFocusable(true);

@@ -803,8 +803,8 @@ public class CheckWrongDetailFragment extends BaseFragment {
         photoView.enable();
         photoView.setMaxScale(10);
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(photoView);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        final PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        // Full width, height of its content.
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center); //设置窗口显示动画
         popupWindow.setOutsideTouchable(true); //设置窗口外部是否可以触摸
         popupWindow.setFocusable(true); //设置窗口内部是否获取焦点
@@ -834,7 +834,7 @@ public class CheckWrongDetailFragment extends BaseFragment {
      */
     private void showAllImage(int p, final List<String> imageUrl) {
         View view = View.inflate(getContext(), R.layout.all_image, null);
-        final PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center); //设置窗口显示动画
         popupWindow.setOutsideTouchable(true); //设置窗口外部是否可以触摸
         popupWindow.setFocusable(true); //设置窗口内部是否获取焦点
@@ -907,7 +907,7 @@ public class CheckWrongDetailFragment extends BaseFragment {
             numText.setText("剩余" + (200 - editText.getText().toString().length()) + "字");
         }
 
-        final PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Bottom); //设置窗口显示动画
         popupWindow.setOutsideTouchable(true); //设置窗口外部是否可以触摸
         popupWindow.setFocusable(true); //设置窗口内部是否获取焦点

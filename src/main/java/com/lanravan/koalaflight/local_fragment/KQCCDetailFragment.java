@@ -424,7 +424,7 @@ public class KQCCDetailFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.all_image, null);
         // The popup is full width and wraps its content height. A background drawable is set so
         // that tapping outside dismisses it.
-        final PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);

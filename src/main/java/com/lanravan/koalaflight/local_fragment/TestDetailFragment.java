@@ -492,9 +492,8 @@ public class TestDetailFragment extends BaseFragment {
 
     private void showAllImage(int pos, List<String> data) {
         View view = View.inflate(getContext(), R.layout.all_image, null);
-        // A value of -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The popup fills the width and
-        // wraps its height.
-        PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        // The popup fills the width and wraps its height.
+        PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -541,7 +540,7 @@ public class TestDetailFragment extends BaseFragment {
         imageview.enable();
         imageview.setMaxScale(10);//最大缩放倍数
         Glide.with(getContext()).load(url).error(R.mipmap.logo_sim).into(imageview);
-        PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);

@@ -554,7 +554,7 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
         gifImageView.enable();// 启用图片缩放功能
         gifImageView.setMaxScale(10);// 设置图片放大的最大倍数
         Glide.with(getContext()).load(s).error(R.mipmap.logo_sim).into(gifImageView);
-        final PopupWindow window = new PopupWindow(inflate, -1, -2);
+        final PopupWindow window = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setAnimationStyle(R.style.Animation_Center);
         window.setOutsideTouchable(true);
         window.setFocusable(true);
@@ -588,7 +588,7 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
         // Pager popup over the list of title images, opened at the tapped index. The counter is
         // 1-based, e.g. index 0 of 3 shows "1/3".
         View inflate = View.inflate(getContext(), R.layout.all_image, null);
-        final PopupWindow window = new PopupWindow(inflate, -1, -2);
+        final PopupWindow window = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setAnimationStyle(R.style.Animation_Center);
         window.setOutsideTouchable(true);
         window.setFocusable(true);
@@ -649,7 +649,7 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
             editText.setSelection(editText.getText().toString().length());
             num.setText("剩余" + (200 - editText.getText().toString().length()) + "字");
         }
-        final PopupWindow window = new PopupWindow(inflate, -1, -2);
+        final PopupWindow window = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setAnimationStyle(R.style.Animation_Bottom);
         window.setOutsideTouchable(true);
         window.setFocusable(true);
