@@ -1022,11 +1022,11 @@ public class LXDetailActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
 
-                // When scrolling settles (state 0, idle) on the last page, a fully answered set
+                // When scrolling settles (idle) on the last page, a fully answered set
                 // opens the result page; otherwise a toast shows the count left, e.g. total 20
                 // with 17 answered says 3 remain.
                 int i = Integer.parseInt(lXinfoBean.getTotalYes()) + Integer.parseInt(lXinfoBean.getTotalNo());
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     //最后一题
                     if (currentPosition + 1 == Integer.parseInt(lXinfoBean.getTotal())) {
                         if (i >= Integer.parseInt(lXinfoBean.getTotal())) {

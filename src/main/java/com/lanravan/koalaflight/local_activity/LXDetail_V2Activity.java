@@ -505,7 +505,7 @@ public class LXDetail_V2Activity extends BaseActivity {
                 // non-numeric value.
                 int sum = (Integer.parseInt(lXinfoBean.getTotalYes()) + Integer.parseInt(lXinfoBean.getTotalNo()));
 
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     // Only on the last question (1-based index equals total) does the result
                     // decide between a reminder and the summary screen. The summary opens only
                     // when the correct plus wrong counts reach the total.

@@ -686,11 +686,11 @@ public class TestCommonActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // Counts are parsed on every state change and must be numeric strings. Once
-                // scrolling stops (state 0, idle) on the last question, a fully answered set opens
+                // scrolling stops (idle) on the last question, a fully answered set opens
                 // exit(), otherwise a toast reports how many are left, e.g. total 10 with 6 right
                 // and 2 wrong reports 2.
                 int answered = Integer.parseInt(lXinfoBean.getTotalYes()) + Integer.parseInt(lXinfoBean.getTotalNo());
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (currentPosition + 1 == Integer.parseInt(lXinfoBean.getTotal())) {
                         if (answered >= Integer.parseInt(lXinfoBean.getTotal())) {
                             exit();

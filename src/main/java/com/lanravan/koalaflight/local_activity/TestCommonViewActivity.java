@@ -739,7 +739,7 @@ public class TestCommonViewActivity extends BaseActivity {
             public void onPageScrollStateChanged(int i) {
                 int totalYes = Integer.parseInt(lXinfoBean.getTotalYes());
                 int totalNo = Integer.parseInt(lXinfoBean.getTotalNo());
-                if (i == 0) {
+                if (i == ViewPager.SCROLL_STATE_IDLE) {
                     if (currentPosition+1==Integer.parseInt(lXinfoBean.getTotal())) {
                     } else if (totalYes + totalNo >= Integer.parseInt(lXinfoBean.getTotal())) {
                     }
