@@ -265,12 +265,12 @@ public class PaperCommonReviewDetailFragment extends BaseFragment {
                 // Scale factor that fits the image to the view's inner width. Example: a 1000 px
                 // wide view with 20 px padding on each side and a 480 px wide image gives 960 /
                 // 480 = 2.0.
-                float h = (jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight()) / (float) resource.getIntrinsicWidth();
+                float scale = (jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight()) / (float) resource.getIntrinsicWidth();
                 // The height keeps the image's aspect ratio, then adds back the vertical padding.
                 // Example: a 300 px tall image at factor 2.0 with 10 px top and 10 px bottom
                 // padding gives 620 px. This only fits correctly because FIT_XY stretches the
                 // image to exactly these bounds.
-                int height = Math.round(resource.getIntrinsicHeight() * h) + jxImage.getPaddingTop() + jxImage.getPaddingBottom();
+                int height = Math.round(resource.getIntrinsicHeight() * scale) + jxImage.getPaddingTop() + jxImage.getPaddingBottom();
                 params.height = height;
                 jxImage.setLayoutParams(params);
                 return false;
@@ -298,8 +298,8 @@ public class PaperCommonReviewDetailFragment extends BaseFragment {
                 }
                 ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                 // Same aspect-ratio sizing as the analysis image.
-                float h = (dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight()) / (float) resource.getIntrinsicWidth();
-                int height = Math.round(resource.getIntrinsicHeight() * h) + dbImage.getPaddingTop() + dbImage.getPaddingBottom();
+                float scale = (dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight()) / (float) resource.getIntrinsicWidth();
+                int height = Math.round(resource.getIntrinsicHeight() * scale) + dbImage.getPaddingTop() + dbImage.getPaddingBottom();
                 params.height = height;
                 dbImage.setLayoutParams(params);
                 return false;

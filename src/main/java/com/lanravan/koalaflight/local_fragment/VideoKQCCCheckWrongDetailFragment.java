@@ -931,12 +931,12 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                         // This is the width left for content once left and right padding are
                         // removed. A view that is not laid out yet is sized once the first layout
                         // gives it a width.
-                        int h = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
+                        int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                         // Worked example: if the image's inner width is 300 px and the bitmap is
                         // 600×400, the scale is 0.5. The height becomes 200 px plus the top and
                         // bottom padding, so the picture keeps its aspect ratio under FIT_XY.
-                        float v = (float) h / resource.getIntrinsicWidth();
-                        para.height = Math.round(resource.getIntrinsicHeight() * v) + jxImage.getPaddingTop() + jxImage.getPaddingBottom();
+                        float scale = (float) vw / resource.getIntrinsicWidth();
+                        para.height = Math.round(resource.getIntrinsicHeight() * scale) + jxImage.getPaddingTop() + jxImage.getPaddingBottom();
                         jxImage.setLayoutParams(para);
                         return false;
                     }
@@ -965,11 +965,11 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                             return false;
                         }
                         android.view.ViewGroup.LayoutParams para = dbImage.getLayoutParams();
-                        int h = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
+                        int vw = dbImage.getWidth() - dbImage.getPaddingLeft() - dbImage.getPaddingRight();
                         // Same sizing as the explanation image: the height follows the bitmap's
                         // aspect ratio at the view's current content width.
-                        float v = (float) h / resource.getIntrinsicWidth();
-                        para.height = Math.round(resource.getIntrinsicHeight() * v) + dbImage.getPaddingTop() + dbImage.getPaddingBottom();
+                        float scale = (float) vw / resource.getIntrinsicWidth();
+                        para.height = Math.round(resource.getIntrinsicHeight() * scale) + dbImage.getPaddingTop() + dbImage.getPaddingBottom();
                         dbImage.setLayoutParams(para);
                         return false;
                     }
