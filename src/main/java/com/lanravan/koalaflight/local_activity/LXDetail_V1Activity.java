@@ -286,17 +286,17 @@ public class LXDetail_V1Activity extends BaseActivity {
                             Tools.showAppDialogOfGlobalBuy(ll,LXDetail_V1Activity.this);
                             return;
                         }
-                        ProblemAndAnswerSheet o = (ProblemAndAnswerSheet) result.getModel();
-                        if (o != null) {
+                        ProblemAndAnswerSheet problemAndAnswerSheet = (ProblemAndAnswerSheet) result.getModel();
+                        if (problemAndAnswerSheet != null) {
                             // The server list replaces the field outright. lists and the record
                             // beans in lXinfoBean are built from the same order, so index i refers
                             // to the same question in both.
-                            lists = (ArrayList<ProblemAndAnswerSheet.ListsBean>) o.getLists();
+                            lists = (ArrayList<ProblemAndAnswerSheet.ListsBean>) problemAndAnswerSheet.getLists();
                             //练习记录所需数据
                             lXinfoBean = new LXinfoBean();
-                            lXinfoBean.setTotal(o.getTotal());
-                            lXinfoBean.setTotalNo(o.getTotalNo());
-                            lXinfoBean.setTotalYes(o.getTotalYes());
+                            lXinfoBean.setTotal(problemAndAnswerSheet.getTotal());
+                            lXinfoBean.setTotalNo(problemAndAnswerSheet.getTotalNo());
+                            lXinfoBean.setTotalYes(problemAndAnswerSheet.getTotalYes());
                             List<LXinfoBean.ListsBean> toneList = new ArrayList<>();
                             if (lists != null && lists.size() > 0) {
                                 //加载成功后记录当前时间戳
@@ -1111,12 +1111,12 @@ public class LXDetail_V1Activity extends BaseActivity {
                     @Override
                     public void onSuccess(String hdCode, String hdMsg, ResultModel result) {
                         Log.e("时间",System.currentTimeMillis()+"");
-                        ProblemAndAnswerSheet o = (ProblemAndAnswerSheet) result.getModel();
+                        ProblemAndAnswerSheet problemAndAnswerSheet = (ProblemAndAnswerSheet) result.getModel();
                         // A page counts as data only if it has at least one question. An empty
                         // page ends the chain.
-                        if (o != null && o.getLists() != null && o.getLists().size() > 0) {
+                        if (problemAndAnswerSheet != null && problemAndAnswerSheet.getLists() != null && problemAndAnswerSheet.getLists().size() > 0) {
                             pageNum++;
-                            list.add(o);
+                            list.add(problemAndAnswerSheet);
                             getSomeExercisesList();
                         } else {
                             Tools.dismissWaitDialog();
