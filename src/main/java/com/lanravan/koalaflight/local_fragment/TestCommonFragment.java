@@ -1413,9 +1413,9 @@ public class TestCommonFragment extends BaseFragment {
                 Log.e("aaaaaaaaaaaaaaaaaaaaaaaaaa copy", "copy");
                 // Clipboard text replaces the field's content. The clipboard is then emptied and
                 // the paste panel hidden, so the same text cannot be pasted twice.
-                String z = ToastUtil.pasteTextFromClipboard(getActivity());
-                if (!z.equals("")){
-                    edit.setText(z);
+                String pastedText = ToastUtil.pasteTextFromClipboard(getActivity());
+                if (!pastedText.equals("")){
+                    edit.setText(pastedText);
                     MyApplication.isCopyNote=true;
                     ToastUtil.clearClipboard(getActivity());
                     paste_btn_panel.setVisibility(View.GONE);
