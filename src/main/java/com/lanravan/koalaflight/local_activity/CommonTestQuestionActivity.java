@@ -713,8 +713,8 @@ public class CommonTestQuestionActivity extends BaseActivity {
                 // The counts are strings and are parsed here. A null or non-numeric value throws
                 // NumberFormatException. Example: 3 right, 2 wrong, total 10 gives "done 5, not
                 // done 5".
-                int i = Integer.parseInt(lXinfoBean.getTotalYes()) + Integer.parseInt(lXinfoBean.getTotalNo());
-                content.setText("您一共做了" + i + "道题,未做" + (Integer.parseInt(lXinfoBean.getTotal()) - i) + "道题，确认要清空学习记录吗？");
+                int answered = Integer.parseInt(lXinfoBean.getTotalYes()) + Integer.parseInt(lXinfoBean.getTotalNo());
+                content.setText("您一共做了" + answered + "道题,未做" + (Integer.parseInt(lXinfoBean.getTotal()) - answered) + "道题，确认要清空学习记录吗？");
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -1025,11 +1025,11 @@ public class LXDetailActivity extends BaseActivity {
                 // When scrolling settles (idle) on the last page, a fully answered set
                 // opens the result page; otherwise a toast shows the count left, e.g. total 20
                 // with 17 answered says 3 remain.
-                int i = Integer.parseInt(lXinfoBean.getTotalYes()) + Integer.parseInt(lXinfoBean.getTotalNo());
+                int answered = Integer.parseInt(lXinfoBean.getTotalYes()) + Integer.parseInt(lXinfoBean.getTotalNo());
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     //最后一题
                     if (currentPosition + 1 == Integer.parseInt(lXinfoBean.getTotal())) {
-                        if (i >= Integer.parseInt(lXinfoBean.getTotal())) {
+                        if (answered >= Integer.parseInt(lXinfoBean.getTotal())) {
                             Intent intent = new Intent(getApplicationContext(), LXAnswerOverActivity.class);
                             intent.putExtra("isValue", isValue);
                             intent.putExtra("isType", isType);
@@ -1038,7 +1038,7 @@ public class LXDetailActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
                         } else {
-                            ToastUtil.showToast(getApplicationContext(), "还有" + (Integer.parseInt(lXinfoBean.getTotal()) - i) + "题未做，请检查答题卡");
+                            ToastUtil.showToast(getApplicationContext(), "还有" + (Integer.parseInt(lXinfoBean.getTotal()) - answered) + "题未做，请检查答题卡");
                         }
                     }
                 }

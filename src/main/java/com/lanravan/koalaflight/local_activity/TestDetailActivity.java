@@ -475,8 +475,8 @@ public class TestDetailActivity extends BaseActivity {
         // The counts arrive as strings from the server. Integer.parseInt throws if any of them is
         // null or not numeric. Answered is TotalNo + TotalYes; unanswered is Total minus that, so
         // Total 20, Yes 8 and No 4 give 12 answered and 8 unanswered.
-        int i = Integer.parseInt(lXinfoBean.getTotalNo()) + Integer.parseInt(lXinfoBean.getTotalYes());
-        int i1 = Integer.parseInt(lXinfoBean.getTotal()) - i;
+        int answered = Integer.parseInt(lXinfoBean.getTotalNo()) + Integer.parseInt(lXinfoBean.getTotalYes());
+        int unanswered = Integer.parseInt(lXinfoBean.getTotal()) - answered;
         float v = Float.parseFloat(lXinfoBean.getTotalYes());
         float v1 = Float.parseFloat(lXinfoBean.getTotal());
         // The ratio is computed and formatted, but the result is never used in the message.
@@ -484,7 +484,7 @@ public class TestDetailActivity extends BaseActivity {
         DecimalFormat format = new DecimalFormat("0%");
         format.format(v2);
 
-        content.setText("本次测试已做" + i + "题" + "  " + "未做" + i1 + "题,现在交卷吗？");
+        content.setText("本次测试已做" + answered + "题" + "  " + "未做" + unanswered + "题,现在交卷吗？");
         PopupWindow popupWindow = new PopupWindow(inflate, ActionBar.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center);
         popupWindow.setOutsideTouchable(true);
@@ -704,15 +704,15 @@ public class TestDetailActivity extends BaseActivity {
         TextView content = inflate.findViewById(R.id.content);
         // Uses the same string parsing as showJJPop, with the same failure on null or non-numeric
         // totals.
-        int i = Integer.parseInt(lXinfoBean.getTotalNo()) + Integer.parseInt(lXinfoBean.getTotalYes());
-        int i1 = Integer.parseInt(lXinfoBean.getTotal()) - i;
+        int answered = Integer.parseInt(lXinfoBean.getTotalNo()) + Integer.parseInt(lXinfoBean.getTotalYes());
+        int unanswered = Integer.parseInt(lXinfoBean.getTotal()) - answered;
         float v = Float.parseFloat(lXinfoBean.getTotalYes());
         float v1 = Float.parseFloat(lXinfoBean.getTotal());
         float v2 = v / v1;
         DecimalFormat format = new DecimalFormat("0%");
         format.format(v2);
 
-        content.setText("本次测试" + Integer.parseInt(lXinfoBean.getTotal()) + "题，未做" + i1 + "题,是否保存本次测试进度?");
+        content.setText("本次测试" + Integer.parseInt(lXinfoBean.getTotal()) + "题，未做" + unanswered + "题,是否保存本次测试进度?");
         PopupWindow popupWindow = new PopupWindow(inflate, ActionBar.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center);
         popupWindow.setOutsideTouchable(true);

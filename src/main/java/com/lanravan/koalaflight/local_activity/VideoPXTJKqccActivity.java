@@ -91,8 +91,8 @@ public class VideoPXTJKqccActivity extends BaseActivity {
         if (info != null) {
             // Answered count is correct plus wrong; everything is parsed from strings, so a
             // non-numeric or null field throws NumberFormatException here.
-            int a = Integer.parseInt(info.getTotalYes()) + Integer.parseInt(info.getTotalNo());
-            num.setText(a + "");
+            int answered = Integer.parseInt(info.getTotalYes()) + Integer.parseInt(info.getTotalNo());
+            num.setText(answered + "");
             // Unanswered is total minus answered, e.g. total 20, 12 right, 5 wrong gives 3.
             num1.setText((Integer.parseInt(info.getTotal()) - (Integer.parseInt(info.getTotalYes()) + Integer.parseInt(info.getTotalNo()))) + "");
             num2.setText(info.getTotal());
