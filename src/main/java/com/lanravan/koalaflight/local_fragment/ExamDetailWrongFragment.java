@@ -160,9 +160,9 @@ public class ExamDetailWrongFragment extends BaseFragment {
         //顶部图片列表
         titleImageAdapter = new TitleImageAdapter(getActivity(), null);
         titleRecyclerView.setAdapter(titleImageAdapter);
-        StaggeredGridLayoutManager d = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        d.setOrientation(StaggeredGridLayoutManager.VERTICAL);
-        titleRecyclerView.setLayoutManager(d);
+        StaggeredGridLayoutManager titleLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        titleLayoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
+        titleRecyclerView.setLayoutManager(titleLayoutManager);
         titleImageAdapter.setOnItemClick(new OnItemClick() {
             @Override
             public void onItemClick(int position, Object data) {
