@@ -443,7 +443,7 @@ public class NewListActivity extends BaseActivity implements XRecyclerView.Loadi
      * Each tab tap sets the new type and reloads right away; a tap on the selected tab reloads it
      * again.
      */
-    @OnClick({R.id.text1, R.id.text2, 2131231212})
+    @OnClick({R.id.text1, R.id.text2, R.id.homeButtonRefresh})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.text1:
