@@ -477,13 +477,13 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("|||||||||||||||| onReceivedError", request.getUrl() + ":" + error.getDescription() + ":" + error.getErrorCode());
-                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -8 || error.getErrorCode() == -6 || error.getErrorCode() == -7 ||
-                        error.getErrorCode() == -11 || error.getErrorCode() == -14)) {
+                if (request.isForMainFrame() && (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_TIMEOUT || error.getErrorCode() == ERROR_CONNECT || error.getErrorCode() == ERROR_IO ||
+                        error.getErrorCode() == ERROR_FAILED_SSL_HANDSHAKE || error.getErrorCode() == ERROR_FILE_NOT_FOUND)) {
                     view.loadUrl("file:///android_asset/no_network.html");
                     Toast.makeText(getActivity(), "网络不可用，请检查网络连接", Toast.LENGTH_SHORT).show();
                 }
                 int error_code = error.getErrorCode();
-                if (error_code == -8 || error_code == -6 || error_code == -2) {
+                if (error_code == ERROR_TIMEOUT || error_code == ERROR_CONNECT || error_code == ERROR_HOST_LOOKUP) {
                     String urlStr = "";
                     if (request.getUrl() != null) {
                         urlStr = request.getUrl().toString();
