@@ -712,7 +712,7 @@ public class LXDetail_V3Activity extends BaseActivity {
                 int total = Integer.parseInt(lXinfoBean.getTotalYes()) + Integer.parseInt(lXinfoBean.getTotalNo());
                 // The end-of-exercise check runs only when scrolling settles on the last question,
                 // not during a drag.
-                if (state == 0) {//state 有三种状态（0，1，2） 0:空闲，1:正在拖动，2:正在自动滑动
+                if (state == ViewPager.SCROLL_STATE_IDLE) {//state 有三种状态（0，1，2） 0:空闲，1:正在拖动，2:正在自动滑动
                     if (currentPosition + 1 == Integer.parseInt(lXinfoBean.getTotal())) {
 
                         // Answered plus wrong must reach the total before the summary screen
