@@ -92,7 +92,7 @@ public class IconPractiseListAdapter extends MyBaseAdapter<IconLXHomeBean.Childs
                     //初始化RecyclerView
                     holder.recycler.setAdapter(p3ItemAdapter);
                     // One vertical span, so the staggered grid acts as a plain vertical list.
-                    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
+                    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                     layoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
                     holder.recycler.setLayoutManager(layoutManager);
 

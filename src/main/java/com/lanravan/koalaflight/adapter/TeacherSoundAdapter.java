@@ -77,7 +77,7 @@ public class TeacherSoundAdapter extends MyBaseAdapter<TeacherSuggesstionBean,Te
                     final SoundAdapter suggestSoundAdapter = new SoundAdapter(context, null);
                     holder.soundRecyclerview.setAdapter(suggestSoundAdapter);
                     // One span, vertical, so the sounds are shown as a single column.
-                    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
+                    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                     layoutManager.setOrientation(RecyclerView.VERTICAL);
                     holder.soundRecyclerview.setHasFixedSize(true);
                     holder.soundRecyclerview.setLayoutManager(layoutManager);
