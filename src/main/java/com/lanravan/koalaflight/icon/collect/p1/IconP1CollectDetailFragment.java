@@ -406,9 +406,8 @@ public class IconP1CollectDetailFragment extends BaseFragment {
      */
     private void showAllImage(int i, List<String> thumb) {
         View popLayout = View.inflate(getContext(), R.layout.all_image, null);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup is full width and as tall as
-        // its content.
-        final PopupWindow popupWindow = new PopupWindow(popLayout, -1, -2);
+        // The popup is full width and as tall as its content.
+        final PopupWindow popupWindow = new PopupWindow(popLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -570,7 +569,7 @@ public class IconP1CollectDetailFragment extends BaseFragment {
         Glide.with(getContext()).load(url)
                 .error(R.mipmap.logo_sim)
                 .into(imageView);
-        final PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -934,7 +933,7 @@ public class IconP1CollectDetailFragment extends BaseFragment {
             // characters gives "剩余50字".
             num.setText("剩余" + (200 - editText.getText().toString().length()) + "字");
         }
-        final PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Bottom);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);

@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -523,7 +524,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
         TextView sure = (TextView) view.findViewById(R.id.sure);
         TextView clear = (TextView) view.findViewById(R.id.clear);
 
-        PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -575,7 +576,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
         TextView remind = view.findViewById(R.id.content);
         remind.setText(s);
 
-        PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -630,7 +631,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
         }
         ss.setBackgroundResource(collected ? R.mipmap.lx_collected : R.mipmap.sc);
 
-        PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Bottom);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -737,7 +738,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
         TextView remind = view.findViewById(R.id.content);
         remind.setText(s);
 
-        PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Center);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -916,7 +917,7 @@ public class Iconp3CollectDetailActivity extends BaseActivity {
         // An "off" image is shown when selfNext is true, so the flag and the picture are inverted.
         nextImage.setBackgroundResource(selfNext ? R.mipmap.off : R.mipmap.on);
         notifyTextSize(s, m, l);
-        PopupWindow popMenu = new PopupWindow(x8View, -1, -2);
+        PopupWindow popMenu = new PopupWindow(x8View, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popMenu.setAnimationStyle(R.style.Animation_Bottom);
 
         popMenu.setOutsideTouchable(true);

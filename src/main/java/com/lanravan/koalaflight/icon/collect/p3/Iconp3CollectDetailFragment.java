@@ -455,7 +455,7 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
             editText.setSelection(editText.getText().toString().length());
             num.setText("剩余" + (200 - editText.getText().toString().length()) + "字");
         }
-        final PopupWindow popupWindow = new PopupWindow(view, -1, -2);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.Animation_Bottom);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
