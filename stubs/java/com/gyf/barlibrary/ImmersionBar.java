@@ -109,10 +109,10 @@ public class ImmersionBar {
             window.setNavigationBarColor(navigationBarColor);
         }
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        if (statusBarDarkFont && Build.VERSION.SDK_INT >= 23) {
+        if (statusBarDarkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
-        if (navigationBarDarkIcon && Build.VERSION.SDK_INT >= 26) {
+        if (navigationBarDarkIcon && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         }
         if (fullScreen) {

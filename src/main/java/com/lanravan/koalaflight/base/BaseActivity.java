@@ -314,7 +314,7 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
      */
     protected void initGlobalSdkAfterEmpower() {
         initGalleryFinal();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }

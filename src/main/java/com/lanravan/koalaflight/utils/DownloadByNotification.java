@@ -138,7 +138,7 @@ public class DownloadByNotification extends Service {
         //执行动作
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 参数1 上下文, 参数2 清单文件中provider节点里面的authorities  参数3  共享的文件，即apk包的file类
             Uri apkUri = FileProvider.getUriForFile(this, "com.lanravan.koalaflight.fileprovider", new File(apkFile.getAbsolutePath()));
             //对目标应用临时授权该Uri所代表的文件
@@ -180,7 +180,7 @@ public class DownloadByNotification extends Service {
             canceled = false;
             //初始化通知和通知栏的builder
             mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String CHANNEL_ID = "" + channel_id;
                 String CHANNEL_NAME = "my_channel";
                 NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
@@ -191,7 +191,7 @@ public class DownloadByNotification extends Service {
                 notificationChannel.setShowBadge(true);
                 mNotifyManager.createNotificationChannel(notificationChannel);
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mBuilder = new NotificationCompat.Builder(this, "" + channel_id);
                 mBuilder.setChannelId(channel_id + "");
             } else {

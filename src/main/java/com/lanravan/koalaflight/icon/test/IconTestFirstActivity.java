@@ -870,7 +870,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
      */
     private void requestPermission() {
         //先判断是否大于11 因为11的存储机制不同
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //由于11的存储权限问题，获取存储权限分为两种情况：
             //1.申请访问应用专属目录
             // 2. 申请特殊权限MANAGE_EXTERNAL_STORAGE
@@ -904,7 +904,7 @@ public class IconTestFirstActivity extends BaseActivity implements EasyPermissio
         // Only API 30 and above reports failure here; on lower levels, the runtime callback
         // handles it.
         if (requestCode == REQUEST_CODE) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     //Environment.isExternalStorageManager() 是否可以访问完整的外部存储空间
 
