@@ -186,8 +186,9 @@ public class FullScreenCommonWebV3Activity extends BaseActivity implements MyWeb
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("|||||||||||||||| onReceivedError", request.getUrl() + ":" + error.getDescription() + ":" + error.getErrorCode());
-                if (request.isForMainFrame() && (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_TIMEOUT || error.getErrorCode() == ERROR_CONNECT
-                        || error.getErrorCode() == ERROR_IO || error.getErrorCode() == ERROR_FAILED_SSL_HANDSHAKE || error.getErrorCode() == ERROR_FILE_NOT_FOUND)) {
+                if (request.isForMainFrame() && (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_TIMEOUT
+                        || error.getErrorCode() == ERROR_CONNECT || error.getErrorCode() == ERROR_IO
+                        || error.getErrorCode() == ERROR_FAILED_SSL_HANDSHAKE || error.getErrorCode() == ERROR_FILE_NOT_FOUND)) {
                     view.loadUrl("file:///android_asset/no_network.html");
                     Toast.makeText(FullScreenCommonWebV3Activity.this, "网络不可用，请检查网络连接", Toast.LENGTH_SHORT).show();
                 }

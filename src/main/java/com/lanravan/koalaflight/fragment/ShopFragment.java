@@ -477,7 +477,8 @@ public class ShopFragment extends BaseFragment implements MyWebChomeClient.OpenF
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("|||||||||||||||| onReceivedError", request.getUrl() + ":" + error.getDescription() + ":" + error.getErrorCode());
-                if (request.isForMainFrame() && (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_TIMEOUT || error.getErrorCode() == ERROR_CONNECT || error.getErrorCode() == ERROR_IO ||
+                if (request.isForMainFrame() && (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_TIMEOUT ||
+                        error.getErrorCode() == ERROR_CONNECT || error.getErrorCode() == ERROR_IO ||
                         error.getErrorCode() == ERROR_FAILED_SSL_HANDSHAKE || error.getErrorCode() == ERROR_FILE_NOT_FOUND)) {
                     view.loadUrl("file:///android_asset/no_network.html");
                     Toast.makeText(getActivity(), "网络不可用，请检查网络连接", Toast.LENGTH_SHORT).show();
