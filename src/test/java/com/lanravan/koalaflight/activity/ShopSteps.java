@@ -30,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** What the shop, order, course, exam-info and feedback tests do besides AppRun's walk: sign in on a course, press a shop page button, open an order. */
+/**
+ * What the shop, order, course and feedback tests do besides AppRun's walk: sign in on a course, press a shop
+ * page button, open an order.
+ */
 final class ShopSteps {
 
     private ShopSteps() {
