@@ -54,6 +54,18 @@ public final class AppRun {
 
     /** Starts the app, logs in as a user of its own and waits on the home screen, its course bought. */
     public static AppRun loggedInHome(String mobile) {
+        AppRun run = launched(mobile);
+        ((EditText) run.view(R.id.usename)).setText(mobile);
+        ((EditText) run.view(R.id.password)).setText("123456");
+        run.click(R.id.rule_re);
+        run.click(R.id.re_login);
+        run.screen(MainActivity.class);
+        run.account().bought.add(MyApplication.getInstance().getCurrentProject().getCatId());
+        return run;
+    }
+
+    /** Starts the app from the launcher, for a user of its own not signed in yet, and waits on the screen it reaches. */
+    public static AppRun launched(String mobile) {
         StubServer.start();
         AppSession.newProcess();
         if (!Fresco.hasBeenInitialized()) {
@@ -76,12 +88,6 @@ public final class AppRun {
         ResolveInfo launcher = run.app.getPackageManager().resolveActivity(main, 0);
         run.start(main.setClassName(run.app, launcher.activityInfo.name));
         run.settle();
-        ((EditText) run.view(R.id.usename)).setText(mobile);
-        ((EditText) run.view(R.id.password)).setText("123456");
-        run.click(R.id.rule_re);
-        run.click(R.id.re_login);
-        run.screen(MainActivity.class);
-        run.account().bought.add(MyApplication.getInstance().getCurrentProject().getCatId());
         return run;
     }
 
