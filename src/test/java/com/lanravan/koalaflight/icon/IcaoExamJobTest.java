@@ -2,7 +2,9 @@ package com.lanravan.koalaflight.icon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The ICAO panel's mock exam, an ICAO 4 retake (parts 3 and 5) from the exam list through the microphone check
@@ -107,5 +110,30 @@ public class IcaoExamJobTest {
         assertEquals("score20", ((TextView) result.findViewById(R.id.gradeNum)).getText().toString());
         assertEquals("level3", ((TextView) result.findViewById(R.id.num)).getText().toString());
         assertEquals("Continue Exam", ((TextView) result.findViewById(R.id.continueText)).getText().toString());
+    }
+
+    /** The listening part of an ICAO 4 exam with one right answer of ten points fails at level2: Exit Exam ends it. */
+    @Test
+    public void failedListeningPartEndsTheExam() {
+        IcaoRun.fromPanel("mockExam");
+        IconMNExamActivity exams = IcaoRun.started(IconMNExamActivity.class);
+        IcaoRun.row(exams.findViewById(R.id.recyclerView), "ICAO4级考试").performClick();
+        IcaoRun.started(IconExamTalkTestActivity.class).findViewById(R.id.next).performClick();
+        IcaoRun.started(IconSMExamActivity.class).findViewById(R.id.startRe).performClick();
+
+        ExamP1Activity part1 = IcaoRun.started(ExamP1Activity.class);
+        AppSession.await("part 1 paper", () -> part1.allProblems != null);
+        IcaoRun.clickInPopup(R.id.next);
+        IcaoRun.pass(2);
+        IcaoRun.row(part1.getWindow().getDecorView(), "Hold at the VOR").performClick();
+        part1.findViewById(R.id.next).performClick();
+        IcaoRun.pass(2 * (2 + 21));
+
+        IconListenSelectTestResultActivity result = IcaoRun.started(IconListenSelectTestResultActivity.class);
+        assertEquals("level2", ((TextView) result.findViewById(R.id.num)).getText().toString());
+        assertEquals("Exit Exam", ((TextView) result.findViewById(R.id.continueText)).getText().toString());
+        result.findViewById(R.id.re_continue).performClick();
+        assertTrue("exam ended", result.isFinishing());
+        assertNull("no second part", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

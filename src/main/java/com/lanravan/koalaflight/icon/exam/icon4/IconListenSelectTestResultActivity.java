@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the listening-part result from the stored part-one exam: totals, right and wrong counts,
- * score and level name, then continues to ExamP2Activity.
+ * score and level name, then continues to ExamP2Activity, or ends the exam on a failing level.
  */
 public class IconListenSelectTestResultActivity extends BaseActivity {
 
@@ -242,13 +242,9 @@ public class IconListenSelectTestResultActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.re_continue:
-                // Both branches open ExamP2Activity with the same typeId.
+                // A failing level ("level2") ends the exam here; any other goes on to ExamP2Activity.
                 if (TextUtils.equals(currentLevel,"level2"))
                 {
-                    Intent intent = new Intent(getApplicationContext(), ExamP2Activity.class);
-                    intent.putExtra("typeId",typeId);
-                    Log.e("typeId-----",typeId);
-                    startActivity(intent);
                     finish();
                 }else
                 {
