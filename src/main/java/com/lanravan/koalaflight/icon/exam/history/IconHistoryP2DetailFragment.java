@@ -831,7 +831,7 @@ public class IconHistoryP2DetailFragment extends BaseFragment {
 
     private void giveOtherZan(NotesBean bean) {
 
-        // Likes the chosen note, then reloads the list, which appends through appendAll.
+        // Likes the chosen note, then reloads the list, whose rows appendAll replaces.
         NetUtils.getInstance().zanIcon(currentProblem.getAnswerId(), bean.getNoteId(),DateUtil.getCurrentTime(),
                 new NetCallBack() {
                     @Override
