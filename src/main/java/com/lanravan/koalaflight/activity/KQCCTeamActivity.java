@@ -486,9 +486,9 @@ public class KQCCTeamActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String code, String extra, ResultModel resultModel) {
-                // Unlike getWrongNum, a null model is not checked here before getLists is called.
+                // A null model, like a null lists, counts as no saved questions.
                 LXinfoBean lXinfoBean= (LXinfoBean) resultModel.getModel();
-                List<LXinfoBean.ListsBean> lists = lXinfoBean.getLists();
+                List<LXinfoBean.ListsBean> lists = lXinfoBean!=null?lXinfoBean.getLists():null;
                 if(lists!=null){
                     collectenNum=lists.size();
                 }else {

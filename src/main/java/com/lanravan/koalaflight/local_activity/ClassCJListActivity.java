@@ -492,10 +492,9 @@ public class ClassCJListActivity extends BaseActivity implements XRecyclerView.L
                 DateUtil.getCurrentTime(), new NetCallBack() {
                     @Override
                     public void onSuccess(String message, String stateMessage, ResultModel model) {
-                        // The model is cast and used without a null check, unlike getWrongNum. A
-                        // null lists counts as 0 favourites.
+                        // A null model, like a null lists, counts as 0 favourites.
                         LXinfoBean lXinfoBean = (LXinfoBean) model.getModel();
-                        List<LXinfoBean.ListsBean> lists = lXinfoBean.getLists();
+                        List<LXinfoBean.ListsBean> lists = lXinfoBean != null ? lXinfoBean.getLists() : null;
                         if (lists != null) {
 
                             collectenNum = lists.size();

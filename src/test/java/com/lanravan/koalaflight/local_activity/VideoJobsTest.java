@@ -31,9 +31,12 @@ import com.lanravan.koalaflight.base.CommonWebActivity;
 import com.lanravan.koalaflight.view.MyVideo;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
 import stubserver.routes.VideoRoutes;
 
 /**
@@ -248,5 +252,44 @@ public class VideoJobsTest {
         run.click(R.id.qq);
         run.clickRow((RecyclerView) run.view(R.id.recyclerview), 1, 0);
         assertEquals("未找到QQ群", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The favourites counts of the sprint list (activity/KQCCTeamActivity, which nothing starts) and of the course video
+     * chapters answered without a model (the server may send none for an empty list): the screens stay and their
+     * favourites button tells there are none.
+     */
+    @Test
+    public void favouritesCountWithoutModel() throws Exception {
+        AppRun run = AppRun.loggedInHome("13900050117");
+        try (AutoCloseable none = withoutModel("collectionLists", "videoCollectionLists")) {
+            run.current().startActivity(new Intent(run.app, com.lanravan.koalaflight.activity.KQCCTeamActivity.class).putExtra("isType", "1").putExtra("title", "考前冲刺"));
+            run.settle();
+            run.screen(com.lanravan.koalaflight.activity.KQCCTeamActivity.class);
+            run.click(R.id.collectRe);
+            assertEquals("当前还没有收藏题哦，马上去做测试卷吧", ShadowToast.getTextOfLatestToast());
+            run.current().finish();
+            run.settle();
+            ExamJobsTest.home(run).jumpTo("videoCourse", "{\"id\":\"1\",\"title\":\"冲刺视频\"}");
+            run.settle();
+            run.screen(ClassCJListActivity.class);
+            run.click(R.id.collectRe);
+            assertEquals("当前还没有收藏题哦，马上去做测试卷吧", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Has the stand-in's endpoints answer success with no model until closed. */
+    @SuppressWarnings("unchecked")
+    private static AutoCloseable withoutModel(String... names) throws ReflectiveOperationException {
+        Field running = StubServer.class.getDeclaredField("running");
+        Field endpoints = StubServer.class.getDeclaredField("endpoints");
+        running.setAccessible(true);
+        endpoints.setAccessible(true);
+        Map<String, StubServer.Endpoint> routes = (Map<String, StubServer.Endpoint>) endpoints.get(running.get(null));
+        Map<String, StubServer.Endpoint> kept = new HashMap<>();
+        for (String name : names) {
+            kept.put(name, routes.put(name, call -> null));
+        }
+        return () -> routes.putAll(kept);
     }
 }
