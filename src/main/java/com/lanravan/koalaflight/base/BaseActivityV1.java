@@ -555,9 +555,10 @@ public abstract class BaseActivityV1<T extends ViewBinding> extends FragmentActi
             }
         }
 
-        // The cache is written as "[]" just before it is read back, so the comparison list starts
-        // empty on every call.
-        SpUtil.saveStringToSP(MyApplication.getInstance().getApplicationContext(), "cache_old_extra_data", "[]");
+        // The cache starts as "[]" and then keeps the entries shown, so each is shown once.
+        if (SpUtil.getStringSP(MyApplication.getInstance().getApplicationContext(), "cache_old_extra_data", "").equals("")) {
+            SpUtil.saveStringToSP(MyApplication.getInstance().getApplicationContext(), "cache_old_extra_data", "[]");
+        }
 
         // 进行对比查询小样板逻辑，对比在对比缓存中如果没有则弹出对话框
         String curExtraData = SpUtil.getStringSP(MyApplication.getInstance().getApplicationContext(), "cache_para", "");
