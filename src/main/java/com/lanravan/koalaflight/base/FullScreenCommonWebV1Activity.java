@@ -235,6 +235,8 @@ public class FullScreenCommonWebV1Activity extends BaseActivity implements MyWeb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Back from the picker or camera: the page is not reloaded, so it keeps the file handed to it.
+        isReturnedFromAnotherActivity = false;
         if (resultCode != Activity.RESULT_OK) {
             if (mUploadMsg != null) {
                 mUploadMsg.onReceiveValue(null);
@@ -309,6 +311,7 @@ public class FullScreenCommonWebV1Activity extends BaseActivity implements MyWeb
     public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt) {
         switch (paramInt) {
             case P_CODE_PERMISSIONS:
+                isReturnedFromAnotherActivity = false;
                 requestResult(paramArrayOfString, paramArrayOfInt);
                 restoreUploadMsg();
                 break;

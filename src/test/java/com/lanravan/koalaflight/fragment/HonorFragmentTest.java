@@ -6,8 +6,16 @@ import static com.lanravan.koalaflight.AppSession.press;
 import static com.lanravan.koalaflight.AppSession.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.ChangeProjectListActivity;
@@ -16,10 +24,15 @@ import com.lanravan.koalaflight.activity.SuggestQuestionActivity;
 import com.lanravan.koalaflight.base.FullScreenCommonWebV1Activity;
 import com.lanravan.koalaflight.base.NewCommonWebActivity;
 import com.lanravan.koalaflight.local_activity.AppRun;
+import com.lanravan.koalaflight.utils.ImageUtil;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -68,5 +81,34 @@ public class HonorFragmentTest {
         run.click(R.id.mine_share);
         run.clickInPopup(R.id.vx_item);
         assertEquals("分享失败WEIXIN 未安装", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A photo picked from the album for the coin task page (the file chooser it opens): back on the page after the
+     * picker, the page is handed the file and is not reloaded, which would drop it.
+     */
+    @Test
+    public void pickedPhotoIsKeptOnReturn() throws Exception {
+        AppRun run = AppRun.loggedInHome("13900050057");
+        run.click(R.id.tab_ph);
+        HonorFragment honor = (HonorFragment) run.screen(MainActivity.class).getSupportFragmentManager().getFragments().get(1);
+        press(honor.mWebView, "赚考拉币");
+        run.settle();
+        FullScreenCommonWebV1Activity tasks = run.screen(FullScreenCommonWebV1Activity.class);
+        WebView taskPage = tasks.findViewById(R.id.baseweb_webview_v1);
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Uri[][] handed = new Uri[1][];
+        tasks.openFileChooserCallBackAndroid5(taskPage, uris -> handed[0] = uris, null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent picker = shadowOf(tasks).getNextStartedActivityForResult().intent;
+        File photo = new File(ImageUtil.getDirPath(), "photo.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1});
+        Instrumentation screen = InstrumentationRegistry.getInstrumentation();
+        screen.callActivityOnPause(tasks);
+        shadowOf(tasks).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        screen.callActivityOnResume(tasks);
+        assertEquals(photo.getPath(), handed[0][0].getPath());
+        assertEquals(0, shadowOf(taskPage).getReloadInvocations());
     }
 }
