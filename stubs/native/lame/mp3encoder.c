@@ -11,19 +11,21 @@
 static lame_t lame;
 
 /*
- * MP3Recorder calls init(SAMPLE_RATE, 1, SAMPLE_RATE, 128, 5): the input sample rate, the
- * channels, the output sample rate, the bit rate in kbit/s, and the encoder's quality
- * (LAME's 0 best .. 9 fastest; its MPEG modes end below 5).
+ * init(inChannels, outChannels, inSampleRate, outBitrate, mode) as MP3Encoder declares it;
+ * MP3Recorder calls init(1, 1, SAMPLE_RATE, 128, 5): the input channels, the output channels, the
+ * input sample rate (kept for the output, which is given no rate of its own), the bit rate in
+ * kbit/s, and the encoder's quality mode (LAME's 0 best .. 9 fastest; its MPEG modes end below 5).
  */
 JNIEXPORT void JNICALL Java_com_lanravan_koalaflight_utils_MP3Encoder_init(JNIEnv *env, jobject self,
-        jint inSampleRate, jint channels, jint outSampleRate, jint bitrate, jint quality) {
+        jint inChannels, jint outChannels, jint inSampleRate, jint outBitrate, jint mode) {
     if (lame) lame_close(lame);
     lame = lame_init();
     lame_set_in_samplerate(lame, inSampleRate);
-    lame_set_num_channels(lame, channels);
-    lame_set_out_samplerate(lame, outSampleRate);
-    lame_set_brate(lame, bitrate);
-    lame_set_quality(lame, quality);
+    lame_set_num_channels(lame, inChannels);
+    lame_set_out_samplerate(lame, inSampleRate);
+    lame_set_mode(lame, outChannels == 1 ? MONO : JOINT_STEREO);
+    lame_set_brate(lame, outBitrate);
+    lame_set_quality(lame, mode);
     /* the frames go out as they are made, so no Xing/Info frame can be filled in at the start */
     lame_set_bWriteVbrTag(lame, 0);
     lame_init_params(lame);

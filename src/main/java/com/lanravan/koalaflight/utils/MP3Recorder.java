@@ -163,10 +163,10 @@ public class MP3Recorder {
             throw new Exception("AudioRecord 初始化失败");
         }
 
-        // Input and output rates both equal SAMPLE_RATE and channels is 1, matching
-        // CHANNEL_IN_MONO; this must run before startRecording so encode never sees an
+        // Input and output channels are 1, matching CHANNEL_IN_MONO, and the input rate is
+        // SAMPLE_RATE; this must run before startRecording so encode never sees an
         // uninitialised encoder.
-        mp3Encoder.init(SAMPLE_RATE, 1, SAMPLE_RATE, 128, 5);
+        mp3Encoder.init(1, 1, SAMPLE_RATE, 128, 5);
 
         audioRecord.startRecording();
         // Set only after startRecording succeeds, so stop() stays a no-op if anything above
