@@ -31,15 +31,13 @@ public class RequestProgressBody extends RequestBody {
                      this.progressListener=progressListener;
         }
         /**
-         * Created lazily on the first writeTo and reused afterwards, so its byte counters keep
-         * running across later calls.
+         * Created afresh on each writeTo over the sink it is given, so a body written again (a
+         * retry or redirect) goes to the new sink and its byte counters start from zero.
          */
         private BufferedSink bufferedSink;
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
-                     if(bufferedSink==null){
-                                bufferedSink= Okio.buffer(sink(sink));
-                     }
+                     bufferedSink= Okio.buffer(sink(sink));
                      requestBody.writeTo(bufferedSink);
 
                 // Flushed so the written bytes reach sink before writeTo returns.

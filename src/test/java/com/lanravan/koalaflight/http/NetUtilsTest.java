@@ -14,12 +14,20 @@ import com.lanravan.koalaflight.bean.User;
 
 import net.solroto.okhttp.NetCallBack;
 import net.solroto.okhttp.ResultModel;
+import net.solroto.okhttp.body.BodyWrapper;
+import net.solroto.okhttp.body.RequestProgressBody;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import stubserver.StubServer;
@@ -114,5 +122,20 @@ public class NetUtilsTest {
         }
         assertTrue("no callback within 10 s", done[0]);
         return outcome;
+    }
+
+    @Test
+    public void aProgressBodyWrittenAgainGoesToTheNewSinkAndCountsAfresh() throws Exception {
+        List<String> progress = new ArrayList<>();
+        RequestProgressBody body = BodyWrapper.addProgressRequestListener(
+                RequestBody.create(MediaType.parse("text/plain"), "hello"), p -> progress.add(p.toString()));
+        Buffer first = new Buffer();
+        Buffer second = new Buffer();
+        body.writeTo(first);
+        body.writeTo(second);
+
+        assertEquals("hello", first.readUtf8());
+        assertEquals("hello", second.readUtf8());
+        assertEquals("Progress{currentBytes=5, contentLength=5, done=true}", progress.get(progress.size() - 1));
     }
 }
