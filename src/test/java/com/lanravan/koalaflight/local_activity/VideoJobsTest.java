@@ -292,4 +292,33 @@ public class VideoJobsTest {
         }
         return () -> routes.putAll(kept);
     }
+
+    /** Course 2's sprint set: its multiple choice (302, A,C) answered A,B, then changed to A,C; the totals move it from wrong to right. */
+    @Test
+    public void sprintSetMultipleChoiceChangedToRightMovesItsCount() {
+        AppRun run = AppRun.loggedInHome("13900000161");
+        run.account().bought.add("2");
+        run.click(R.id.changeProject);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
+        run.current().startActivity(new Intent(run.app, KQCCTeamActivity.class).putExtra("isType", "1").putExtra("title", "考前冲刺"));
+        run.settle();
+        run.clickRow((RecyclerView) run.screen(KQCCTeamActivity.class).findViewById(R.id.recyclerview), 0, R.id.button2);
+        KQCCDetailActivity set = run.screen(KQCCDetailActivity.class);
+        set.viewpager.setCurrentItem(1, false);
+        run.settle();
+        RecyclerView options = PractiseJobsTest.page(set, 1).findViewById(R.id.questionList);
+        run.clickRow(options, 0, R.id.addressLL);
+        run.clickRow(options, 1, R.id.addressLL);
+        PractiseJobsTest.page(set, 1).findViewById(R.id.mul_confirm_button2).performClick();
+        run.settle();
+        assertEquals("0", set.lXinfoBean.getTotalYes());
+        assertEquals("1", set.lXinfoBean.getTotalNo());
+
+        run.clickRow(options, 1, R.id.addressLL);
+        run.clickRow(options, 2, R.id.addressLL);
+        PractiseJobsTest.page(set, 1).findViewById(R.id.mul_confirm_button2).performClick();
+        run.settle();
+        assertEquals("1", set.lXinfoBean.getTotalYes());
+        assertEquals("0", set.lXinfoBean.getTotalNo());
+    }
 }
