@@ -479,6 +479,8 @@ public class FullScreenCommonWebV3Activity extends BaseActivity implements MyWeb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Back from the picker or camera: the page is not reloaded, so it keeps the file handed to it.
+        isReturnedFromAnotherActivity = false;
         if (resultCode != RESULT_OK) {
             if (mUploadMsg != null) {
                 mUploadMsg.onReceiveValue(null);
@@ -539,6 +541,7 @@ public class FullScreenCommonWebV3Activity extends BaseActivity implements MyWeb
 
         switch (requestCode) {
             case P_CODE_PERMISSIONS:
+                isReturnedFromAnotherActivity = false;
                 requestResult(permissions, grantResults);
                 restoreUploadMsg();
                 break;
