@@ -25,6 +25,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -114,6 +115,21 @@ public final class StubServer {
         // OSS uploads (the SDK, pointed here by the same setting, puts each file to /<bucket>/<key>)
         if ("PUT".equals(exchange.getRequestMethod())) {
             synchronized (state) {
+                // As OSS, a put signed with the credential getOSSToken gave is refused once its expiration has passed.
+                if (Instant.parse(state.section("oss").get("expiration").getAsString()).isBefore(Instant.now())) {
+                    byte[] error = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>SecurityTokenExpired</Code>"
+                            + "<Message>The security token you provided has expired.</Message><RequestId>stub-" + name.hashCode()
+                            + "</RequestId><HostId>127.0.0.1</HostId></Error>").getBytes(StandardCharsets.UTF_8);
+                    readAll(exchange.getRequestBody());
+                    System.out.println("stub server: upload " + name + " refused, credential expired");
+                    exchange.getResponseHeaders().set("Content-Type", "application/xml");
+                    exchange.getResponseHeaders().set("x-oss-request-id", "stub-" + name.hashCode());
+                    exchange.sendResponseHeaders(403, error.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(error);
+                    }
+                    return;
+                }
                 state.uploads.put(name, readAll(exchange.getRequestBody()));
             }
             System.out.println("stub server: upload " + name);

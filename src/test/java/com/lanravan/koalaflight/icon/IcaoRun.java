@@ -349,4 +349,17 @@ final class IcaoRun {
         view.layout(0, 0, 720, view.getMeasuredHeight());
         return view;
     }
+
+    /**
+     * Sets when the upload credential that getOSSToken gives expires (the stand-in refuses an upload after that, as
+     * OSS does) and returns the time it had.
+     */
+    static String uploadCredentialExpires(String time) {
+        State state = StubServer.state();
+        synchronized (state) {
+            String had = state.section("oss").get("expiration").getAsString();
+            state.section("oss").addProperty("expiration", time);
+            return had;
+        }
+    }
 }
