@@ -64,6 +64,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.State;
@@ -340,6 +341,12 @@ public class IcaoPractiseTest {
      * can't load, it records nothing: the take is then put where the recorder leaves it.
      */
     private String handIn(MyFragmentAdapter pages, List<ProblemAndAnswerSheet.ListsBean> lists, String part) throws Exception {
+        record(pages, lists, part);
+        return send(pages, lists);
+    }
+
+    /** The recording of handIn, not handed in yet. */
+    private void record(MyFragmentAdapter pages, List<ProblemAndAnswerSheet.ListsBean> lists, String part) throws Exception {
         View page = page(pages, 0);
         page.findViewById(R.id.record).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -349,7 +356,6 @@ public class IcaoPractiseTest {
         if (take.length() == 0) {
             Files.write(take.toPath(), new byte[]{(byte) 0xFF, (byte) 0xFB, 0x50, 0x00});
         }
-        return send(pages, lists);
     }
 
     /** The first question's save button: upload (OSS, to the stand-in), then the uploaded URL sent as the answer. */
@@ -403,5 +409,22 @@ public class IcaoPractiseTest {
     private String playing() {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(shadowOf(manager).getNotification(1)).getContentText().toString();
+    }
+
+    /** A recording whose upload is refused (the credential given for it has expired): the page says so, no answer is kept. */
+    @Test
+    public void radioExchangeTellsOfARefusedUpload() throws Exception {
+        IconLXp3DetailV2Activity screen = part("3", IconLXp3DetailV2Activity.class).get();
+        String valid = IcaoRun.uploadCredentialExpires("2000-01-01T00:00:00Z");
+        try {
+            ShadowToast.reset();
+            record(screen.fragmentPagerAdapter, screen.lists, "lx_p3");
+            page(screen.fragmentPagerAdapter, 0).findViewById(R.id.save_sound).performClick();
+            await("upload failure told", () -> ShadowToast.showedToast("文件上传异常！"));
+        } finally {
+            IcaoRun.uploadCredentialExpires(valid);
+        }
+        assertTrue(TextUtils.isEmpty(screen.lists.get(0).getOption()));
+        assertNull(IcaoRoutes.mine(account).answers.get("3301"));
     }
 }

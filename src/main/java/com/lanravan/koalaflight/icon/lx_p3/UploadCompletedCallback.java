@@ -18,8 +18,8 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
     /** Set instead of uploadThread for the V1 fragment's uploads (OssTokenCallback). */
     final OssUploadThread ossUploadThread;
     /**
-     * May run on an SDK worker thread. Failures are only logged, and the handler never gets a
-     * message.
+     * May run on an SDK worker thread. Failures are logged, and the handler gets what 2 with the
+     * text to show.
      */
     @Override
     public void onFailure(PutObjectRequest request, ClientException clientException,
@@ -37,6 +37,16 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             Log.e("RequestId", serviceException.getRequestId());
             Log.e("HostId", String.valueOf(serviceException.getHostId()));
             Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
+        }
+        Message message = new Message();
+        message.obj = "文件上传异常！";
+        message.what = 2;
+        if (ossUploadThread != null) {
+            ossUploadThread.tokenCallback.fragment.handler.sendMessage(message);
+        } else if (uploadThread.tokenCallback != null) {
+            uploadThread.tokenCallback.v2Fragment.handler.sendMessage(message);
+        } else {
+            uploadThread.callback.fragment.handler.sendMessage(message);
         }
     }
 
