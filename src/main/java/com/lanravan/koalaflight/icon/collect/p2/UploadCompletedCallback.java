@@ -11,7 +11,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Result listener for one put request; on success it hands the bean with its audio URL to the
- * fragment's handler, on failure it only logs.
+ * fragment's handler, on failure it logs and sends the handler what 2 with the text to show.
  */
 class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final UploadThread uploadThread;
@@ -45,6 +45,10 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             Log.e("HostId", String.valueOf(serviceException.getHostId()));
             Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
+        Message message = new Message();
+        message.obj = "文件上传异常！";
+        message.what = 2;
+        uploadThread.tokenCallback.fragment.handler.sendMessage(message);
     }
     UploadCompletedCallback(UploadThread uploadThread) {
         this.uploadThread=uploadThread;

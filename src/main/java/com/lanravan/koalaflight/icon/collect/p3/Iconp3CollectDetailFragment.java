@@ -340,7 +340,8 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
     }
 
     /**
-     * what 1: the recording is uploaded; its address is sent as the answer.
+     * what 1: the recording is uploaded; its address is sent as the answer. what 2: the upload
+     * failed; the text is shown.
      */
     public Handler handler = new Handler() {
         @Override
@@ -348,6 +349,8 @@ public class Iconp3CollectDetailFragment extends BaseFragment {
             Tools.dismissWaitDialog();
             if (msg.what == 1) {
                 selectAnswerUp(((TenceTestBean) msg.obj).getAudioUrl());
+            } else if (msg.what == 2) {
+                ToastUtil.showToast(getContext(), (String) msg.obj);
             }
         }
     };

@@ -39,8 +39,7 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             // 本地异常如网络异常等
             clientException.printStackTrace();
         }
-        // Either exception may be null, so each one is checked on its own. Failure only logs and
-        // sends no message, so the fragment gets no notice.
+        // Either exception may be null, so each one is checked on its own.
         if (serviceException != null) {
             // 服务异常
             Log.e("ErrorCode", serviceException.getErrorCode());
@@ -48,7 +47,11 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             Log.e("HostId", String.valueOf(serviceException.getHostId()));
             Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
-
+        // what=2 makes the fragment's handler close the wait dialog and show the text.
+        Message message = new Message();
+        message.obj = "文件上传异常！";
+        message.what = 2;
+        uploadThread.tokenCallback.fragment.handler.sendMessage(message);
     }
 
     UploadCompletedCallback(UploadThread uploadThread) {
