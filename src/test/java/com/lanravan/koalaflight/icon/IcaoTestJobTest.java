@@ -2,9 +2,11 @@ package com.lanravan.koalaflight.icon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,9 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.icon.teacher.IconTeacherFirstActivity;
 import com.lanravan.koalaflight.icon.test.IconTestFirstActivity;
+import com.lanravan.koalaflight.icon.test.TestPTListActivity;
+import com.lanravan.koalaflight.icon.test.p2.IconTestP2Detailctivity;
+import com.lanravan.koalaflight.icon.test.p2.IconTestP2ResultActivity;
 import com.lanravan.koalaflight.icon.test.p4.IconTestP4ResultActivity;
 import com.lanravan.koalaflight.icon.test.p5.IconTestP5ResultActivity;
 import com.lanravan.koalaflight.icon.zxtest.ZXtestListActivity;
@@ -79,5 +84,41 @@ public class IcaoTestJobTest {
         p5.findViewById(R.id.re_people).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(p4.isFinishing() || p5.isFinishing());
+    }
+
+    /**
+     * The practice test of part 2 answered while its uploads are refused (the credential given for them has
+     * expired): after the last answer the result opens as soon as the uploads have failed, with the answers unkept.
+     */
+    @Test
+    public void practiceTestGoesOnWhenUploadsAreRefused() throws Exception {
+        IcaoRun.fromPanelAs("13700000502", "freeSelectTestQuestion");
+        IconTestFirstActivity first = IcaoRun.started(IconTestFirstActivity.class);
+        TextView ptText = first.findViewById(R.id.ptText);
+        AppSession.await("tests loaded", () -> ptText.getText().length() > 0);
+        first.findViewById(R.id.ptTest).performClick();
+        TestPTListActivity list = IcaoRun.started(TestPTListActivity.class);
+        IcaoRun.row(list.findViewById(R.id.xrecyclerview), "Part 2 语句复述").performClick();
+        IcaoRun.popupRow("语句复述 第一组").performClick();
+
+        IconTestP2Detailctivity test = IcaoRun.started(IconTestP2Detailctivity.class);
+        IcaoRun.spoken("test_2", 3);
+        AppSession.await("questions", () -> test.lists.size() == 3);
+        String valid = IcaoRun.uploadCredentialExpires("2000-01-01T00:00:00Z");
+        try {
+            IcaoRun.pass(3 * 22);
+            // the uploads fail in their own time; the screen's 15 s wait for them is not let run out
+            for (int i = 0; i < 400 && !test.isFinishing(); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            IcaoRun.uploadCredentialExpires(valid);
+        }
+        assertTrue("result opened once the uploads failed", test.isFinishing());
+        IcaoRun.started(IconTestP2ResultActivity.class);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(TextUtils.isEmpty(test.lists.get(i).getLogMp3Url()));
+        }
     }
 }

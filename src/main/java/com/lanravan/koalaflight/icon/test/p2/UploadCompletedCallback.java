@@ -1,6 +1,7 @@
 /*
  * Final step of the audio upload chain: it receives the storage service's result for one
- * PutObjectRequest and, on success, hands the recorded item back to the activity.
+ * PutObjectRequest and, on success, hands the recorded item back to the activity; on failure it
+ * hands it back with what 2, so the activity counts the upload as over.
  */
 package com.lanravan.koalaflight.icon.test.p2;
 
@@ -27,7 +28,10 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
            Log.e("HostId", String.valueOf(serviceException.getHostId()));
            Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
        }
-
+       Message message = new Message();
+       message.obj = this.thread.owner.bean;
+       message.what = 2;
+       this.thread.owner.activity.handler.sendMessage(message);
    }
 
    @Override
