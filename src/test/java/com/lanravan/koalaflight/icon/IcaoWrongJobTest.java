@@ -14,12 +14,15 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.icon.collect.IconCoolectAndWrongFirstActivity;
 import com.lanravan.koalaflight.icon.collect.p1.IconP1CollectDetailActivity;
 import com.lanravan.koalaflight.icon.collect.p2.Iconp2CollectDetailActivity;
+import com.lanravan.koalaflight.icon.collect.p3.Iconp3CollectDetailActivity;
+import com.lanravan.koalaflight.icon.collect.p4.Iconp4CollectDetailActivity;
 import com.lanravan.koalaflight.icon.collect.p5.Iconp5CollectDetailActivity;
 import com.lanravan.koalaflight.icon.wrong.IconP1WrongDetailActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,15 +82,14 @@ public class IcaoWrongJobTest {
     }
 
     /**
-     * Favourites of part 2 and part 5 answered by voice while their uploads are refused (the credential given for
-     * them has expired): each page says so, and no answer is kept.
+     * Favourites of parts 2 to 5 answered by voice while their uploads are refused (the credential given for them
+     * has expired): each page says so, and no answer is kept.
      */
     @Test
     public void favouriteRecordingsRefusedAreTold() throws Exception {
         State.Account me = IcaoRun.fromPanelAs("13700000501", "wrongIcaoTestQuestion");
         synchronized (StubServer.state()) {
-            IcaoRoutes.mine(me).collected.add("3201");
-            IcaoRoutes.mine(me).collected.add("3501");
+            IcaoRoutes.mine(me).collected.addAll(Arrays.asList("3201", "3301", "3401", "3501"));
         }
         IconCoolectAndWrongFirstActivity first = IcaoRun.started(IconCoolectAndWrongFirstActivity.class);
         String valid = IcaoRun.uploadCredentialExpires("2000-01-01T00:00:00Z");
@@ -98,13 +100,27 @@ public class IcaoWrongJobTest {
             AppSession.await("part 2 favourite shown", () -> p2.lists.size() == 1);
             answerRefused(p2.fragmentPagerAdapter.getItem(0).getView(), "p2_3201");
 
+            IcaoRun.row(first.findViewById(R.id.recyclerview), "陆空通话").performClick();
+            IcaoRun.row(first.findViewById(R.id.xrecyclerview), "1、我的收藏").performClick();
+            IcaoRun.row(first.findViewById(R.id.xrecyclerview), "第1组").performClick();
+            Iconp3CollectDetailActivity p3 = IcaoRun.started(Iconp3CollectDetailActivity.class);
+            AppSession.await("part 3 favourite shown", () -> p3.lists.size() == 1);
+            answerRefused(p3.fragmentPagerAdapter.getItem(0).getView(), "p3_3301");
+
+            IcaoRun.row(first.findViewById(R.id.recyclerview), "故事复述").performClick();
+            IcaoRun.row(first.findViewById(R.id.xrecyclerview), "1、我的收藏").performClick();
+            Iconp4CollectDetailActivity p4 = IcaoRun.started(Iconp4CollectDetailActivity.class);
+            AppSession.await("part 4 favourite shown", () -> p4.lists.size() == 1);
+            answerRefused(p4.fragmentPagerAdapter.getItem(0).getView(), "p4_3401");
+
             IcaoRun.row(first.findViewById(R.id.recyclerview), "口语能力面试").performClick();
             IcaoRun.row(first.findViewById(R.id.xrecyclerview), "1、我的收藏").performClick();
             IcaoRun.row(first.findViewById(R.id.xrecyclerview), "第1组").performClick();
             Iconp5CollectDetailActivity p5 = IcaoRun.started(Iconp5CollectDetailActivity.class);
             AppSession.await("part 5 favourite shown", () -> p5.lists.size() == 1);
             answerRefused(p5.fragmentPagerAdapter.getItem(0).getView(), "p5_3501");
-            assertTrue(TextUtils.isEmpty(p2.lists.get(0).getOption()) && TextUtils.isEmpty(p5.lists.get(0).getOption()));
+            assertTrue(TextUtils.isEmpty(p2.lists.get(0).getOption()) && TextUtils.isEmpty(p3.lists.get(0).getOption())
+                    && TextUtils.isEmpty(p4.lists.get(0).getOption()) && TextUtils.isEmpty(p5.lists.get(0).getOption()));
         } finally {
             IcaoRun.uploadCredentialExpires(valid);
         }

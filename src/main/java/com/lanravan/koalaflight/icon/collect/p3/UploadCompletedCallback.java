@@ -1,6 +1,7 @@
 /*
  * Receives the result of the audio put request, reaching the bean, fragment and timestamp through
- * the UploadThread it was built with. On failure it only logs the client or service error details.
+ * the UploadThread it was built with. On failure it logs the client or service error details and
+ * sends the fragment's handler message 2 with the text to show.
  * On success it stores the object's URL in the shared bean and sends that bean to the fragment's
  * handler as message 1.
  */
@@ -20,8 +21,7 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
 
     @Override
     public void onFailure(final PutObjectRequest request, final ClientException clientException, final ServiceException serviceException) {
-        // Either exception may be null. Failure never messages the fragment, so the bean gets no
-        // URL.
+        // Either exception may be null.
         if (clientException != null) {
             clientException.printStackTrace();
         }
@@ -31,6 +31,10 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             Log.e("HostId", String.valueOf(serviceException.getHostId()));
             Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
+        final Message message = new Message();
+        message.obj = "文件上传异常！";
+        message.what = 2;
+        this.uploadThread.ossTokenCallback.fragment.handler.sendMessage(message);
     }
 
     @Override

@@ -37,7 +37,7 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest,
     }
 
     /**
-     * Failure is only logged; no message is sent, so the fragment is not told the upload failed.
+     * Failure is logged, and what = 2 with the text to show is sent to the fragment's handler.
      */
     @Override
     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
@@ -54,5 +54,9 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest,
             Log.e("HostId", String.valueOf(serviceException.getHostId()));
             Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
+        Message msg = new Message();
+        msg.obj = "文件上传异常！";
+        msg.what = 2;
+        uploadThread.ossTokenCallback.fragment.handler.sendMessage(msg);
     }
 }
