@@ -18,6 +18,7 @@ import com.lanravan.koalaflight.icon.test.IconTestFirstActivity;
 import com.lanravan.koalaflight.icon.test.TestPTListActivity;
 import com.lanravan.koalaflight.icon.test.p2.IconTestP2Detailctivity;
 import com.lanravan.koalaflight.icon.test.p2.IconTestP2ResultActivity;
+import com.lanravan.koalaflight.icon.test.p3.IconTestP3Detailctivity;
 import com.lanravan.koalaflight.icon.test.p4.IconTestP4ResultActivity;
 import com.lanravan.koalaflight.icon.test.p5.IconTestP5ResultActivity;
 import com.lanravan.koalaflight.icon.zxtest.ZXtestListActivity;
@@ -104,10 +105,38 @@ public class IcaoTestJobTest {
         IconTestP2Detailctivity test = IcaoRun.started(IconTestP2Detailctivity.class);
         IcaoRun.spoken("test_2", 3);
         AppSession.await("questions", () -> test.lists.size() == 3);
+        answeredWithUploadsRefused(test);
+        IcaoRun.started(IconTestP2ResultActivity.class);
+    }
+
+    /** As above, for the self-chosen test of part 2. */
+    @Test
+    public void chosenTestGoesOnWhenUploadsAreRefused() throws Exception {
+        IcaoRun.fromPanelAs("13700000503", "freeSelectTestQuestion");
+        IconTestFirstActivity first = IcaoRun.started(IconTestFirstActivity.class);
+        TextView zxText = first.findViewById(R.id.zxText);
+        AppSession.await("tests loaded", () -> zxText.getText().toString().startsWith("随意选题"));
+        first.findViewById(R.id.zxTest).performClick();
+        IcaoRun.popupRow("Part 2 语句复述").performClick();
+        ZXtestListActivity list = IcaoRun.started(ZXtestListActivity.class);
+        IcaoRun.row(list.getWindow().getDecorView(), "Request descent due to turbulence.").performClick();
+        list.findViewById(R.id.creatRe).performClick();
+
+        IconZxTestP2DetailActivity test = IcaoRun.started(IconZxTestP2DetailActivity.class);
+        IcaoRun.spoken("test_2", 1);
+        AppSession.await("chosen question", () -> test.lists.size() == 1);
+        answeredWithUploadsRefused(test);
+        IcaoRun.started(IconZxTestP2ResultActivity.class);
+    }
+
+    /**
+     * Lets each question's answer time run out with the uploads refused; the uploads fail in their own time, and the
+     * screen's 15 s wait for them is not let run out. The screen has ended with no recording kept.
+     */
+    private static void answeredWithUploadsRefused(IconTestP3Detailctivity test) throws InterruptedException {
         String valid = IcaoRun.uploadCredentialExpires("2000-01-01T00:00:00Z");
         try {
-            IcaoRun.pass(3 * 22);
-            // the uploads fail in their own time; the screen's 15 s wait for them is not let run out
+            IcaoRun.pass(test.lists.size() * 22);
             for (int i = 0; i < 400 && !test.isFinishing(); i++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -116,8 +145,7 @@ public class IcaoTestJobTest {
             IcaoRun.uploadCredentialExpires(valid);
         }
         assertTrue("result opened once the uploads failed", test.isFinishing());
-        IcaoRun.started(IconTestP2ResultActivity.class);
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < test.lists.size(); i++) {
             assertTrue(TextUtils.isEmpty(test.lists.get(i).getLogMp3Url()));
         }
     }

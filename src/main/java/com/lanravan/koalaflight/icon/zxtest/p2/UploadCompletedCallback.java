@@ -10,8 +10,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
- * Reports the outcome of the asynchronous put started by UploadThread and, on success, hands the
- * result to the activity's handler.
+ * Reports the outcome of the asynchronous put started by UploadThread: it hands the bean to the
+ * activity's handler, with what 1 on success and what 2 on failure.
  */
 class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final com.lanravan.koalaflight.icon.zxtest.p2.UploadThread uploadThread;
@@ -30,6 +30,10 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             Log.e("HostId", String.valueOf(serviceException.getHostId()));
             Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
+        Message message = new Message();
+        message.obj = uploadThread.tokenCallback.bean;
+        message.what = 2;
+        uploadThread.tokenCallback.activity.handler.sendMessage(message);
     }
 
     @Override
