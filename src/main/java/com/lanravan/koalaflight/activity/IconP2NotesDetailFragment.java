@@ -111,13 +111,18 @@ public class IconP2NotesDetailFragment extends BaseFragment {
     private MP3Recorder recorder;
     private File recordFile;
 
-    /** what 1: the recording is uploaded (obj is the TenceTestBean with its address); it can now be played back. */
+    /**
+     * what 1: the recording is uploaded (obj is the TenceTestBean with its address); it can now be played back.
+     * what 2: the upload failed; the text is shown.
+     */
     final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1 && llPlay != null) {
                 llPlay.setVisibility(View.VISIBLE);
                 saveSound.setVisibility(View.VISIBLE);
+            } else if (msg.what == 2) {
+                ToastUtil.showToast(getContext(), (String) msg.obj);
             }
         }
     };

@@ -10,8 +10,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
- * Handles the result of the asynchronous put started by the upload thread; only a success is
- * passed back to the fragment.
+ * Handles the result of the asynchronous put started by the upload thread; a success is passed
+ * back to the fragment as what 1, a failure as what 2 with the text to show.
  */
 class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final UploadThread uploadThread;
@@ -23,14 +23,16 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             // 本地异常如网络异常等
             clientExcepion.printStackTrace();
         }
-        // On failure nothing is sent to the fragment's handler, so the screen gets no result
-        // message for this upload.
         if (serviceException != null) {
             Log.e("ErrorCode", serviceException.getErrorCode());
             Log.e("RequestId", serviceException.getRequestId());
             Log.e("HostId", String.valueOf(serviceException.getHostId()));
             Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
         }
+        Message message=new Message();
+        message.obj="文件上传异常！";
+        message.what=2;
+        uploadThread.ossTokenCallback.fragment.handler.sendMessage(message);
     }
 
     @Override

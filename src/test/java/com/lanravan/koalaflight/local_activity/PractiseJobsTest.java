@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +29,7 @@ import com.lanravan.koalaflight.bean.LXAnswerInfo;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import net.solroto.okhttp.NetCallBack;
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
 import stubserver.routes.NoteRoutes;
 import stubserver.routes.PractiseRoutes;
 
@@ -347,9 +351,12 @@ public class PractiseJobsTest {
         assertEquals("A", ((TextView) answered.findViewById(R.id.rightText)).getText().toString());
     }
 
-    /** A note on an ICAO read-back item (part 2), listed under its part in "my notes", opens on that part's screen. */
+    /**
+     * A note on an ICAO read-back item (part 2), listed under its part in "my notes", opens on that part's screen; a
+     * read-back recorded there whose upload is refused (the credential given for it has expired) is told.
+     */
     @Test
-    public void icaoNoteOpensOnItsPartScreen() {
+    public void icaoNoteOpensOnItsPartScreen() throws Exception {
         AppRun run = AppRun.loggedInHome("13900000097");
         ExamJobsTest.call(run, done -> NetUtils.getInstance().writeIcon("3201", "0", "32", "", "复诵注意呼号", DateUtil.getCurrentTime(), done, LXAnswerInfo.class));
         run.click(R.id.tab_me);
@@ -363,6 +370,18 @@ public class PractiseJobsTest {
         Iconp2NotesDetailActivity notes = run.screen(Iconp2NotesDetailActivity.class);
         View page = page(notes, 0);
         assertEquals("Question 1", ((TextView) page.findViewById(R.id.questionTitle)).getText().toString());
+
+        shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StubServer.state().section("oss").addProperty("expiration", "2000-01-01T00:00:00Z");
+        try {
+            page.findViewById(R.id.record).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            page.findViewById(R.id.record).performClick();
+            AppSession.await("upload failure told", () -> ShadowToast.showedToast("文件上传异常！"));
+        } finally {
+            StubServer.state().section("oss").addProperty("expiration", "2099-01-01T00:00:00Z");
+        }
     }
 
     /** The back key on a practice screen, and its leave dialog confirmed. */
