@@ -90,23 +90,7 @@ public class IcaoExamJobTest {
     /** The listening part of an ICAO 4 exam: two right answers of ten points each, the third left, pass level3. */
     @Test
     public void listeningPartIsScoredToItsLevel() {
-        IcaoRun.fromPanel("mockExam");
-        IconMNExamActivity exams = IcaoRun.started(IconMNExamActivity.class);
-        IcaoRun.row(exams.findViewById(R.id.recyclerView), "ICAO4级考试").performClick();
-        IcaoRun.started(IconExamTalkTestActivity.class).findViewById(R.id.next).performClick();
-        IcaoRun.started(IconSMExamActivity.class).findViewById(R.id.startRe).performClick();
-
-        ExamP1Activity part1 = IcaoRun.started(ExamP1Activity.class);
-        AppSession.await("part 1 paper", () -> part1.allProblems != null);
-        IcaoRun.clickInPopup(R.id.next);
-        for (String right : new String[]{"Hold at the VOR", "A disabled aircraft"}) {
-            IcaoRun.pass(2);
-            IcaoRun.row(part1.getWindow().getDecorView(), right).performClick();
-            part1.findViewById(R.id.next).performClick();
-        }
-        IcaoRun.pass(2 + 21);
-
-        IconListenSelectTestResultActivity result = IcaoRun.started(IconListenSelectTestResultActivity.class);
+        IconListenSelectTestResultActivity result = listeningPart("Hold at the VOR", "A disabled aircraft");
         assertEquals("score20", ((TextView) result.findViewById(R.id.gradeNum)).getText().toString());
         assertEquals("level3", ((TextView) result.findViewById(R.id.num)).getText().toString());
         assertEquals("Continue Exam", ((TextView) result.findViewById(R.id.continueText)).getText().toString());
@@ -115,6 +99,19 @@ public class IcaoExamJobTest {
     /** The listening part of an ICAO 4 exam with one right answer of ten points fails at level2: Exit Exam ends it. */
     @Test
     public void failedListeningPartEndsTheExam() {
+        IconListenSelectTestResultActivity result = listeningPart("Hold at the VOR");
+        assertEquals("level2", ((TextView) result.findViewById(R.id.num)).getText().toString());
+        assertEquals("Exit Exam", ((TextView) result.findViewById(R.id.continueText)).getText().toString());
+        result.findViewById(R.id.re_continue).performClick();
+        assertTrue("exam ended", result.isFinishing());
+        assertNull("no second part", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * Starts the listening part of an ICAO 4 exam from the panel and answers its first questions with the given
+     * right options, one each, leaving the rest of the three to run out; the part's result screen.
+     */
+    private static IconListenSelectTestResultActivity listeningPart(String... right) {
         IcaoRun.fromPanel("mockExam");
         IconMNExamActivity exams = IcaoRun.started(IconMNExamActivity.class);
         IcaoRun.row(exams.findViewById(R.id.recyclerView), "ICAO4级考试").performClick();
@@ -124,16 +121,12 @@ public class IcaoExamJobTest {
         ExamP1Activity part1 = IcaoRun.started(ExamP1Activity.class);
         AppSession.await("part 1 paper", () -> part1.allProblems != null);
         IcaoRun.clickInPopup(R.id.next);
-        IcaoRun.pass(2);
-        IcaoRun.row(part1.getWindow().getDecorView(), "Hold at the VOR").performClick();
-        part1.findViewById(R.id.next).performClick();
-        IcaoRun.pass(2 * (2 + 21));
-
-        IconListenSelectTestResultActivity result = IcaoRun.started(IconListenSelectTestResultActivity.class);
-        assertEquals("level2", ((TextView) result.findViewById(R.id.num)).getText().toString());
-        assertEquals("Exit Exam", ((TextView) result.findViewById(R.id.continueText)).getText().toString());
-        result.findViewById(R.id.re_continue).performClick();
-        assertTrue("exam ended", result.isFinishing());
-        assertNull("no second part", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        for (String option : right) {
+            IcaoRun.pass(2);
+            IcaoRun.row(part1.getWindow().getDecorView(), option).performClick();
+            part1.findViewById(R.id.next).performClick();
+        }
+        IcaoRun.pass((3 - right.length) * (2 + 21));
+        return IcaoRun.started(IconListenSelectTestResultActivity.class);
     }
 }

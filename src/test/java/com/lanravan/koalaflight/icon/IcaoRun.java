@@ -64,7 +64,7 @@ import stubserver.StubServer;
  * The ICAO jobs as the app runs them: the user signed in with the ICAO course bought, the home tab's ICAO panel and
  * its bridge, the screens each tap starts; the questions' audio plays for a second, the microphone may be used.
  */
-final class IcaoRun {
+public final class IcaoRun {
 
     static final String ICAO = "3";
 
@@ -354,7 +354,7 @@ final class IcaoRun {
      * Sets when the upload credential that getOSSToken gives expires (the stand-in refuses an upload after that, as
      * OSS does) and returns the time it had.
      */
-    static String uploadCredentialExpires(String time) {
+    public static String uploadCredentialExpires(String time) {
         State state = StubServer.state();
         synchronized (state) {
             String had = state.section("oss").get("expiration").getAsString();

@@ -25,6 +25,8 @@ import com.lanravan.koalaflight.icon.zxtest.ZXtestListActivity;
 import com.lanravan.koalaflight.icon.zxtest.p2.IconZxTestP2DetailActivity;
 import com.lanravan.koalaflight.icon.zxtest.p2.IconZxTestP2ResultActivity;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,22 +42,8 @@ public class IcaoTestJobTest {
 
     @Test
     public void chosenQuestionsAreAnsweredAndKept() throws Exception {
-        IcaoRun.fromPanelAs("13700000005", "freeSelectTestQuestion");
-        IconTestFirstActivity first = IcaoRun.started(IconTestFirstActivity.class);
-        TextView zxText = first.findViewById(R.id.zxText);
-        AppSession.await("tests loaded", () -> zxText.getText().toString().startsWith("随意选题"));
-        first.findViewById(R.id.zxTest).performClick();
-        IcaoRun.popupRow("Part 2 语句复述").performClick();
-
-        ZXtestListActivity list = IcaoRun.started(ZXtestListActivity.class);
-        View questions = list.getWindow().getDecorView();
-        IcaoRun.row(questions, "Request descent due to turbulence.").performClick();
-        IcaoRun.row(questions, "We have a passenger with chest pain.").performClick();
-        list.findViewById(R.id.creatRe).performClick();
-
-        IconZxTestP2DetailActivity test = IcaoRun.started(IconZxTestP2DetailActivity.class);
-        IcaoRun.spoken("test_2", 2);
-        AppSession.await("chosen questions", () -> test.lists.size() == 2);
+        IconZxTestP2DetailActivity test = chosenTest("13700000005", "Request descent due to turbulence.",
+                "We have a passenger with chest pain.");
         IcaoRun.pass(2 * 22);
         AppSession.await("answers uploaded", test::isFinishing);
 
@@ -112,21 +100,30 @@ public class IcaoTestJobTest {
     /** As above, for the self-chosen test of part 2. */
     @Test
     public void chosenTestGoesOnWhenUploadsAreRefused() throws Exception {
-        IcaoRun.fromPanelAs("13700000503", "freeSelectTestQuestion");
+        IconZxTestP2DetailActivity test = chosenTest("13700000503", "Request descent due to turbulence.");
+        answeredWithUploadsRefused(test);
+        IcaoRun.started(IconZxTestP2ResultActivity.class);
+    }
+
+    /** Signed in as the mobile, picks the questions of part 2 for a self-chosen test and opens it. */
+    private static IconZxTestP2DetailActivity chosenTest(String mobile, String... questions) throws IOException {
+        IcaoRun.fromPanelAs(mobile, "freeSelectTestQuestion");
         IconTestFirstActivity first = IcaoRun.started(IconTestFirstActivity.class);
         TextView zxText = first.findViewById(R.id.zxText);
         AppSession.await("tests loaded", () -> zxText.getText().toString().startsWith("随意选题"));
         first.findViewById(R.id.zxTest).performClick();
         IcaoRun.popupRow("Part 2 语句复述").performClick();
+
         ZXtestListActivity list = IcaoRun.started(ZXtestListActivity.class);
-        IcaoRun.row(list.getWindow().getDecorView(), "Request descent due to turbulence.").performClick();
+        for (String question : questions) {
+            IcaoRun.row(list.getWindow().getDecorView(), question).performClick();
+        }
         list.findViewById(R.id.creatRe).performClick();
 
         IconZxTestP2DetailActivity test = IcaoRun.started(IconZxTestP2DetailActivity.class);
-        IcaoRun.spoken("test_2", 1);
-        AppSession.await("chosen question", () -> test.lists.size() == 1);
-        answeredWithUploadsRefused(test);
-        IcaoRun.started(IconZxTestP2ResultActivity.class);
+        IcaoRun.spoken("test_2", questions.length);
+        AppSession.await("chosen questions", () -> test.lists.size() == questions.length);
+        return test;
     }
 
     /**

@@ -27,6 +27,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.bean.LXAnswerInfo;
 import com.lanravan.koalaflight.http.NetUtils;
+import com.lanravan.koalaflight.icon.IcaoRun;
 import com.lanravan.koalaflight.utils.DateUtil;
 
 import java.time.Duration;
@@ -41,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 import stubserver.routes.NoteRoutes;
 import stubserver.routes.PractiseRoutes;
 
@@ -373,14 +373,14 @@ public class PractiseJobsTest {
 
         shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StubServer.state().section("oss").addProperty("expiration", "2000-01-01T00:00:00Z");
+        String valid = IcaoRun.uploadCredentialExpires("2000-01-01T00:00:00Z");
         try {
             page.findViewById(R.id.record).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             page.findViewById(R.id.record).performClick();
             AppSession.await("upload failure told", () -> ShadowToast.showedToast("文件上传异常！"));
         } finally {
-            StubServer.state().section("oss").addProperty("expiration", "2099-01-01T00:00:00Z");
+            IcaoRun.uploadCredentialExpires(valid);
         }
     }
 

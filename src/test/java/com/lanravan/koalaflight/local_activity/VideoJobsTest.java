@@ -306,19 +306,21 @@ public class VideoJobsTest {
         KQCCDetailActivity set = run.screen(KQCCDetailActivity.class);
         set.viewpager.setCurrentItem(1, false);
         run.settle();
-        RecyclerView options = PractiseJobsTest.page(set, 1).findViewById(R.id.questionList);
-        run.clickRow(options, 0, R.id.addressLL);
-        run.clickRow(options, 1, R.id.addressLL);
-        PractiseJobsTest.page(set, 1).findViewById(R.id.mul_confirm_button2).performClick();
-        run.settle();
+        tapAndConfirm(run, set, 0, 1);
         assertEquals("0", set.lXinfoBean.getTotalYes());
         assertEquals("1", set.lXinfoBean.getTotalNo());
 
-        run.clickRow(options, 1, R.id.addressLL);
-        run.clickRow(options, 2, R.id.addressLL);
-        PractiseJobsTest.page(set, 1).findViewById(R.id.mul_confirm_button2).performClick();
-        run.settle();
+        tapAndConfirm(run, set, 1, 2);
         assertEquals("1", set.lXinfoBean.getTotalYes());
         assertEquals("0", set.lXinfoBean.getTotalNo());
+    }
+
+    /** Taps the option rows of the set's second question (a tap picks or unpicks one) and confirms. */
+    private static void tapAndConfirm(AppRun run, KQCCDetailActivity set, int... rows) {
+        for (int row : rows) {
+            run.clickRow(PractiseJobsTest.page(set, 1).findViewById(R.id.questionList), row, R.id.addressLL);
+        }
+        PractiseJobsTest.page(set, 1).findViewById(R.id.mul_confirm_button2).performClick();
+        run.settle();
     }
 }
