@@ -70,8 +70,6 @@ public class Dao {
     public synchronized void updataInfos(String answerId, String chapterId, String compeleteSize) {
         SQLiteDatabase db=getConnection();
         try {
-            // This statement writes a compelete_size column, which the table created in DBHelper
-            // does not define.
             db.execSQL("update exam_info set compelete_size=? where answer_id=? and chapter_id=?", new Object[] {
                     compeleteSize,answerId,chapterId });
         }catch (Exception e){
