@@ -286,7 +286,7 @@ public class PaperCommonDetailFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     String optionTemp = currentProblem.getOption_temp();
-                    if (!optionTemp.contains(",")) {
+                    if (TextUtils.isEmpty(optionTemp) || !optionTemp.contains(",")) {
                         ToastUtil.showToast(mContext, "多选题正确答案至少有两个！");
                     }
                 }

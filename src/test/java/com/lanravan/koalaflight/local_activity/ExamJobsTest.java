@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The mock exam, wrong questions, favourites and unsure questions, and test papers from the home page's buttons,
@@ -428,5 +429,25 @@ public class ExamJobsTest {
             }
         }
         return true;
+    }
+
+    /** Course 2's paper: on its multiple choice, the warning button tapped before any option is picked only warns. */
+    @Test
+    public void paperMultipleChoiceWarnsWhenNoOptionIsPicked() {
+        AppRun run = AppRun.loggedInHome("13900000019");
+        run.account().bought.add("2");
+        run.click(R.id.changeProject);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
+        home(run).jumpTo("examHistory");
+        run.settle();
+        ((CommonJsInterface) AppSession.bridge((WebView) run.view(R.id.baseweb_webview))).jumpTo("paperCommon");
+        run.settle();
+        run.screen(PaperCommonActivity.class);
+        run.clickRow((RecyclerView) run.view(R.id.recyclerview), 0, R.id.button2);
+        PaperCommonDetailActivity paper = run.screen(PaperCommonDetailActivity.class);
+        paper.viewpager.setCurrentItem(1, false);
+        run.settle();
+        ((MyFragmentAdapter) paper.viewpager.getAdapter()).getItem(1).getView().findViewById(R.id.mul_confirm_button1).performClick();
+        assertEquals("多选题正确答案至少有两个！", ShadowToast.getTextOfLatestToast());
     }
 }
