@@ -443,7 +443,9 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
                             info.setTotal("20题");
                         }
 
-                        lists.add(0,info);
+                        if (lists!=null){
+                            lists.add(0,info);
+                        }
 
                         if (pageNum==1) {
                             practiseAdapter1.clear();
