@@ -107,6 +107,11 @@ public class TeacherSoundAdapter extends MyBaseAdapter<TeacherSuggesstionBean,Te
                                 case 1:
                                     ImageView s = (ImageView) view;
                                     if(!TextUtils.isEmpty(url)){
+                                        // Another clip played last: it is stopped, so this one
+                                        // starts rather than pausing or resuming that one.
+                                        if(!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), url)){
+                                            Mp3PlayerUtils.stop();
+                                        }
                                         // player states: 0 idle, 1 playing, 2 paused, 3 finished
                                         if(Mp3PlayerUtils.state==0){
                                             Mp3PlayerUtils.prepareAndplay(context, R.drawable.sound_animal5,R.drawable.sound_animal4,s, url,false);

@@ -1,8 +1,12 @@
 package com.lanravan.koalaflight.icon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanravan.koalaflight.AppSession;
@@ -10,6 +14,7 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.MainActivity;
 import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
 import com.lanravan.koalaflight.icon.exam.IconMNExamActivity;
+import com.lanravan.koalaflight.icon.teacher.RecordSuggestionActivity;
 import com.lanravan.koalaflight.icon.teacher.TeacherResultActivity;
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestOverDetailctivity;
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP3AllDetailctivity;
@@ -17,11 +22,17 @@ import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP3Detailctivity
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP5AllDetailctivity;
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP5Detailctivity;
 import com.lanravan.koalaflight.icon.teacher.p3.IconTeacherTestP3CheckDetailctivity;
+import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * An examiner, from the mine tab, takes a student's exam sent for scoring, goes through its parts and grades
@@ -77,5 +88,44 @@ public class IcaoExaminerJobTest {
         IconTeacherTestP3CheckDetailctivity review = IcaoRun.started(IconTeacherTestP3CheckDetailctivity.class);
         AppSession.await("question titled", () -> AppSession.findText(IcaoRun.tall(review.getWindow().getDecorView()),
                 "1、You see smoke in the cabin. Tell the controller.") != null);
+    }
+
+    @Test
+    public void voiceCommentTappedWhileTheQuestionPlaysIsPlayed() throws Exception {
+        IcaoRun.student("13700000003");
+        IcaoRun.sentForScoring("ICAO4级复考 李同学", "2", "3", "5");
+        IcaoRun.examiner("13900000013");
+        PeopleListActivity orders = Robolectric.buildActivity(PeopleListActivity.class).setup().get();
+        View list = orders.findViewById(R.id.xrecyclerview);
+        IcaoRun.order(list, "ICAO4级复考 李同学", "接单");
+        AppSession.await("taken order off the list", () -> AppSession.findText(IcaoRun.tall(list), "ICAO4级复考 李同学") == null);
+        IcaoRun.row(orders.findViewById(R.id.headRecyclerView), "待评测").performClick();
+        IcaoRun.order(list, "ICAO4级复考 李同学", "去评测");
+        IconTeacherTestP3Detailctivity part3 = IcaoRun.started(IconTeacherTestP3Detailctivity.class);
+        AppSession.await("part 3 answers", () -> part3.lists != null && part3.lists.size() == 3);
+
+        // a voice comment on the first answer: recorded (what the microphone would have written), uploaded, kept
+        part3.findViewById(R.id.addTalk).performClick();
+        RecordSuggestionActivity comment = IcaoRun.started(RecordSuggestionActivity.class);
+        ((EditText) comment.findViewById(R.id.suggestEt)).setText("注意复诵");
+        comment.findViewById(R.id.save_sound).performClick();
+        Files.write(new File((String) ReflectionHelpers.getField(comment, "FileName")).toPath(), "comment".getBytes());
+        shadowOf(Looper.getMainLooper()).idle();
+        comment.findViewById(R.id.record).performClick();
+        View sounds = comment.findViewById(R.id.soundRecyclerview);
+        AppSession.await("comment uploaded", () -> IcaoRun.tall(sounds).findViewById(R.id.questionPlay) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        comment.findViewById(R.id.updata).performClick();
+        View row = IcaoRun.row(part3.findViewById(R.id.teacherRecyclerView), "注意复诵");
+
+        // the question plays; tapping the comment's clip plays the comment
+        shadowOf(Looper.getMainLooper()).idle();
+        part3.findViewById(R.id.questionPlay).performClick();
+        AppSession.await("question playing", Mp3PlayerUtils::isPlaying);
+        String question = Mp3PlayerUtils.getPlayingUrl();
+        IcaoRun.tall(row).findViewById(R.id.soundRecyclerview).findViewById(R.id.questionPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("comment clip not started in place of " + question, Mp3PlayerUtils.getPlayingUrl().startsWith("http://upload-bucket.example/android_mp3/"));
+        assertTrue("comment clip not playing", Mp3PlayerUtils.isPlaying());
     }
 }
