@@ -309,6 +309,11 @@ public class IconTeacherTestWorksDetailctivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.playImage:
                 if (testWorkerBean!=null&&!TextUtils.isEmpty(testWorkerBean.getExt_option())){
+                    // A comment's clip played last: it is stopped, so the recording starts rather
+                    // than pausing or resuming that clip.
+                    if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), testWorkerBean.getExt_option())) {
+                        Mp3PlayerUtils.stop();
+                    }
                     // The player's shared state picks the action. States 0 and 3 start a new
                     // playback of this record's audio. State 1 pauses it and state 2 resumes it.
                     switch (Mp3PlayerUtils.state){

@@ -333,6 +333,11 @@ public class RecordSuggestionActivity extends BaseActivity implements EasyPermis
                     ImageView mData1 = (ImageView) imageView;
                     String voiceNodeContentBean = (String) mData;
                     if (!TextUtils.isEmpty(voiceNodeContentBean)) {
+                        // Another clip played last: it is stopped, so this one starts rather than
+                        // pausing or resuming that one.
+                        if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), voiceNodeContentBean)) {
+                            Mp3PlayerUtils.stop();
+                        }
                         // Mp3PlayerUtils.state values: 0 means idle, 1 playing, 2 paused, 3
                         // finished. Both 0 and 3 start over from the beginning.
                         if (Mp3PlayerUtils.state == 0) {//初始化状态，，点击则播放

@@ -325,6 +325,11 @@ public class TeacherWorkerResultActivity extends BaseActivity {
                 // Does nothing until a report has loaded and it carries an audio address in
                 // ext_option.
                 if (bean != null && !TextUtils.isEmpty(bean.getExt_option())) {
+                    // A comment's clip played last: it is stopped, so the recording starts rather
+                    // than pausing or resuming that clip.
+                    if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), bean.getExt_option())) {
+                        Mp3PlayerUtils.stop();
+                    }
                     // The state values are read as: 0 means nothing loaded yet, 1 means playing, 2
                     // means paused, 3 means finished. Both 0 and 3 reload the source from the
                     // start.

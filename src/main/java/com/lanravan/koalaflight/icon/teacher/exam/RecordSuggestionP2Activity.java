@@ -326,6 +326,11 @@ public class RecordSuggestionP2Activity extends BaseActivity implements EasyPerm
                         ImageView img= (ImageView) obj2;
 
                         if (!TextUtils.isEmpty(url)) {
+                            // Another clip played last: it is stopped, so this one starts rather
+                            // than pausing or resuming that one.
+                            if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), url)) {
+                                Mp3PlayerUtils.stop();
+                            }
                             // Mp3PlayerUtils.state drives a small cycle: idle or finished loads
                             // and plays url from scratch, playing pauses, paused resumes; any
                             // other value does nothing.

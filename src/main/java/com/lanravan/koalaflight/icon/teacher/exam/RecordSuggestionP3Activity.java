@@ -318,6 +318,11 @@ public class RecordSuggestionP3Activity extends BaseActivity implements EasyPerm
                         if (TextUtils.isEmpty(url)) {
                             return;
                         }
+                        // Another clip played last: it is stopped, so this one starts rather than
+                        // pausing or resuming that one.
+                        if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), url)) {
+                            Mp3PlayerUtils.stop();
+                        }
                         // Player state drives the action: states 0 and 3 load and play the clip
                         // afresh, 1 pauses, 2 resumes.
                         switch (Mp3PlayerUtils.state) {

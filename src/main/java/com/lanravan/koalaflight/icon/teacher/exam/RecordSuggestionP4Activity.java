@@ -693,6 +693,11 @@ public class RecordSuggestionP4Activity extends BaseActivity implements EasyPerm
                         if (TextUtils.isEmpty(url)) {
                             return;
                         }
+                        // Another clip played last: it is stopped, so this one starts rather than
+                        // pausing or resuming that one.
+                        if (!TextUtils.equals(Mp3PlayerUtils.getPlayingUrl(), url)) {
+                            Mp3PlayerUtils.stop();
+                        }
                         //播放
                         int state = Mp3PlayerUtils.state;
                         // Player state, going by the calls made: 0 means not started and 3 means
