@@ -767,12 +767,17 @@ public class ExamP1Activity extends BaseActivity {
             }
         });
 
-        // This replaces the listener ButterKnife bound to next. From here on, tapping next stops
-        // the audio and replays the current question's audio instead of calling onViewClicked.
+        // This replaces the listener ButterKnife bound to next: tapping next stops the audio and
+        // the running countdown and replays the current question's audio instead of calling
+        // onViewClicked; the replay's end starts a fresh countdown. onCreate's own
+        // ButterKnife.bind, which runs after initData, binds next to onViewClicked again.
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Mp3PlayerUtils.stop();
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
                 MyApplication.getInstance().setCurrentExamStartTime(System.currentTimeMillis());
                 // Mp3播放回调
                 Mp3PlayerUtils.playOnlineMp3(getApplicationContext(), examProblemBeanP1.getLists().getAll().get(currentPosition).getMp3Url());
