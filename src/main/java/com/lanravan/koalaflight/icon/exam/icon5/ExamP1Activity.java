@@ -748,6 +748,10 @@ public class ExamP1Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Mp3PlayerUtils.stop();
+                // The replay's end starts a fresh countdown, so the running one stops here.
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
                 MyApplication.getInstance().setCurrentExamStartTime(System.currentTimeMillis());
                 Mp3PlayerUtils.playOnlineMp3(getApplicationContext(), examProblemBean.getLists().getAll().get(currentPosition).getMp3Url());
                 Mp3PlayerUtils.setMp3Complect(new Mp3Complect() {
