@@ -92,9 +92,9 @@ public class IcaoExaminerJobTest {
 
     @Test
     public void voiceCommentTappedWhileTheQuestionPlaysIsPlayed() throws Exception {
-        IcaoRun.student("13700000003");
+        IcaoRun.student("13700000013");
         IcaoRun.sentForScoring("ICAO4级复考 李同学", "2", "3", "5");
-        IcaoRun.examiner("13900000013");
+        IcaoRun.examiner("13900000023");
         PeopleListActivity orders = Robolectric.buildActivity(PeopleListActivity.class).setup().get();
         View list = orders.findViewById(R.id.xrecyclerview);
         IcaoRun.order(list, "ICAO4级复考 李同学", "接单");
