@@ -839,8 +839,10 @@ public class CheckCollectionDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result, String message, ResultModel response) {
-                // A null model leaves the note views unchanged. The bjLl check covers a response
-                // that arrives after the views are unbound.
+                // Checked before anything else because the response can arrive after the views are
+                // unbound or the fragment is detached. A null model leaves the note views unchanged.
+                if (editBj == null) return;
+                if (!isAdded()) return;
                 currentNoteInfo = (NotesInfo) response.getModel();
                 if (currentNoteInfo != null) {
                     if (bjLl != null) {
@@ -935,6 +937,10 @@ public class CheckCollectionDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result, String message, ResultModel response) {
+                // The request can finish after the fragment is detached or its views are unbound,
+                // so the result is dropped in those cases instead of touching null views.
+                if (!isAdded()) return;
+                if (type == null) return;
                 // The local count moves by one in the direction of the new state. For example, 7
                 // passed becomes 6 when unmarking and 8 when marking.
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {

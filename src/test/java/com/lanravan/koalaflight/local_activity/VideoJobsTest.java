@@ -17,6 +17,7 @@ import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.BaseCJVideoDetialActivity;
 import com.lanravan.koalaflight.activity.BasePXVideoDetialActivity;
 import com.lanravan.koalaflight.activity.CSListActivity;
+import com.lanravan.koalaflight.activity.MainActivity;
 import com.lanravan.koalaflight.activity.PDFViewActivity;
 import com.lanravan.koalaflight.activity.PXDetailActivity;
 import com.lanravan.koalaflight.activity.SJListActivity;
@@ -28,6 +29,8 @@ import com.lanravan.koalaflight.activity.WrongKQCCActivity;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.CommonWebActivity;
+import com.lanravan.koalaflight.http.NetUtils;
+import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.view.MyVideo;
 
 import java.io.File;
@@ -41,7 +44,9 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -322,5 +327,23 @@ public class VideoJobsTest {
         }
         PractiseJobsTest.page(set, 1).findViewById(R.id.mul_confirm_button2).performClick();
         run.settle();
+    }
+
+    /**
+     * Sprint favourites: "我考过" tapped on a favourite and the screen left by its arrow before the answer comes; the
+     * answer finds the page gone and the app stays on the home screen.
+     */
+    @Test
+    public void passMarkAnsweredAfterFavouritesLeft() {
+        AppRun run = AppRun.loggedInHome("13900000118");
+        ExamJobsTest.call(run, back -> NetUtils.getInstance().collectedKQCC(ExamJobsTest.list("104"), "1", DateUtil.getCurrentTime(), back, String.class));
+        ActivityController<CheckCollectionDetailActivity> favourites = Robolectric.buildActivity(CheckCollectionDetailActivity.class,
+                new Intent(run.app, CheckCollectionDetailActivity.class).putExtra("isType", "1").putExtra("title", "考前冲刺-查看收藏题")).setup();
+        run.settle();
+        PractiseJobsTest.page(favourites.get(), 0).findViewById(R.id.type).performClick();
+        favourites.get().findViewById(R.id.back_img).performClick();
+        favourites.pause().stop().destroy();
+        run.settle();
+        run.screen(MainActivity.class);
     }
 }
