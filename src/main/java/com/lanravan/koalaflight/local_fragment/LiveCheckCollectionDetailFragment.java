@@ -392,6 +392,10 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String status, String message, ResultModel model) {
+                // The request can finish after the fragment is detached or its views are unbound,
+                // so the result is dropped in those cases instead of touching null views.
+                if (!isAdded()) return;
+                if (type == null) return;
                 // Toggles between "1" and any other value. The count moves by one in the matching
                 // direction and the label is rebuilt from it.
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
@@ -586,11 +590,12 @@ public class LiveCheckCollectionDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String status, String message, ResultModel model) {
-                // A null model leaves the note views as they are.
+                // Checked before anything else because the response can arrive after the views are
+                // unbound or the fragment is detached. A null model leaves the note views as they are.
+                if (editBj == null) return;
+                if (!isAdded()) return;
                 currentNoteInfo = (NotesInfo) model.getModel();
                 if (currentNoteInfo != null) {
-                    // The callback can arrive after the view is destroyed, but only bjLl is
-                    // null-checked here.
                     if (bjLl != null)
                         bjLl.setVisibility(View.VISIBLE);
                     NotesInfo.MyNotesBean mybz = currentNoteInfo.getMyNotes();

@@ -863,6 +863,10 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
         NetUtils.getInstance().getKQCCNotesList( currentProblem.getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String msg, String successMsg, ResultModel model) {
+                // Checked before anything else because the response can arrive after the views are
+                // unbound or the fragment is detached.
+                if (editBj == null) return;
+                if (!isAdded()) return;
                 // The result is kept so the editor and a later save can find the user's own note
                 // id.
                 currentNoteInfo = (NotesInfo) model.getModel();
@@ -974,6 +978,10 @@ public class VideoCheckCollectionDetailFragment extends BaseFragment {
         NetUtils.getInstance().actSavePassKQCC( currentProblem.getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String msg, String successMsg, ResultModel model) {
+                // The request can finish after the fragment is detached or its views are unbound,
+                // so the result is dropped in those cases instead of touching null views.
+                if (!isAdded()) return;
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);

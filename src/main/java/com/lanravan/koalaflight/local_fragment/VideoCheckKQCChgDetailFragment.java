@@ -940,6 +940,10 @@ public class VideoCheckKQCChgDetailFragment extends BaseFragment{
 
             @Override
             public void onSuccess(String appkey, String msg, ResultModel t) {
+                // Checked before anything else because the response can arrive after the views are
+                // unbound or the fragment is detached.
+                if (editBj == null) return;
+                if (!isAdded()) return;
                 currentNoteInfo = (NotesInfo)t.getModel();
                 // Nothing is shown when the reply carries no model; the previous note info is
                 // replaced by null in that case.
