@@ -212,6 +212,13 @@ public final class AppRun {
         settle();
     }
 
+    /** Course 2 bought and chosen in the home page's course switcher, which lists it second. */
+    public void onCourse2() {
+        account().bought.add("2");
+        click(R.id.changeProject);
+        clickRow(current().findViewById(R.id.recyclerview), 1, 0);
+    }
+
     /** Taps the view with the given id inside row position of a list. */
     public void clickRow(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

@@ -64,9 +64,7 @@ public class CommonTestQuestionActivityTest {
         run.settle();
         run.current().finish();
         run.settle();
-        run.account().bought.add("2");
-        run.click(R.id.changeProject);
-        run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
+        run.onCourse2();
         WebView batches = newQuestionPage(run);
         press(batches, "新题速递 第一期");
         run.settle();

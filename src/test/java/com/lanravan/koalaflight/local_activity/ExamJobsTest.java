@@ -57,9 +57,7 @@ public class ExamJobsTest {
     @Test
     public void mockExamHandedInAtThePassMarkPasses() {
         AppRun run = AppRun.loggedInHome("13900000010");
-        run.account().bought.add("2");
-        run.click(R.id.changeProject);
-        run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
+        run.onCourse2();
         home(run).jumpTo("exam");
         run.settle();
         run.screen(ExamFirstActivity.class);
@@ -435,9 +433,7 @@ public class ExamJobsTest {
     @Test
     public void paperMultipleChoiceWarnsWhenNoOptionIsPicked() {
         AppRun run = AppRun.loggedInHome("13900000019");
-        run.account().bought.add("2");
-        run.click(R.id.changeProject);
-        run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
+        run.onCourse2();
         home(run).jumpTo("examHistory");
         run.settle();
         ((CommonJsInterface) AppSession.bridge((WebView) run.view(R.id.baseweb_webview))).jumpTo("paperCommon");

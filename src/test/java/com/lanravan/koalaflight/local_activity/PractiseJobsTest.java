@@ -105,9 +105,7 @@ public class PractiseJobsTest {
     @Test
     public void multipleChoiceIsRightInAnyOrder() {
         AppRun run = AppRun.loggedInHome("13900000091");
-        run.account().bought.add("2");
-        run.click(R.id.changeProject);
-        run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
+        run.onCourse2();
         ExamJobsTest.home(run).jumpTo("exercise_mac");
         run.settle();
         // Row 1 is the bought course's question-bank switch, row 2 its chapter.

@@ -302,9 +302,7 @@ public class VideoJobsTest {
     @Test
     public void sprintSetMultipleChoiceChangedToRightMovesItsCount() {
         AppRun run = AppRun.loggedInHome("13900000161");
-        run.account().bought.add("2");
-        run.click(R.id.changeProject);
-        run.clickRow(run.current().findViewById(R.id.recyclerview), 1, 0);
+        run.onCourse2();
         run.current().startActivity(new Intent(run.app, KQCCTeamActivity.class).putExtra("isType", "1").putExtra("title", "考前冲刺"));
         run.settle();
         run.clickRow((RecyclerView) run.screen(KQCCTeamActivity.class).findViewById(R.id.recyclerview), 0, R.id.button2);
