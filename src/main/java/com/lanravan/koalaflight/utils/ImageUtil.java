@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.lanravan.koalaflight.application.MyApplication;
 
 import java.io.File;
@@ -69,17 +71,19 @@ public class ImageUtil {
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        // A file: address handed to the camera app throws on Android 7 and later; the app's file provider serves it.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(MyApplication.getInstance(), "com.lanravan.koalaflight.fileprovider", file));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
     }
 
     /**
-     * 取回图片路径：拍照取 sourceIntent 里的输出文件，相册取 dataIntent 的图片并复制到 getDirPath()
+     * 取回图片路径：拍照取 sourceIntent 里的输出文件（getDirPath() 下同名文件），相册取 dataIntent 的图片并复制到 getDirPath()
      */
     public static String retrievePath(Context context, Intent sourceIntent, Intent dataIntent) {
         if (sourceIntent != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(sourceIntent.getAction())) {
             Uri out = sourceIntent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            return out == null ? null : out.getPath();
+            return out == null ? null : new File(getDirPath(), out.getLastPathSegment()).getAbsolutePath();
         }
         Uri uri = dataIntent == null ? null : dataIntent.getData();
         if (uri == null) {

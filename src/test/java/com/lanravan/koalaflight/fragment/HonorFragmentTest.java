@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -110,5 +111,30 @@ public class HonorFragmentTest {
         screen.callActivityOnResume(tasks);
         assertEquals(photo.getPath(), handed[0][0].getPath());
         assertEquals(0, shadowOf(taskPage).getReloadInvocations());
+    }
+
+    /**
+     * A photo taken for the coin task page: Android 7 and later refuse to hand the camera app a file: address, so it
+     * gets one of the app's file provider, and back on the page the page is handed the photo written there.
+     */
+    @Test
+    public void takenPhotoIsHanded() throws Exception {
+        AppRun run = AppRun.loggedInHome("13900050058");
+        run.click(R.id.tab_ph);
+        HonorFragment honor = (HonorFragment) run.screen(MainActivity.class).getSupportFragmentManager().getFragments().get(1);
+        press(honor.mWebView, "赚考拉币");
+        run.settle();
+        FullScreenCommonWebV1Activity tasks = run.screen(FullScreenCommonWebV1Activity.class);
+        shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Uri[][] handed = new Uri[1][];
+        tasks.openFileChooserCallBackAndroid5(tasks.findViewById(R.id.baseweb_webview_v1), uris -> handed[0] = uris, null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent camera = shadowOf(tasks).getNextStartedActivityForResult().intent;
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", out.getScheme());
+        File photo = new File(ImageUtil.getDirPath(), out.getLastPathSegment());
+        Files.write(photo.toPath(), new byte[]{1});
+        shadowOf(tasks).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(photo.getPath(), handed[0][0].getPath());
     }
 }
