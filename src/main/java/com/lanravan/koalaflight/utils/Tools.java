@@ -413,11 +413,12 @@ public class Tools {
             String className = cn.getClassName();
             try {
 
-                mActivity = (Activity) Class.forName(className).newInstance();
+                // The shown activity itself when it is the top one; a new instance would be attached to nothing.
+                if (Class.forName(className).isInstance(MyApplication.curShowActivity)) {
+                    mActivity = MyApplication.curShowActivity;
+                }
 
             } catch (ClassNotFoundException e) {
-                e.printStackTrace();
-            } catch (IllegalAccessException | InstantiationException e) {
                 e.printStackTrace();
             }
         }
