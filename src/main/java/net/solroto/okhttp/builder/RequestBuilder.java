@@ -5,6 +5,8 @@
  */
 package net.solroto.okhttp.builder;
 
+import android.net.Uri;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -54,10 +56,10 @@ public abstract class RequestBuilder<T> {
         // The '?' added above is the last character here, so removing it returns url unchanged.
         if (params == null || params.isEmpty()) return builder.deleteCharAt(builder.length()-1).toString();
         for (String key : params.keySet()) {
-            builder.append(key).append("=").append(params.get(key)).append("&");
+            builder.append(Uri.encode(key)).append("=").append(Uri.encode(params.get(key))).append("&");
         }
         // Removes the trailing '&': url "u" with {a=1,b=2} gives "u?a=1&b=2". Keys and values are
-        // appended verbatim, in the map's iteration order.
+        // percent-encoded, so a space, '&' or '=' in a value stays in it, in the map's iteration order.
         return builder.deleteCharAt(builder.length()-1).toString();
     }
 
