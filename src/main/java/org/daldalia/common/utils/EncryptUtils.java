@@ -13,7 +13,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * AES encryption of stored strings under a password: encrypt gives Base64 of a random IV followed by
- * the cipher text; decrypt reverses it and gives null for text it can't decrypt with that password.
+ * the cipher text; decrypt reverses it and gives null where the padding doesn't check out. There is
+ * no authentication tag, so a wrong password can still pass that check and give other text.
  */
 public class EncryptUtils {
 
