@@ -1,6 +1,7 @@
 package com.lanravan.koalaflight.icon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,14 @@ import android.widget.TextView;
 import com.lanravan.koalaflight.AppSession;
 import com.lanravan.koalaflight.R;
 import com.lanravan.koalaflight.activity.MainActivity;
+import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
 import com.lanravan.koalaflight.icon.exam.IconMNExamActivity;
 import com.lanravan.koalaflight.icon.teacher.RecordSuggestionActivity;
 import com.lanravan.koalaflight.icon.teacher.TeacherResultActivity;
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestOverDetailctivity;
+import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP2AllDetailctivity;
+import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP2Detailctivity;
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP3AllDetailctivity;
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP3Detailctivity;
 import com.lanravan.koalaflight.icon.teacher.exam.IconTeacherTestP5AllDetailctivity;
@@ -127,5 +131,57 @@ public class IcaoExaminerJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("comment clip not started in place of " + question, Mp3PlayerUtils.getPlayingUrl().startsWith("http://upload-bucket.example/android_mp3/"));
         assertTrue("comment clip not playing", Mp3PlayerUtils.isPlaying());
+    }
+
+    @Test
+    public void resumedExamWhoseSaveFailsStaysOpen() {
+        IcaoRun.student("13700000031");
+        IcaoRun.sentForScoring("icao4考试", "1", "2", "3", "5");
+        IcaoRun.examiner("13900000041");
+        PeopleListActivity orders = Robolectric.buildActivity(PeopleListActivity.class).setup().get();
+        View list = orders.findViewById(R.id.xrecyclerview);
+        IcaoRun.order(list, "icao4考试", "接单");
+        AppSession.await("taken order off the list", () -> AppSession.findText(IcaoRun.tall(list), "icao4考试") == null);
+        IcaoRun.row(orders.findViewById(R.id.headRecyclerView), "待评测").performClick();
+        IcaoRun.order(list, "icao4考试", "去评测");
+        IconTeacherTestP2Detailctivity part2 = IcaoRun.started(IconTeacherTestP2Detailctivity.class);
+        AppSession.await("part 2 answers", () -> part2.lists != null && part2.lists.size() == 3);
+        for (int i = 0; i < 3; i++) {
+            part2.findViewById(R.id.next).performClick();
+            IcaoRun.pass(1);
+        }
+        IcaoRun.started(IconTeacherTestP2AllDetailctivity.class).findViewById(R.id.next).performClick();
+        IconTeacherTestP3Detailctivity part3 = IcaoRun.started(IconTeacherTestP3Detailctivity.class);
+        AppSession.await("part 3 answers", () -> part3.lists != null && part3.lists.size() == 3);
+        for (int i = 0; i < 3; i++) {
+            part3.findViewById(R.id.next).performClick();
+            IcaoRun.pass(1);
+        }
+        IcaoRun.started(IconTeacherTestP3AllDetailctivity.class).findViewById(R.id.next).performClick();
+        IconTeacherTestP5Detailctivity part5 = IcaoRun.started(IconTeacherTestP5Detailctivity.class);
+        part5.findViewById(R.id.back_img).performClick();
+        IcaoRun.clickInPopup(R.id.save);
+        AppSession.await("parts 2 and 3 kept", part5::isFinishing);
+
+        // the app started again (nothing of the exam in memory) and the examiner goes on from part 5
+        MyApplication.getInstance().setSingeTeacherTestP2HistoryBean(null);
+        MyApplication.getInstance().setSingeTeacherTestP3HistoryBean(null);
+        IcaoRun.order(list, "icao4考试", "去评测");
+        IcaoRun.popupRow("继续上次测评").performClick();
+        IconTeacherTestP5Detailctivity resumed = IcaoRun.started(IconTeacherTestP5Detailctivity.class);
+        AppSession.await("part 5 answers", () -> resumed.lists != null && resumed.lists.size() == 3);
+        resumed.findViewById(R.id.back_img).performClick();
+        IcaoRun.clickInPopup(R.id.save);
+        assertFalse("part 5 closed though nothing was kept", resumed.isFinishing());
+        ShadowToast.reset();
+        for (int i = 0; i < 3; i++) {
+            resumed.findViewById(R.id.next).performClick();
+            IcaoRun.pass(1);
+        }
+        IconTeacherTestP5AllDetailctivity overall = IcaoRun.started(IconTeacherTestP5AllDetailctivity.class);
+        overall.findViewById(R.id.back_img).performClick();
+        IcaoRun.clickInPopup(R.id.save);
+        assertTrue("no failure shown", ShadowToast.showedToast("保存失败"));
+        assertFalse("closed though nothing was kept", overall.isFinishing());
     }
 }

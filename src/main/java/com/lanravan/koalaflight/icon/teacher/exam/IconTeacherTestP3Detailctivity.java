@@ -463,6 +463,8 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
                             finish();
                         } else {
                             Log.e("教师测评记录", titleStr + "教师测评记录保存失败p2");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                     case "icao5考试":
@@ -481,11 +483,13 @@ public class IconTeacherTestP3Detailctivity extends BaseActivity {
                             finish();
                         } else {
                             Log.e("教师测评记录", titleStr + "教师测评记录保存失败p2");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                 }
-                // Runs after every branch, so the activity closes whether or not a record was
-                // written.
+                // Runs after either branch unless saving failed, in which case the screen stays
+                // open.
                 finish();
             }
         });

@@ -38,6 +38,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.SpUtil;
+import com.lanravan.koalaflight.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -340,8 +341,7 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
                         }
                         HistoryBean singeTeacherTestP3HistoryBean2 = MyApplication.getInstance().getSingeTeacherTestP3HistoryBean();
                         // Both parts two and three must be present before anything is written.
-                        // Otherwise only a failure line is logged, and the page still closes
-                        // through the finish() that follows the switch.
+                        // Otherwise the failure is shown and the page stays open.
                         if(singeTeacherTestP2HistoryBean2!=null&&singeTeacherTestP3HistoryBean2!=null){
                             HistorySaveBean historySaveBean=new HistorySaveBean();
                             historySaveBean.setId(id);
@@ -355,6 +355,8 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
                             finish();
                         }else{
                             Log.e("教师测评记录",titleStr+"教师测评记录保存失败p2");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                     case "icao5复考":
@@ -375,6 +377,8 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
                             finish();
                         }else{
                             Log.e("教师测评记录",titleStr+"教师测评记录保存失败p3");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                     case "icao5考试":
@@ -395,11 +399,13 @@ public class IconTeacherTestP4AllDetailctivity extends BaseActivity {
                             finish();
                         }else{
                             Log.e("教师测评记录",titleStr+"教师测评记录保存失败p23");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                 }
-                // This finish() runs whatever the save outcome. The earlier finish() calls inside
-                // the cases make it a second call on the success paths.
+                // This finish() runs unless saving failed. The earlier finish() calls inside the
+                // cases make it a second call on the success paths.
                 finish();
             }
         });

@@ -460,6 +460,8 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                         finish();
                     } else {
                         Log.e("教师测评记录", titleStr + "教师测评记录保存失败p3");
+                        ToastUtil.showToast(getApplicationContext(), "保存失败");
+                        return;
                     }
                     break;
                 case "icao5考试":
@@ -482,6 +484,8 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                         finish();
                     } else {
                         Log.e("教师测评记录", titleStr + "教师测评记录保存失败p23");
+                        ToastUtil.showToast(getApplicationContext(), "保存失败");
+                        return;
                     }
                     break;
                 case "icao4考试":
@@ -502,10 +506,13 @@ public class IconTeacherTestP4Detailctivity extends BaseActivity {
                         finish();
                     } else {
                         Log.e("教师测评记录", titleStr + "教师测评记录保存失败p2");
+                        ToastUtil.showToast(getApplicationContext(), "保存失败");
+                        return;
                     }
                     break;
             }
-            // The activity is finished after the switch whether or not a record was saved.
+            // The activity is finished after the switch unless saving failed, in which case it
+            // stays open.
             finish();
         });
         noSave.setOnClickListener(view12 -> {

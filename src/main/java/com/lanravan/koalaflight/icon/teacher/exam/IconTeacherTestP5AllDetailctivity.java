@@ -40,6 +40,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.SpUtil;
+import com.lanravan.koalaflight.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -590,6 +591,8 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
 
                         }else{
                             Log.e("教师测评记录", titleStr+"教师测评记录保存失败p23");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                     case "icao5考试":
@@ -625,6 +628,8 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
 
                         }else{
                             Log.e("教师测评记录", titleStr+"教师测评记录保存失败p234");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
 
@@ -653,6 +658,8 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
 
                         }else{
                             Log.e("教师测评记录", titleStr+"教师测评记录保存失败p34");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                     case "icao4复考":
@@ -672,13 +679,14 @@ public class IconTeacherTestP5AllDetailctivity extends BaseActivity {
                             finish();
                         }else {
                             Log.e("教师测评记录", titleStr+"教师测评记录保存失败p3");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
 
                 }
-                // This runs after every branch, so the screen always closes once save is tapped,
-                // even when a branch logged a failure and kept nothing. In the branches that
-                // succeed, finish() is called twice.
+                // This runs after every branch unless saving failed, in which case the screen
+                // stays open. In the branches that succeed, finish() is called twice.
                 finish();
             }
         });

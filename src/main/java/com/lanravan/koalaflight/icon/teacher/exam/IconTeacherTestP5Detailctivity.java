@@ -455,6 +455,8 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                             finish();
                         } else {
                             Log.e("教师测评记录", titleStr + "教师测评记录保存失败p234");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                     case "icao5复考":
@@ -479,6 +481,8 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                             finish();
                         } else {
                             Log.e("教师测评记录", titleStr + "教师测评记录保存失败p34");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                     case "icao4考试":
@@ -501,6 +505,8 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                             finish();
                         } else {
                             Log.e("教师测评记录", titleStr + "教师测评记录保存失败p23");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                     case "icao4复考":
@@ -519,13 +525,15 @@ public class IconTeacherTestP5Detailctivity extends BaseActivity {
                             finish();
                         } else {
                             Log.e("教师测评记录", titleStr + "教师测评记录保存失败p3");
+                            ToastUtil.showToast(getApplicationContext(), "保存失败");
+                            return;
                         }
                         break;
                     default:
                         break;
                 }
-                // finish() runs here whatever the branch did. The activity closes even when the
-                // save failed, and a branch that already called finish() calls it a second time.
+                // finish() runs here unless saving failed, in which case the activity stays open. A
+                // branch that already called finish() calls it a second time.
                 finish();
 
             }
