@@ -841,9 +841,13 @@ public class PractiseListActivityV1 extends BaseActivity implements XRecyclerVie
 
     /**
      * Fetches the user's saved test settings and keeps the question count in setNums. The count is
-     * read by loadDatas2 and showNextPop.
+     * read by loadDatas2 and showNextPop. As in loadDatas, nothing is requested with no current
+     * project.
      */
     public void getUserTestCommonSet(){
+        if (MyApplication.getInstance().getCurrentProject()==null){
+            return;
+        }
         NetUtils.getInstance().getUserTestCommonSet(MyApplication.getInstance().getCurrentProject().getCatId(),
                 DateUtil.getCurrentTime(), new NetCallBack<BannerInfo>() {
             @Override

@@ -1096,10 +1096,13 @@ public class PractiseListActivityV2 extends BaseActivity implements XRecyclerVie
     }
 
     /**
-     * Loads the saved mock-test question count into setNums. It assumes a current project exists,
-     * unlike the list loaders.
+     * Loads the saved mock-test question count into setNums. As in the list loaders, nothing is
+     * requested with no current project.
      */
     public void getUserTestCommonSet() {
+        if (MyApplication.getInstance().getCurrentProject() == null) {
+            return;
+        }
         NetUtils.getInstance().getUserTestCommonSet(MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onFail(String code, String detail, String msg) {

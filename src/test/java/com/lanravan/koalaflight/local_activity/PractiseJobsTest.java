@@ -25,6 +25,7 @@ import com.lanravan.koalaflight.activity.QuestionDetailActivity;
 import com.lanravan.koalaflight.adapter.MyFragmentAdapter;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
+import com.lanravan.koalaflight.base.CommonJsInterfaceV2;
 import com.lanravan.koalaflight.bean.LXAnswerInfo;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.icon.IcaoRun;
@@ -180,6 +181,21 @@ public class PractiseJobsTest {
         run.settle();
         run.click(R.id.back_img);
         assertTrue(list.isFinishing());
+    }
+
+    /** The practice lists opened while no course is chosen yet: each opens, with nothing listed. */
+    @Test
+    public void practiseListsOpenWithNoCourse() {
+        AppRun run = AppRun.loggedInHome("13900000099");
+        MyApplication.getInstance().setCurrentProject(null);
+        CommonJsInterfaceV2 home = ExamJobsTest.home(run);
+        home.jumpTo("exercise");
+        run.settle();
+        run.screen(PractiseListActivityV1.class).finish();
+        run.settle();
+        home.jumpTo("exercise_mac");
+        run.settle();
+        run.screen(PractiseListActivityV2.class);
     }
 
     /** A chapter test's next question swiped to before an answer's reply comes; the answer stays on its question. */
