@@ -485,9 +485,12 @@ public class CheckWrongDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String method, String model, ResultModel resultModel) {
                 // Flipped rather than read back, so it relies on the request changing the state
-                // each time. Both icons are repainted so the popup matches the bottom bar.
+                // each time. The question's entry in lists is flipped too, so paging back to it
+                // shows the new state. Both icons are repainted so the popup matches the bottom bar.
+                boolean nowCollected = !TextUtils.equals(lists.get(position).getIsCollection(),"1");
+                lists.get(position).setIsCollection(nowCollected?"1":"0");
                 if (position==currentPosition){
-                    collected = !collected;
+                    collected = nowCollected;
                     sc.setBackgroundResource(collected?R.mipmap.collected_wrong:R.mipmap.collect_wrong);
                     if (ss!=null){
                         ss.setBackgroundResource(collected?R.mipmap.collected_wrong:R.mipmap.collect_wrong);

@@ -477,10 +477,12 @@ public class VideoCheckWrongDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String errorCode, String msg, ResultModel data) {
                 // The state is flipped locally rather than read from the response. It assumes each
-                // request toggles the server state, so collected and isCollection in lists can
-                // drift apart.
+                // request toggles the server state. The question's entry in lists is flipped too,
+                // so paging back to it shows the new state.
+                boolean nowCollected = !TextUtils.equals(lists.get(position).getIsCollection(), "1");
+                lists.get(position).setIsCollection(nowCollected ? "1" : "0");
                 if (position == currentPosition) {
-                    collected = !collected;
+                    collected = nowCollected;
                     sc.setBackgroundResource(collected ? R.mipmap.collected_wrong : R.mipmap.collect_wrong);
                     // ss is the icon in the answer-sheet popup. It is still set after that popup
                     // closes, so both icons are updated whenever it exists.

@@ -29,6 +29,7 @@ import com.lanravan.koalaflight.activity.WrongKQCCActivity;
 import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.CommonWebActivity;
+import com.lanravan.koalaflight.bean.LXAnswerInfo;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.view.MyVideo;
@@ -191,6 +192,25 @@ public class VideoJobsTest {
         run.click(R.id.ly_back);
         run.click(R.id.wrongRe);
         assertNotNull(AppSession.findText(run.screen(CheckWrongDetailActivity.class).getWindow().getDecorView(), "民用航空器国籍登记证书应放置在何处？"));
+    }
+
+    /** A course video's wrong question collected, paged away from and back to: the star still shows it collected, and the next tap un-collects it. */
+    @Test
+    public void wrongQuestionStaysCollectedAfterPaging() {
+        AppRun run = AppRun.loggedInHome("13900000117");
+        ExamJobsTest.call(run, done -> NetUtils.getInstance().videoKqccAnswerClickOption("1", "B", "101", "2", "711", "1", DateUtil.getCurrentTime(), done, LXAnswerInfo.class));
+        ExamJobsTest.call(run, done -> NetUtils.getInstance().videoKqccAnswerClickOption("1", "A", "102", "2", "711", "1", DateUtil.getCurrentTime(), done, LXAnswerInfo.class));
+        run.current().startActivity(new Intent(run.app, VideoCheckWrongDetailActivity.class).putExtra("isType", "1").putExtra("classifyId", "1").putExtra("title", "冲刺视频-查看错题"));
+        run.settle();
+        VideoCheckWrongDetailActivity wrong = run.screen(VideoCheckWrongDetailActivity.class);
+        run.click(R.id.sc);
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+        wrong.viewpager.setCurrentItem(1, false);
+        wrong.viewpager.setCurrentItem(0, false);
+        run.settle();
+        assertEquals("1", wrong.lists.get(0).getIsCollection());
+        run.click(R.id.sc);
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
     }
 
     /** From the training-class screen: the live lessons of its course and video type listed, one opens in the player; the reader's pages. */
