@@ -777,8 +777,8 @@ public class IconTestCheckWrongDetailFragment extends BaseFragment {
      * 获取笔记
      */
     private void getNoteList() {
-        // Results fill the notes blocks. Appending adds to any notes already shown, so repeated
-        // loads can repeat entries.
+        // Results fill the notes blocks. Each reload after a like or a write passes the full list,
+        // which replaces the rows.
         NetUtils.getInstance().getIconNotesList(currentProblem.getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String s, String s1, ResultModel resultModel) {
