@@ -252,6 +252,10 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
         NetUtils.getInstance().getCourseClassify(DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String code, String message, ResultModel resultModel) {
+                // A reply after the view is gone is dropped: the bound views are null then.
+                if (location == null) {
+                    return;
+                }
                 List<Project> projectList = resultModel.getModelList();
                 // An empty or null subject list leaves everything untouched, including the panel
                 // visibility and the banner.
@@ -343,6 +347,10 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
 
             @Override
             public void onSuccess(String code, String message, ResultModel resultModel) {
+                // A reply after the view is gone is dropped: the bound views are null then.
+                if (messageNum == null) {
+                    return;
+                }
                 User user = (User) resultModel.getModel();
                 // The count is shown as the server sends it. Exactly "0" makes the badge INVISIBLE
                 // rather than GONE, so the header layout does not shift.
@@ -378,6 +386,10 @@ public class HomeOldFragment extends BaseFragment implements XRecyclerView.Loadi
         NetUtils.getInstance().getBannerData(MyApplication.getInstance().getCurrentProject().getCatId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String code, String message, ResultModel resultModel) {
+                // A reply after the view is gone is dropped: the bound views are null then.
+                if (locatedRe == null) {
+                    return;
+                }
                 // A successful banner reply hides locatedRe, undoing the "404" state set by a
                 // failed request.
                 locatedRe.setVisibility(View.GONE);
