@@ -530,6 +530,9 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                     if (bjLl != null) {
                         bjLl.setVisibility(View.VISIBLE);
                     }
+                    if (editBj == null) {
+                        return;
+                    }
                     NotesInfo.MyNotesBean myNotes = currentNoteInfo.getMyNotes();
                     List<NotesBean> notes = currentNoteInfo.getNotes();
 
@@ -592,6 +595,7 @@ public class VideoKQCCCheckWrongDetailFragment extends BaseFragment {
                 // The pass flag and count change locally only after the server accepts the toggle.
                 // A failed request leaves the label unchanged. Example: pass "1" with 7 becomes
                 // pass "0" with 6.
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);

@@ -30,6 +30,7 @@ import com.lanravan.koalaflight.application.MyApplication;
 import com.lanravan.koalaflight.base.CommonJsInterface;
 import com.lanravan.koalaflight.base.CommonWebActivity;
 import com.lanravan.koalaflight.bean.LXAnswerInfo;
+import com.lanravan.koalaflight.bean.ProblemAndAnswerSheet;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
 import com.lanravan.koalaflight.view.MyVideo;
@@ -39,8 +40,12 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import net.solroto.okhttp.NetCallBack;
+import net.solroto.okhttp.ResultModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -361,6 +366,37 @@ public class VideoJobsTest {
         PractiseJobsTest.page(favourites.get(), 0).findViewById(R.id.type).performClick();
         favourites.get().findViewById(R.id.back_img).performClick();
         favourites.pause().stop().destroy();
+        run.settle();
+        run.screen(MainActivity.class);
+    }
+
+    /**
+     * A course video quiz's wrong questions, opened as its result screen opens them: "我考过" tapped and the screen left
+     * by its arrow before the answer comes; the answer finds the page gone and the app stays on the home screen.
+     */
+    @Test
+    public void passMarkAnsweredAfterVideoWrongQuestionsLeft() {
+        AppRun run = AppRun.loggedInHome("13900000571");
+        ProblemAndAnswerSheet[] sheet = new ProblemAndAnswerSheet[1];
+        NetUtils.getInstance().kqccVideoAnswerGlobal("1", "712", DateUtil.getCurrentTime(), new NetCallBack() {
+            @Override
+            public void onSuccess(String code, String msg, ResultModel model) {
+                sheet[0] = (ProblemAndAnswerSheet) model.getModel();
+            }
+
+            @Override
+            public void onFail(String code, String msg, String errorMsg) {
+                throw new AssertionError(code + " " + errorMsg);
+            }
+        }, ProblemAndAnswerSheet.class);
+        run.settle();
+        MyApplication.getInstance().setWrongList((ArrayList<ProblemAndAnswerSheet.ListsBean>) sheet[0].getLists());
+        ActivityController<VideoKQCCWrongDetailActivity> wrong = Robolectric.buildActivity(VideoKQCCWrongDetailActivity.class,
+                new Intent(run.app, VideoKQCCWrongDetailActivity.class).putExtra("isValue", "712").putExtra("isType", "1").putExtra("title", "法规要点二-我的错题")).setup();
+        run.settle();
+        PractiseJobsTest.page(wrong.get(), 0).findViewById(R.id.type).performClick();
+        wrong.get().findViewById(R.id.back_img).performClick();
+        wrong.pause().stop().destroy();
         run.settle();
         run.screen(MainActivity.class);
     }
