@@ -744,6 +744,7 @@ public class CheckWrongDetailFragment extends BaseFragment {
             @Override
             public void onSuccess(String code, String description, ResultModel info) {
                 //设置本地是否通过数改变
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);

@@ -1328,6 +1328,7 @@ public class CollectionDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String state, String requestCode, ResultModel model) {
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);

@@ -1450,6 +1450,7 @@ public class CommonTestQuestionFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String state, String code, ResultModel resultModel) {
                         //修改状态
+                        if (type == null) return;
                         if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                             currentProblem.setIsPass("0");
                             currentProblem.setPassNums(currentProblem.getPassNums() - 1);

@@ -970,6 +970,7 @@ public class ExamWrongDetailFragment extends BaseFragment {
 
                 // Toggles the passed state locally only after the server accepts the change. The
                 // count goes down by one when un-marking and up by one when marking.
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums()-1);

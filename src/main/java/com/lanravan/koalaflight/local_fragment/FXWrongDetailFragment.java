@@ -1375,6 +1375,7 @@ public class FXWrongDetailFragment extends BaseFragment {
             public void onSuccess(String Msgcode, String Msg, ResultModel model) {
                 // This toggles the local pass state to match the server. Unmarking lowers passNums
                 // by one and marking raises it by one, so the label changes without a reload.
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);

@@ -671,6 +671,7 @@ public class FreeDetailFragment extends BaseFragment {
             public void onSuccess(String method, String tip, ResultModel data) {
                 // The server gives no new count, so the local flag is flipped and the count
                 // adjusted by one to match. Example: passed with 5 becomes unpassed with 4.
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     //改变当前的通过状态
                     currentProblem.setIsPass("0");

@@ -764,6 +764,7 @@ public class LiveCheckWrongDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String code, String data, ResultModel model) {
+                if (type == null) return;
                 if (!TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("1");
                     currentProblem.setPassNums(currentProblem.getPassNums()+1);

@@ -1090,6 +1090,7 @@ public class LxDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String code, String Key, ResultModel model) {
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);

@@ -963,6 +963,7 @@ public class LxWrongDetailFragment extends BaseFragment {
             public void onSuccess(String sucCode, String tag, ResultModel data) {
                 // The pass flag toggles only after the server accepts the request. The count shown
                 // moves by one in the same direction and the badge style switches with it.
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);

@@ -835,6 +835,7 @@ public class NewDetailFragment extends BaseFragment {
                 // The pass flag is toggled locally only after the server accepts, and the count
                 // moves by one in the same direction. For example, a "1" with 7 passes becomes "0"
                 // with 6.
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);

@@ -1361,6 +1361,7 @@ public class NoSureDetailFragment extends BaseFragment {
             public void onSuccess(String code, String message, ResultModel result) {
                 // The server call toggles the exam mark; the local flag and count flip the same
                 // way, e.g. marked with count 5 becomes unmarked with 4.
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);

@@ -848,6 +848,7 @@ public class VideoCheckPXhgDetailFragment extends BaseFragment {
             public void onSuccess(String success, String msg, ResultModel result) {
                 // The local pass flag and count are flipped only after the server accepts the
                 // toggle, so the view follows the server state.
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);

@@ -593,6 +593,7 @@ public class VideoCheckWrongDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String okMsg, String code, ResultModel model) {
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     // The counter is adjusted locally by one instead of being refetched. For

@@ -914,6 +914,7 @@ public class VideoPXCheckWrongDetailFragment extends BaseFragment {
         NetUtils.getInstance().actSavePassKQCC(currentProblem.getAnswerId(), DateUtil.getCurrentTime(), new NetCallBack() {
             @Override
             public void onSuccess(String message, String time, ResultModel result) {
+                if (type == null) return;
                 if (TextUtils.equals(currentProblem.getIsPass(), "1")) {
                     currentProblem.setIsPass("0");
                     currentProblem.setPassNums(currentProblem.getPassNums() - 1);
