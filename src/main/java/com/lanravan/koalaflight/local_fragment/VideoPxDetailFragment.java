@@ -245,6 +245,11 @@ public class VideoPxDetailFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(String s, String s1, ResultModel<LXAnswerInfo> resultModel) {
+                        // The reply can arrive after the user has left the screen; every step
+                        // below casts getActivity(), so stop early.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // The totals are stored as strings, so a non-numeric value makes parseInt
                         // throw here.
                         int totalYes = Integer.parseInt(((VideoPxKQCCDetailActivity) getActivity()).lXinfoBean.getTotalYes());

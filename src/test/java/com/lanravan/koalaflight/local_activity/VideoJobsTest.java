@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -397,6 +399,28 @@ public class VideoJobsTest {
         PractiseJobsTest.page(wrong.get(), 0).findViewById(R.id.type).performClick();
         wrong.get().findViewById(R.id.back_img).performClick();
         wrong.pause().stop().destroy();
+        run.settle();
+        run.screen(MainActivity.class);
+    }
+
+    /**
+     * A training-class quiz: an option tapped and the screen left by its arrow (its popup's 不保存) before the answer
+     * comes; the answer finds the page gone and the app stays on the home screen.
+     */
+    @Test
+    public void trainingClassAnswerRepliedAfterTheQuizLeft() {
+        AppRun run = AppRun.loggedInHome("13900000119");
+        ActivityController<VideoPxKQCCDetailActivity> quiz = Robolectric.buildActivity(VideoPxKQCCDetailActivity.class,
+                new Intent(run.app, VideoPxKQCCDetailActivity.class).putExtra("classifyId", "1").putExtra("isValue", "91")
+                        .putExtra("isType", "1").putExtra("title", "培训班第一课")).setup();
+        run.settle();
+        RecyclerView options = PractiseJobsTest.page(quiz.get(), 0).findViewById(R.id.questionList);
+        options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 720, options.getMeasuredHeight());
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addressLL).performClick();
+        quiz.get().findViewById(R.id.back_img).performClick();
+        shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.noSave).performClick();
+        quiz.pause().stop().destroy();
         run.settle();
         run.screen(MainActivity.class);
     }
