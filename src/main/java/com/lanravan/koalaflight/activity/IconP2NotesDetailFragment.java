@@ -410,8 +410,10 @@ public class IconP2NotesDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", flag) || TextUtils.equals("4", flag) || TextUtils.equals("5", flag)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
             }
 
@@ -512,8 +514,10 @@ public class IconP2NotesDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", flag) || TextUtils.equals("4", flag) || TextUtils.equals("5", flag)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
             }
 
@@ -534,8 +538,10 @@ public class IconP2NotesDetailFragment extends BaseFragment {
                 if (TextUtils.equals("2", flag) || TextUtils.equals("4", flag) || TextUtils.equals("5", flag)) {
                     MyApplication.getInstance().saveUser(null);
                     EventBus.getDefault().post(new EventBuss(EventBuss.LOGIN_OUT));
-                    getActivity().finish();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                        startActivity(new Intent(getContext(), LoginActivity.class));
+                    }
                 }
             }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -39,10 +40,13 @@ import net.solroto.okhttp.ResultModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
 import stubserver.routes.NoteRoutes;
 import stubserver.routes.PractiseRoutes;
 
@@ -396,6 +400,36 @@ public class PractiseJobsTest {
         } finally {
             IcaoRun.uploadCredentialExpires(valid);
         }
+    }
+
+    /**
+     * A note saved on an ICAO note's page once the session has expired, and the page left by its arrow before the
+     * refusal comes: the refusal finds the page gone and the app stays on the notes list.
+     */
+    @Test
+    public void icaoNoteRefusedAfterItsPageLeft() {
+        AppRun run = AppRun.loggedInHome("13900000099");
+        ExamJobsTest.call(run, done -> NetUtils.getInstance().writeIcon("3201", "0", "32", "", "复诵注意呼号", DateUtil.getCurrentTime(), done, LXAnswerInfo.class));
+        run.click(R.id.tab_me);
+        run.click(R.id.tuiguang);
+        run.click(R.id.imageAndText);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 2, 0);
+        run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
+        Intent opened = run.screen(Iconp2NotesDetailActivity.class).getIntent();
+        run.current().finish();
+        run.settle();
+        android.app.Activity list = run.current();
+        ActivityController<Iconp2NotesDetailActivity> notes = Robolectric.buildActivity(Iconp2NotesDetailActivity.class, opened).setup();
+        run.settle();
+        page(notes.get(), 0).findViewById(R.id.editBj).performClick();
+        View write = shadowOf(run.app).getLatestPopupWindow().getContentView();
+        ((EditText) write.findViewById(R.id.edit)).setText("复诵注意高度");
+        StubServer.state().expire(MyApplication.getInstance().user.getToken());
+        write.findViewById(R.id.yes).performClick();
+        notes.get().findViewById(R.id.back_img).performClick();
+        notes.pause().stop().destroy();
+        run.settle();
+        assertTrue(run.current() == list);
     }
 
     /** The back key on a practice screen, and its leave dialog confirmed. */
