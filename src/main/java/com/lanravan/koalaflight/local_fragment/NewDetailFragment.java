@@ -56,6 +56,7 @@ import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.local_activity.NewDetailActivity;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.view.StretBackScrollView;
@@ -490,6 +491,9 @@ public class NewDetailFragment extends BaseFragment {
                     if (jxImage.getScaleType() != ScaleType.FIT_XY) {
                         jxImage.setScaleType(ScaleType.FIT_XY);
                     }
+                    if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                        return false;
+                    }
                     ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                     float mWidth = resource.getIntrinsicWidth();
                     float mHeight = resource.getIntrinsicHeight();
@@ -519,6 +523,9 @@ public class NewDetailFragment extends BaseFragment {
                     }
                     if (dbImage.getScaleType() != ScaleType.FIT_XY) {
                         dbImage.setScaleType(ScaleType.FIT_XY);
+                    }
+                    if (ImageUtil.waitForWidth(dbImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                        return false;
                     }
                     ViewGroup.LayoutParams params = dbImage.getLayoutParams();
                     float mWidth = resource.getIntrinsicWidth();

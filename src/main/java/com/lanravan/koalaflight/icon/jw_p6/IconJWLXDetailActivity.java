@@ -56,6 +56,7 @@ import com.lanravan.koalaflight.callback.OnItemClick2;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ScreenUtils;
@@ -562,6 +563,9 @@ public class IconJWLXDetailActivity extends BaseActivity {
                     ImageView.ScaleType scaleType = dbText.getScaleType();
                     if (scaleType != ImageView.ScaleType.FIT_XY) {
                         dbText.setScaleType(ImageView.ScaleType.FIT_XY);
+                    }
+                    if (ImageUtil.waitForWidth(dbText, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                        return false;
                     }
                     ViewGroup.LayoutParams params = dbText.getLayoutParams();
                     // Height is scaled to the view's content width to keep the image's aspect.

@@ -53,6 +53,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.view.StretBackScrollView;
@@ -197,6 +198,9 @@ public class IconJWLxCheckWrongDetailFragment extends BaseFragment {
                         // distort it.
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                            return false;
                         }
                         ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                         int vw = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();

@@ -54,6 +54,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
 import com.lanravan.koalaflight.view.StretBackScrollView;
@@ -717,6 +718,9 @@ public class IconJWLxDetailFragment extends BaseFragment {
                 }
                 if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                }
+                if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, b1))) {
+                    return false;
                 }
                 // Keeps the image's aspect ratio at the view's width. For example, a 300px inner
                 // width and an 600x400 image give a 0.5 scale and 200px height plus vertical

@@ -53,6 +53,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
@@ -421,6 +422,9 @@ public class IconLxCheckWrongDetailFragment extends BaseFragment{
                         if (null!=jxImage){
                             if(jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                                 jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                            }
+                            if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                                return false;
                             }
                             ViewGroup.LayoutParams params = jxImage.getLayoutParams();
                             //指定图像的宽度按比例延伸填充父布局

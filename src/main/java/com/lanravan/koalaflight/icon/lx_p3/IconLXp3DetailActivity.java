@@ -68,6 +68,7 @@ import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.icon.lx_p2.IconLXp2ResultActivity;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ScreenUtils;
@@ -814,6 +815,9 @@ public class IconLXp3DetailActivity extends BaseActivity {
                         }
                         if (dbText.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             dbText.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (ImageUtil.waitForWidth(dbText, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                            return false;
                         }
                         ViewGroup.LayoutParams params = dbText.getLayoutParams();
                         // Scales the height to the view's inner width. For example, a 1000px-wide

@@ -75,6 +75,7 @@ import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.icon.lx_p2.IconLXp2ResultActivity;
 import com.lanravan.koalaflight.service.AudioService;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtilsV2;
 import com.lanravan.koalaflight.utils.RSADataUtils;
@@ -1289,6 +1290,9 @@ public class IconLXp3DetailV1Activity extends BaseActivity {
                         if (db_text == null) return false;
                         if (db_text.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             db_text.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (ImageUtil.waitForWidth(db_text, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                            return false;
                         }
                         ViewGroup.LayoutParams params = db_text.getLayoutParams();
                         int vw = db_text.getWidth() - db_text.getPaddingLeft() - db_text.getPaddingRight();

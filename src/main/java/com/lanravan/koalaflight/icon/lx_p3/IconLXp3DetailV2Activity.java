@@ -88,6 +88,7 @@ import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.icon.lx_p2.IconLXp2ResultActivity;
 import com.lanravan.koalaflight.service.AudioService;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtilsV2;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtilsV3;
@@ -1121,6 +1122,9 @@ public class IconLXp3DetailV2Activity extends BaseActivity {
                         ImageView.ScaleType currentScaleType = db.getScaleType();
                         if (currentScaleType != ImageView.ScaleType.FIT_XY) {
                             db.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (ImageUtil.waitForWidth(db, () -> onResourceReady(resource, model, target, isFirstResource, isFromMemoryCache))) {
+                            return false;
                         }
                         ViewGroup.LayoutParams params = db.getLayoutParams();
                         float scale = (float) (db.getWidth() - db.getPaddingLeft() - db.getPaddingRight()) / (float) resource.getIntrinsicWidth();

@@ -66,6 +66,7 @@ import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.icon.lx_p2.IconLXp2ResultActivity;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ScreenUtils;
@@ -1248,6 +1249,9 @@ public class IconLXp5DetailActivity extends BaseActivity {
                     // the image's aspect ratio.
                     if (dbText.getScaleType() != ImageView.ScaleType.FIT_XY) {
                         dbText.setScaleType(ImageView.ScaleType.FIT_XY);
+                    }
+                    if (ImageUtil.waitForWidth(dbText, () -> onResourceReady(glideDrawable, s, target, b, b1))) {
+                        return false;
                     }
                     ViewGroup.LayoutParams params = dbText.getLayoutParams();
                     // Fits the view height to the image at the view's inner width. A view 300 px

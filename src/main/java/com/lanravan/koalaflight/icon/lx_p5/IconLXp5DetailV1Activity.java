@@ -86,6 +86,7 @@ import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.icon.lx_p2.IconLXp2ResultActivity;
 import com.lanravan.koalaflight.service.AudioService;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtilsV2;
 import com.lanravan.koalaflight.utils.RSADataUtils;
@@ -1059,6 +1060,9 @@ public class IconLXp5DetailV1Activity extends BaseActivity {
                         }
                         if (db.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             db.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (ImageUtil.waitForWidth(db, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                            return false;
                         }
                         ViewGroup.LayoutParams params = db.getLayoutParams();
                         int vw = db.getWidth() - db.getPaddingLeft() - db.getPaddingRight();

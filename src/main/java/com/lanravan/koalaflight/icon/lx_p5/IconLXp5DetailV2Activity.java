@@ -75,6 +75,7 @@ import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.icon.lx_p2.IconLXp2ResultActivity;
 import com.lanravan.koalaflight.service.AudioService;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtilsV2;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtilsV3;
@@ -1710,6 +1711,9 @@ public class IconLXp5DetailV2Activity extends BaseActivity {
                         ImageView imageView = finalDb_text;
                         if (imageView.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (ImageUtil.waitForWidth(imageView, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                            return false;
                         }
                         ViewGroup.LayoutParams params = imageView.getLayoutParams();
                         // The image height is scaled to the view's inner width, keeping the aspect

@@ -56,6 +56,7 @@ import com.lanravan.koalaflight.callback.OnItemClick;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.http.NetUtils;
 import com.lanravan.koalaflight.utils.DateUtil;
+import com.lanravan.koalaflight.utils.ImageUtil;
 import com.lanravan.koalaflight.utils.Mp3PlayerUtils;
 import com.lanravan.koalaflight.utils.RSADataUtils;
 import com.lanravan.koalaflight.utils.ToastUtil;
@@ -357,10 +358,13 @@ public class IconP1WrongDetailFragment extends BaseFragment {
                         if (jxImage.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             jxImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
+                        if (ImageUtil.waitForWidth(jxImage, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                            return false;
+                        }
                         ViewGroup.LayoutParams vp = jxImage.getLayoutParams();
 
-                        // This is the width available to the drawable inside the padding. It is 0
-                        // if the view has not been laid out yet.
+                        // This is the width available to the drawable inside the padding. A view
+                        // that is not laid out yet is sized once the first layout gives it a width.
                         int image_w = jxImage.getWidth() - jxImage.getPaddingLeft() - jxImage.getPaddingRight();
                         int drawable_w = resource.getIntrinsicWidth();
                         int drawable_h = resource.getIntrinsicHeight();

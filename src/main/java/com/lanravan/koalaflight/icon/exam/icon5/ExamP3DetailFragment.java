@@ -30,6 +30,7 @@ import com.lanravan.koalaflight.base.BaseFragment;
 import com.lanravan.koalaflight.bean.ExamProblemBean;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.view.StretBackScrollView;
+import com.lanravan.koalaflight.utils.ImageUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -93,6 +94,9 @@ public class ExamP3DetailFragment extends BaseFragment {
                 }
                 if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                     image.setScaleType(ImageView.ScaleType.FIT_XY);
+                }
+                if (ImageUtil.waitForWidth(image, () -> onResourceReady(glideDrawable, s, target, b, b1))) {
+                    return false;
                 }
                 ViewGroup.LayoutParams params = image.getLayoutParams();
                 // Resizes the view so the picture fills the width and keeps its aspect ratio. For

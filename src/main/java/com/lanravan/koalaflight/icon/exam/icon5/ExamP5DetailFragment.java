@@ -40,6 +40,7 @@ import com.lanravan.koalaflight.base.BaseFragment;
 import com.lanravan.koalaflight.bean.ExamProblemBean;
 import com.lanravan.koalaflight.event.EventBuss;
 import com.lanravan.koalaflight.view.StretBackScrollView;
+import com.lanravan.koalaflight.utils.ImageUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -135,6 +136,9 @@ public class ExamP5DetailFragment extends BaseFragment {
                         // matches its aspect ratio, so the picture is not distorted.
                         if (image.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             image.setScaleType(ImageView.ScaleType.FIT_XY);
+                        }
+                        if (ImageUtil.waitForWidth(image, () -> onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource))) {
+                            return false;
                         }
                         // scale the view's height to keep the image's aspect ratio at the view's content width
                         ViewGroup.LayoutParams params = image.getLayoutParams();
