@@ -28,8 +28,9 @@ public class TestMyApplication extends MyApplication {
             bus.set(null, null);
             // Android creates the manifest's content providers before the application's onCreate; Robolectric creates
             // one only when it is first asked for. lifecycle-process starts ProcessLifecycleOwner from its provider
-            // (the manifest's FileProvider is left to its first use: its paths are kept per JVM). The owner and
-            // AppLifecycleManager are static: both start as in a new process, then the provider.
+            // (the manifest's FileProvider is left to its first use). The owner and AppLifecycleManager are static: both
+            // start as in a new process, then the provider. FileProvider keeps its folders in a static cache, and each
+            // test has folders of its own: the cache starts empty too.
             java.lang.reflect.Field manager = com.lanravan.koalaflight.base.AppLifecycleManager.class.getDeclaredField("sInstance");
             manager.setAccessible(true);
             manager.set(null, null);
@@ -39,6 +40,9 @@ public class TestMyApplication extends MyApplication {
                 field.setAccessible(true);
                 field.set(owner, name.endsWith("Counter") ? (Object) 0 : name.endsWith("Sent") ? (Object) true : new androidx.lifecycle.LifecycleRegistry(owner));
             }
+            java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
             android.content.ContentProviderClient provider = getContentResolver().acquireContentProviderClient(getPackageName() + ".lifecycle-process");
             if (provider != null) {
                 provider.close();
