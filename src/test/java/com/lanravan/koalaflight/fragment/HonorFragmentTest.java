@@ -91,11 +91,7 @@ public class HonorFragmentTest {
     @Test
     public void pickedPhotoIsKeptOnReturn() throws Exception {
         AppRun run = AppRun.loggedInHome("13900050057");
-        run.click(R.id.tab_ph);
-        HonorFragment honor = (HonorFragment) run.screen(MainActivity.class).getSupportFragmentManager().getFragments().get(1);
-        press(honor.mWebView, "赚考拉币");
-        run.settle();
-        FullScreenCommonWebV1Activity tasks = run.screen(FullScreenCommonWebV1Activity.class);
+        FullScreenCommonWebV1Activity tasks = coinTasks(run);
         WebView taskPage = tasks.findViewById(R.id.baseweb_webview_v1);
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Uri[][] handed = new Uri[1][];
@@ -120,11 +116,7 @@ public class HonorFragmentTest {
     @Test
     public void takenPhotoIsHanded() throws Exception {
         AppRun run = AppRun.loggedInHome("13900050058");
-        run.click(R.id.tab_ph);
-        HonorFragment honor = (HonorFragment) run.screen(MainActivity.class).getSupportFragmentManager().getFragments().get(1);
-        press(honor.mWebView, "赚考拉币");
-        run.settle();
-        FullScreenCommonWebV1Activity tasks = run.screen(FullScreenCommonWebV1Activity.class);
+        FullScreenCommonWebV1Activity tasks = coinTasks(run);
         shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Uri[][] handed = new Uri[1][];
         tasks.openFileChooserCallBackAndroid5(tasks.findViewById(R.id.baseweb_webview_v1), uris -> handed[0] = uris, null);
@@ -136,5 +128,14 @@ public class HonorFragmentTest {
         Files.write(photo.toPath(), new byte[]{1});
         shadowOf(tasks).receiveResult(camera, Activity.RESULT_OK, null);
         assertEquals(photo.getPath(), handed[0][0].getPath());
+    }
+
+    /** The coin task page, opened by the honour-roll tab's 赚考拉币. */
+    private static FullScreenCommonWebV1Activity coinTasks(AppRun run) {
+        run.click(R.id.tab_ph);
+        HonorFragment honor = (HonorFragment) run.screen(MainActivity.class).getSupportFragmentManager().getFragments().get(1);
+        press(honor.mWebView, "赚考拉币");
+        run.settle();
+        return run.screen(FullScreenCommonWebV1Activity.class);
     }
 }

@@ -65,17 +65,11 @@ public class IcaoExaminerJobTest {
 
         IconTeacherTestP3Detailctivity part3 = IcaoRun.started(IconTeacherTestP3Detailctivity.class);
         AppSession.await("part 3 answers", () -> part3.lists != null && part3.lists.size() == 3);
-        for (int i = 0; i < 3; i++) {
-            part3.findViewById(R.id.next).performClick();
-            IcaoRun.pass(1);
-        }
+        IcaoRun.graded(part3);
         IcaoRun.started(IconTeacherTestP3AllDetailctivity.class).findViewById(R.id.next).performClick();
         IconTeacherTestP5Detailctivity part5 = IcaoRun.started(IconTeacherTestP5Detailctivity.class);
         AppSession.await("part 5 answers", () -> part5.lists != null && part5.lists.size() == 3);
-        for (int i = 0; i < 3; i++) {
-            part5.findViewById(R.id.next).performClick();
-            IcaoRun.pass(1);
-        }
+        IcaoRun.graded(part5);
         IcaoRun.started(IconTeacherTestP5AllDetailctivity.class).findViewById(R.id.next).performClick();
         IconTeacherTestOverDetailctivity over = IcaoRun.started(IconTeacherTestOverDetailctivity.class);
         over.findViewById(R.id.pjFive).performClick();
@@ -146,17 +140,11 @@ public class IcaoExaminerJobTest {
         IcaoRun.order(list, "icao4考试", "去评测");
         IconTeacherTestP2Detailctivity part2 = IcaoRun.started(IconTeacherTestP2Detailctivity.class);
         AppSession.await("part 2 answers", () -> part2.lists != null && part2.lists.size() == 3);
-        for (int i = 0; i < 3; i++) {
-            part2.findViewById(R.id.next).performClick();
-            IcaoRun.pass(1);
-        }
+        IcaoRun.graded(part2);
         IcaoRun.started(IconTeacherTestP2AllDetailctivity.class).findViewById(R.id.next).performClick();
         IconTeacherTestP3Detailctivity part3 = IcaoRun.started(IconTeacherTestP3Detailctivity.class);
         AppSession.await("part 3 answers", () -> part3.lists != null && part3.lists.size() == 3);
-        for (int i = 0; i < 3; i++) {
-            part3.findViewById(R.id.next).performClick();
-            IcaoRun.pass(1);
-        }
+        IcaoRun.graded(part3);
         IcaoRun.started(IconTeacherTestP3AllDetailctivity.class).findViewById(R.id.next).performClick();
         IconTeacherTestP5Detailctivity part5 = IcaoRun.started(IconTeacherTestP5Detailctivity.class);
         part5.findViewById(R.id.back_img).performClick();
@@ -174,10 +162,7 @@ public class IcaoExaminerJobTest {
         IcaoRun.clickInPopup(R.id.save);
         assertFalse("part 5 closed though nothing was kept", resumed.isFinishing());
         ShadowToast.reset();
-        for (int i = 0; i < 3; i++) {
-            resumed.findViewById(R.id.next).performClick();
-            IcaoRun.pass(1);
-        }
+        IcaoRun.graded(resumed);
         IconTeacherTestP5AllDetailctivity overall = IcaoRun.started(IconTeacherTestP5AllDetailctivity.class);
         overall.findViewById(R.id.back_img).performClick();
         IcaoRun.clickInPopup(R.id.save);

@@ -310,6 +310,14 @@ public final class IcaoRun {
         }
     }
 
+    /** The examiner goes through the three answers of a part's grading screen with next. */
+    static void graded(Activity part) {
+        for (int i = 0; i < 3; i++) {
+            part.findViewById(R.id.next).performClick();
+            pass(1);
+        }
+    }
+
     /** The row of the last popup shown that shows this text, once it is there. */
     static View popupRow(String text) {
         AppSession.await(text + " in a popup", () -> AppSession.findText(popup(), text) != null);

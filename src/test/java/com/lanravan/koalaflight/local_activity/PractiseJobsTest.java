@@ -376,12 +376,7 @@ public class PractiseJobsTest {
     @Test
     public void icaoNoteOpensOnItsPartScreen() throws Exception {
         AppRun run = AppRun.loggedInHome("13900000097");
-        ExamJobsTest.call(run, done -> NetUtils.getInstance().writeIcon("3201", "0", "32", "", "复诵注意呼号", DateUtil.getCurrentTime(), done, LXAnswerInfo.class));
-        run.click(R.id.tab_me);
-        run.click(R.id.tuiguang);
-        // The notes of the ICAO course: its filter picks the third course.
-        run.click(R.id.imageAndText);
-        run.clickRow(run.current().findViewById(R.id.recyclerview), 2, 0);
+        icaoNoteListed(run);
         RecyclerView notesList = (RecyclerView) run.view(R.id.xrecyclerview);
         run.clickRow(notesList, 1, 0);
         assertEquals("icao英语>语句复述", ((TextView) notesList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sort)).getText().toString());
@@ -409,11 +404,7 @@ public class PractiseJobsTest {
     @Test
     public void icaoNoteRefusedAfterItsPageLeft() {
         AppRun run = AppRun.loggedInHome("13900000099");
-        ExamJobsTest.call(run, done -> NetUtils.getInstance().writeIcon("3201", "0", "32", "", "复诵注意呼号", DateUtil.getCurrentTime(), done, LXAnswerInfo.class));
-        run.click(R.id.tab_me);
-        run.click(R.id.tuiguang);
-        run.click(R.id.imageAndText);
-        run.clickRow(run.current().findViewById(R.id.recyclerview), 2, 0);
+        icaoNoteListed(run);
         run.clickRow((RecyclerView) run.view(R.id.xrecyclerview), 1, 0);
         Intent opened = run.screen(Iconp2NotesDetailActivity.class).getIntent();
         run.current().finish();
@@ -430,6 +421,16 @@ public class PractiseJobsTest {
         notes.pause().stop().destroy();
         run.settle();
         assertTrue(run.current() == list);
+    }
+
+    /** A note written on ICAO read-back item 3201, and "my notes" of the mine tab showing the ICAO course's notes. */
+    private static void icaoNoteListed(AppRun run) {
+        ExamJobsTest.call(run, done -> NetUtils.getInstance().writeIcon("3201", "0", "32", "", "复诵注意呼号", DateUtil.getCurrentTime(), done, LXAnswerInfo.class));
+        run.click(R.id.tab_me);
+        run.click(R.id.tuiguang);
+        // The notes of the ICAO course: its filter picks the third course.
+        run.click(R.id.imageAndText);
+        run.clickRow(run.current().findViewById(R.id.recyclerview), 2, 0);
     }
 
     /** The back key on a practice screen, and its leave dialog confirmed. */
